@@ -1,0 +1,125 @@
+package ads
+
+import android.content.Context
+import android.os.Trace
+import android.view.View
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.c_2
+import com.inmobi.media.mh
+import com.android.billingclient.api.BillingResult
+import app.util.PurchaseListener
+import app.ads.callbacks.LanguageUtils
+import app.ads.callbacks.setViewGone
+import app.ads.callbacks.setViewInvisible
+import app.bean.FaceSwapModelBean
+import app.datastore.SettingsStore
+import prefs.ConfigParser
+import compat.ContextColors
+import transport.TransportContext
+import upload.ServiceHolder
+import components.Provider
+import components.TaskBundle
+import components.Request
+import functions.PurchaseCallback
+import text.TextDecoder
+import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
+import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
+import guard.SyncGuard
+
+class NativeAdTabListener(
+    val host: Any,
+    val dataSource: Any
+) : NativeAd.OnNativeAdLoadedListener, SyncGuard.DatabaseFunction, Provider, PurchaseListener, c_2.b {
+
+    /**
+     * Forwards the billing result and list to the InMobi handler.
+     */
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<*>) {
+        mh.b(
+            host as mh,
+            dataSource as PurchaseCallback,
+            billingResult,
+            purchases
+        )
+    }
+
+    /**
+     * Builds the custom view for the tab at the given position.
+     */
+    override fun b(tab: TabLayout.g_2, position: Int) {
+        val activity = host as FaceSwapActivity
+        val textView1 = activity.getLayoutInflater().inflate(2131492958, null)
+        val textView = textView1.findViewById<FontTextView>(2131297520)
+        val newTextView = textView1.findViewById<FontTextView>(2131297470)
+        val bean = dataSource as FaceSwapModelBean
+        newTextView.setViewGone(
+            bean.faceSwapDataList.get(position).groupName
+                != TextDecoder.decodeText("", "")
+        )
+        if (LanguageUtils.getCurrentLocale(activity).language
+                == TextDecoder.decodeText("", "")
+        ) {
+            if (LanguageUtils.getCurrentLocale(activity).country
+                    == TextDecoder.decodeText("", "")
+            ) {
+                textView.text = bean.faceSwapDataList.get(position).styleNames
+                    .get(TextDecoder.decodeText("", ""))
+            } else {
+                textView.text = bean.faceSwapDataList.get(position).styleNames
+                    .get(TextDecoder.decodeText("", ""))
+            }
+        } else {
+            textView.text = bean.faceSwapDataList.get(position).styleNames
+                .get(LanguageUtils.getCurrentLocale(activity).language)
+        }
+        textView.setTextColor(ContextColors.getColor(activity, 2131099733))
+        textView.setTypefaceName(TextDecoder.decodeText("", ""))
+        var enabled = true
+        val findViewById = textView1.findViewById<View>(2131296702)
+        if (bean.faceSwapDataList.get(position).newText) {
+            val s = bean.faceSwapDataList.get(position).groupName
+            if (!SettingsStore.getBoolean(ConfigParser.parse(s), false)) {
+                enabled = false
+            }
+        }
+        findViewById.setViewInvisible(enabled)
+        tab.d = textView1
+        val tabView = tab.f
+        tabView?.d()
+    }
+
+    override fun execute(): Any? {
+        return (host as ServiceHolder).store.loadEvents(
+            dataSource as TransportContext
+        )
+    }
+
+    /**
+     * Runs the wrapped factory inside a trace section named by the host tag.
+     */
+    override fun intercept(request: Request): Any? {
+        val tag = host as String
+        val bundle = dataSource as TaskBundle
+        try {
+            Trace.beginSection(tag)
+            return bundle.factory.intercept(request)
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        val adBase = dataSource as NativeAdBase
+        adBase.isLoading = false
+        adBase.nativeAd = nativeAd
+        adBase.callback?.onAdLoaded(host as Context)
+        nativeAd.setOnPaidEventListener(
+            NativePaidEventListener(
+                adBase,
+                host as Context,
+                nativeAd
+            )
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads
+
+interface Callback2 {
+    fun run()
+}

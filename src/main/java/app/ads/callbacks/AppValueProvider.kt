@@ -1,0 +1,52 @@
+package app.ads.callbacks
+
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import com.inmobi.media.Gd
+import com.inmobi.media.Ql
+import com.inmobi.media.X5_2
+import com.inmobi.media.gi
+import com.inmobi.media.lj
+import com.inmobi.media.we
+import adconfig.AdConfigHelper
+import adhost.AdHost
+import app.ads2.RewardAdProvider
+import app.adapter.TabFragmentAdapter
+import app.binding.ImageTextBinding
+import app.cutout.BackgroundPickerFragment2
+import app.cutout.BorderedThumbAdapter
+import app.cutout.ImageChooseFragment
+import functions.Action
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.BackActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
+import spacing.PasteSpacing
+import app.editor.BitmapSticker
+
+class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Action {
+    override fun invoke(): Any? {
+        return when(kind) {
+            0 -> { (target as ImagePasteResultAction).invoke(); Unit }
+            1 -> { (target as ImagePasteResultAction).invoke(); Unit }
+            2 -> Gd.a(target as Gd)
+            3 -> Ql.g(target as Ql)
+            4 -> X5_2.a(target as X5_2)
+            5 -> com.inmobi.media.d_2.b(target as Action)
+            6 -> gi.b(target as gi)
+            7 -> lj.c(target as lj)
+            8 -> we.e(target as we)
+            9 -> AdConfigHelper.getInt(target as BackActivity, "ad_my_config", "OpenAdLoadTime", 3000).toLong()
+            10 -> ImageTextBinding.inflate(LayoutInflater.from(target as GenerateActivity))
+            11 -> TabFragmentAdapter((target as ImagePasteActivity).supportFragmentManager, (target as ImagePasteActivity).lifecycle)
+            12 -> (target as SaveResultActivity).intent.getStringExtra(SaveResultActivity.EXTRA_PATH).orEmpty()
+            13 -> { RewardAdProvider.instance.load(target as AdHost); Unit }
+            14 -> { PasteSpacing((0.5f + 5f*(target as PasteImageView).context.resources.displayMetrics.density).toInt(), (0.5f + 5f*(target as PasteImageView).context.resources.displayMetrics.density).toInt()) }
+            15 -> BorderedThumbAdapter((target as BackgroundPickerFragment2).appContext).apply { selectedPosition = -1 }
+            16 -> { (target as ImageChooseFragment).getBinding().imageView.setImageResource(R.drawable.stick_replace); false }
+            else -> { val resources = (target as BitmapSticker).context.resources; try{ BitmapFactory.decodeResource(resources, R.drawable.base_sticker_icon) }catch (e:Throwable){ e.printStackTrace(); null }}
+        }
+    }
+}

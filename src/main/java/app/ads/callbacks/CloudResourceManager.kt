@@ -1,0 +1,452 @@
+package app.ads.callbacks
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import app.concurrent.ActionInvoker
+import util.AppUtils
+import app.config.AdConfigHelper
+import app.jobs.CutSaleCompletion
+import app.network.ApiClientHolder
+import app.datastore.SettingsStore
+import app.datastore.StoragePaths
+import app.tasks.CompletionTask
+import app.tasks.StickerCompletionTask
+import app.text.PathUtils
+import app.url.UrlUtils
+import app.util3.Logger2
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
+class CloudResourceManager {
+
+    companion object Holder {
+        // Handler message codes: success, download failed, no network and no cached file
+        const val MSG_SUCCESS = 0
+        const val MSG_FAILED = 1
+        const val MSG_NO_NETWORK = 2
+
+        private const val DIR_CLOUD_RES_JSON = "cloudResJson"
+        private const val FILE_BACKGROUND_JSON = "background_data.json"
+        private const val FILE_ONLINE_IMAGE_TYPE = "online_image_type.json"
+        private const val FILE_FACE_MODEL = "face_det_2.model"
+        private const val FILE_STICKER_DATA = "sticker_data_json.json"
+        private const val FILE_FONT_DATA = "font_data_json.json"
+
+        private var instance: CloudResourceManager? = null
+        private var cacheRoot = ""
+
+        fun getInstance(): CloudResourceManager = instance ?: synchronized(CloudResourceManager::class.java) {
+            instance ?: CloudResourceManager().also { instance = it }
+        }
+
+        fun getCacheRoot(ctx: Context): String {
+            if (cacheRoot.isEmpty()) {
+                initCacheRoot(ctx)
+            }
+            return cacheRoot
+        }
+
+        fun initCacheRoot(ctx: Context) {
+            if (cacheRoot.isNotEmpty()) return
+            cacheRoot = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+                val extDir = ctx.getExternalFilesDir("")
+                if (extDir != null) extDir.absolutePath else ctx.getFileStreamPath("").absolutePath
+            } else {
+                Logger2.log("TAG", "SD卡未挂载")
+                ctx.getFileStreamPath("").absolutePath
+            }
+        }
+
+        fun notifyListeners(mgr: CloudResourceManager, filename: String, success: Boolean) {
+            for (listener in mgr.getListeners()) {
+                listener.onResult(filename, success)
+            }
+        }
+    }
+
+    private val listenerList by AppUtils.createUnsafeLazy { mutableListOf<DownloadListener>() }
+    private val templateRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val emojiRunning by AppUtils.createUnsafeLazy { mutableListOf<Any>() }
+    private val materialRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val stickerRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val fontRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val frameRunning by AppUtils.createUnsafeLazy { mutableListOf<Any>() }
+    private val faceModelRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val onlineImageRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val backgroundRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val saleRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val cutSaleRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val downloadHandler by AppUtils.createUnsafeLazy { DownloadHandler(this, Looper.getMainLooper()) }
+
+    fun addListener(listener: DownloadListener) {
+        if (!getListeners().contains(listener)) {
+            getListeners().add(listener)
+        }
+    }
+
+    fun downloadSaleConfig(dirName: String, downloadUrl: String) {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), dirName)
+        val cacheFile = File(sdcardDir, "sale_res_config.json")
+
+        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+        if (!hasNetwork && !cacheFile.exists()) {
+            getHandler().obtainMessage(MSG_NO_NETWORK, "sale_res_config.json").sendToTarget()
+            return
+        }
+
+        if (!saleRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = SaleCompletionTask(0, finish, this)
+
+        if (!cacheFile.exists()) {
+            finish.incrementAndGet()
+            requestFile(StoragePaths.resolveUrl(downloadUrl),
+                "sale_res_config.json",
+                dirName,
+                SaleDownloadCallback(completion, 0))
+        } else {
+            getHandler().obtainMessage(MSG_SUCCESS, "sale_res_config.json").sendToTarget()
+        }
+        completion.invoke()
+    }
+
+    fun downloadCutSaleZip(dirName: String, downloadUrl: String) {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), dirName)
+        val cacheFile = File(sdcardDir, "cut_sale.zip")
+
+        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+        if (!hasNetwork && !cacheFile.exists()) {
+            getHandler().obtainMessage(MSG_NO_NETWORK, "cut_sale.zip").sendToTarget()
+            return
+        }
+
+        if (!cutSaleRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = CutSaleCompletion(2, finish, this)
+
+        if (!cacheFile.exists()) {
+            finish.incrementAndGet()
+            requestFile(StoragePaths.resolveUrl(downloadUrl),
+                "cut_sale.zip",
+                dirName,
+                CutSaleDownloadCallback(completion, 0))
+        } else {
+            getHandler().obtainMessage(MSG_SUCCESS, "cut_sale.zip").sendToTarget()
+        }
+        completion.invoke()
+    }
+
+    class DownloadHandler(private val manager: CloudResourceManager, looper: Looper) : Handler(looper) {
+        override fun handleMessage(msg: Message) {
+            val name = if (msg.obj is String) msg.obj as String else ""
+            when (msg.what) {
+                MSG_SUCCESS -> notifyListeners(manager, name, true)
+                MSG_FAILED -> notifyListeners(manager, name, false)
+                MSG_NO_NETWORK -> notifyListeners(manager, name, false)
+            }
+        }
+    }
+
+    fun downloadBackgroundData() {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val cacheFile = File(sdcardDir, FILE_BACKGROUND_JSON)
+
+        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+        if (!hasNetwork && !cacheFile.exists()) {
+            getHandler().obtainMessage(MSG_NO_NETWORK, "background_data.json").sendToTarget()
+            return
+        }
+
+        if (!backgroundRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = JsonCompletionTask(0, finish, this)
+
+        val backgroundVarKey = SettingsStore.Keys.backgroundJsonVersion
+        val backgroundKey = backgroundVarKey.value
+        val savedVersion = SettingsStore.getString(backgroundKey, "") ?: ""
+
+        if (cacheFile.exists()) {
+            if (savedVersion.isEmpty()) {
+                getHandler().obtainMessage(MSG_SUCCESS, "background_data.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "background_json", "")
+            if (savedVersion == remoteVersion) {
+                getHandler().obtainMessage(MSG_SUCCESS, "background_data.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+        }
+
+        SettingsStore.setValue(backgroundKey, "")
+
+        finish.incrementAndGet()
+
+        val baseUrl = StoragePaths.getEditImgResUrl()
+        val suffix = ""
+        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+
+        requestFile(url, FILE_BACKGROUND_JSON, DIR_CLOUD_RES_JSON, ActionInvoker(completion, 1))
+        completion.invoke()
+    }
+
+    fun downloadOnlineImageType() {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val cacheFile = File(sdcardDir, FILE_ONLINE_IMAGE_TYPE)
+
+        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+        if (!hasNetwork && !cacheFile.exists()) {
+            getHandler().obtainMessage(MSG_NO_NETWORK, "online_image_type.json").sendToTarget()
+            return
+        }
+
+        if (!onlineImageRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = CompletionCallbackHolder(0, finish, this)
+
+        val imageKey = SettingsStore.Keys.onlineImageTypeVersion.value
+        val savedVersion = SettingsStore.getString(imageKey, "") ?: ""
+
+        if (cacheFile.exists()) {
+            if (savedVersion.isEmpty()) {
+                getHandler().obtainMessage(MSG_SUCCESS, "online_image_type.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "onlineImageType", "")
+            if (savedVersion == remoteVersion) {
+                getHandler().obtainMessage(MSG_SUCCESS, "online_image_type.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+        }
+
+        SettingsStore.setValue(imageKey, "")
+
+        finish.incrementAndGet()
+
+        val baseUrl = StoragePaths.getEditImgResUrl()
+        val suffix = ""
+        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+
+        requestFile(url, FILE_ONLINE_IMAGE_TYPE, DIR_CLOUD_RES_JSON, CompletionCallback(completion, 0))
+        completion.invoke()
+    }
+
+    fun downloadFaceModel() {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        if (!faceModelRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = CompletionTask(1, finish, this)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), "model")
+        val cacheFile = File(sdcardDir, FILE_FACE_MODEL)
+
+        // The network is only queried when the model is not cached yet
+        if (!cacheFile.exists()) {
+            val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = cm.activeNetwork
+            val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+            val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+            if (hasNetwork) {
+                finish.incrementAndGet()
+                requestFile(StoragePaths.getStoreFolder(), "face_det_2.model", "model", ModelDownloadCallback(completion, 0))
+            } else {
+                getHandler().obtainMessage(if (!cacheFile.exists()) MSG_NO_NETWORK else MSG_SUCCESS, "face_det_2.model").sendToTarget()
+            }
+        } else {
+            getHandler().obtainMessage(if (!cacheFile.exists()) MSG_NO_NETWORK else MSG_SUCCESS, "face_det_2.model").sendToTarget()
+        }
+        completion.invoke()
+    }
+
+    fun downloadStickerData() {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val cacheFile = File(sdcardDir, FILE_STICKER_DATA)
+
+        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+        if (!hasNetwork && !cacheFile.exists()) {
+            getHandler().obtainMessage(MSG_NO_NETWORK, "sticker_data_json.json").sendToTarget()
+            return
+        }
+
+        if (!stickerRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = StickerCompletionTask(1, finish, this)
+
+        val stickerVarKey = SettingsStore.Keys.stickerJsonVersion
+        val stickerKey = stickerVarKey.value
+        val savedVersion = SettingsStore.getString(stickerKey, "") ?: ""
+
+        if (cacheFile.exists()) {
+            if (savedVersion.isEmpty()) {
+                getHandler().obtainMessage(MSG_SUCCESS, "sticker_data_json.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "sticker_json", "")
+            if (savedVersion == remoteVersion) {
+                getHandler().obtainMessage(MSG_SUCCESS, "sticker_data_json.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+        }
+
+        SettingsStore.setValue(stickerKey, "")
+
+        finish.incrementAndGet()
+
+        val baseUrl = StoragePaths.getEditImgResUrl()
+        val suffix = ""
+        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+
+        requestFile(url, FILE_STICKER_DATA, DIR_CLOUD_RES_JSON, CompletionCallback(completion, 1))
+        completion.invoke()
+    }
+
+    fun downloadFontData() {
+        val accepted = intArrayOf(NetworkCapabilities.TRANSPORT_CELLULAR,
+            NetworkCapabilities.TRANSPORT_WIFI,
+            NetworkCapabilities.TRANSPORT_ETHERNET,
+            NetworkCapabilities.TRANSPORT_WIFI_AWARE,
+            NetworkCapabilities.TRANSPORT_VPN)
+
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val cacheFile = File(sdcardDir, FILE_FONT_DATA)
+
+        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork
+        val caps = network?.let { cm.getNetworkCapabilities(it) }
+
+        val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
+        if (!hasNetwork && !cacheFile.exists()) {
+            getHandler().obtainMessage(MSG_NO_NETWORK, "font_data_json.json").sendToTarget()
+            return
+        }
+
+        if (!fontRunning.compareAndSet(false, true)) return
+
+        val finish = AtomicInteger(1)
+        val completion = JsonCompletionTask(1, finish, this)
+
+        val fontKey = SettingsStore.Keys.fontJsonVersion.value
+        val savedVersion = SettingsStore.getString(fontKey, "") ?: ""
+
+        if (cacheFile.exists()) {
+            if (savedVersion.isEmpty()) {
+                getHandler().obtainMessage(MSG_SUCCESS, "font_data_json.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "font_json", "")
+            if (savedVersion == remoteVersion) {
+                getHandler().obtainMessage(MSG_SUCCESS, "font_data_json.json").sendToTarget()
+                completion.invoke()
+                return
+            }
+        }
+
+        SettingsStore.setValue(fontKey, "")
+
+        finish.incrementAndGet()
+
+        val baseUrl = StoragePaths.getEditImgResUrl()
+        val suffix = ""
+        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+
+        requestFile(url, FILE_FONT_DATA, DIR_CLOUD_RES_JSON, ActionInvoker(completion, 2))
+        completion.invoke()
+    }
+
+    fun getHandler(): Handler = downloadHandler
+
+    fun getListeners(): MutableList<DownloadListener> = listenerList
+
+    fun requestFile(url: String, filename: String, subDir: String, callback: () -> Unit) {
+        synchronized(ApiClientHolder::class.java) {
+            if (ApiClientHolder.instance == null) {
+                ApiClientHolder.instance = ApiClientHolder()
+            }
+        }
+        val service = ApiClientHolder.instance?.create(url, null)
+        if (service == null) {
+            callback.invoke()
+            return
+        }
+        service.enqueue(FileDownloadCallback(this, subDir, filename, callback))
+    }
+}

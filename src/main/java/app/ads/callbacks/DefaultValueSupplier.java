@@ -1,0 +1,99 @@
+package app.ads.callbacks;
+
+import com.inmobi.media.Ho;
+import com.inmobi.media.Je;
+import com.inmobi.media.Vi;
+import com.inmobi.media.z5_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.cutout.StickerStoreFragment;
+import app.datastore.SettingsStore;
+import app.util2.AppUtils;
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity;
+
+public final class DefaultValueSupplier implements q8.a_2 {
+    public final int kind;
+
+    public DefaultValueSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean isInitialized = false;
+        switch (this.kind) {
+          case 0: {
+            AtomicBoolean flag = new AtomicBoolean(false);
+            return flag;
+          }
+          case 1: {
+            AtomicBoolean flag = new AtomicBoolean(false);
+            return flag;
+          }
+          case 2: {
+            Ho bridge = Ho.a();
+            return bridge;
+          }
+          case 3: {
+            Je collector = Je.f();
+            return collector;
+          }
+          case 4: {
+            Vi tracker = Vi.a();
+            return tracker;
+          }
+          case 5: {
+            z5_2 config = z5_2.C();
+            return config;
+          }
+          case 6: {
+            ImagePasteActivity.PasteConfig config = ImagePasteActivity.pasteConfig;
+            String prompt = AppUtils.decodeText("", "");
+            StickerStoreFragment newInstance = StickerStoreFragment.factory.newInstance(0, prompt);
+            return newInstance;
+          }
+          case 7: {
+            int tabIndex = MainActivity.tabIndex;
+            Object listener = new MainActivity.Listener();
+            return listener;
+          }
+          case 8: {
+            Object instance = b8.B_2.a;
+            return instance;
+          }
+          case 9: {
+            String raw = AppUtils.decodeText("", "");
+            Object entry = e0.g_2.a(raw);
+            return entry;
+          }
+          case 10: {
+            String raw = AppUtils.decodeText("", "");
+            Object entry = e0.g_2.a(raw);
+            return entry;
+          }
+          case 11: {
+            String raw = AppUtils.decodeText("", "");
+            Object entry = e0.g_2.a(raw);
+            return entry;
+          }
+          case 12: {
+            String raw = AppUtils.decodeText("", "");
+            Object entry = e0.g_2.a(raw);
+            return entry;
+          }
+          case 13: {
+            if (!SettingsStore.isFlagged() && SettingsStore.getInt((e0.e_2.a_2) SettingsStore.Keys.countKey.getValue(), 0) > 0) {
+                isInitialized = true;
+            }
+            Boolean status = isInitialized;
+            return status;
+          }
+          default: {
+            Object instance = b8.B_2.a;
+            return instance;
+          }
+        }
+    }
+}

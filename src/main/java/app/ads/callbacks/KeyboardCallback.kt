@@ -1,0 +1,5 @@
+package app.ads.callbacks
+
+interface KeyboardCallback {
+    fun onResult(text: String, editAll: Boolean)
+}

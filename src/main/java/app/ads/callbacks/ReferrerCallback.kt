@@ -1,0 +1,93 @@
+package app.ads.callbacks
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import app.ads2.InstallReferrerHandler
+import app.analytics.logEvent
+import app.codec.ObfuscatedClass
+import app.datastore.SettingsStore
+import app.listener.DialogCallback
+import B8.H_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import dialog.ControllerDialogFragment
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import app.text.m_2
+
+class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
+
+    override fun a(responseCode: Int) {
+        val handler = target as InstallReferrerHandler
+        if (responseCode == 0) {
+            val context = handler.context
+            val client = handler.client
+            if (client.I()) {
+                handler.retryPending = false
+                try {
+                    val bundle = client.H().a as Bundle
+                    val referrer = bundle.getString("install_referrer")
+                    if (referrer != null && referrer.isNotEmpty()) {
+                        SettingsStore.setValue(SettingsStore.Keys.installReferrerKey.value, true)
+                        val status = if (m_2.F(referrer, ObfuscatedClass.decodeText("", ""), false)) {
+                            ObfuscatedClass.decodeText("", "")
+                        } else {
+                            ObfuscatedClass.decodeText("", "")
+                        }
+                        FirebaseAnalytics.getInstance(context).setUserProperty(ObfuscatedClass.decodeText("", ""), status)
+                        val params2 = Bundle()
+                        params2.putString(ObfuscatedClass.decodeText("", ""), status)
+                        params2.putString(ObfuscatedClass.decodeText("", ""), status)
+                        logEvent(context, ObfuscatedClass.decodeText("", ""), params2, true)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            H_2.b(handler.scope, null)
+            try {
+                client.G()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            InstallReferrerHandler.handleReferrer(handler)
+        }
+    }
+
+    override fun b() {
+        InstallReferrerHandler.handleReferrer(target as InstallReferrerHandler)
+    }
+
+    override fun onDialogButtonClick(id: View, dialogFragment: ControllerDialogFragment?) {
+        when (id.id) {
+            R.id.tv_exit -> {
+                if (dialogFragment != null) {
+                    dialogFragment.dismissAllowingStateLoss()
+                }
+            }
+            R.id.tv_rate -> {
+                val activity = target as GenerateActivity
+                val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = cm.activeNetwork
+                if (activeNetwork != null) {
+                    val caps = cm.getNetworkCapabilities(activeNetwork)
+                    if (caps != null &&
+                        (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE))
+                    ) {
+                        if (dialogFragment != null) {
+                            dialogFragment.dismissAllowingStateLoss()
+                        }
+                        GenerateActivity.startGenerate(activity)
+                    }
+                }
+            }
+        }
+    }
+}

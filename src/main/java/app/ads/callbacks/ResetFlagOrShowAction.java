@@ -1,0 +1,52 @@
+package app.ads.callbacks;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.base.BaseActivity;
+import app.bean.SaveImageBean;
+import app.cutout.ImageCutoutFragment;
+import app.datastore.SettingsStore;
+
+public final class ResetFlagOrShowAction implements q8.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ResetFlagOrShowAction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+          case 0: {
+            AtomicInteger remaining = (AtomicInteger) this.first;
+            if (remaining.decrementAndGet() == 0) {
+                CloudResourceManager manager = (CloudResourceManager) this.second;
+                ((AtomicBoolean) manager.materialRunning.getValue()).set(false);
+                Object cleared = b8.B_2.a;
+                return cleared;
+            } else {
+                Object cleared = b8.B_2.a;
+                return cleared;
+            }
+          }
+          default: {
+            // Hides the loading dialog, bumps the stored counter and shows the saved result.
+            ImageCutoutFragment fragment = (ImageCutoutFragment) this.first;
+            ((BaseActivity) fragment.getHost()).hideDialogLoading();
+            SettingsStore settings = SettingsStore.INSTANCE;
+            e0.e_2.a_2 key = SettingsStore.Keys.getSaveCountKey();
+            int current = SettingsStore.getIntInstance(settings, key);
+            e0.e_2.a_2 counterKey = SettingsStore.Keys.getSaveCountKey();
+            SettingsStore.setValue(counterKey, current + 1);
+            fragment.openSaveResult((SaveImageBean) this.second);
+            Object finished = b8.B_2.a;
+            return finished;
+          }
+        }
+    }
+}

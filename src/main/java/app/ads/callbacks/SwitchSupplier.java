@@ -1,0 +1,57 @@
+package app.ads.callbacks;
+
+import com.inmobi.media.Kl;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class SwitchSupplier implements q8.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchSupplier(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+          case 0: {
+            // Clears the running flag once the last pending task has finished.
+            AtomicInteger remaining = (AtomicInteger) this.first;
+            if (remaining.decrementAndGet() == 0) {
+                CloudResourceManager manager = (CloudResourceManager) this.second;
+                ((AtomicBoolean) manager.backgroundRunning.getValue()).set(false);
+                Object done = b8.B_2.a;
+                return done;
+            } else {
+                Object pending = b8.B_2.a;
+                return pending;
+            }
+          }
+          case 1: {
+            AtomicInteger remaining = (AtomicInteger) this.first;
+            if (remaining.decrementAndGet() == 0) {
+                CloudResourceManager manager = (CloudResourceManager) this.second;
+                ((AtomicBoolean) manager.fontRunning.getValue()).set(false);
+                Object pendingF = b8.B_2.a;
+                return pendingF;
+            } else {
+                Object pendingF = b8.B_2.a;
+                return pendingF;
+            }
+          }
+          default: {
+          XmlPullParser reader = (XmlPullParser) this.first;
+          Kl context = (Kl) this.second;
+            Kl config = Kl.a(reader, context);
+            return config;
+          }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads.callbacks
+
+import android.graphics.Rect
+import android.os.Bundle
+import app.codec.ObfuscatedClass
+import app.decode.BitmapDecoderBridge
+import app.cutout.ColorFragment
+import app.provider.ProvidedInstance
+import com.inmobi.media.Jo
+import com.inmobi.media.M4_2
+import e0.e_2
+import e0.g_2
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+
+class ValueProvider(val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            MyApp.handler
+        }
+        1 -> {
+            val shape = Rect(0, 0, 0, 0)
+            shape
+        }
+        2 -> {
+            val fragment = ColorFragment()
+            val args = Bundle()
+            args.putString(ObfuscatedClass.decodeText("", ""), "")
+            args.putString(ObfuscatedClass.decodeText("", ""), "")
+            fragment.setArguments(args)
+            fragment
+        }
+        3 -> Jo.a()
+        4 -> M4_2.b()
+        5 -> {
+            ProvidedInstance()
+        }
+        6 -> g_2.a(ObfuscatedClass.decodeText("", ""))
+        7 -> {
+            g_2.a(ObfuscatedClass.decodeText("", ""))
+        }
+        8 -> {
+            e_2.a_2<Any>(ObfuscatedClass.decodeText("", ""))
+        }
+        9 -> {
+            e_2.a_2<Any>(ObfuscatedClass.decodeText("", ""))
+        }
+        10 -> {
+            e_2.a_2<Any>(ObfuscatedClass.decodeText("", ""))
+        }
+        else -> {
+            val bitmapDecoderBridge = BitmapDecoderBridge
+
+            val result = bitmapDecoderBridge.formatChecked(null, "image_search_key", "", "getCommonRemoteConfigString(...)")
+            result
+        }
+    }
+}

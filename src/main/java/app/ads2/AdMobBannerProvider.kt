@@ -1,0 +1,102 @@
+package app.ads2
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.e_2
+import androidx.lifecycle.s_2
+import app.bean.AnalyticsEvent
+import c8.j_2
+import com.google.android.gms.ads.AdSize
+import i.d_2
+import java.util.ArrayList
+
+internal object AdMobBannerProvider : MultiUnitBannerAd() {
+
+    override fun createAdSize(activity: Activity): AdSize {
+        return BannerUtils.getAdaptiveBannerSize(activity)
+    }
+
+    override fun getUnitIds(context: d_2): ArrayList<String> {
+        return if (BannerUtils.shouldShowAds(context)) {
+            j_2.w(
+                ""
+            )
+        } else {
+            j_2.w(
+                AdUtils.getRemoteConfigString(
+                    context, BannerConfigs.homeBannerSpec
+                ), AdUtils.getRemoteConfigString(
+                    context, BannerConfigs.listBannerSpec
+                ), AdUtils.getRemoteConfigString(
+                    context, BannerConfigs.detailBannerSpec
+                )
+            )
+        }
+    }
+
+    override fun getAdUnitId(): String {
+        return app.util2.AppUtils.decodeText("", "")
+    }
+
+    fun loadBanner(activity: d_2, frameLayout: ViewGroup) {
+        if (app.datastore.SettingsStore.initDefaults()) return
+
+        val startTime = System.currentTimeMillis()
+
+        callbackHolder.listener = object : app.concurrent.AdCallback() {
+            override fun onAdFailed(error: String) {
+                BannerUtils.removeLoadingView(frameLayout)
+            }
+
+            override fun onAdLoaded(context: Context) {
+                val elapsed = (System.currentTimeMillis() - startTime) / 1000
+                when (elapsed) {
+                    in 0..1 -> app.logging.EventLogger.logEvent(
+                        AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
+                    )
+
+                    in 2..3 -> app.logging.EventLogger.logEvent(
+                        AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
+                    )
+
+                    in 4..5 -> app.logging.EventLogger.logEvent(
+                        AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
+                    )
+
+                    else -> app.logging.EventLogger.logEvent(
+                        AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
+                    )
+                }
+                BannerUtils.removeLoadingView(frameLayout)
+                show(activity, frameLayout)
+            }
+
+            override fun onAdShown(shown: Boolean) {
+                if (!shown) return
+                val parent = frameLayout.parent as ViewGroup
+                val shimmer = parent.findViewById<View>(R.id.wt)
+                if (shimmer != null) {
+                    shimmer.visibility = View.VISIBLE
+                    app.ads.callbacks.startPulseAnimation(shimmer)
+                }
+            }
+        }
+
+        if (loader.isLoaded()) {
+            BannerUtils.removeLoadingView(frameLayout)
+            show(activity, frameLayout)
+        } else {
+            BannerUtils.addLoadingView(activity, frameLayout)
+            load(activity)
+        }
+
+        activity.lifecycle.a(object : e_2 {
+            override fun c(owner: s_2) {
+                activity.lifecycle.c(this)
+                callbackHolder.listener = null
+            }
+        })
+    }
+}

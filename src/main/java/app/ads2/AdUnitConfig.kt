@@ -1,0 +1,22 @@
+package app.ads2
+
+import android.content.Context
+import ads.InterstitialAdManager
+import app.ads.callbacks.ConfigUtils
+
+object AdUnitConfig : InterstitialAdManager() {
+
+    override fun getLogTag(): String = G8.t_2.f("", "")
+
+    override fun getAdUnitId(context: Context?): String? {
+        val context = ConfigUtils.getContext()
+        return if (BannerUtils.shouldShowAds(context)) {
+            B8.m_2.i()
+        } else {
+            AdUtils.getRemoteConfigString(
+                ConfigUtils.getContext(),
+                BannerConfigs.adsEnabledFlag
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import ads.NativeAdBase
+import app.util2.AppUtils
+
+@SuppressLint("StaticFieldLeak")
+object BannerAdProvider : NativeAdBase() {
+    override fun getAdUnitId(context: Context): String? {
+        return if (BannerUtils.shouldShowAds(context)) {
+            if (Math.random() < 0.5) "" else ""
+        } else {
+            AdUtils.getRemoteConfigString(
+                context,
+                BannerConfigs.rewardBannerSpec
+            )
+        }
+    }
+
+    val adCallback = AdCallbackWrapper(getLogTag())
+
+    init {
+        callback = adCallback
+    }
+
+    override fun getLogTag(): String = AppUtils.decodeText("", "")
+
+}

@@ -1,0 +1,40 @@
+package app.ads2
+
+import android.content.Context
+import android.os.Bundle
+import app.ads.callbacks.ReferrerCallback
+import app.datastore.SettingsStore
+import app.tracking.EventReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+
+internal class InstallReferrerHandler(app: MyApp) {
+    private val context: Context = app.applicationContext
+    private val client: B2.a_2 = B2.a_2(app)
+    private val scope =
+        CoroutineScope(B8.m_2.c() + Dispatchers.Main)
+    private var retryPending: Boolean = true
+
+    // The first call schedules one delayed reconnect; any later call only reports an event.
+    fun retry() {
+        if (!retryPending) {
+            val eventName = G8.t_2.f("", "")
+            val bundle = Bundle().apply {
+                putString(G8.t_2.f("", ""), G8.t_2.f("", ""))
+                putString(G8.t_2.f("", ""), G8.t_2.f("", ""))
+            }
+            EventReporter.logEvent(context, eventName, bundle, true)
+        } else {
+            retryPending = false
+            scope.launch {
+                delay(10000L)
+                if (!SettingsStore.getBoolean(SettingsStore.Keys.installReferrerReported, false)) {
+                    client.J(ReferrerCallback(this@InstallReferrerHandler))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads2
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.ads.callbacks.startPulseAnimation
+import app.bean.AnalyticsEvent
+import app.concurrent.AdCallback
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import ui.AppScope
+
+internal class TimedBannerCallback(
+    private val requestTime: Long,
+    private val container: ViewGroup,
+    private val activity: AppScope
+) : AdCallback() {
+
+    override fun onLoaded(context: Context?) {
+        val elapsed = (System.currentTimeMillis() - requestTime) / 1000L
+
+        B8.N0_2.j(
+            AnalyticsEvent.BannerADs_RequestTime,
+            when {
+                elapsed in 0L..1L -> G8.t_2.f("", "")
+                elapsed in 2L..3L -> G8.t_2.f("", "")
+                elapsed in 4L..5L -> G8.t_2.f("", "")
+                else -> G8.t_2.f("", "")
+            }
+        )
+
+        BannerUtils.removeLoadingView(container)
+        MainBannerAd.show(activity, container)
+    }
+
+    override fun onFailed(error: String?) {
+        BannerUtils.removeLoadingView(container)
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        if (visible) {
+            val row = container.parent as ViewGroup
+            val tag: View = row.findViewById(R.id.tv_tag)
+            tag.setVisibility(View.VISIBLE)
+            startPulseAnimation(tag)
+        }
+    }
+}

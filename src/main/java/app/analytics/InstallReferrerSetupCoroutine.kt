@@ -1,0 +1,22 @@
+package app.analytics
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class InstallReferrerSetupCoroutine(
+        private val responseCode: Int,
+        private val client: B2.a_2,
+        private val context: Context) {
+
+    suspend fun run() {
+        // 0 means the referrer service connected successfully
+        if (responseCode == 0) {
+            withContext(Dispatchers.IO) {
+                InstallReferrerReadCoroutine(client, context).run()
+            }
+        }
+
+        client.G()
+    }
+}

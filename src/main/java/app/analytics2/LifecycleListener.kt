@@ -1,0 +1,15 @@
+package app.analytics2
+
+import app.ads.callbacks.ListenerFactory
+import app.cutout.BaseFragment
+
+interface LifecycleListener {
+    fun onForeground()
+    fun onBackground()
+
+    companion object ListenerHolder {
+        var listener: BaseFragment? = null
+
+        val lazyHolder = lazy(ListenerFactory(1))
+    }
+}

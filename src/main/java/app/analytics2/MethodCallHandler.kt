@@ -1,0 +1,11 @@
+package app.analytics2
+
+import app.network.ApiService
+
+interface MethodCallHandler {
+
+    companion object ApiServiceHolder {
+        private val apiLazy: Lazy<ApiService> = lazy(repository.HandlerInitializer(10))
+        fun getService(): ApiService = apiLazy.value
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics2
+
+import app.cutout.anim.SplashActivityFactory
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
+
+interface SplashActivityLocator {
+    companion object SplashActivityHolder {
+        var splashActivity: SplashActivity? = null
+
+        val lazyHolder = lazy(SplashActivityFactory(3))
+    }
+}

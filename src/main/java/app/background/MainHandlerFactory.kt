@@ -1,0 +1,32 @@
+package app.background
+
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+/**
+ * 主线程消息处理器
+ * 提供主线程异步消息处理能力
+ */
+object MainHandlerFactory {
+    // 缓存的Choreographer实例
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    init {
+        // 初始化主线程异步Handler，失败时为null
+        val dispatcher = runCatching { C8.e_2(createAsync(Looper.getMainLooper()), false) }.getOrNull() as C8.f_2?
+    }
+
+    /**
+     * 创建异步Handler
+     * 使用反射调用Handler的createAsync方法
+     * @param looper 目标Looper
+     * @return 创建的异步Handler
+     */
+    @JvmStatic
+    fun createAsync(looper: Looper): Handler {
+        val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
+        return method.invoke(null, looper) as Handler
+    }
+}

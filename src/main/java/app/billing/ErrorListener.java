@@ -1,0 +1,8 @@
+package app.billing;
+
+/**
+ * Base callback that receives a failure as a message string.
+ */
+public interface ErrorListener {
+    void onError(String message);
+}

@@ -1,0 +1,141 @@
+package app.concurrent
+
+import android.animation.ValueAnimator
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.room.c_2
+import app.ads.callbacks.SwitchSupplier
+import app.ads.callbacks.setViewGone
+import app.adapter.TemplateSectionAdapter
+import app.analytics.EventLogger
+import app.bean.AnalyticsEvent
+import app.bean.FaceSwapData
+import app.binding.EditorMainBinding
+import app.checks.Checks
+import app.cutout.ImageCutoutFragment
+import app.cutout.OverlayPanelFragment
+import app.cutout.PhotoListFragment
+import app.datastore.SettingsStore
+import app.editor.ItemHolder
+import app.text.TextCodec
+import app.viewmodel.ImageCutoutVM
+import com.inmobi.media.Ql
+import com.inmobi.media.Xn
+import com.inmobi.media.bn
+import com.inmobi.media.lj
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+
+/** Runs one of several deferred actions, chosen by [i], against [target]. */
+class ActionInvoker(val target:Any, val i:Int): () -> Any? {
+    override fun invoke(): Any? {
+        return when(i){
+            0->{
+                target as c_2
+                Unit
+            }
+
+            1->{
+                target as SwitchSupplier
+                target()
+                Unit
+            }
+
+            2->{
+                target as SwitchSupplier
+                target()
+                Unit
+            }
+
+            3->{
+                Ql.a(target as Ql)
+            }
+
+            4->{
+                Xn.b(target as Xn)
+            }
+
+            5->{
+                bn.a(target as bn)
+            }
+
+            6->{
+                lj.p(target as lj)
+            }
+
+            7->{
+                target as ImagePasteActivity
+                target.getIntent().getStringExtra(TextCodec.decodeText("", "")) ?: ""
+            }
+
+            8->{
+                target as VipIntroduceActivity
+                target.getIntent().getBooleanExtra(TextCodec.decodeText("", ""), false)
+            }
+
+            9->{
+                target as OverlayPanelFragment
+                target.contentView.findViewById<View?>(target.rootId)
+            }
+
+            10->{
+                target as ImageCutoutFragment
+                if ((target.binding as EditorMainBinding).panel.isVisible) {
+                    (target.viewModel as ImageCutoutVM).downloadFailed.value = false
+                    EventLogger.log(AnalyticsEvent.AIPro, TextCodec.decodeText("", ""))
+                    if (SettingsStore.getInt(SettingsStore.Keys.newUserKey(), 1) == 1) {
+                        EventLogger.log(AnalyticsEvent.NewUser, TextCodec.decodeText("", ""))
+                    }
+                } else if ((target.binding as EditorMainBinding).controls.isVisible) {
+                    (target.binding as EditorMainBinding).controls.callOnClick()
+                }else{
+                    val popup = target.optPopup
+                    if (popup != null && popup.isShowing) {
+                        val animator = target.popupBinding.root.tag as? ValueAnimator
+                        animator?.cancel()
+                        target.optPopup?.dismiss()
+                    }else{
+                        if (target.savePending) {
+                            target.savePending = false
+                            Checks.handleBack(target.host)
+                        }else{
+                            if (target.selectedOpt?.optType == 5) {
+                                val mainBinding = target.binding as EditorMainBinding
+                                mainBinding.imageOpt.resetOpt()
+                                target.selectedOpt = mainBinding.imageOpt.getCurrentOptBean()
+                                val selectedType = target.selectedOpt?.optType ?: -1
+                                setViewGone(mainBinding.innerBinding.lottieView, target.selectedOpt == null || selectedType == 6)
+                                mainBinding.editView.setOptType(selectedType, false)
+                                mainBinding.imageOpt.refreshOpt()
+                                setViewGone(mainBinding.innerBinding.mainPanel, true)
+                                setViewGone(mainBinding.innerBinding.subPanel, false)
+                                if (ItemHolder.getInstance().hasSelection()) {
+                                    mainBinding.innerBinding.stateIcon.setImageResource(2131231143)
+                                } else {
+                                    mainBinding.innerBinding.stateIcon.setImageResource(2131231114)
+                                }
+                                target.setSaveIconVisibility(target.saveVisible)
+                                mainBinding.editView.invalidate()
+                            } else {
+                                val viewModel = target.viewModel as ImageCutoutVM
+                                val fragmentManager = target.childFragmentManager
+                                val host = target.host
+                                val fromPaste = target.activity is ImagePasteActivity
+                                // Read for its side effect only; the value is not passed on.
+                                target.lazyCutoutVm.value
+                                viewModel.showCutoutDialog(fragmentManager, host, fromPaste)
+                            }
+                        }
+                    }
+                }
+                true
+            }
+
+            else->{
+                val pAdapter = TemplateSectionAdapter((target as PhotoListFragment).host)
+                pAdapter.replaceItems(List(3) { FaceSwapData(null) })
+                pAdapter
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.concurrent
+
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.graphics.Paint
+import android.view.View
+import androidx.room.c_2
+import app.ads.callbacks.ActionHolder
+import app.adapter.CategoryAdapter
+import app.adapter.TabFragmentAdapter
+import app.adapter.TemplateSectionAdapter
+import app.bean.TemplateModel
+import app.bean.TemplateModelStyle
+import app.cutout.FaceSwapFragment
+import app.cutout.FaceSwapListFragment
+import app.cutout.GalleryFragment
+import app.cutout.ImageItemAdapter
+import app.cutout.LanguageTabAdapter
+import app.cutout.OnlineImageFragment
+import app.cutout.OverlayPanelFragment
+import app.cutout.StickerStoreFragment
+import app.editor.BitmapSticker
+import app.text.TextCodec
+import com.inmobi.media.Gc
+import com.inmobi.media.Ql
+import com.inmobi.media.lj
+import com.inmobi.media.we
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
+
+/** Supplies one of several lazily built values, chosen by [i], for [target]. */
+class ProviderFactory(val target:Any,val i:Int): () -> Any? {
+    override fun invoke(): Any? {
+        return when(i){
+            0->{
+                target as c_2;
+                !target.a.l() || target.a.p()
+            }
+            1->{
+                target as ActionHolder
+                target.invoke()
+                Unit
+            }
+
+            2->{
+                Gc.b(target as Gc)
+            }
+            3->{
+                Ql.c(target as Ql)
+            }
+
+            4->{
+                lj.r(target as lj)
+            }
+
+            5->{
+                we.g(target as we)
+            }
+
+            6->{
+                target as GenerateActivity
+                TabFragmentAdapter(target.supportFragmentManager, target.lifecycle)
+            }
+
+            7->{
+                target as ImagePasteActivity
+                val tag = TextCodec.decodeText("", "")
+                StickerStoreFragment.newInstance(target.currentIndex + 1, tag)
+            }
+
+            8->{
+                target as SaveResultActivity
+                target.intent.getBooleanExtra(SaveResultActivity.EXTRA_FLAG, false)
+            }
+
+            9->{
+                target as VipIntroduceActivity
+                target.intent.getStringExtra(VipIntroduceActivity.EXTRA_KEY) ?: ""
+            }
+
+            10->{
+                target as PasteImageView
+                Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    isAntiAlias = true
+                    color = target.resources.getColor(R.color.theme)
+                    style = Paint.Style.FILL
+                }
+            }
+
+            11->{
+                target as OverlayPanelFragment
+                target.contentView.findViewById<View?>(target.marginBottom)
+            }
+
+            12->{
+                target as GalleryFragment
+                CategoryAdapter(target.host)
+            }
+
+            13->{
+                target as FaceSwapFragment
+                ImageItemAdapter(target.appContext).apply { selectedPosition=-1 }
+            }
+
+
+            14->{
+                target as FaceSwapListFragment
+                TemplateSectionAdapter(target.host).apply {
+                    replaceItems(ArrayList<TemplateModelStyle>().apply {
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("4*5", 895)) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("1*1", 895)) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("16*9", 895)) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("9*16", 895)) } } })
+                    })
+                }
+            }
+
+            15->{
+                target as OnlineImageFragment
+                LanguageTabAdapter(target.host)
+            }
+
+            else->{
+                val resources: Resources = (target as BitmapSticker).context.resources
+                try {
+                    BitmapFactory.decodeResource(resources, R.drawable.ic_edit_add)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.concurrent
+
+interface SuspendRunner {
+    suspend fun runSuspend(methodName: String, completion: (Any?) -> Unit): Any?
+}

@@ -1,0 +1,14 @@
+package app.cutout
+
+import android.animation.ValueAnimator
+import app.binding.EditorMainBinding
+
+internal class AlphaAnimatorListener(private val host: CutoutFragment) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        val alpha = animator.animatedValue as Int
+        val editView = (host.binding as EditorMainBinding).editView
+        editView.maskAlpha = alpha.coerceAtMost(255)
+        editView.postInvalidateOnAnimation()
+    }
+}

@@ -1,0 +1,84 @@
+package app.cutout
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.datastore.SettingsStore
+import app.util3.Logger2
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import app.viewmodel.BaseViewModel
+import viewmodel.UiState
+
+abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Observer<UiState> {
+    val appContext: Context = MyApp.appContext
+
+    val binding: T by lazy { createBinding() }
+
+    val viewModel: M by createViewModelLazy()
+
+    protected abstract fun createViewModelLazy(): Lazy<M>
+
+    lateinit var host: AppCompatActivity
+
+    abstract fun createBinding(): T
+
+    abstract fun getLogTag(): String
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        host = activity as AppCompatActivity
+        Logger2.log(G8.t_2.f("", ""), G8.t_2.f("", "") + getLogTag())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, this)
+        return binding.root
+    }
+
+    override fun onChanged(value: UiState) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger2.log(getLogTag(), G8.t_2.f("", ""))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel::class.java
+        Logger2.log(getLogTag(), G8.t_2.f("", ""))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.isClickable = true
+        super.onViewCreated(view, savedInstanceState)
+        Logger2.log(getLogTag(), G8.t_2.f("", "") + savedInstanceState)
+        view.findViewById<View>(R.id.noAds)?.let { target ->
+            // keep the view clear of the status bar
+            ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+                val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                target.setPadding(target.paddingLeft, top, target.paddingRight, target.paddingBottom)
+                insets
+            }
+            ViewCompat.requestApplyInsets(view)
+        }
+        SettingsStore.observeChanges(SettingsStore.Keys.getLazyKeyO(), lifecycleScope) {
+            if (it == true) {
+                onShown()
+            }
+        }
+    }
+
+    open fun onShown() {
+    }
+}

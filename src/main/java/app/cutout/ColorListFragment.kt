@@ -1,0 +1,60 @@
+package app.cutout
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.bean.TemplateModel
+import app.binding.FrameRecyclerTwoBinding
+import app.util2.AppUtils
+import app.viewmodel.TemplateVM
+
+class ColorListFragment : BaseFragment() {
+
+    private var position: Int = 0
+    private var categoryName: String = ""
+    private var selectedBean: TemplateModel? = null
+    private var categoryKey: String = ""
+    private val adapter by lazy {
+        ColorAdapter(requireActivity())
+    }
+
+    override fun getLogTag(): String {
+        return AppUtils.decodeText("","")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            position = it.getInt(AppUtils.decodeText("",""), 0)
+            categoryName = it.getString(AppUtils.decodeText("","")).orEmpty()
+            categoryKey = it.getString(AppUtils.decodeText("","")).orEmpty()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.recyclerView.adapter = adapter.apply {
+            listener = TemplateClickListener(this@ColorListFragment)
+        }
+
+        viewModel.templateList.observe(viewLifecycleOwner) { templates -> handleTemplates(templates) }
+    }
+
+
+    override fun createViewModelLazy(): Lazy<TemplateVM> {
+        return activityViewModels<TemplateVM>()
+    }
+
+    override fun createBinding() = FrameRecyclerTwoBinding.inflate(layoutInflater)
+
+    val viewBinding get() = super.getBinding() as FrameRecyclerTwoBinding
+
+    fun handleTemplates(list: List<TemplateModel> ) {
+        adapter.submitList(list)
+    }
+}

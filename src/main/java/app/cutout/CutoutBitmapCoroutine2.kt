@@ -1,0 +1,21 @@
+package app.cutout
+
+import android.graphics.Bitmap
+import app.binding.EditorMainBinding
+import app.datastore.SettingsStore
+
+internal class CutoutBitmapCoroutine2(
+    private val fragment: ImageCutoutFragment,
+    private val bitmap: Bitmap
+) {
+     suspend fun invokeSuspend() {
+        fragment.toggleEditorVisibility(true)
+        // Increase the stored cutout counter by one
+        SettingsStore.setValue(
+            SettingsStore.Keys.cutoutCountKey,
+            SettingsStore.getIntInstance(
+                SettingsStore.Keys.cutoutCountKey) + 1)
+        (fragment.binding as EditorMainBinding)
+            .editView.loadBitmap(bitmap, 7)
+    }
+}

@@ -1,0 +1,12 @@
+package app.cutout
+
+import app.binding.EditorMainBinding
+import kotlinx.coroutines.CoroutineScope
+
+class CutoutEditViewClearer(private val outer: ImageCutoutFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        (outer.binding as EditorMainBinding).editView.resetEdits(null, 7)
+    }
+}

@@ -1,0 +1,17 @@
+package app.cutout
+
+import app.coroutines.yieldIfNeeded
+import app.viewmodel.ImageCutoutVM
+import kotlinx.coroutines.CoroutineScope
+
+class CutoutStateCollector(private val outer: ImageCutoutFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        val job = vm().cutJob ?: return
+
+        job.yieldIfNeeded()
+    }
+
+    private fun vm() = outer.viewModel as ImageCutoutVM
+}

@@ -1,0 +1,33 @@
+package app.cutout
+
+import androidx.lifecycle.Observer
+import app.strings.StringDecoder
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<T>(
+    private val function: Function1<T, Unit>
+) : Observer<T>, FunctionAdapter {
+    init {
+        StringDecoder.decode("", "")
+    }
+
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            function == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun onChanged(value: T) {
+        function.invoke(value)
+    }
+}

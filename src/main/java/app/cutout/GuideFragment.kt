@@ -1,0 +1,143 @@
+package app.cutout
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.analytics.EventLogger
+import app.bean.AnalyticsEvent
+import app.binding.LottieViewBinding
+import app.strings.StringDecoder
+import app.viewmodel.ExtraFaceSwapVM
+import com.airbnb.lottie.LottieAnimationView
+import util.AppUtils
+
+class GuideFragment : BaseFragment() {
+
+    private var guideType = 0
+    private var imageResId = -1
+    private var guideShown = false
+
+    override fun getLogTag(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> {
+        val owner = AppUtils.createLazy(LazyThreadSafetyMode.NONE) {
+            this as ViewModelStoreOwner
+        }
+
+        return ViewModelLazy(
+            ExtraFaceSwapVM::class,
+            { owner.value.viewModelStore },
+            {
+                val value = owner.value
+                val factoryOwner = if (value is HasDefaultViewModelProviderFactory) value else null
+                factoryOwner?.defaultViewModelProviderFactory ?: this.defaultViewModelProviderFactory
+            },
+            {
+                val value = owner.value
+                val factoryOwner = if (value is HasDefaultViewModelProviderFactory) value else null
+                factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = this.arguments
+        if (arguments != null) {
+            guideType = arguments.getInt(StringDecoder.decode("", ""))
+            imageResId = arguments.getInt(StringDecoder.decode("", ""), -1)
+        }
+    }
+
+    override fun onDestroyView() {
+        val binding = this.binding as LottieViewBinding
+        binding.lottieView.e.b_4.removeAllListeners()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopAnimation(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val binding = binding as LottieViewBinding
+        binding.lottieView.g()
+
+        if (!guideShown) {
+            if (this.guideType == 0) {
+                EventLogger.log(AnalyticsEvent.NewGuide, StringDecoder.decode("", ""))
+            } else {
+                EventLogger.log(AnalyticsEvent.NewGuide, StringDecoder.decode("", ""))
+            }
+            guideShown = true
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(StringDecoder.decode("", ""), guideShown)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding as LottieViewBinding
+
+        if (savedInstanceState != null) {
+            guideShown = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false)
+        }
+
+        if (imageResId != -1) {
+            binding.lottieView.setImageResource(imageResId)
+        }
+
+        if (guideType == 0) {
+            binding.lottieView.setAnimation(StringDecoder.decode("", ""))
+            binding.lottieView.setImageAssetsFolder(StringDecoder.decode("", ""))
+        } else {
+            binding.lottieView.setAnimation(StringDecoder.decode("", ""))
+            binding.lottieView.setImageAssetsFolder(StringDecoder.decode("", ""))
+        }
+    }
+
+    override fun createBinding(): LottieViewBinding {
+        val inflatedView = this.getLayoutInflater().inflate(2131492980, null as ViewGroup?, false)
+        var missingId = 2131296867
+        val lottieView = S1.b.a(2131296867, inflatedView) as LottieAnimationView?
+
+        if (lottieView != null) {
+            missingId = 2131297553
+            val overlayView = S1.b.a(2131297553, inflatedView) as View?
+            if (overlayView != null) {
+                return LottieViewBinding(inflatedView as ConstraintLayout, lottieView, overlayView)
+            }
+        }
+
+        val resourceName = inflatedView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    fun stopAnimation(resetFrame: Boolean) {
+        val binding = this.binding as LottieViewBinding
+
+        // Pause the animation if it is running
+        if (binding.lottieView.e.i()) {
+            val binding2 = this.binding as LottieViewBinding
+            binding2.lottieView.i = false
+            binding2.lottieView.e.j()
+        }
+
+        if (resetFrame) {
+            val binding3 = this.binding as LottieViewBinding
+            binding3.lottieView.setFrame(0)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.cutout
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.ads.callbacks.setViewGone
+import app.bean.TemplateModel
+import app.binding.CircleLottieBinding
+import app.datastore.SettingsStore
+import app.datastore.StoragePaths
+import app.imageload.ImageLoadListener
+import app.util2.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import ui.adapters.BaseListAdapter
+
+class ImageItemDelegate(context: Context) : BaseListAdapter(context) {
+    override fun createBinding(parent: ViewGroup): S1.a_2 {
+        return CircleLottieBinding.inflate(LayoutInflater.from(context), parent)
+    }
+
+    override fun bindItem(binding: S1.a_2, item: Any, position: Int) {
+        val itemAdapter = binding as CircleLottieBinding
+        val item1 = item as TemplateModel
+        val canvasSize = item1.canvasSize
+        var ratio = 1.0f
+        var sizeParts: List<String?> = z8.m_2.U(canvasSize, arrayOf(AppUtils.decodeText("", "")), 0, 6)
+        if (sizeParts.size == 2) {
+            ratio = (sizeParts[1] as String).toFloat() / (sizeParts[0] as String).toFloat()
+        }
+        // Item width is half the screen width minus the margin
+        val windowManager = context.applicationContext.getSystemService("window") as WindowManager
+        val metrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(metrics)
+        val screenW = metrics.widthPixels / 2.0f - context.getResources()
+            .getDimension(R.dimen.dp24)
+        val imageWidth = screenW * ratio
+        val circleImage = itemAdapter.circleImage
+        val circleImage2Params = circleImage.getLayoutParams()
+        val lottieView = itemAdapter.lottieView
+        val lottieViewParams = lottieView.getLayoutParams()
+        lottieViewParams.width = A8.d_2.k(screenW)
+        lottieViewParams.height = A8.d_2.k(imageWidth)
+        lottieView.setLayoutParams(lottieViewParams)
+        circleImage2Params.width = A8.d_2.k(screenW)
+        circleImage2Params.height = A8.d_2.k(imageWidth)
+        circleImage.setLayoutParams(circleImage2Params)
+        val requestBuilder = com.bumptech.glide.b.b(context).b(context)
+            .n(StoragePaths.resolveUrl(item1.collectionIconURL)).e()
+            .i(A8.d_2.k(screenW), A8.d_2.k(imageWidth))
+        requestBuilder.x(ImageLoadListener(lottieView, circleImage), requestBuilder)
+        itemAdapter.imageView.setViewGone(
+            item1.activeType == 0 || SettingsStore.initDefaults()
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.cutout
+
+import app.base.BaseActivity
+import ui.adapters.ItemEventListener
+import android.os.Bundle
+import android.view.View
+import app.bean.ItemTyped
+import app.bean.StickerBean
+import app.bean.StickerData
+import app.datastore.SettingsStore
+import navigation.Checks
+import photoeditor.backgrounderaser.cutandpastephotos.R
+
+class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<ItemTyped> {
+    override fun onItemClick(view: View, position: Int, data: ItemTyped) {
+        if (owner.type == G8.t_2.f("", "")) {
+            owner.viewModel5.h.postValue(Pair(owner.position, data as StickerData))
+            return
+        }
+
+
+        if (owner.type == G8.t_2.f("", "")) {
+            data as StickerBean
+            val group = data.stickerGroupData
+            if (!group.isDownLoad || (group.isPro)) {
+                if(group.isDownLoad && group.isPro && SettingsStore.initDefaults()){
+                    owner.viewModel5.f.postValue(position)
+                    return
+                }
+                owner.viewModel5.g.postValue(position)
+                Checks.openFragment(
+                    owner.requireActivity() as BaseActivity,
+                    PreviewFragment::class.java,
+                    Bundle().apply {
+                        putString(G8.t_2.f("", ""), G8.t_2.f("", ""))
+                        putInt(G8.t_2.f("", ""), position)
+                    },
+                    R.id.fragment_container, addToBackStack = true
+                )
+                return
+            }
+            owner.viewModel5.f.postValue(position)
+        }
+    }
+}

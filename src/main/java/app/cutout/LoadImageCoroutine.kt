@@ -1,0 +1,11 @@
+package app.cutout
+
+internal class LoadImageCoroutine(
+    private val fragment: ImagePreviewFragment,
+    private val path: String?
+) {
+    suspend fun load() {
+        val previewView = fragment.binding.previewView
+        previewView.loadImage(path!!)
+    }
+}

@@ -1,0 +1,60 @@
+package app.cutout
+
+import android.view.View
+import app.background2.ContextBoundItem
+import app.background2.GradientBackground
+import app.binding.BottomPanelBinding
+import app.util2.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import ui.adapters.ItemEventListener
+
+class PasteItemListener(
+    private val host: FaceModelCallback,
+    private val selection: PreviewAdapter
+) : ItemEventListener<ContextBoundItem> {
+
+    override fun onItemMenu(view: View, position: Int, item: ContextBoundItem, menuString: String) {
+        ItemEventListener.ViewUtils.requireExtra(view, menuString)
+    }
+
+    override fun onItemClick(view: View, position: Int, item: ContextBoundItem) {
+        with(host) {
+            try {
+                val imageChooseFragmentContainer = getHostActivity()
+                    .supportFragmentManager
+                    .findFragmentById(R.id.imageChooseFragmentContainer)
+
+                if (imageChooseFragmentContainer != null) {
+                    if (imageChooseFragmentContainer is ImageChooseFragment) {
+                        imageChooseFragmentContainer.notifyColorSelected(null, item as GradientBackground, position)
+                    }
+
+                    if (getHostActivity() is ImageChooseActivity) {
+                        (getBinding() as BottomPanelBinding).slideView.setPanelVisible(false, true)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            getItemAdapter().apply {
+                selectedPosition = -1
+                selectedTag = AppUtils.decodeText("", "")
+                lastPosition = -1
+            }
+
+            selection.selectedPosition = position
+
+            (host.getHostActivity() as? ImageChooseActivity)?.let {
+                ImagePasteActivity.backgroundPatternPath = ""
+                ImagePasteActivity.backgroundPosition = selection.selectedPosition
+                ImagePasteActivity.backgroundSolidColor = 0
+            }
+
+            selection.notifyDataSetChanged()
+            getItemAdapter().notifyDataSetChanged()
+        }
+    }
+}

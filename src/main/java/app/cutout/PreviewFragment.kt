@@ -1,0 +1,85 @@
+package app.cutout
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.ads.callbacks.setViewGone
+import app.base.BaseActivity
+import app.binding.NestedScrollBinding
+import app.navigation.BackNavigation
+import app.util2.AppUtils
+import app.viewmodel.ExtraFaceSwapVM
+import app.viewmodel.StickerVM
+import photoeditor.backgrounderaser.cutandpastephotos.R
+
+class PreviewFragment : BaseFragment(), View.OnClickListener {
+
+    private var imagePath: String = ""
+    private var startPosition: Int = 0
+
+    private val stickerViewModel by activityViewModels<StickerVM>()
+
+    companion object {
+        val PLACEHOLDER_PATH: String = AppUtils.decodeText("", "")
+        val ARG_KEY_PATH: String = AppUtils.decodeText("", "")
+        val ARG_KEY_POSITION: String = AppUtils.decodeText("", "")
+
+        init {
+            // The decoded value is not used.
+            AppUtils.decodeText("", "")
+        }
+    }
+
+    override fun getLogTag(): String {
+        return AppUtils.decodeText("", "")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            imagePath = it.getString(ARG_KEY_PATH, "")
+            startPosition = it.getInt(ARG_KEY_POSITION, 0)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.progressBar.setViewGone(false)
+        viewBinding.linearLayout.setViewGone(!(imagePath.equals(PLACEHOLDER_PATH)))
+        viewBinding.firstImage.setOnClickListener(this)
+
+        // Observe data from StickerVM
+        stickerViewModel.stickerList.observe(viewLifecycleOwner) { pairs ->
+
+        }
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.imageMainBack) {
+            val activity = requireActivity() as BaseActivity
+            BackNavigation.goBack(activity)
+
+            stickerViewModel.unzipProgress.k(-1)
+        }
+    }
+
+    override fun createBinding() = NestedScrollBinding.inflate(layoutInflater)
+
+    val viewBinding get() = super.getBinding() as NestedScrollBinding
+
+    override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> {
+        return viewModels<ExtraFaceSwapVM>()
+    }
+
+    class DrawableLoadListener(private val fragment: PreviewFragment) : Y2.f_2<Drawable> {
+        override fun a(target: Z2.j_2<Drawable>) {
+            fragment.viewBinding.progressBar.setViewGone(false)
+        }
+
+        override fun b(resource: Drawable?, model: Any, dataSource: G2.a_2) {
+            fragment.viewBinding.progressBar.setViewGone(true)
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.cutout
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.callbacks.setViewGone
+import app.bean.BackgroundBean
+import app.binding.CardProgressBinding
+import app.datastore.SettingsStore
+import app.datastore.StoragePaths
+import app.util2.AppUtils
+import base.AppScope
+import com.airbnb.lottie.LottieAnimationView
+import loading.ImageLoadListener
+import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
+import ui.adapters.BaseListAdapter
+
+class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean>(scope) {
+
+    init {
+        AppUtils.decodeText("", "")
+    }
+
+    var selectedIndex: Int = -1
+
+    // size of one grid cell, three cells per row
+    val sizeValue = lazy {
+        val screenW = context.resources.displayMetrics.widthPixels - context.resources.getDimension(2131165804) * 2.2f
+        screenW / 3.0f
+    }
+
+    fun getItemSize(): Float = sizeValue.value
+
+    override fun S1.a_2.bindItem(
+        item: BackgroundBean,
+        position: Int
+    ) {
+        val binding = this as CardProgressBinding
+        val layoutParams = binding.cardView.layoutParams
+        layoutParams.width = getItemSize().toInt()
+        layoutParams.height = getItemSize().toInt()
+        val layoutParams2 = binding.rootView.layoutParams as RecyclerView.LayoutParams
+        if (position / 3 == items.size / 3) {
+            layoutParams2.bottomMargin =
+                context.resources.getDimension(2131165804).toInt()
+        } else {
+            layoutParams2.bottomMargin = 0
+        }
+        setViewGone(binding.imageView, if (item.isPro) SettingsStore.initDefaults() else true)
+        setViewGone(binding.rootLayout, item.isDownload)
+        binding.container.setVisibility(if (!item.isDownloading) View.VISIBLE else View.GONE)
+        binding.progressBar.setVisibility(if (!item.isDownloading) View.GONE else View.VISIBLE)
+        val request = com.bumptech.glide.b.d(context)
+            .n(StoragePaths.resolveUrl(item.previewUrl))
+            .i(
+                (getItemSize().toInt()),
+                (getItemSize().toInt())
+            )
+        request.x(ImageLoadListener(binding.iconView, binding.circleImage), request)
+    }
+
+    override fun createBinding(parent: ViewGroup): S1.a_2 {
+        val context = context
+        val root = LayoutInflater.from(context)
+            .inflate(2131492922, parent, false)
+        var missingId = 2131296426
+        val cardView: CardView? = S1.b.a(2131296426, root)
+        if (cardView != null) {
+            missingId = 2131296655
+            val circleImage: CircleAnglesImageView? = S1.b.a(2131296655, root)
+            if (circleImage != null) {
+                missingId = 2131296673
+                val container: ImageView? = S1.b.a(2131296673, root)
+                if (container != null) {
+                    missingId = 2131296709
+                    val iconView: LottieAnimationView? = S1.b.a(2131296709, root)
+                    if (iconView != null) {
+                        missingId = 2131296716
+                        val imageView: ImageView? = S1.b.a(2131296716, root)
+                        if (imageView != null) {
+                            missingId = 2131297186
+                            val progressBar: ProgressBar? = S1.b.a(2131297186, root)
+                            if (progressBar != null) {
+                                missingId = 2131297257
+                                val rootLayout: RelativeLayout? = S1.b.a(2131297257, root)
+                                if (rootLayout != null) {
+                                    return CardProgressBinding(
+                                        root as RelativeLayout,
+                                        cardView,
+                                        circleImage,
+                                        container,
+                                        iconView,
+                                        imageView,
+                                        progressBar,
+                                        rootLayout
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(missingId)}")
+    }
+}

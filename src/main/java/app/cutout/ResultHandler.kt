@@ -1,0 +1,40 @@
+package app.cutout
+
+import app.base.BaseActivity
+import app.viewmodel.DownloadFileResult
+import app.bean.SearchTypeBean
+import app.toast.ToastUtils
+
+class ResultHandler(val owner: OnlineImageFragment, val index: Int) : Function1<Any?, Any> {
+
+    override fun invoke(value: Any?): Any {
+        when (index) {
+            0 -> {
+                value as SearchTypeBean
+                val fragment = owner
+                fragment.getLocaleAdapter().setItems(value.typeNameList)
+                val h = fragment.suggestionAdapter
+                h.value.setItems(value.dataList)
+                h.value.labels = value.typeNameList
+                h.value.notifyDataSetChanged()
+                fragment.getLocaleAdapter().notifyDataSetChanged()
+                return Unit
+            }
+
+            else -> {
+                value as DownloadFileResult
+                val fragment = owner
+                val activity = fragment.activity
+                if (activity != null && activity is BaseActivity) {
+                    activity.hideDialogLoading()
+                }
+                if (value.result) {
+                    fragment.deliverImage(value.tag)
+                } else {
+                    ToastUtils.show(fragment.getString(R.string.save_failed))
+                }
+                return Unit
+            }
+        }
+    }
+}

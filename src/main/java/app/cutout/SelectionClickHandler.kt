@@ -1,0 +1,81 @@
+package app.cutout
+
+import android.content.Intent
+import android.view.View
+import app.ads.callbacks.startFragmentActivityWithTransition
+import app.bean.AnalyticsEvent
+import app.bean.ColorBean
+import app.binding.BottomPanelBinding
+import app.datastore.SettingsStore
+import app.util2.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+import ui.adapters.ItemEventListener
+
+class SelectionClickHandler(
+    val host: FaceModelCallback,
+    val itemAdapter: ItemAdapter
+) : ItemEventListener {
+    override fun onItemEvent(view: View, position: Int, item: Any, tag: String) {
+        ItemEventListener.ViewUtils.requireExtra(view, tag)
+    }
+
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        val colorBean = item as ColorBean
+        val inImageChoose = this.host.n() is ImageChooseActivity
+        val color = colorBean.color
+        val colorType = colorBean.colorType
+        if (inImageChoose && (colorType == 1 || colorType == 2)) {
+            if (z8.i_2.z(color, AppUtils.decodeText("", ""))) {
+                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+            } else if (z8.i_2.z(color, AppUtils.decodeText("", ""))) {
+                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+            } else if (colorType == 2) {
+                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+            } else {
+                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+            }
+        }
+        if (colorType == 3 && !SettingsStore.initDefaults()) {
+            val intent = Intent(
+                this.host.n(),
+                VipIntroduceActivity::class.java
+            )
+            intent.putExtra(
+                AppUtils.decodeText("", ""),
+                AppUtils.decodeText("", "")
+            )
+            this.host.startFragmentActivityWithTransition(intent)
+            return
+        }
+
+        this.host.siblingAdapter.selectedPosition = -1
+        try {
+            val imageChooseFragment = (this.host.n().supportFragmentManager
+                .findFragmentById(R.id.image_choose_fragment)) as? ImageChooseFragment
+            if (imageChooseFragment != null) {
+                imageChooseFragment.notifyColorSelected(colorBean, null, position)
+                if (this.host.n() is ImageChooseActivity) {
+                    (this.host.binding as BottomPanelBinding).slideView.setExpanded(false, true)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        this.itemAdapter.selectedPosition = if (colorType == 3) -1 else {
+            itemAdapter.selectedName = AppUtils.decodeText("", "")
+            this.itemAdapter.selectedSubPosition = -1
+            position
+        }
+        if (host.n() is ImageChooseActivity) {
+            ImagePasteActivity.selectedBackground = color
+            ImagePasteActivity.selectedBackgroundIndex = -1
+            ImagePasteActivity.selectedBackgroundType = 0
+        }
+        itemAdapter.notifyDataSetChanged()
+        this.host.siblingAdapter.notifyDataSetChanged()
+    }
+}

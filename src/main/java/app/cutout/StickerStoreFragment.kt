@@ -1,0 +1,150 @@
+package app.cutout
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.crypto.StringDecoder
+import app.listeners.MultiActivityCallback
+import app.viewmodel.ExtraFaceSwapVM
+import app.viewmodel.StickerVM
+import kotlin.jvm.internal.FunctionAdapter
+import app.binding.ViewPagerRecyclerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.widget.RecyclerviewAtViewPager2
+
+class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwapVM>() {
+    private var adapter: StickerStoreAdapter? = null
+    private var type: String? = ""
+    private var position = 0
+
+    private val viewModel5: ViewModelLazy<StickerVM> = ViewModelLazy(
+        StickerVM::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().getDefaultViewModelProviderFactory() },
+        { requireActivity().getDefaultViewModelCreationExtras() })
+
+    override fun getLogTag(): String {
+        return StringDecoder.decodeText("", "")
+    }
+
+    override fun createBinding(): ViewBinding {
+        val view = layoutInflater.inflate(2131492986, null, false)
+        val pager = S1.b.a(2131297239, view) as RecyclerviewAtViewPager2?
+        if (pager == null) {
+            val resourceName = view.resources.getResourceName(2131297239)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        return ViewPagerRecyclerBinding(view as FrameLayout, pager)
+    }
+
+    override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> {
+        // View model scoped to this fragment
+        val ownerProducer = { this }
+        val owner: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
+        return ViewModelLazy(
+            ExtraFaceSwapVM::class,
+            { owner.value.viewModelStore },
+            {
+                val hasDefaultFactory = owner.value as? HasDefaultViewModelProviderFactory
+                hasDefaultFactory?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory
+            },
+            {
+                val hasDefaultFactory = owner.value as? HasDefaultViewModelProviderFactory
+                hasDefaultFactory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+            })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = getArguments()
+        if (args != null) {
+            this.type = args.getString(ARG_TYPE)
+            this.position = args.getInt(ARG_POSITION, 0)
+        }
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val `is_for` =
+            this.type == TYPE_GRID_THREE
+        val context = appContext
+        if (`is_for`) {
+            binding.recyclerView.setLayoutManager(
+                GridLayoutManager(
+                    context,
+                    3,
+                    GridLayoutManager.VERTICAL,
+                    false
+                )
+            )
+        } else {
+            binding.recyclerView.setLayoutManager(
+                GridLayoutManager(
+                    context,
+                    4,
+                    GridLayoutManager.VERTICAL,
+                    false
+                )
+            )
+        }
+        val host = hostActivity
+        StringDecoder.decodeText("", "")
+        val stickerAdapter = StickerStoreAdapter(host)
+        stickerAdapter.setListener(ItemClickHandler(this))
+        adapter = stickerAdapter
+        binding.recyclerView.setAdapter(adapter)
+        this.viewModel5.value.stickerList.observe(
+            getViewLifecycleOwner(),
+            LambdaObserver(MultiActivityCallback(this, 4))
+        )
+    }
+
+    class LambdaObserver(private val callback: MultiActivityCallback) :
+        Observer<Any?>, FunctionAdapter {
+        init {
+            StringDecoder.decodeText("", "")
+        }
+
+        override fun getFunctionDelegate(): Function<*> {
+            return callback
+        }
+
+        override fun equals(o: Any?): Boolean {
+            return o is Observer<*> && o is FunctionAdapter && callback == o.getFunctionDelegate()
+        }
+
+        override fun hashCode(): Int {
+            return callback.hashCode()
+        }
+
+        override fun onChanged(value: Any?) {
+            callback.invoke(value)
+        }
+    }
+
+    class ArgsFactory {
+        fun newInstance(position: Int, type: String?): StickerStoreFragment {
+            val fragment = StickerStoreFragment()
+            val args = Bundle()
+            args.putString(StringDecoder.decodeText("", ""), type)
+            args.putInt(StringDecoder.decodeText("", ""), position)
+            fragment.setArguments(args)
+            return fragment
+        }
+    }
+
+    companion object {
+        val ARG_TYPE: String = StringDecoder.decodeText("", "")
+        val ARG_POSITION: String = StringDecoder.decodeText("", "")
+        val TYPE_GRID_THREE: String = StringDecoder.decodeText("", "")
+        val ARG_LABEL: String = StringDecoder.decodeText("", "")
+
+        val factory = ArgsFactory()
+    }
+}

@@ -1,0 +1,351 @@
+package app.cutout
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
+import com.airbnb.lottie.LottieAnimationView
+import analytics.EventLogger
+import app.bean.AnalyticsEvent
+import app.bean.FontInfo
+import app.bean.TemplateItemBean
+import app.binding.LottieProgressBinding
+import checks.Checks
+import app.ads.callbacks.CloudResourceManager
+import app.datastore.SaleConfig
+import app.datastore.StoragePaths
+import app.dispatch2.ActionRouter
+import app.dispatch2.MultiStepCallback
+import eventbus.AnalyticsTracker
+import textutil.AppUtils
+import app.viewmodel.BaseViewModel
+import viewmodel.DownloadState
+import app.viewmodel.ModelDownloadVM
+import app.viewmodel.TemplateVM
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import java.io.File
+
+class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(),
+    View.OnClickListener {
+    override val logTag: String
+        get() = screenName
+
+    var packageName: String = ""
+    var packageUrl: String = ""
+    var imageUrl: String = ""
+    var packageId: String = ""
+    var items: ArrayList<FontInfo> = arrayListOf()
+    var localPath: String = ""
+
+    val downloadViewModelLazy: Lazy<ModelDownloadVM> = viewModels()
+    val screenName = AppUtils.decodeText("", "")
+
+    val targetFileLazy: Lazy<File> = lazy {
+        File(
+            StoragePaths.joinPath(CloudResourceManager.getCacheRoot(mContext), imageUrl),
+            packageId + "_" + z8.m_2.X(packageUrl, "")
+        )
+    }
+    var fileAlreadyExists: Boolean = false
+    var downloadFinished: Boolean = false
+    var isUnzipping: Boolean = false
+    var isPaused: Boolean = false
+    var templateItem: TemplateItemBean? = null
+    var pasteStatus: String = ""
+
+    override fun onClick(v: View?) {
+        val id = v?.id
+        if (id == R.id.btnBack) {
+            Checks.handleBack(hostActivity)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            packageName = it.getString(AppUtils.decodeText("", "")) ?: ""
+            packageUrl = it.getString(AppUtils.decodeText("", "")) ?: ""
+            imageUrl = it.getString(AppUtils.decodeText("", "")) ?: ""
+            packageId = it.getString(AppUtils.decodeText("", "")) ?: ""
+            val serializable = it.getSerializable(AppUtils.decodeText("", ""))
+            if (serializable != null) {
+                items = ArrayList((serializable as Array<FontInfo>).asList())
+            }
+            localPath = it.getString(AppUtils.decodeText("", "")) ?: ""
+            pasteStatus = it.getString(AppUtils.decodeText("", "")) ?: ""
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        getDownloadViewModel().errorEvent.removeObservers(this)
+        getDownloadViewModel().downloadState.removeObservers(this)
+        // Create the shared tracker on first use
+        if (AnalyticsTracker.instance == null) {
+            synchronized(AnalyticsTracker::class.java) {
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = AnalyticsTracker()
+                }
+            }
+        }
+        AnalyticsTracker.instance!!.getChannel("close_loading_model", false).removeObservers(this)
+        if (AnalyticsTracker.instance == null) {
+            synchronized(AnalyticsTracker::class.java) {
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = AnalyticsTracker()
+                }
+            }
+        }
+        AnalyticsTracker.instance!!.removeChannel(AppUtils.decodeText("", ""))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPaused = false
+        if (templateItem != null) {
+            val intent = Intent(hostActivity, ImagePasteActivity::class.java)
+            intent.putExtra(AppUtils.decodeText("", ""), templateItem)
+            intent.putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
+            intent.putExtra(AppUtils.decodeText("", ""), pasteStatus)
+            intent.putExtra(AppUtils.decodeText("", ""), packageName)
+            intent.putExtra(AppUtils.decodeText("", ""), imageUrl)
+            startActivity(intent)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        SaleConfig.isStopped = true
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EventLogger.logEvent(AnalyticsEvent.Template_PV, AppUtils.decodeText("", ""))
+
+        binding.progressBar.max = 100
+
+        binding.firstImage.apply {
+            val resources = MyApp.getAppContext().resources
+            val resourceId =
+                resources.getIdentifier("status_bar_height", "dimen", "android")
+
+            val topPadding = if (resourceId > 0) {
+                resources.getDimensionPixelSize(resourceId)
+            } else 0
+            setPadding(
+                0,
+                topPadding,
+                0,
+                mContext.resources.getDimension(R.dimen.d20dp).toInt()
+            )
+        }
+
+        binding.root.post {
+            binding.firstImage.setOnClickListener(this)
+        }
+        binding.firstImage.setOnClickListener(this)
+
+        if (getTargetFile().exists()) {
+            fileAlreadyExists = true
+            getTargetFile().parentFile?.let {
+                isUnzipping = true
+                // Already downloaded: unzip it next to the archive
+                viewModel.unzip(getTargetFile(), File(it, getTargetFile().nameWithoutExtension))
+            }
+        } else {
+            // Start a new download
+            downloadPackage()
+        }
+
+        downloadModels()
+
+        if (AnalyticsTracker.instance == null) {
+            synchronized(AnalyticsTracker::class.java) {
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = AnalyticsTracker()
+                }
+            }
+        }
+        AnalyticsTracker.instance!!.getChannel("close_loading_model", false)
+            .observeForever { }
+
+        getDownloadViewModel().errorEvent.observeForever { event ->
+            event.contentIfNotHandled?.let {
+                if (isAdded) {
+                    Toast.makeText(hostActivity, it, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        getDownloadViewModel().downloadState.observeForever { state ->
+            when (state) {
+
+                is DownloadState.Progress -> {
+                    if (isAdded) {
+                        binding.progressBar.progress = state.value
+                    }
+                }
+
+                DownloadState.Success -> {
+                    if (isAdded && !downloadFinished) {
+                        downloadFinished = true
+                        binding.progressBar.progress = 100
+                        EventLogger.logEvent(
+                            AnalyticsEvent.TEMPLATE_DOWNLOAD,
+                            AppUtils.decodeText("§Å¡ãW?|Pv]\"ÆÑ", "Ai¿³\u0012\u0002\u0010g")
+                        )
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            if (isAdded) {
+                                if (!isUnzipping) {
+                                    showDialog(R.string.txt_unzipping_file)
+                                }
+                            }
+                        }, 1300)
+                    }
+                }
+
+                DownloadState.Timeout -> {
+                }
+
+                DownloadState.Failure -> {
+                    if (isAdded) {
+                        downloadFinished = true
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            if (isAdded) {
+                                Toast.makeText(
+                                    hostActivity,
+                                    getString(R.string.txt_no_item_available),
+                                    Toast.LENGTH_LONG
+                                ).show()
+                                if (isAdded) {
+                                    BaseViewModel.showCommonDialog(
+                                        viewModel,
+                                        hostActivity,
+                                        R.layout.dialog_cancel,
+                                        R.string.txt_try_again,
+                                        R.string.txt_cancel,
+                                        false,
+                                        ShowDialogCallback(this, 7),
+                                        400
+                                    )
+                                }
+                            }
+                        }, 1100)
+                    }
+                }
+            }
+        }
+
+        viewModel.unzipState.observe(viewLifecycleOwner, Observer(MultiStepCallback(this, 8)))
+
+        viewModel.continueEvent.observe(viewLifecycleOwner, Observer(ActionRouter(this, 8)))
+    }
+
+    // Downloads every model that is not yet in the local cache
+    fun downloadModels() {
+        for (i in items) {
+            if (CloudResourceManager.instance == null) {
+                synchronized(CloudResourceManager::class.java) {
+                    if (CloudResourceManager.instance == null) {
+                        CloudResourceManager.instance = CloudResourceManager()
+                    }
+                }
+            }
+            CloudResourceManager.instance!!
+            val dir = StoragePaths.joinPath(
+                CloudResourceManager.getCacheRoot(mContext),
+                AppUtils.decodeText("", "")
+            )
+            val file = File(dir, i.fileName)
+            if (!file.exists()) {
+                val folderName = AppUtils.decodeText("", "")
+                getDownloadViewModel().downloadModel(
+                    mContext,
+                    StoragePaths.resolveUrl("$folderName${i.fileName}"),
+                    AppUtils.decodeText("", ""),
+                    i.fileName,
+                    AppUtils.decodeText("", ""),
+                )
+            }
+        }
+    }
+
+    fun downloadPackage() {
+        val fileName = packageId + "_" + z8.m_2.X(packageUrl, "")
+        getDownloadViewModel().downloadModel(
+            mContext,
+            StoragePaths.resolveUrl(packageUrl),
+            imageUrl,
+            fileName,
+            fileName
+        )
+    }
+
+    // Inflates the layout and binds its child views, failing on the first missing one
+    override fun createBinding(): LottieProgressBinding {
+        val view = layoutInflater.inflate(2131492976, null, false)
+        var missingId = R.id.btnBack
+        val firstImage = ViewBindings.findChildViewById<ImageView>(view, R.id.btnBack)
+        if (firstImage != null) {
+            missingId = 2131296700
+            val secondImage = ViewBindings.findChildViewById<ImageView>(view, 2131296700)
+            if (secondImage != null) {
+                missingId = 2131296709
+                val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131296709)
+                if (animationView != null) {
+                    missingId = 2131297184
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131297184)
+                    if (progressBar != null) {
+                        return LottieProgressBinding(
+                            view as ConstraintLayout,
+                            firstImage,
+                            secondImage,
+                            animationView,
+                            progressBar
+                        )
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    override fun createViewModelLazy(): Lazy<TemplateVM> = viewModels()
+
+
+    fun getDownloadViewModel(): ModelDownloadVM = downloadViewModelLazy.value
+
+    fun getTargetFile(): File = targetFileLazy.value
+
+    fun showDialog(txtTitle: Int) {
+        if (context == null) return
+
+        BaseViewModel.showCommonDialog(
+            viewModel,
+            hostActivity,
+            2131493156,
+            2131297446,
+            2131297436,
+            false,
+            ShowDialogCallback(this, txtTitle),
+            400
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.cutout.anim
+
+interface DoneCallback {
+    fun onDone()
+}

@@ -1,0 +1,10 @@
+package app.cutout.anim
+
+import java.io.File
+
+/**
+ * Receives a list of files.
+ */
+interface FilesLoadedCallback {
+    fun onFilesLoaded(files: ArrayList<File>)
+}

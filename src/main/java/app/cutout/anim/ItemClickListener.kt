@@ -1,0 +1,21 @@
+package app.cutout.anim
+
+import android.view.View
+import app.binding.CircleRowBinding
+import app.bean.ImageOptBean
+import ui.adapters.ListAdapterBase
+import photoeditor.backgrounderaser.cutandpastephotos.widget.ImageOptView
+
+class ItemClickListener(
+    private val binding: CircleRowBinding,
+    private val owner: ImageOptView.OptAdapter,
+    private val holder: ListAdapterBase.ViewHolder,
+    private val position: Int,
+    private val item: ImageOptBean,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        binding.circleView.animator.cancel()
+        owner.listener?.onItemClick(holder.itemView, position, item)
+    }
+}

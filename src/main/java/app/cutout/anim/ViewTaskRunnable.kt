@@ -1,0 +1,73 @@
+package app.cutout.anim
+
+import android.content.Context
+import android.graphics.Path
+import android.util.DisplayMetrics
+import android.view.Display
+import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.binding.EditorScreenBinding
+import app.util2.AppUtils
+import com.airbnb.lottie.LottieAnimationView
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.widget.AICutView
+
+class ViewTaskRunnable(private val view: Any, private val taskType: Int) : Runnable {
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                view as AICutView
+                // vertical line along the left edge, extended by 5dp at both ends
+                val path = Path()
+                path.moveTo(view.contentRect.left, view.contentRect.top - (5 * view.context.resources.displayMetrics.density + 0.5f).toInt())
+                path.lineTo(view.contentRect.left, view.contentRect.bottom + (5 * view.context.resources.displayMetrics.density + 0.5f).toInt())
+                view.linePath = path
+            }
+
+            1 -> {
+                view as ImagePasteActivity
+                val wm = view.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                val d: Display = wm.defaultDisplay
+                val dm = DisplayMetrics()
+                d.getRealMetrics(dm)
+                val vb: EditorScreenBinding = view.vb
+
+                vb.slidePanelThird.setHeightNoDisplay(dm.heightPixels - vb.imagePasteOpt.top)
+                vb.layerCustomView.maxY = vb.imagePasteOpt.top + view.resources.getDimension(R.dimen.dp_48)
+            }
+
+            2 -> {
+                view as LottieAnimationView
+                view.layoutParams.width = (view.height * 3 / 4f).toInt()
+                view.setAnimation(AppUtils.decodeText("", ""))
+                view.g()
+            }
+
+            3 -> {
+                view as ProcessLifecycleOwner
+                // pause when nothing is resumed, stop when nothing is started
+                val registry = view.f
+                if (view.b == 0) {
+                    view.c = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                }
+                if (view.a == 0 && view.c) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    view.d = true
+                }
+            }
+
+            4 -> {
+                com.mbridge.msdk.config.component.info.provider.subprovider.b.a(
+                    view as com.mbridge.msdk.config.component.info.provider.subprovider.b
+                )
+            }
+
+            else -> {
+                (view as io.flutter.plugin.platform.i_2).a(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.datastore
+
+import android.annotation.SuppressLint
+import app.config.RemoteConfigHelper
+import app.util2.AppUtils
+
+@SuppressLint("StaticFieldLeak")
+object SaleConfig {
+
+    @JvmField
+    var flagC: Boolean = false
+
+    @JvmField
+    var flagD: Boolean = false
+
+    @JvmField
+    var flagE: Boolean = false
+
+    @JvmField
+    var flagF: Boolean = false
+
+    @JvmField
+    var flagG: Boolean = false
+
+    @JvmField
+    var flagH: Boolean = false
+
+    @JvmField
+    var flagI: Boolean = false
+
+    init {
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        ThreadLocal<Any>()
+    }
+
+    @JvmField
+    var cachedIndex: Int = -1
+
+    @JvmField
+    var cacheJ: String = ""
+
+    @JvmField
+    var cacheK: String = ""
+
+    @JvmField
+    var cachedValueL: String = ""
+
+    @JvmField
+    var cachedValueM: String = ""
+
+    @JvmField
+    var cachedValueN: String = ""
+
+    @JvmField
+    var cachedValueO: String = ""
+
+    @JvmField
+    var cachedValueP: String = ""
+
+    @JvmField
+    var cachedValueQ: String = ""
+
+    @JvmField
+    var cachedValueR: String = ""
+
+    @JvmField
+    var limitS: Int = 2
+
+    @JvmField
+    var limitT: Int = 2
+
+
+    @JvmStatic
+    fun getSaleConfigL(): String {
+        if (cachedValueL.isEmpty()) {
+            cachedValueL = RemoteConfigHelper.getCommonRemoteConfigString(
+                "sale_config", AppUtils.decodeText("", ""), "",
+                "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueL;
+    }
+
+    @JvmStatic
+    fun getSaleConfigN(): String {
+        if (cachedValueN.isEmpty()) {
+            cachedValueN = RemoteConfigHelper.getCommonRemoteConfigString(
+                "sale_config", AppUtils.decodeText("", ""), "",
+                "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueN;
+    }
+
+    @JvmStatic
+    fun getSaleConfigM(): String {
+        if (cachedValueM.isEmpty()) {
+            cachedValueM = RemoteConfigHelper.getCommonRemoteConfigString(
+                "sale_config", AppUtils.decodeText("", ""), "",
+                "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueM;
+    }
+
+    @JvmStatic
+    fun getSaleConfigO(): String {
+        if (cachedValueO.isEmpty()) {
+            cachedValueO = RemoteConfigHelper.getCommonRemoteConfigString("sale_config", AppUtils.decodeText("", "")
+                , "", "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueO;
+    }
+
+    @JvmStatic
+    fun getSaleConfigQ(): String {
+        if (cachedValueQ.isEmpty()) {
+            cachedValueQ = RemoteConfigHelper.getCommonRemoteConfigString("sale_config", AppUtils.decodeText("", "")
+                , "", "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueQ;
+    }
+
+    @JvmStatic
+    fun getSaleConfigP(): String {
+        if (cachedValueP.isEmpty()) {
+            cachedValueP = RemoteConfigHelper.getCommonRemoteConfigString("sale_config", AppUtils.decodeText("", "")
+                , "", "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueP;
+    }
+
+
+    @JvmStatic
+    fun getSaleConfigR(): String {
+        if (cachedValueR.isEmpty()) {
+            cachedValueR = RemoteConfigHelper.getCommonRemoteConfigString("sale_config", AppUtils.decodeText("", "")
+                , "", "getCommonRemoteConfigString(...)"
+            )
+        }
+        return cachedValueR
+    }
+}

@@ -1,0 +1,140 @@
+package app.dispatch2
+
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Intent
+import android.view.animation.AccelerateInterpolator
+import app.analytics.EventLogger
+import app.bean.AnalyticsEvent
+import app.bean.FaceSwapModelBean
+import app.bean.MergeImageBean
+import app.bean.TemplateItemBean
+import app.bean.TemplateModelBean
+import app.cutout.FaceDetectPresenter
+import app.cutout.GalleryFragment
+import app.cutout.ImageCutoutFragment
+import app.cutout.ProgressAnimatorListener
+import app.cutout.TemplatePreviewFragment
+import app.datastore.SettingsStore
+import app.navigation.Checks
+import app.util3.Logger2
+import app.viewmodel.FaceSwapViewModel
+import app.viewmodel.GenerateVM
+import app.viewmodel.SaveFaceToLocal
+import app.viewmodel.SaveRecentPhoto
+import app.viewmodel.TemplateVM
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Jc
+import com.inmobi.media.c6_2
+import com.inmobi.media.l1_2
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+
+// Shared callback; kind selects which screen handles the observed value.
+class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
+    override operator fun invoke(arg: Any?): Any {
+        when (kind) {
+            0 -> return Jc.g(target as Jc, arg as InMobiNative)
+            1 -> return l1_2.a(target as l1_2, arg as c6_2)
+            2 -> {
+                val o1 = arg as FaceSwapModelBean?
+                val fa = target as FaceSwapActivity
+                if (fa.faceSwapModel == null) { fa.faceSwapModel = o1; if (o1 != null) (fa.vm as FaceSwapViewModel).modelsLiveData.k(o1) }
+            }
+            3 -> {
+                val s = arg as String
+                val ga = target as GenerateActivity
+                if (ga.shouldSaveFace) { val v1 = ga.vm as GenerateVM; val t1 = ga.currentFacePath; B8.f_2.c(B4.f_2.u(v1), null, null, SaveFaceToLocal(v1, null, t1), 3) }
+                ga.hasResult = true; ga.mergeBitmapUrl = s; ga.vb.resultView.setMergeBitmapUrl(s); ga.vb.resultView.showLoading(false)
+                val v2 = ga.vm as GenerateVM; val i1 = ga.currentPhoto
+                if (i1 != null && ((i1.height == 0) || (i1.height == 5))) {
+                    B8.f_2.c(B4.f_2.u(v2), null, null, SaveRecentPhoto(v2, i1, null), 3)
+                }
+                Checks.removeFragment(ga, FaceDetectPresenter::class.java)
+                if (SettingsStore.getBoolean(SettingsStore.Keys.newUserKey, true) &&
+                    (SettingsStore.getInt(SettingsStore.Keys.userTypeKey, 1) == 1)) {
+                    SettingsStore.setValue(SettingsStore.Keys.newUserKey, false)
+                    // accessed before logging
+                    MyApp.context
+                    EventLogger.log(AnalyticsEvent.NewUser, G8.t_2.f("", ""))
+                }
+                EventLogger.log(AnalyticsEvent.ALLUser, G8.t_2.f("", ""))
+            }
+            4 -> {
+                val o1 = arg as TemplateModelBean?
+                val ta = target as TemplateListActivity
+                if (ta.templateModel == null) { ta.templateModel = o1; if (o1 != null) (ta.vm as TemplateVM).templateList.k(o1) }
+            }
+            5 -> {
+                val s = arg as String
+                val gf = target as GalleryFragment
+                gf.hideLoading()
+                if ((gf.entryPoint) == (G8.t_2.f("", ""))) {
+                    gf.getActivity()?.apply { val i1 = Intent(); val d1 = gf.selectedModel
+                        if (d1 != null) { i1.putExtra(G8.t_2.f("", ""), d1); i1.putExtra(G8.t_2.f("", ""), gf.pendingData); i1.putExtra(G8.t_2.f("", ""), s) }
+                        setResult(Activity.RESULT_OK, i1)
+                    }
+                    gf.getActivity()?.finish()
+                } else {
+                    gf.getActivity()?.apply { val i1 = Intent(gf.hostActivity(), GenerateActivity::class.java); val d1 = gf.selectedModel
+                        if (d1 != null) { i1.putExtra(G8.t_2.f("", ""), d1); i1.putExtra(G8.t_2.f("", ""), gf.pendingData); i1.putExtra(G8.t_2.f("", ""), s); i1.putExtra(G8.t_2.f("", ""), true) }
+                        startActivity(i1)
+                    }
+                }
+                gf.pendingData = null
+            }
+            6 -> {
+                val o1 = arg as MergeImageBean?
+                val fd = target as FaceDetectPresenter
+                if (o1 == null) {
+                    Logger2.log(fd.hostContext(), G8.t_2.f("", ""))
+                    fd.setStatus(1)
+                } else {
+                    if (o1.status == G8.t_2.f("", "") && o1.response == G8.t_2.f("", "")) {
+                        val imgs = o1.data.imageUrls
+                        if (imgs != null && imgs.isNotEmpty()) { fd.resultUrl = imgs[0]; fd.loadResult(imgs[0]); return Unit }
+                    }
+                    Logger2.log(fd.hostContext(), G8.t_2.f("", ""))
+                    fd.setStatus(1)
+                    if (o1.error == G8.t_2.f("", "")) {
+                        // accessed before logging
+                        MyApp.context
+                        EventLogger.log(AnalyticsEvent.Create_Fail, G8.t_2.f("", ""))
+                    }
+                    val reporter = fd.vm as GenerateVM
+                    reporter.reportError(G8.t_2.f("", ""), fd.taskId, "", G8.t_2.f("", "") + o1.message + G8.t_2.f("", "") + o1.error + G8.t_2.f("", "") + (fd.selectedModel?.toString() ?: G8.t_2.f("", "")))
+                }
+            }
+            7 -> {
+                val o1 = arg as Boolean
+                val eb = target as ImageCutoutFragment
+                eb.hasPendingChange = o1
+                eb.vb.innerBinding.linearLayout.performClick()
+            }
+            else -> {
+                val o1 = arg as TemplateItemBean?
+                if (o1 != null) {
+                    val tp = target as TemplatePreviewFragment
+                    if (tp.vb.progressBar.progress == 100) { tp.resultPackage = o1; if (!tp.paused) {
+                            val intent = Intent(tp.hostActivity(), ImagePasteActivity::class.java)
+                            intent.putExtra(G8.t_2.f("", ""), o1)
+                            intent.putExtra(G8.t_2.f("", ""), G8.t_2.f("", ""))
+                            intent.putExtra(G8.t_2.f("", ""), tp.pasteStatus)
+                            intent.putExtra(G8.t_2.f("", ""), tp.packageName)
+                            intent.putExtra(G8.t_2.f("", ""), tp.imageUrl)
+                            tp.startActivity(intent)
+                        }
+                    } else {
+                        // finish the progress animation first; the listener continues with the item
+                        val animator = ObjectAnimator.ofInt(tp.vb.progressBar, G8.t_2.f("", ""), *(intArrayOf(100))).setDuration(500L)
+                        animator.interpolator = AccelerateInterpolator(); animator.addListener(ProgressAnimatorListener(tp, o1)); animator.start()
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,128 @@
+package app.dispatch2
+
+import app.ads.callbacks.CloudResourceManager
+import app.ads.callbacks.LanguageUtils
+import app.ads.callbacks.MixedActionRunner
+import app.bean.FaceSwapModelBean
+import app.bean.StickerBean
+import app.bean.StickerData
+import app.bean.TemplateModelBean
+import app.cutout.PreviewFragment
+import app.cutout.TemplateHost
+import app.cutout.TemplateListFragment
+import app.database3.SwitchFunction
+import app.datastore.StoragePaths
+import app.listeners.SettingErrorHandler
+import app.listeners.TemplateFragmentFactory
+import app.observe.ResultCallbacks
+import app.tabs.TemplateTabStrategy
+import app.text.StringDecoder
+import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayoutMediator
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Jc
+import com.inmobi.media.gi
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+
+class FunctionDispatcher(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> return Jc.d(target as Jc, arg as InMobiNative)
+            1 -> return gi.a(target as gi, arg as Boolean)
+            2 -> {
+                val t = target as ImagePasteActivity
+                val d = arg as Pair<*, *>
+                if (CloudResourceManager.instance == null) {
+                    synchronized(CloudResourceManager::class.java) {
+                        if (CloudResourceManager.instance == null) {
+                            CloudResourceManager.instance = CloudResourceManager()
+                        }
+                    }
+                }
+                val cacheRoot = CloudResourceManager.instance!!.getCacheRoot(t)
+                val root = StoragePaths.joinPath(cacheRoot, "")
+                t.addImageLayer(
+                    "$root${(d.second as StickerData).stickerLocalPath}",
+                    (d.first as Number).toInt() - 1
+                )
+            }
+            3 -> {
+                val t = target as SettingActivity
+                val d = arg as ResultCallbacks<Any?>
+                d.onEmpty = MixedActionRunner(t, 4)
+                d.onLoading = SwitchFunction(t, 7)
+                d.onSuccess = SettingResultCallback(t, 1)
+                d.onError = SettingErrorHandler(t)
+            }
+            4 -> {
+                val t = target as TemplateListActivity
+                val d = arg as TemplateModelBean?
+                if (d != null) {
+                    t.hideDialogLoading()
+                    t.model = d
+                    t.pagerAdapter.value.tabs.clear()
+                    for (style in d.templateModelStyleList) {
+                        val adapter = t.pagerAdapter.value
+                        val index = d.templateModelStyleList.indexOf(style)
+                        adapter.addTab(
+                            TemplateHost::class.java,
+                            StringDecoder.decode("", "") + index,
+                            TemplateFragmentFactory(d, style, t)
+                        )
+                        if (style.titleMap[StringDecoder.decode("", "")] == t.selectedTitle) {
+                            t.selectedIndex = d.templateModelStyleList.indexOf(style)
+                        }
+                    }
+                    if (t.tabMediator == null) {
+                        val mediator = TabLayoutMediator(
+                            t.vb.tabs,
+                            t.vb.pager,
+                            TemplateTabStrategy(
+                                t,
+                                d
+                            )
+                        )
+                        t.tabMediator = mediator
+                        mediator.attach()
+                    }
+                }
+                t.vb.pager.setCurrentItem(t.selectedIndex, false)
+            }
+            5 -> {
+                val t = target as TemplateListFragment
+                val d = arg as FaceSwapModelBean?
+                if (d != null) {
+                    for (model in d.faceSwapDataList) {
+                        if (model.groupName == t.argument) {
+                            t.adapter.value.setItems(model.faceSwapModelList)
+                            break
+                        }
+                    }
+                }
+            }
+            else -> {
+                val t = target as PreviewFragment
+                val d = arg as List<StickerBean>
+                val url = StoragePaths.resolveUrl(d[t.startPosition].stickerGroupData.path)
+                Glide.with(t.appContext).load(url)
+                    .z(PreviewFragment.DrawableLoadListener(t))
+                    .into(t.binding.secondImage)
+                t.binding.titleText.text =
+                    if (LanguageUtils.getCurrentLocale(t.requireContext()).language == StringDecoder.decode("", "")) {
+                        if (LanguageUtils.getCurrentLocale(t.requireContext()).country == StringDecoder.decode("", "")) {
+                            d[t.startPosition].stickerGroupData.titles[StringDecoder.decode("", "")]
+                        } else {
+                            d[t.startPosition].stickerGroupData.titles[StringDecoder.decode("", "")]
+                        }
+                    } else {
+                        d[t.startPosition].stickerGroupData.titles[LanguageUtils.getCurrentLocale(
+                            t.requireContext()
+                        ).language]
+                    }
+            }
+        }
+        return Unit
+    }
+}

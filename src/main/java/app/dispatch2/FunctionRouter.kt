@@ -1,0 +1,68 @@
+package app.dispatch2
+
+import app.ads.callbacks.LayerValueProvider
+import app.analytics.AnalyticsTracker
+import app.cutout.GalleryFragment
+import app.cutout.OnlineImageFragment
+import app.cutout.PhotoListFragment
+import app.cutout.SearchResultParser
+import app.handlers.OnlineErrorHandler
+import app.observe.ResultCallbacks
+import app.text.StringDecoder
+import app.analytics.DispatchThunk2
+import repository.PickerRepository
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Jc
+import com.inmobi.media.t5_2
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+
+class FunctionRouter(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> return Jc.e(target as Jc, arg as InMobiNative)
+            1 -> return t5_2.a(target as t5_2, arg as Throwable)
+            2 -> {
+                val t = target as ImageChooseActivity
+                val d = arg as String
+                t.finish()
+                if (AnalyticsTracker.instance == null) {
+                    synchronized(
+                        AnalyticsTracker::class.java
+                    ) {
+                        if (AnalyticsTracker.instance == null) {
+                            AnalyticsTracker.instance = AnalyticsTracker()
+                        }
+                    }
+                }
+                AnalyticsTracker.instance!!.track(StringDecoder.decode("", ""))
+            }
+            3 -> {
+                (target as ImagePasteActivity).vb.viewPager.setCurrentItem((arg as Int) + 1)
+            }
+            4 -> {
+                val t = target as GalleryFragment
+                val d = arg as Boolean
+                val folders = PickerRepository.getInstance().folders
+                t.processPhotoList(folders)
+            }
+            5 -> {
+                val t = target as PhotoListFragment
+                val d = arg as Boolean
+                t.adapter.value.notifyItemChanged(t.adapter.value.items.size - 1)
+            }
+            else -> {
+                val t = target as OnlineImageFragment
+                val d = arg as ResultCallbacks<Any?>
+                d.onLoading = DispatchThunk2(
+                    t,
+                    12
+                )
+                d.onEmpty = LayerValueProvider(t, 11)
+                d.onSuccess = SearchResultParser(t)
+                d.onError = OnlineErrorHandler(t, 1)
+            }
+        }
+        return Unit
+    }
+}

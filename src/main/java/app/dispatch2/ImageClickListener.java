@@ -1,0 +1,53 @@
+package app.dispatch2;
+
+import android.view.View;
+
+import com.inmobi.media.Bj;
+import com.inmobi.media.ads.network.inmobiJson.model.Image;
+
+import dialog.ControllerDialogFragment;
+import dialog.ViewHolderItem;
+import dialog.listener.DialogCallback;
+
+/**
+ * Routes {@link android.view.View.OnClickListener#onClick(android.view.View)} by kind:
+ *
+ * <ol>
+ *   <li>0 - {@link Bj#a(Bj, Image, android.view.View)}</li>
+ *   <li>other - passes the clicked view and the dialog to the controller's callback, if set</li>
+ * </ol>
+ */
+public final class ImageClickListener implements android.view.View.OnClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object image;
+
+    /**
+     * For kind 0, holder is a Bj and image an Image. Otherwise holder is a ViewHolderItem and
+     * image a View.
+     */
+    public ImageClickListener(int kind, Object holder, Object image) {
+        this.kind = kind;
+        this.holder = holder;
+        this.image = image;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (kind) {
+            case 0: Bj.a((Bj) holder, (Image) image, view); break;
+            default: {
+                ViewHolderItem wrapper = (ViewHolderItem) holder;
+                ControllerDialogFragment dialog = wrapper.fragment;
+                DialogCallback cb = dialog.controller.callback;
+                // With no callback set the click is dropped without effect.
+                if (cb != null) {
+                    // The stored image object, not the View given to onClick, is what reaches the
+                    // callback.
+                    cb.onViewClicked((android.view.View) image, dialog);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.dispatch2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ads.callbacks.GenerateResultAction
+import app.ads.callbacks.NavigationUtils
+import app.ads2.AdUtils
+import app.bean.AnalyticsEvent
+import app.bean.TextStyle
+import app.cutout.FaceSwapListFragment
+import app.cutout.ImageChooseFragment
+import app.cutout.PhotoListFragment
+import app.cutout.PickerFragment
+import app.logging.EventLogger
+import app.navigation.FragmentNavigator
+import app.observe.ResultCallbacks
+import app.observe.ResultState
+import app.viewmodel.SaveImageResult
+import app.text.StringDecoder
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Jc
+import com.inmobi.media.c6_2
+import com.inmobi.media.la
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseListener
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseResultCallback
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+
+class ObserverDispatcher(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        var defaultName: String? = null
+        var defaultIndex: Int = 0
+        when (kind) {
+            0 -> return Jc.f(target as Jc, arg as InMobiNative)
+            1 -> return la.a(target as la, arg as c6_2<*>)
+            2 -> {
+                val t = target as GenerateActivity
+                val d = arg as SaveImageResult
+                t.saveResult = d
+                if (!d.result) {
+                    t.hideDialogLoading()
+                } else {
+                    val appContext = MyApp.context
+                    MyApp.getInstance()
+                    val value: String
+                    if (t.faceModelData == null || !t.faceModelData!!.isBelongToHotGroup) {
+                        val localVip = t.faceModelData?.isVip ?: false
+                        if (t.faceModelData != null && localVip) {
+                            val d2 = t.faceModelData
+                            value = "${StringDecoder.decode("", "")}${d2!!.groupName}${d2.sortIndex + 1}"
+                        } else {
+                            val title = if (t.faceModelData != null) t.faceModelData!!.groupName else defaultName
+                            val sort = if (t.faceModelData != null) t.faceModelData!!.sortIndex else defaultIndex
+                            value = "$title${sort + 1}"
+                        }
+                    } else {
+                        val vip = t.faceModelData!!.isVip
+                        value = if (vip) {
+                            StringDecoder.decode("", "") + t.faceModelData!!.hotIndex
+                        } else {
+                            StringDecoder.decode("", "") + t.faceModelData!!.hotIndex
+                        }
+                    }
+                    EventLogger.log(
+                        AnalyticsEvent.SaveFeature_style,
+                        value
+                    )
+                    MyApp.getInstance()
+                    EventLogger.log(
+                        AnalyticsEvent.SaveFeature_style,
+                        t.faceModelData?.groupName ?: ""
+                    )
+                    AdUtils.clickSave(
+                        t,
+                        GenerateResultAction(
+                            2, t, d
+                        )
+                    )
+                }
+            }
+            3 -> {
+                val t = target as ImagePasteActivity
+                val d = arg as String
+                if (d != ImagePasteActivity.TAB_ADD_IMAGE) {
+                    if (d != ImagePasteActivity.TAB_BACKGROUND) {
+                        return Unit
+                    }
+                    EventLogger.log(AnalyticsEvent.PasteClick, StringDecoder.decode("", ""))
+                    t.lastTab = d
+                    val bundle = Bundle()
+                    bundle.putString(StringDecoder.decode("", ""), d)
+                    val fragment: Fragment? = FragmentNavigator.showFragment(
+                        t,
+                        ImageChooseFragment::class.java,
+                        bundle,
+                        R.id.slidePanel
+                    )
+                    if (fragment is ImageChooseFragment) {
+                        fragment.chooseListener = ImageChooseListener(t)
+                        fragment.resultCallback = ImageChooseResultCallback(t)
+                    }
+                    t.chooseFragment = fragment as ImageChooseFragment?
+                    ImagePasteActivity.colorApplyValue =
+                            t.vb.pasteImageView.colorApplyValue
+                    ImagePasteActivity.gradientApplyIndex =
+                            t.vb.pasteImageView.gradientApplyIndex
+                    ImagePasteActivity.strawApplyValue =
+                            t.vb.pasteImageView.strawApplyValue
+                    t.vb.slidePanelMain.visibility = View.VISIBLE
+                } else {
+                    EventLogger.log(AnalyticsEvent.PasteClick, StringDecoder.decode("", ""))
+                    val launcher = t.imageChooseLauncher
+                    val g: Intent = Intent(
+                        t,
+                        ImageChooseActivity::class.java
+                    )
+                    g.putExtra(StringDecoder.decode("", ""), ImagePasteActivity.TAB_ADD_IMAGE)
+                    launcher.launch(g)
+                }
+            }
+            4 -> {
+                val t = target as MainActivity
+                val d = arg as String
+                if (d != StringDecoder.decode("", "")) {
+                    val g: Intent = Intent(
+                        t,
+                        ImageChooseActivity::class.java
+                    )
+                    g.putExtra(StringDecoder.decode("", ""), 0)
+                    g.putExtra(StringDecoder.decode("", ""), d)
+                    if (d == StringDecoder.decode("", "")) {
+                        val supportFragmentManager = t.supportFragmentManager
+                        val itemId = t.pagerAdapter.value.getItemId(0)
+                        val fragment: Fragment? =
+                                supportFragmentManager.findFragmentByTag(
+                                    StringDecoder.decode("", "") + itemId
+                                )
+                        if (fragment != null && fragment is PhotoListFragment) {
+                            val h = fragment.selectedItem
+                            if (h != null) {
+                                g.putExtra(StringDecoder.decode("", ""), h)
+                            }
+                        }
+                    }
+                    NavigationUtils.startActivityWithTransition(t, g)
+                } else {
+                    val supportFragmentManager = t.supportFragmentManager
+                    val itemId = t.pagerAdapter.value.getItemId(1)
+                    val fragment: Fragment? =
+                            supportFragmentManager.findFragmentByTag(
+                                StringDecoder.decode("", "") + itemId
+                            )
+                    if (fragment != null && fragment is FaceSwapListFragment) {
+                        fragment.openTemplate()
+                    }
+                }
+            }
+            5 -> {
+                val collection = target as AbstractCollection<*>
+                val element = arg
+                return if (element === collection) "(this Collection)" else element.toString()
+            }
+            6 -> {
+                val t = target as PickerFragment
+                val d = arg as TextStyle
+                t.selectedState = d
+            }
+            else -> {
+                val state = arg as ResultState<*>
+                val callbacks = ResultCallbacks<Any?>()
+                (target as Function1<ResultCallbacks<Any?>, Unit>).invoke(callbacks)
+                // Dispatches by the position of the state's status constant
+                when (state.status.ordinal) {
+                    0 -> callbacks.onLoading.invoke()
+                    1 -> {
+                        try {
+                            val data = state.data
+                            if (data != null) {
+                                callbacks.onSuccess.invoke(data, state.tag)
+                            }
+                        } catch (e: Exception) {
+                            callbacks.onError.invoke(e, state.tag)
+                        } finally {
+                            callbacks.onComplete.invoke(state.tag)
+                        }
+                    }
+                    2 -> {
+                        val error = state.error
+                        if (error != null) {
+                            callbacks.onError.invoke(error, state.tag)
+                            callbacks.onComplete.invoke(state.tag)
+                        }
+                    }
+                    3 -> callbacks.onComplete.invoke(state.tag)
+                    4 -> {
+                        callbacks.onEmpty.invoke()
+                        callbacks.onComplete.invoke(state.tag)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+        return Unit
+    }
+}

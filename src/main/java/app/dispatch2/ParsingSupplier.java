@@ -1,0 +1,47 @@
+package app.dispatch2;
+
+import app.ads.callbacks.CloudResourceManager;
+
+import com.inmobi.media.Kl;
+
+import core.Unit;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Zero-argument action chosen by kind:
+ *   kind 0 -> {@link Kl#g(XmlPullParser, Kl)}
+ *   kind 1 -> {@link Kl#c(XmlPullParser, Kl)}
+ *   other  -> decrements the counter and clears the manager's active flag once it reaches zero
+ */
+public final class ParsingSupplier implements functions.Action {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The meaning of first and second depends on kind: a parser and a Kl for 0 and 1, otherwise a
+     * counter and a manager.
+     */
+    public ParsingSupplier(int kind, Object first, Object second) {
+        this.kind = kind; this.first = first; this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: return Kl.g((XmlPullParser) first, (Kl) second);
+            case 1: return Kl.c((XmlPullParser) first, (Kl) second);
+            default:
+                // The decrement is atomic, so only the caller that reaches exactly zero clears the
+                // flag. Later decrements go negative and never clear it again.
+                if (((AtomicInteger) first).decrementAndGet() == 0) {
+                    ((AtomicBoolean) ((CloudResourceManager) second).activeFlag.getValue()).set(false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.dispatch2
+
+import app.ads2.AdUtils
+import app.analytics.EventLogger
+import app.bean.AnalyticsEvent
+import app.bean.TextStyle
+import app.cutout.ColorFragment
+import app.cutout.CutoutEditFragment
+import app.datastore.SettingsStore
+import app.editor.BeautyItem
+import app.editor.BitmapSticker
+import app.editor.BoundedItemView
+import app.editor.ItemHolder
+import app.editor.TextItem
+import app.report.EventReporter
+import app.text.StringUtils
+import app.toast.ToastUtils
+import app.util2.AppUtils
+import app.util2.PasteResultAction
+import app.util3.Logger2
+import app.viewmodel.PasteResult
+import com.inmobi.media.I2_2
+import com.inmobi.media.Na
+import com.inmobi.media.W_2
+import com.inmobi.media.Z_2
+import com.inmobi.media.hf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+
+class ResultHandler(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> Na.a(target as Na, value as I2_2)
+        1 -> Z_2.a(target as Z_2, value as W_2)
+        2 -> hf.a(target as hf, value as Throwable)
+        3 -> {
+            val paste = value as PasteResult
+            val activity = target as ImagePasteActivity
+            if (paste.result) {
+                when (activity.entryType) {
+                    0 -> EventLogger.logEvent(AnalyticsEvent.PasteClick, StringUtils.decrypt("", ""))
+                    1 -> EventLogger.logEvent(AnalyticsEvent.PasteClick, StringUtils.decrypt("", ""))
+                    else -> if (activity.getSourceType() == StringUtils.decrypt("", "")) {
+                        EventLogger.logEvent(AnalyticsEvent.PasteClick, StringUtils.decrypt("", ""))
+                        EventLogger.logEvent(AnalyticsEvent.SaveFeature_template, activity.templateName)
+                    }
+                }
+                val holder = ItemHolder.getInstance()
+                val beauty = holder.items.filter { it.isValid() && it is BeautyItem }.filterIsInstance<BeautyItem>()
+                var needAlpha = false
+                var needShadow = false
+                for (item in beauty) {
+                    if (item.alphaProgress != 100)
+                        needAlpha = true
+                    if (item.enableShowShadow)
+                        needShadow = true
+                }
+                if (activity.getSourceType() == StringUtils.decrypt("", "")) {
+                    val bg = activity.getVb().editorView.getBgMediaFileInfo()
+                    when (bg.type) {
+                        0 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                        2 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                        7 -> {
+                            val key = bg.path
+                            when {
+                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
+                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
+                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
+                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                                else -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                            }
+                        }
+                        11 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                        12 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                        13 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, bg.name.orEmpty())
+                    }
+                }
+                if (needAlpha)
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                if (needShadow)
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                if (activity.outputSize == 1080)
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                else
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                if (ItemHolder.getInstance().getOverlayItems().size > 0) {
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                }
+                val imageItems = ItemHolder.getInstance().items.filter { it.isValid() && it is BitmapSticker }.filterIsInstance<BitmapSticker>()
+                if (imageItems.isNotEmpty())
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                val boundedItems = ItemHolder.getInstance().items.filter { it.isValid() && it is BoundedItemView }.filterIsInstance<BoundedItemView>()
+                for (item in boundedItems) {
+                    if (item is TextItem) {
+                        val text = item
+                        if (!z8.i_2.z(text.textProperty.textColor, StringUtils.decrypt("", "")))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (!z8.i_2.z(text.textProperty.borderColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.borderGradient, "") || text.textProperty.borderWidth != 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (!z8.i_2.z(text.textProperty.shadowColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.shadowGradient, "") || text.textProperty.shadowRadius != 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (!z8.i_2.z(text.textProperty.labelColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.labelGradient, "") || text.textProperty.labelAlpha != 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.bold)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.italic)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.underline)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.strikeThrough)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.alignment == 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.alignment == 1)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (text.textProperty.alignment == 2)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        EventLogger.logEvent(AnalyticsEvent.SaveFeature_Font, text.fontName)
+                    }
+                    if (item is BitmapSticker) {
+                        val sticker = item
+                        if (sticker.stickerIndex > 0 && sticker.stickerIndex < ImagePasteActivity.stickerGroups.size) {
+                            EventLogger.logEvent(
+                                AnalyticsEvent.SaveFeature_Sticker,
+                                ImagePasteActivity.stickerGroups[sticker.stickerIndex].info.names[StringUtils.decrypt("", "")].orEmpty()
+                            )
+                        }
+                    }
+                }
+                if (SettingsStore.getBoolean(SettingsStore.Keys.newUserKey, true) &&
+                    SettingsStore.getInt(SettingsStore.Keys.launchCount(), 1) == 1
+                ) {
+                    SettingsStore.put(SettingsStore.Keys.newUserKey, false)
+                    when (activity.entryType) {
+                        0 -> EventLogger.logEvent(AnalyticsEvent.NewUser, StringUtils.decrypt("", ""))
+                        1 -> EventLogger.logEvent(AnalyticsEvent.NewUser, StringUtils.decrypt("", ""))
+                        else -> if (activity.getSourceType() == StringUtils.decrypt("", "")) {
+                            EventLogger.logEvent(AnalyticsEvent.NewUser, StringUtils.decrypt("", ""))
+                        }
+                    }
+                }
+                Logger2.log("FbAnalyticsUtils", "CoreEvent/AddBackground_Save_Success")
+                val context = AppUtils.getAppContext()
+                if (context.resources.getInteger(2131361796) != 1) {
+                    EventReporter.report(context, "AddBackground_Save_Success")
+                }
+                AdUtils.showAd(activity, PasteResultAction(2, activity, paste))
+            } else {
+                activity.hideDialogLoading()
+                ToastUtils.show(activity.getString(2131821070))
+            }
+            Unit
+        }
+        4 -> {
+            value as Boolean?
+            (target as CutoutEditFragment).getViewModel().refresh()
+            Unit
+        }
+        else -> {
+            val params = value as TextStyle
+            val fragment = target as ColorFragment
+            fragment.colorParams = params
+            fragment.updatePanel(true)
+            Unit
+        }
+    }
+}

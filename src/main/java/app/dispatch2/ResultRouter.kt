@@ -1,0 +1,133 @@
+package app.dispatch2
+
+import a.bd.jniutils.FaceInfo
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.net.ConnectivityManager
+import android.os.Bundle
+import app.bean.StickerBean
+import app.callbacks.FragmentCallback
+import app.cutout.ColorListFragment
+import app.cutout.FaceChooseFragment
+import app.cutout.FaceDetectPresenter
+import app.cutout.GalleryFragment
+import app.cutout.OnlineImageAction
+import app.cutout.OnlineImageFragment
+import app.cutout.OnlineImageResultHandler
+import app.cutout.PreviewFragment
+import app.cutout.StickerStoreFragment
+import app.cutout.TemplateListFragment
+import app.cutout.TemplatePreviewFragment
+import app.datastore.SettingsStore
+import app.datastore.StoragePaths
+import app.ads.callbacks.ChooserValueProvider
+import app.ads.callbacks.CloudResourceManager
+import app.ads.callbacks.DefaultValueSupplier
+import app.ads.callbacks.ImageUtils
+import app.ads.callbacks.LazyProviderC
+import app.helper.startActivityWithTransition
+import app.listeners.ImageItemDelegate
+import app.navigation.Checks
+import app.state.ObserveBuilder
+import app.toast.ToastUtils
+import app.util3.Logger2
+import app.viewmodel.GenerateVM
+import app.viewmodel.ImageChooseViewModel
+import app.viewmodel.SaveFaceToLocalCoroutine
+import app.viewmodel.TemplateVM
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Jc
+import com.inmobi.media.W_2
+import com.inmobi.media.jb
+import com.inmobi.media.kb
+import java.io.File
+import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+
+// Shared callback; kind selects which screen handles the observed value.
+class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
+    override operator fun invoke(arg: Any?): Any {
+        when (kind) {
+            0 -> return Jc.b(target as Jc, arg as InMobiNative)
+            1 -> return jb.a(target as kb, arg as W_2)
+            2 -> {
+                val o1 = arg as String
+                val fa2 = target as FaceSwapActivity
+                val intent = Intent(fa2, ImageChooseActivity::class.java)
+                intent.putExtra(G8.t_2.f("", ""), o1)
+                val itemId = fa2.pagerAdapter.getItemId(fa2.vb.viewPager.currentItem)
+                val f1 = fa2.supportFragmentManager.findFragmentByTag(G8.t_2.f("", "") + itemId)
+                if (f1 is TemplateListFragment) { f1.item?.let { tr -> intent.putExtra(G8.t_2.f("", ""), tr) } }
+                fa2.startActivityWithTransition(intent)
+            }
+            3 -> {
+                val l1 = arg as List<StickerBean>
+                ImagePasteActivity.stickerGroups = l1
+                val sp = target as ImagePasteActivity
+                val adapter = sp.vb.recyclerView.adapter
+                if (adapter != null) { (adapter as ImageItemDelegate).apply { replaceItems(ImagePasteActivity.stickerGroups); notifyDataSetChanged() } }
+                if (sp.stickerPagerAdapter().tabs.isEmpty()) {
+                    sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, G8.t_2.f("", ""), DefaultValueSupplier(6))
+                    for (item in ImagePasteActivity.stickerGroups) {
+                        val detail = item.detail
+                        val downloaded = detail.isDownLoad
+                        // downloaded free groups, or downloaded ones when initDefaults() holds, get the store tab
+                        if ((!downloaded || detail.isPro) && !(downloaded && SettingsStore.initDefaults())) sp.stickerPagerAdapter().addTab(PreviewFragment::class.java, G8.t_2.f("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), LazyProviderC(item, 6))
+                        else sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, G8.t_2.f("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), ChooserValueProvider(item, 4))
+                    }
+                }
+            }
+            4 -> {
+                arg as String
+                val tl = target as TemplateListActivity
+                val itemId = tl.pagerAdapter.getItemId(tl.vb.viewPager.currentItem)
+                val f1 = tl.supportFragmentManager.findFragmentByTag(G8.t_2.f("", "") + itemId)
+                if (f1 is ColorListFragment) {
+                    CloudResourceManager.getInstance()
+                    val colorDir = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
+                    val zipPath = File(colorDir, (f1.selectedBean?.packageID ?: "") + "_" + z8.m_2.X(f1.selectedBean?.packageURL ?: "", "")); var exist = false
+                    if (zipPath.exists()) {
+                        CloudResourceManager.getInstance()
+                        val jsonPath = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
+                        if (File(jsonPath, n8.c_2.y(zipPath)).exists()) { val tvm = f1.vm as TemplateVM; if (tvm.areFontsCached(f1.selectedBean?.fonts ?: ArrayList())) { zipPath.parentFile?.let { parent -> (f1.vm as TemplateVM).getTemplateItemData(parent.name, n8.c_2.y(zipPath)) }; exist = true } }
+                    }
+                    if (!exist) {
+                        val cm = f1.appContext.getSystemService("connectivity") as ConnectivityManager
+                        val netWork = cm.activeNetwork; val actNetwork = if (netWork != null) cm.getNetworkCapabilities(netWork) else null; val connected = (actNetwork != null) && (actNetwork.hasTransport(1) || actNetwork.hasTransport(0) || actNetwork.hasTransport(3) || actNetwork.hasTransport(4) || actNetwork.hasTransport(5))
+                        if (connected) { Checks.addFragment(f1.hostActivity(), TemplatePreviewFragment::class.java, Bundle().apply { putString(G8.t_2.f("", ""), f1.selectedBean?.canvasSize); putString(G8.t_2.f("", ""), f1.selectedBean?.packageURL); putString(G8.t_2.f("", ""), f1.categoryName); putString(G8.t_2.f("", ""), f1.selectedBean?.packageID); putSerializable(G8.t_2.f("", ""), f1.selectedBean?.fonts?.toTypedArray()); putString(G8.t_2.f("", ""), f1.selectedBean?.coverUrl)
+                                putString(G8.t_2.f("", ""), f1.categoryKey) }, 2131296592, true, true) }
+                        else ToastUtils.show(f1.getString(2131820994))
+                    }
+                }
+            }
+            5 -> {
+                val o1 = arg as Pair<*, *>?
+                val gf = target as GalleryFragment
+                if (o1 == null) { gf.hideLoading(); gf.resetState() }
+                if (o1 != null) { val host = gf.hostActivity(); if (host is ImageChooseActivity) host.pendingFaces = o1; val fi = o1.first as FaceInfo
+                    if (fi.num <= 0) { Logger2.log(gf.attachedContext, G8.t_2.f("", "")); gf.hideLoading(); gf.resetState() }
+                    else if (fi.num == 1) { if (fi.box.size % 4 == 0) { val src = o1.second as Bitmap; val mat = Matrix(); val crop = ImageUtils.cropFaceBitmap(src, mat, fi.box, gf.pendingData?.path ?: ""); val chooseVm = gf.vm as ImageChooseViewModel; B8.f_2.c(B4.f_2.u(chooseVm), null, null, SaveFaceToLocalCoroutine(crop, chooseVm, null), 3) } }
+                    else { gf.hideLoading()
+                        val bundle = Bundle(); bundle.putString(G8.t_2.f("", ""), gf.pendingData?.path ?: ""); Checks.addFragment(gf.hostActivity(), FaceChooseFragment::class.java, bundle, 2131297119, true, false) } }
+            }
+            6 -> {
+                val o1 = arg as FaceInfo?
+                val fd = target as FaceDetectPresenter
+                if (o1 == null) fd.setStatus(3)
+                if (o1 != null) { fd.faceInfo = o1; val cm2 = fd.appContext.getSystemService("connectivity") as ConnectivityManager
+                    val net2 = cm2.activeNetwork
+                    if (net2 != null) {
+                        val act2 = cm2.getNetworkCapabilities(net2)
+                        if (act2 != null && (act2.hasTransport(1) || act2.hasTransport(0) || act2.hasTransport(3) || act2.hasTransport(4) || act2.hasTransport(5))) {
+                            if (!fd.isRetry && fd.taskId.isNotEmpty()) (fd.vm as GenerateVM).errorEvents.k(fd.taskId) else fd.uploadJob = (fd.vm as GenerateVM).uploadFaceImage(fd.sourceImage)
+                        } else fd.setStatus(0)
+                    } else fd.setStatus(0) }
+            }
+            else -> { val o1 = arg as ObserveBuilder; val ofr = target as OnlineImageFragment; o1.onSuccess = OnlineImageAction(ofr, 0); o1.onError = FragmentCallback(ofr, 16); o1.onLoading = CallbackRouter(ofr, 1); o1.onComplete = OnlineImageResultHandler(ofr) }
+        }
+        return Unit
+    }
+}

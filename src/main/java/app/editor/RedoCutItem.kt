@@ -1,0 +1,15 @@
+package app.editor
+
+import android.graphics.Bitmap
+import app.ads.callbacks.BitmapCache
+
+internal fun redoCutItem(item: CutItem) {
+    // Throws if pendingPaths is empty, so callers must check before redoing.
+    val newPath = item.pendingPaths.removeAt(item.pendingPaths.size - 1)
+    item.stickerPaths.add(newPath)
+    val bmp = BitmapCache.getInstance().getBitmapFromDisk(item.context, newPath)
+    if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
+        // A mutable copy is stored rather than the bitmap returned by the cache.
+        item.sourceBitmap = bmp.copy(Bitmap.Config.ARGB_8888, true)
+    }
+}

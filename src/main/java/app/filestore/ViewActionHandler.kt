@@ -1,0 +1,264 @@
+package app.filestore
+
+import app.filestore.O_2
+import app.filestore.T_2
+import app.filestore.d_2
+import app.filestore.e0_2
+import app.filestore.i0_2
+import app.analytics.EventLogger
+import app.base.BaseActivity
+import app.bean.AnalyticsEvent
+import app.bean.TemplateModel
+import app.bean.TemplateModelStyle
+import app.billing.VipManager
+import app.codec.StringCodec
+import app.cutout.AnimationEndListener
+import app.cutout.FaceSwapListFragment
+import app.cutout.ImageChooseFragment
+import app.cutout.OverlayListener
+import app.databinding.ImageChooseBinding
+import app.listener.DialogCallback
+import app.navigation.ActivityStarter
+import app.toast.ToastUtils
+import app.viewmodel.ExtraFaceSwapVM
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.AnimationSet
+import android.view.animation.ScaleAnimation
+import android.view.animation.TranslateAnimation
+import android.widget.FrameLayout
+import dialog.ControllerDialogFragment
+import i1.h_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+import ui.adapters.ItemEventListener
+import java.util.Collections
+
+class ViewActionHandler(
+    private val target: Any,
+) : DialogCallback, h_2, OverlayListener, ItemEventListener {
+
+    constructor() : this(MutableStateFlow<e0_2>(i0_2.b))
+
+    fun getState(): e0_2 {
+        return (target as MutableStateFlow<e0_2>).value
+    }
+
+    fun updateState(newState: e0_2) {
+        val knownFiles = target as MutableStateFlow<e0_2>
+        while (true) {
+            val previous = knownFiles.value
+            val existing = previous as e0_2
+            // Only a newer version may replace cached data; a final state is never replaced
+            val nextReady = when (existing) {
+                is T_2, i0_2.b -> newState
+                is d_2 -> if (newState.a > existing.a) newState else existing
+                is O_2 -> existing
+                else -> throw NoWhenBranchMatchedException()
+            }
+            if (knownFiles.compareAndSet(previous, nextReady)) {
+                break
+            }
+        }
+    }
+
+    override fun getCues(timeUs: Long): MutableList<Any?> {
+        if (timeUs >= 0L) {
+            return target as MutableList<Any?>
+        } else {
+            return Collections.emptyList()
+        }
+    }
+
+    override fun getEventTime(eventIndex: Int): Long {
+        s0.a_2.b(eventIndex == 0)
+        return 0L
+    }
+
+    override fun getEventTimeCount(): Int {
+        return 1
+    }
+
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
+        return if (timeUs < 0L) {
+            0
+        } else {
+            -1
+        }
+    }
+
+    override fun onDialogConfirm(view: View?, dialog: ControllerDialogFragment?) {
+        if ((target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
+            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
+            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
+            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
+            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
+        ) {
+            (target as VipIntroduceActivity).startActivity(
+                Intent(
+                    target as VipIntroduceActivity,
+                    MainActivity::class.java
+                )
+            )
+        }
+        dialog?.dismiss()
+    }
+
+    override fun onItemClick(view: View, position: Int, data: Any, tag: String?) {
+        if ((target as FaceSwapListFragment).state == null) {
+            val manager = (target as FaceSwapListFragment).requireContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+            val activeNetwork = manager.activeNetwork
+            if (activeNetwork != null) {
+                val capabilities = manager.getNetworkCapabilities(activeNetwork)
+                if (capabilities != null) {
+                    val hasNetwork =
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                    if (hasNetwork) return
+                }
+            }
+            ToastUtils.show((target as FaceSwapListFragment).getString(R.string.no_internet_connection))
+            return
+        }
+        if (data is TemplateModel) {
+            val source = target as FaceSwapListFragment
+            // Fails fast when the fragment is detached
+            source.requireContext()
+            EventLogger.log(AnalyticsEvent.TemplateClick, data.styleName)
+            if (data.vipType != 0 && !VipManager.isVip()) {
+                val intent = Intent(source.fragmentContext, VipIntroduceActivity::class.java)
+                intent.putExtra(StringCodec.decode("", ""), StringCodec.decode("", ""))
+                ActivityStarter.start(source, intent)
+                return
+            }
+            source.pendingTemplate = data
+            source.pendingTag = tag
+            if (source.requireContext() is BaseActivity) {
+                (source.viewModel as ExtraFaceSwapVM).prepareTemplate(
+                    source.requireContext() as BaseActivity,
+                    StringCodec.decode("", "")
+                )
+            }
+        }
+    }
+
+    override fun onItemDirectClick(view: View, position: Int, data: Any) {
+        if ((target as FaceSwapListFragment).state == null) {
+            val manager = (target as FaceSwapListFragment).requireContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+            val activeNetwork = manager.activeNetwork
+            if (activeNetwork != null) {
+                val capabilities = manager.getNetworkCapabilities(activeNetwork)
+                if (capabilities != null) {
+                    val hasNetwork =
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                    if (hasNetwork) return
+                }
+            }
+            ToastUtils.show((target as FaceSwapListFragment).getString(R.string.no_internet_connection))
+            return
+        } else {
+            if (data !is TemplateModelStyle || !(data as TemplateModelStyle).titleMap.isEmpty()) {
+                if (data !is TemplateModel || (data as TemplateModel).styleName.length != 0) {
+                    val source = target as FaceSwapListFragment
+                    if (view.id == R.id.tv_more) {
+                        // Fails fast when the fragment is detached
+                        source.requireContext()
+                        EventLogger.log(AnalyticsEvent.HomeClick, StringCodec.decode("", ""))
+
+                        val intent = android.content.Intent(source.requireContext(), TemplateListActivity::class.java)
+                        intent.putExtra(StringCodec.decode("", ""), position)
+
+                        ActivityStarter.start(source, intent)
+                    }
+                    return
+                }
+            }
+            val manager = (target as FaceSwapListFragment).requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = manager.activeNetwork
+
+            if (activeNetwork != null) {
+                val capabilities = manager.getNetworkCapabilities(activeNetwork)
+                if (capabilities != null && (
+                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                                )
+                ) {
+                    return // Has connectivity, do nothing
+                }
+            }
+            ToastUtils.show((target as FaceSwapListFragment).getString(R.string.no_internet_connection))
+
+            return
+
+        }
+    }
+
+    override fun attachOverlay(element: View?, overlay: FrameLayout?) {
+        (target as ImageChooseFragment).animateClose(element, overlay)
+    }
+
+    override fun showOverlay(element: View?, overlay: FrameLayout?) {
+        (target as ImageChooseFragment).animateClose(element, overlay)
+    }
+
+    override fun hideOverlay(element: View?, overlay: FrameLayout?) {
+        (target as ImageChooseFragment).animateClose(element, overlay)
+    }
+
+    override fun removeOverlay(element: View?) {
+        val rootView = target as ImageChooseFragment
+        if (!rootView.animating) {
+            val scaleAnimation = ScaleAnimation(
+                0f, 1f, // X from 0 to 1
+                0f, 1f, // Y from 0 to 1
+            )
+            scaleAnimation.duration = 500
+            scaleAnimation.fillAfter = true
+
+            // TranslateAnimation moving the view from the anchor view's position to its own
+            val translateAnimation = TranslateAnimation(
+                (rootView.binding as ImageChooseBinding).anchorView.x + ((rootView.binding as ImageChooseBinding).anchorView.width / 2).toFloat(),
+                0f,
+                (rootView.binding as ImageChooseBinding).anchorView.y - ((rootView.binding as ImageChooseBinding).anchorView.height / 2).toFloat(),
+                0f
+            )
+            translateAnimation.duration = 500
+            translateAnimation.fillAfter = true
+
+            // AlphaAnimation to increase opacity from 0 to 1
+            val alphaAnimation = AlphaAnimation(0f, 1f)
+            alphaAnimation.duration = 500
+            alphaAnimation.fillAfter = true
+
+            val animationSet = AnimationSet(false)
+            animationSet.addAnimation(scaleAnimation)
+            animationSet.addAnimation(translateAnimation)
+            animationSet.addAnimation(alphaAnimation)
+            animationSet.setAnimationListener(AnimationEndListener(rootView))
+
+            // Start animation on the view
+            element?.startAnimation(animationSet)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.generate.misc
+
+import app.bean.FaceSwapModelData
+import app.binding.ResultPagerBinding
+import app.datastore.PhotoItem
+import com.google.firebase.storage.StorageRegistrar
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+
+/**
+ * Shared callback: handles the generate screen's activity result, answers the
+ * external-files-directory channel message and builds the storage component.
+ */
+class GenerateIntentHandler(val target: Any) : U7.b.c_2<Any?>, f.b<f.a_2>, b5.d_2<Any?> {
+
+    override fun a(result: f.a_2) {
+        val data = result.b
+        if (data != null) {
+            val parcelableExtra = data.getParcelableExtra<PhotoItem>(G8.t_2.f("", ""))
+            val activity = target as GenerateActivity
+            if (parcelableExtra != null) {
+                activity.photoItem = parcelableExtra
+            }
+            activity.modelData = data.getSerializableExtra(G8.t_2.f("", "")) as FaceSwapModelData?
+            val stringExtra = data.getStringExtra(G8.t_2.f("", "")) ?: activity.imagePath
+            activity.imagePath = stringExtra
+            if (stringExtra.length > 0) {
+                com.bumptech.glide.b.b(activity).c(activity).n(activity.imagePath)
+                    .y((activity.vb as ResultPagerBinding).ivPreview)
+                activity.bindData(activity.modelData, true, false, true)
+            }
+        }
+    }
+
+    override fun c(message: Any?, reply: U7.a_2<Any?>) {
+        val plugin = target as Y7.c_2
+        var list: ArrayList<Any?> = ArrayList()
+        try {
+            val externalFilesDir = plugin.a.getExternalFilesDir(null)
+            list.add(0, externalFilesDir?.absolutePath)
+        } catch (e: Throwable) {
+            list = Y7.a_2.a(e)
+        }
+        reply.b(list)
+    }
+
+    override fun f(container: b5.v_2): Any? {
+        return StorageRegistrar.a(target as StorageRegistrar, container)
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners
+
+import android.view.View
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import app.ads.callbacks.setViewInvisible
+import app.bean.AnalyticsEvent
+import app.datastore.SettingsStore
+import cipher.StringCipher
+import com.google.android.material.tabs.TabLayout
+import events.EventLogger
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
+import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
+
+class FaceSwapTabListener(
+    val activity: FaceSwapActivity
+) : TabLayout.d_2 {
+
+    override fun a(tab: TabLayout.Tab?) {
+        val tabView: View? = tab?.d
+        val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
+        val tabLine = tabView?.findViewById<View>(R.id.selectLine)
+        tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.black))
+        tabTextView?.setTypefaceName(StringCipher.decode("", ""))
+        tabLine?.setBackgroundResource(R.drawable.face_compressed)
+        val tabRemovedVip = tabView?.findViewById<ImageView>(R.id.vip)
+        if (tabRemovedVip != null) {
+            setViewInvisible(tabRemovedVip, true)
+        }
+        val selectedData = activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)
+        if (selectedData != null && selectedData.isNew) {
+            val groupName = activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.groupName ?: ""
+            SettingsStore.setValue(e0.g_2.a(groupName), true)
+        }
+        if (activity.tabSwitched) {
+            EventLogger.log(AnalyticsEvent.PV, activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.styleNames?.get(StringCipher.decode("", "")) ?: "")
+        }
+    }
+
+    override fun b(tab: TabLayout.Tab?) {
+        activity.tabSwitched = true
+        val tabView: View? = tab?.d
+        val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
+        val tabLine = tabView?.findViewById<View>(R.id.selectLine)
+        tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.decoration))
+        tabTextView?.setTypefaceName(StringCipher.decode("", ""))
+        tabLine?.setBackgroundResource(0)
+    }
+}

@@ -1,0 +1,93 @@
+package app.listeners
+
+import app.ads.callbacks.setViewGone
+import app.ads.callbacks.setViewInvisible
+import app.bean.AnalyticsEvent
+import app.bean.FaceSwapModelData
+import app.binding.ResultPagerBinding
+import app.datastore.SettingsStore
+import app.datastore.StoragePaths
+import app.cutout.AnalyticsTracker
+import cipher.StringCipher
+import com.bumptech.glide.Glide
+import events.EventLogger
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+
+class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+
+            0 -> {
+                val valida = p1 as Boolean
+                activity.feedbackShown = true
+                val thumbnailImage =
+                    (activity.vb as ResultPagerBinding).ivFeedback
+                setViewInvisible(thumbnailImage, true)
+            }
+
+            else -> {
+                val faceSwapModelData = p1 as FaceSwapModelData?
+                val binding = activity.vb as ResultPagerBinding
+                val res = (SettingsStore.initDefaults())
+                setViewGone(binding.contentLayout, res)
+                setViewGone(binding.blurView, true)
+                if (activity.fromChooser) {
+                    setViewGone(binding.ivFeedback, false)
+                    // lazily create the shared tracker instance
+                    if (AnalyticsTracker.instance == null) {
+                        synchronized(AnalyticsTracker::class.java) {
+                            if (AnalyticsTracker.instance == null) {
+                                AnalyticsTracker.instance = AnalyticsTracker()
+                            }
+                        }
+                    }
+                    AnalyticsTracker.instance!!
+                        .channel("close_choose_image_page", false).post(StringCipher.decode("", ""))
+                    StoragePaths.maxRetries++; StoragePaths.retryCount++
+                    activity.currentData = faceSwapModelData
+                    activity.pendingData = faceSwapModelData
+                    activity.lastPath = activity.currentUrl
+                    activity.loadImage(activity.initUrl)
+                    binding.resultView.originBitmapUrl = StoragePaths.resolveUrl(activity.currentData?.imgUrl)
+                    val bean = activity.currentData
+                    if (bean != null && bean.isBelongToHotGroup) {
+                        if (bean.isVip) {
+                            EventLogger.log(AnalyticsEvent.Result_style, StringCipher.decode("", "") + bean.hotIndex)
+                        } else {
+                            EventLogger.log(AnalyticsEvent.Result_style, StringCipher.decode("", "") + bean.hotIndex)
+                        }
+                    } else if (bean != null && bean.isVip) {
+                        var f2 = bean.groupName
+                        EventLogger.log(AnalyticsEvent.Result_style, StringCipher.decode("", "") + f2 + (bean.sortIndex + 1))
+                    } else {
+                        EventLogger.log(
+                            AnalyticsEvent.Result_style,
+                            "" + (bean?.groupName)+((bean?.sortIndex ?: 0) + 1)
+                        )
+                    }
+                    EventLogger.log(AnalyticsEvent.Result_style, "" + (activity.currentData?.let { it.groupName } ?: ""))
+
+                } else {
+                    if (activity.pendingData != null) {
+                        activity.currentData = activity.pendingData
+                    }
+                    binding.resultView.originBitmapUrl = StoragePaths.resolveUrl(activity.currentData?.imgUrl)
+                    if (binding.resultView.mergeBitmapUrl.isEmpty()) {
+                        binding.resultView.mergeBitmapUrl = activity.mergeUrl
+                    }
+                    if (activity.lastPath.isNotEmpty())
+                        activity.currentUrl = activity.lastPath
+                    Glide.b(activity).c(activity).n(activity.currentUrl)
+                        .y(binding.avatarOne)
+                    binding.resultView.showOrigin = false
+                }
+                activity.setLoading(true)
+                activity.fromChooser = false
+                Glide.b(activity).c(activity).n(activity.currentUrl)
+                    .y(binding.avatarTwo)
+                activity.refresh()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,286 @@
+package app.listeners
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.callbacks.startActivityWithTransition
+import app.analytics.EventLogger
+import app.bean.AnalyticsEvent
+import app.bean.BannerDataBean
+import app.binding.HomeScreenBinding
+import app.datastore.SettingsStore
+import app.toast.ToastUtils
+import app.util.StringCipher
+import app.viewmodel.MainViewModel
+import app.viewmodel.ModelDownloadVM
+import banner.BannerAdapter
+import banner.BannerViewHolder
+import banner.PositionUtils
+import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.RemoveAdsActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import subscription.ProManager
+
+class HomeItemClickListener(
+    private val action: Int,
+    private val target: Any,
+    private val payload: Any,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                val activity = target as RemoveAdsActivity
+                val proManager = payload as ProManager
+                EventLogger.send(
+                    AnalyticsEvent.AdsBanner,
+                    StringCipher.decode(
+                        "",
+                        ""
+                    )
+                )
+                val connectivityManager =
+                    activity.getSystemService("connectivity") as ConnectivityManager
+                val network: Network? = connectivityManager.activeNetwork
+
+                if (network == null) {
+                    ToastUtils.showResource(2131820994)
+                    return
+                }
+                val capabilities =
+                    connectivityManager.getNetworkCapabilities(network)
+                val hasInternet =
+                    capabilities != null && (
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                    || capabilities.hasTransport(
+                                NetworkCapabilities.TRANSPORT_ETHERNET
+                            )
+                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                    || capabilities.hasTransport(
+                                NetworkCapabilities.TRANSPORT_WIFI_AWARE
+                            )
+                            )
+
+                if (!hasInternet) {
+                    ToastUtils.showResource(2131820994)
+                    return
+                }
+                // Lazily create the shared instance with double-checked locking
+                if (ProManager.instance == null) {
+                    synchronized(ProManager::class.java) {
+                        if (ProManager.instance == null) {
+                            ProManager.instance = ProManager(activity)
+                        }
+                    }
+                }
+                val manager = ProManager.instance!!
+                if (proManager.productDetailsMap.get(StringCipher.decode("", "")) == null) {
+                    manager.loadProducts()
+                    ToastUtils.showResource(2131820753)
+                    return
+                }
+
+                manager.launchPurchase(
+                    activity,
+                    StringCipher.decode(
+                        "",
+                        ""
+                    ), false
+                )
+            }
+
+            1 -> {
+                val layout = target as FeedBackLinerLayout
+                val rencentFeedBackContentItemrButton = payload as RadioButton
+                FeedBackLinerLayout.b(layout, rencentFeedBackContentItemrButton, v)
+            }
+
+            else -> {
+                val bannerAdapter = target as BannerAdapter
+
+                val holder = payload as BannerViewHolder
+                val position = holder.adapterPosition
+                if (bannerAdapter.pageClickListener != null && position != RecyclerView.NO_POSITION) {
+                    val dataSize = bannerAdapter.data.size
+                    val realPosition = PositionUtils.wrapIndex(position, dataSize)
+                    val listenerHolder = bannerAdapter.pageClickListener!!
+                    val clickListener = listenerHolder.listener as StartUploadTrackingCoroutine
+                    val activity = clickListener.host as MainActivity
+                    val data = (activity.vb as HomeScreenBinding).bannerView.getData()
+                    val bean = data?.get(realPosition) as BannerDataBean? ?: return
+                    val type = bean.type ?: return
+
+                    when (type) {
+                        StringCipher.decode("", "") -> {
+                            if (!ModelDownloadVM.isFileCached(
+                                    MyApp.getAppContext(),
+                                    StringCipher.decode(
+                                        "",
+                                        ""
+                                    ),
+                                    StringCipher.decode(
+                                        "",
+                                        ""
+                                    )
+                                )
+                            ) {
+                                val connectivityManager =
+                                    activity.getSystemService(
+                                        "connectivity"
+                                    ) as ConnectivityManager
+                                val network = connectivityManager.activeNetwork
+                                if (network == null) {
+                                    ToastUtils.show(activity.getString(2131820994))
+                                    return
+                                }
+                                val capabilities =
+                                    connectivityManager.getNetworkCapabilities(network)
+                                val hasInternet =
+                                    capabilities != null && (
+                                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                                    || capabilities.hasTransport(
+                                                NetworkCapabilities.TRANSPORT_CELLULAR
+                                            )
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                                            )
+                                if (!hasInternet) {
+                                    ToastUtils.show(activity.getString(2131820994))
+                                    return
+                                }
+                            }
+
+                            EventLogger.log(
+                                AnalyticsEvent.HomeClick,
+                                StringCipher.decode(
+                                    "",
+                                    ""
+                                ) + (realPosition + 1)
+                            )
+                            if (SettingsStore.get(SettingsStore.Keys.newUserKey(), 1) == 1) {
+                                EventLogger.log(
+                                    AnalyticsEvent.NewUser,
+                                    StringCipher.decode("", "") + (realPosition + 1)
+                                )
+                            }
+                            val intent = Intent(activity, FaceSwapActivity::class.java)
+                            intent.putExtra(
+                                StringCipher.decode("", ""),
+                                bean.groupName
+                            )
+                            startActivityWithTransition(activity, intent)
+                        }
+
+                        StringCipher.decode("", "") -> {
+                            if (type.isNotEmpty()) {
+                                EventLogger.log(
+                                    AnalyticsEvent.HomeClick,
+                                    StringCipher.decode(
+                                        "",
+                                        ""
+                                    ) + (realPosition + 1)
+                                )
+                                if (SettingsStore.get(SettingsStore.Keys.newUserKey(), 1) == 1) {
+                                    EventLogger.log(
+                                        AnalyticsEvent.NewUser,
+                                        StringCipher.decode("", "") + (realPosition + 1)
+                                    )
+                                }
+                                (activity.vm as MainViewModel).openFunction(
+                                    activity,
+                                    StringCipher.decode("", "")
+                                )
+                            }
+                        }
+
+                        StringCipher.decode("", "") -> {
+                            if (!ModelDownloadVM.isFileCached(
+                                    activity,
+                                    StringCipher.decode(
+                                        "",
+                                        ""
+                                    ),
+                                    StringCipher.decode(
+                                        "",
+                                        ""
+                                    )
+                                )
+                            ) {
+                                val connectivityManager =
+                                    activity.getSystemService(
+                                        "connectivity"
+                                    ) as ConnectivityManager
+                                val network = connectivityManager.activeNetwork
+                                if (network == null) {
+                                    ToastUtils.show(activity.getString(2131820994))
+                                    return
+                                }
+                                val capabilities =
+                                    connectivityManager.getNetworkCapabilities(network)
+                                val hasInternet =
+                                    capabilities != null && (
+                                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                                    || capabilities.hasTransport(
+                                                NetworkCapabilities.TRANSPORT_CELLULAR
+                                            )
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                                            )
+                                if (!hasInternet) {
+                                    ToastUtils.show(activity.getString(2131820994))
+                                    return
+                                }
+                            }
+
+                            EventLogger.log(AnalyticsEvent.HomeClick, StringCipher.decode("", "") + (realPosition + 1))
+                            if (SettingsStore.get(SettingsStore.Keys.newUserKey(), 1) == 1) {
+                                EventLogger.log(AnalyticsEvent.NewUser, StringCipher.decode("", "") + (realPosition + 1))
+                            }
+                            val intent = Intent(activity, TemplateListActivity::class.java)
+                            intent.putExtra(
+                                StringCipher.decode("", ""),
+                                bean.groupName
+                            )
+                            startActivityWithTransition(activity, intent)
+                        }
+
+                        "" -> {
+                            val connectivityManager =
+                                activity.getSystemService(
+                                    "connectivity"
+                                ) as ConnectivityManager
+                            val network = connectivityManager.activeNetwork
+                            if (network != null) {
+                                val capabilities =
+                                    connectivityManager.getNetworkCapabilities(network)
+                                val hasInternet =
+                                    capabilities != null && (
+                                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                                    || capabilities.hasTransport(
+                                                NetworkCapabilities.TRANSPORT_CELLULAR
+                                            )
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                                    || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
+                                            )
+                                if (hasInternet) {
+                                    return
+                                }
+                            }
+                            ToastUtils.show(activity.getString(2131820994))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners
+
+import android.os.Bundle
+import app.ads.callbacks.CloudResourceManager
+import app.binding.EditorScreenBinding
+import app.datastore.StoragePaths
+import app.viewmodel.DownloadFileResult
+import app.viewmodel.UnZipStickerCoroutine
+import crop.CropFilter
+import helpers.LifecycleScopeHelper
+import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import app.tasks.SetUtils
+import java.io.File
+
+class ImagePasteListener(
+    private val activity: ImagePasteActivity,
+    private val mode: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val result = value as DownloadFileResult
+                if (result.result) {
+                    val matched = ImagePasteActivity.stickerList.firstOrNull { sticker ->
+                        sticker.stickerGroupData.easy == result.tag
+                    }
+                    if (matched != null) {
+                        val index = activity.tagIndexMap[result.tag] ?: 0
+                        // Lazily create the shared cloud resource manager
+                        if (CloudResourceManager.instance == null) {
+                            synchronized(CloudResourceManager::class.java) {
+                                if (CloudResourceManager.instance == null) {
+                                    CloudResourceManager.instance = CloudResourceManager()
+                                }
+                            }
+                        }
+                        val cacheRoot = CloudResourceManager.instance!!.getCacheRoot(activity)
+                        val joinPath = StoragePaths.joinPath(cacheRoot, result.tag)
+                        val fileName = ImagePasteActivity.stickerList[index].stickerGroupData.fileName
+                        val file = File(joinPath, fileName)
+                        val parentFile = file.parentFile
+                        if (parentFile != null) {
+                            // Unpack the downloaded sticker archive into its folder
+                            val viewModel = activity.viewModel
+                            SetUtils.scopeOf(viewModel).launch {
+                                UnZipStickerCoroutine(viewModel, file, parentFile).execute()
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val cropFilter = value as CropFilter?
+                val binding = activity.vb as EditorScreenBinding
+                if (binding.pasteImageView.cropFilter != null) {
+                    val currentFilter = binding.pasteImageView.cropFilter!!
+                    // Nothing to do when the same crop filter is chosen again
+                    if (cropFilter != null && (currentFilter.a == cropFilter.a && currentFilter.b == cropFilter.b &&
+                            currentFilter.c == cropFilter.c && currentFilter.d == cropFilter.d)
+                    ) {
+                        return
+                    }
+                }
+                activity.cropState = Bundle()
+                binding.pasteImageView.saveState(activity.cropState)
+                LifecycleScopeHelper.getScope(activity).launch {
+                    InitViewCoroutine(activity, cropFilter).execute()
+                }
+            }
+        }
+    }
+}

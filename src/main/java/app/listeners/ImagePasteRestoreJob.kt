@@ -1,0 +1,11 @@
+package app.listeners
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+
+class ImagePasteRestoreJob(private val activity: ImagePasteActivity) {
+    suspend fun run() {
+        withContext(Dispatchers.IO) { ImagePasteRestoreSyncJob(activity).run() }
+    }
+}

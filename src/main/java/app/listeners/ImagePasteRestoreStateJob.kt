@@ -1,0 +1,18 @@
+package app.listeners
+
+import android.os.Bundle
+import app.ads.callbacks.BitmapCache
+import app.binding.EditorScreenBinding
+import app.cutout.editor.HistoryChangeEvent
+import app.cutout.editor.HistorySnapshot
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+
+class ImagePasteRestoreStateJob(private val activity: ImagePasteActivity) {
+    suspend fun run() {
+        activity.currentState = Bundle()
+        (activity.vb as EditorScreenBinding).pasteImageView.saveState(activity.currentState)
+        BitmapCache.getInstance().pushAction(HistoryChangeEvent(HistorySnapshot(activity.previousState), HistorySnapshot(
+            activity.currentState), 5))
+        activity.updateUndoRedo(BitmapCache.getInstance().actionStack.size,  BitmapCache.getInstance().lastActions.size)
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.activity.RemoveAdsActivity
+
+class RemoveAdsAnimationEndListener(
+    private val activity: RemoveAdsActivity,
+    private val animatorSet: AnimatorSet,
+) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            activity.lifecycleScope.launch {
+                delay(100.toLong())
+                activity.vb.animation.addAnimatorListener(object :
+                    AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        activity.vb.animation.removeAnimatorListener(this)
+                        activity.vb.animation.visibility = View.GONE
+                        activity.lifecycleScope.launch {
+                            delay(1500.toLong())
+                            animatorSet.start()
+                        }
+                    }
+                })
+                activity.vb.animation.visibility = View.VISIBLE
+                activity.vb.animation.g()
+            }
+        }
+    }

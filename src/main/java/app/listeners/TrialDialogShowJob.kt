@@ -1,0 +1,22 @@
+package app.listeners
+
+import android.view.View
+import app.binding.BannerScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+import subscription.ProManager
+
+class TrialDialogShowJob(private val activity: VipIntroduceActivity) {
+    fun run() {
+        if ((activity.vb as BannerScreenBinding).frame3.visibility == View.VISIBLE) {
+            activity.closeTrialDialog()
+            if (ProManager.instance == null) {
+                synchronized(ProManager::class.java) {
+                    if (ProManager.instance == null) {
+                        ProManager.instance = ProManager(activity)
+                    }
+                }
+            }
+            ProManager.instance!!.launchPurchase(activity, G8.t_2.f("", ""), true)
+        }
+    }
+}

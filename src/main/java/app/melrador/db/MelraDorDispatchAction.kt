@@ -1,0 +1,34 @@
+package app.melrador.db
+
+import app.datastore.PhotoItem
+import com.inmobi.ads.InMobiNative
+import com.inmobi.media.Jc
+import com.inmobi.media.lk
+
+class MelraDorDispatchAction(
+    val action: Int,
+    val receiver: Any,
+    val additionalParam: Any?
+) : Function1<Any?, Any?> {
+
+    override fun invoke(connection: Any?): Any? {
+        return when (action) {
+            0 -> {
+                val typedConnection = connection as J1.a_2
+                typedConnection.let {
+                    val dao = receiver as MelraDorDaoImpl
+                    val entity = additionalParam as PhotoItem?
+
+                    dao.__deleteAdapter.c(it, entity)
+                }
+                Unit
+            }
+            else -> {
+                val c = additionalParam as lk
+                val native = connection as InMobiNative?
+                Jc.a(receiver as Jc, c, native)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.rate;
+
+import com.inmobi.media.W1_2;
+import com.inmobi.media.a2_2;
+import com.inmobi.media.xa;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarCheckView;
+import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarRating;
+
+/**
+ * One Runnable type for several tasks. kind picks how target is cast, so a mismatched pair throws
+ * ClassCastException when run.
+ */
+public final class RunnableDispatcher implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public RunnableDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0: {
+                RateViewHolder holder = (RateViewHolder) target;
+                StarRating starRating = holder.starRating;
+                ArrayList list = starRating.stars;
+                // A missing star list makes this a no-op.
+                if (list != null) {
+                    // Resets only when no star is selected: every check is cleared, then the full
+                    // range is animated.
+                    if (starRating.selectedIndex < 0) {
+                        starRating.animating = false;
+                        if (list != null) {
+                            Iterator it = list.iterator();
+                            while (it.hasNext()) {
+                                StarCheckView starCheckView = (StarCheckView) it.next();
+                                if (starCheckView != null) {
+                                    starCheckView.setCheck(false);
+                                }
+                            }
+                        }
+                        // For n stars the range is 0..n−1, e.g. 0..4 for five stars.
+                        starRating.animateRange(0, list.size() - 1, true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                Runnable runnable = (Runnable) target;
+                runnable.run();
+                return;
+            }
+            case 2: {
+                W1_2.a((W1_2) target);
+                return;
+            }
+            case 3: {
+                a2_2.d((a2_2) target);
+                return;
+            }
+            case 4: {
+                xa.c((xa) target);
+                return;
+            }
+            // Every kind outside 0–4 lands here.
+            default: {
+                com.mbridge.msdk.config.component.common.network.retry.c_2.c((com.mbridge.msdk.config.component.common.network.retry.c_2) target);
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.tasks2
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.inputmethod.InputMethodManager
+
+import com.airbnb.lottie.LottieAnimationView
+import com.inmobi.media.l1_2
+import com.mbridge.msdk.config.component.style.StyleCpt
+
+import app.ads.callbacks.AppValueProvider
+import app.ads.callbacks.CloudResourceManager
+import download.DownloadCountdown
+
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+
+import search.SearchFragment
+import app.datastore.StoragePaths
+import app.ads2.AdUtils
+
+/**
+ * 按类型分派执行的任务
+ * @property target 任务操作的对象
+ * @property kind 任务类型
+ */
+class DelayedTask(val target: Any?, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val callback = target as D0.g_2
+                synchronized(callback.a) {
+                    if (!callback.m) {
+                        callback.l -= 1L
+                        val pending = callback.l
+                        if (pending <= 0L) {
+                            if (pending < 0L) {
+                                val e = IllegalStateException()
+                                synchronized(callback.a) {
+                                    callback.n = e
+                                }
+                            } else {
+                                callback.a()
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val manager = target as CloudResourceManager
+                if (manager.loadStarted.value.compareAndSet(false, true)) {
+                    val count = AtomicInteger(1)
+                    val callLater = DownloadCountdown(1, count, manager)
+                    val modelDir = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(MyApp.getAppContext()), "model")
+                    val file = File(modelDir, "image_matting.model")
+                    if (!file.exists()) {
+                        val connectivityManager = MyApp.getAppContext().getSystemService("connectivity") as ConnectivityManager
+                        val activeNetwork = connectivityManager.activeNetwork
+                        if (activeNetwork != null) {
+                            val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                            // 仅在有可用网络时下载模型
+                            if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                                        || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE))) {
+                                count.incrementAndGet()
+                                val url = I3.u_2.f(D0.y_2.f(StoragePaths.getStoreBaseUrl()), "", "")
+                                manager.download(url, "image_matting.model", "model", AppValueProvider(callLater, 1))
+                            } else {
+                                manager.getHandler().obtainMessage(if (file.exists()) 0 else 2, "image_matting.model").sendToTarget()
+                            }
+                        } else {
+                            manager.getHandler().obtainMessage(if (file.exists()) 0 else 2, "image_matting.model").sendToTarget()
+                        }
+                    } else {
+                        manager.getHandler().obtainMessage(if (file.exists()) 0 else 2, "image_matting.model").sendToTarget()
+                    }
+                    callLater.invoke()
+                }
+            }
+            2 -> l1_2.b(target as l1_2)
+            3 -> {
+                val caller = target as GenerateActivity
+                caller.getVb().let {
+                    val params = it.resultContainer.layoutParams
+                    var width = it.contentLayout.width
+                    var height = it.contentLayout.height - AdUtils.getAdaptiveBannerHeight(caller)
+                    val wh = if (0.8F > width.toFloat() / height.toFloat()) Pair(width, (width.toFloat() / 0.8F).toInt()) else Pair((height.toFloat() * 0.8F).toInt(), height)
+
+                    it.resultView.mInsanceWidth = wh.first
+                    it.resultView.mInsanceHeight = wh.second
+                    it.resultView.boundWidth.set(0F, 0F, it.resultView.mInsanceWidth.toFloat(), it.resultView.mInsanceHeight.toFloat())
+                    try {
+                        it.resultView.mBgBitmap = BitmapFactory.decodeResource(it.resultView.getResources(), R.drawable.generate_background1)
+                    } catch (e: OutOfMemoryError) {
+                        x3.f_2.b("GenerateResultView", "OutOfMemoryError")
+                    }
+                    it.resultView.postInvalidate()
+
+                    it.resultView.setOriginBitmapUrl(StoragePaths.resolveUrl(caller.originImage?.path))
+                    it.resultView.showBitmap(true)
+                    width = wh.first
+                    height = wh.second
+
+                    params.width = width
+                    params.height = height
+                    it.resultContainer.layoutParams = params
+
+                    if (caller.mergeUrl.length > 0) {
+                        it.resultView.setMergeBitmapUrl(caller.mergeUrl)
+                        it.resultView.showBitmap(false)
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as VipIntroduceActivity
+                activity.getVb().let {
+                    it.tvTips.setText(activity.getString(R.string.money_tips, G8.t_2.f("", "")) + " ")
+                    it.tvTips.append(activity.agreementText.value)
+                }
+            }
+            5 -> {
+                val imageView = target as LottieAnimationView
+                imageView.getLayoutParams().width = (imageView.getHeight() * 3 / 4.0F).toInt()
+                imageView.setAnimation(G8.t_2.f("", ""))
+                imageView.g()
+            }
+            6 -> StyleCpt.g(target as StyleCpt)
+            7 -> com.vungle.ads.internal.executor.f_2.b(target as com.vungle.ads.internal.executor.f_2)
+            8 -> com.vungle.ads.internal.presenter.d_2.b(target as com.vungle.ads.internal.presenter.d_2)
+            else -> {
+                val fragment = target as SearchFragment
+                if (CloudResourceManager.instance == null) {
+                    synchronized(CloudResourceManager::class.java) {
+                        if (CloudResourceManager.instance == null) {
+                            CloudResourceManager.instance = CloudResourceManager()
+                        }
+                    }
+                }
+                val manager = CloudResourceManager.instance!!
+                manager.checkModel()
+                if (fragment.getKeywordAdapter().selectedIndex != -1 && !fragment.getKeywordAdapter().items.isEmpty()) {
+                    val viewModel = fragment.getViewModel()
+                    val category = fragment.getCategory()
+                    val keyword = fragment.getKeywordAdapter().items[fragment.getKeywordAdapter().selectedIndex][G8.t_2.f("", "")]
+                    viewModel.searchByKeyword(fragment.searchType, category, keyword ?: "")
+                } else {
+                    val text = fragment.getBinding().etSearch.text
+                    if (text != null && text.length > 0) {
+                        fragment.searchType = 1
+                        fragment.page = 0
+                        fragment.getViewModel().searchText(fragment.getBinding().etSearch.text.toString())
+                        val activity = fragment.getHostActivity()
+                        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        imm.hideSoftInputFromWindow(activity.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                        fragment.showResult()
+                    }
+                }
+            }
+        }
+    }
+}

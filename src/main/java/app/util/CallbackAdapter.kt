@@ -1,0 +1,350 @@
+package app.util
+
+import app.ads.callbacks.BitmapCache
+import app.ads.callbacks.setViewGone
+import app.bean.AnalyticsEvent
+import app.bean.ColorBean
+import app.bean.TextStyle
+import app.background2.GradientBackground
+import app.binding.EditorMainBinding
+import app.binding.EditorScreenBinding
+import app.cutout.ImageChooseFragment
+import app.cutout.ImageCutoutFragment
+import app.cutout.ItemSelectListener
+import app.cutout.anim.DeferredActionRunner
+import app.cutout.editor.BackgroundPickListener
+import app.cutout.editor.ItemChangedEvent
+import app.cutout.editor.ItemIndex
+import app.cutout.editor.PasteItemListener
+import app.datastore.PhotoItem
+import app.util2.AppUtils
+import B8.N0_2
+import android.app.Activity.RESULT_OK
+import android.os.ResultReceiver
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.google.android.gms.internal.play_billing.zzb
+import org.json.JSONObject
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import app.editor.BitmapSticker
+import photoeditor.backgrounderaser.cutandpastephotos.picitem.CutItem
+import app.editor.ItemHolder
+import photoeditor.backgrounderaser.cutandpastephotos.picitem.TextItem
+
+class CallbackAdapter : f.b, ItemSelectListener, PasteItemListener, BackgroundPickListener, s2.l_2 {
+
+    var target: Any? = null
+
+    constructor(o: Any?) {
+        target = o
+    }
+
+    constructor()
+
+    companion object {
+        var instance: CallbackAdapter? = null
+
+        fun addHeader(request: m5.a_2, key: String?, value: String?) {
+            if (value != null) {
+                request.c[key] = value
+            }
+        }
+
+        fun addCrashlyticsHeaders(request: m5.a_2, info: p5.i_2) {
+            addHeader(request, "X-CRASHLYTICS-GOOGLE-APP-ID", info.a)
+            addHeader(request, "X-CRASHLYTICS-API-CLIENT-TYPE", "android")
+            addHeader(request, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.2")
+            addHeader(request, "Accept", "application/json")
+            addHeader(request, "X-CRASHLYTICS-DEVICE-MODEL", info.b)
+            addHeader(request, "X-CRASHLYTICS-OS-BUILD-VERSION", info.c)
+            addHeader(request, "X-CRASHLYTICS-OS-DISPLAY-VERSION", info.d)
+            addHeader(
+                request,
+                "X-CRASHLYTICS-INSTALLATION-ID",
+                (info.e.c() as h5.c_2).a
+            )
+        }
+
+        fun buildAppInfoMap(info: p5.i_2): HashMap<String, String> {
+            val map = HashMap<String, String>()
+            map["build_version"] = info.h
+            map["display_version"] = info.g
+            map["source"] = info.i.toString()
+            val instance = info.f
+            if (!TextUtils.isEmpty(instance)) {
+                map["instance"] = instance
+            }
+            return map
+        }
+    }
+
+    override fun a(o: Any?) {
+        val result= o as f.a_2
+
+        val activity= this.target as ProxyBillingActivityV2
+
+        val intent = result.b
+        val responseCode =
+            zzb.zze(intent, "ProxyBillingActivityV2").a
+        val resultReceiver: ResultReceiver? = activity.d
+        if (resultReceiver != null) {
+            resultReceiver.send(responseCode, if (intent == null) null else intent.extras)
+        }
+
+        val resultCode = result.a
+        if (resultCode != RESULT_OK || responseCode != BillingResponseCode.OK) {
+            zzb.zzk(
+                "ProxyBillingActivityV2",
+                "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode
+            )
+        }
+        activity.finish()
+    }
+
+    override fun showRightPanel() {
+        val fragment= this.target as ImageCutoutFragment
+        val binding= fragment.r() as EditorMainBinding
+        val llRight= binding.llRight
+
+        setViewGone(llRight, true)
+    }
+
+    override fun onCutItemSelected(selected: Boolean, userAction: Boolean): Boolean {
+        val activity= this.target as ImagePasteActivity
+        if (activity.p) {
+            return false
+        }
+
+        val binding= activity.getVb() as EditorScreenBinding
+        val pasteOpt = binding.imagePasteOpt
+
+        pasteOpt.q(!selected)
+        val selectedItem = ItemHolder.instance.selectedItem
+
+        if (selectedItem is CutItem) {
+            selectedItem.isUserSelect = selected && userAction
+        }
+
+        if (selected) {
+            // Vibrate unless a cut item is selected without user interaction
+            if (activity.F && ItemHolder.instance.selectedItem != null) {
+                val selectedImageItem = ItemHolder.instance.selectedItem
+                if (selectedImageItem !is CutItem || selectedImageItem.isUserSelect) {
+                    val vibrator= activity.u
+                    if (vibrator != null) {
+                        vibrator.vibrate(50)
+                    }
+                }
+            }
+
+            val imageTemp = ItemHolder.instance.selectedItem
+            if (imageTemp is CutItem) {
+                N0_2.l(AnalyticsEvent.CutPhotoClick, AppUtils.decodeText("", ""))
+
+                val binding= activity.getVb() as EditorScreenBinding
+                val pasteOpt = binding.imagePasteOpt
+                pasteOpt.setCanOpt(true)
+                activity.D()
+
+                activity.getVb().imagePasteOpt.s(
+                    if (!userAction) !(ItemHolder.instance.selectedItem as CutItem).isOriginTemplate
+                    else true,
+                    if (!userAction) (ItemHolder.instance.selectedItem as CutItem).isOriginTemplate
+                    else false,
+                    true,
+                    true,
+                    true
+                )
+
+                activity.C()
+                activity.i = ItemHolder.instance.selectedImageItem?.alphaProgress ?: 100
+
+                activity.getVb().imagePasteOpt.setCurrentAlpha(ItemHolder.instance.selectedImageItem?.alphaProgress ?: 100)
+                activity.j = ItemHolder.instance.selectedImageItem?.shadowAlphaProgress ?: 30
+
+                activity.getVb().imagePasteOpt.setCurrentShadowAlpha(ItemHolder.instance.selectedImageItem?.shadowAlphaProgress ?: 30)
+            } else if (imageTemp is TextItem) {
+                var artAdapter = activity.getVb() as EditorScreenBinding
+                val slidePanel = artAdapter.slidePanelMain
+
+                if (slidePanel.visibility == View.VISIBLE) {
+                    activity.w(true)
+                }
+                N0_2.l(AnalyticsEvent.Paste_PV, AppUtils.decodeText("", ""))
+
+                artAdapter = activity.getVb() as EditorScreenBinding
+
+                val textEditView = artAdapter.textEditView
+                setViewGone(textEditView, false)
+
+                artAdapter = activity.getVb() as EditorScreenBinding
+                artAdapter.slidePanelThird.setVisibility(View.VISIBLE)
+
+                artAdapter = activity.getVb() as EditorScreenBinding
+                artAdapter.slidePanelThird.postDelayed(
+                    DeferredActionRunner(
+                        activity,
+                        5
+                    ), 250)
+
+                artAdapter = activity.getVb() as EditorScreenBinding
+                artAdapter.pasteImageView.setTextEditState(true)
+
+
+                activity.b(
+                    BitmapCache.instance.actionStack.size,
+                    BitmapCache.instance.lastActions.size
+                )
+
+                activity.C()
+
+                artAdapter = activity.getVb() as EditorScreenBinding
+
+                val pasteImageView = artAdapter.pasteImageView
+
+                val oldCheckPos = pasteImageView.oldCheckPos
+                if (oldCheckPos >= 0 && oldCheckPos < ItemHolder.instance.items.size) {
+                    if (ItemHolder.instance.items[oldCheckPos] != ItemHolder.instance.selectedItem) {
+                        if (ItemHolder.instance.items[oldCheckPos] is TextItem) {
+                            val styleInfo =
+                                (ItemHolder.instance.items[oldCheckPos] as TextItem).styleInfo
+
+                            if (styleInfo.hasFillChanged() || styleInfo.hasTextureChanged()
+                                || styleInfo.hasShadowChanged() || styleInfo.alignment != styleInfo.appliedAlignment
+                                || styleInfo.letterSpacing != styleInfo.appliedLetterSpacing
+                                || styleInfo.lineSpacing != styleInfo.appliedLineSpacing
+                                || styleInfo.hasBackgroundChanged() || styleInfo.fontPath != styleInfo.appliedFontPath
+                            ) {
+
+                                (ItemHolder.instance.items[oldCheckPos] as TextItem).t()
+
+                                BitmapCache.instance.pushAction(
+                                    ItemChangedEvent(
+                                        ItemIndex(oldCheckPos),
+                                        false
+                                    )
+                                )
+                                activity.b(
+                                    BitmapCache.instance.actionStack.size,
+                                    BitmapCache.instance.lastActions.size
+                                )
+                            }
+                            styleInfo.commit()
+                        }
+                    }
+                }
+
+                activity.K = ItemHolder.instance.selectedTextItem?.styleInfo?.copy()?.also { it.commit() }
+                activity.y().e.k(activity.K)
+
+                activity.y = activity.K ?: TextStyle("")
+                ItemHolder.instance.selectedTextItem?.textStyle?.let {
+                    activity.y.applyTo(
+                        it
+                    )
+                }
+
+
+                (activity.getVb() as EditorScreenBinding).textEditView.r()
+
+                activity.getVb().imagePasteOpt.s(false, true, true, true, true)
+
+            } else if (imageTemp is BitmapSticker) {
+
+                activity.D()
+
+                activity.getVb().imagePasteOpt.s(false, true, true, true, true)
+            }
+        } else {
+            ItemHolder.instance.resetSelection()
+
+            activity.getVb().imagePasteOpt.s(false, true, true, true, true)
+
+            val slidePanel = activity.getVb().slidePanelMain
+            if (slidePanel.getVisibility() == 0) {
+                activity.getVb().pasteImageView.invalidate()
+                return false
+            }
+            activity.D()
+            activity.C()
+        }
+        (activity.getVb() as EditorScreenBinding).pasteImageView.invalidate()
+        return true
+    }
+
+    override fun onItemSelected(colorBean: ColorBean?, gradient: GradientBackground?, category:Int) {
+        val fragment= this.target as Fragment
+        if (colorBean != null) {
+            val chooser = fragment as ImageChooseFragment
+            val pi = PhotoItem()
+            pi.uri = null
+            pi.path = colorBean.color
+            pi.height = 7
+            pi.rotation = 1
+            pi.flipState = 1
+            chooser.goToPage(pi)
+        }
+        if (gradient != null) {
+            val chooser = fragment as ImageChooseFragment
+            val pi = PhotoItem()
+            pi.uri = null
+            pi.orientation = category
+            pi.path = category.toString()
+            pi.height = 8
+            pi.rotation = 1
+            pi.flipState = 1
+            chooser.goToPage(pi)
+        }
+    }
+
+    override fun e(): p2.a_2 {
+        val items= this.target as ArrayList<*>
+        val item = items[0] as z2.a_2
+
+        return if (item.c()) {
+            p2.k_2(items)
+        } else {
+            p2.j_2(items)
+        }
+    }
+
+    override fun f(): List<*> {
+        return this.target as ArrayList<*>
+    }
+
+    override fun g(): Boolean {
+        val prefListItems= this.target as ArrayList<*>
+        return prefListItems.size == 1 && (prefListItems[0] as z2.a_2).c()
+    }
+
+    fun parseSettingsResponse(response: S8.B_2): JSONObject? {
+        var url:String= this.target as String
+        val statusCode = response.a
+        val logger = e5.e_2.a
+
+        logger.c("Settings response code was: $statusCode")
+
+        val i = if ((statusCode == 200 || statusCode == 201 || statusCode == 202 || statusCode == 203)) {
+            val body = response.b as String
+            try {
+                JSONObject(body)
+            } catch (e: Exception) {
+                logger.d("Failed to parse settings JSON from $url", e)
+                logger.d("Settings response " + body, null)
+                null
+            }
+        } else {
+            val message = "Settings request failed; (status: " + statusCode + ") from " + url
+            if (logger.a(6)) {
+                Log.e("FirebaseCrashlytics", message, null)
+            }
+            null
+        }
+        return i
+    }
+
+}

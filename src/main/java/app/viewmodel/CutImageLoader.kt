@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import app.datastore.PhotoItem
+import app.cutout.editor.SetOrgImageCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
+
+/**
+ * Runs SetOrgImageCoroutine for the view and media item on the IO dispatcher.
+ */
+class CutImageLoader(
+    private val view: CutoutEditView,
+    private val mediaInfo: PhotoItem
+) {
+    suspend fun load() {
+        withContext(Dispatchers.IO) {
+            SetOrgImageCoroutine(view, mediaInfo).run()
+        }
+    }
+}

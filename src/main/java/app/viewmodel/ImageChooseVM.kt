@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.bean.CropRatioBean
+
+class ImageChooseVM : ViewModel() {
+    val isSaving = MutableLiveData<Boolean>()
+    /**
+     * The payload is nullable, so observers must handle a null value.
+     */
+    val saveFaceResult = MutableLiveData<Pair<Bitmap, Float>?>()
+    val loadingState = MutableLiveData<PasteData>()
+    val faceList = SingleLiveEvent<CropRatioBean>()
+
+}

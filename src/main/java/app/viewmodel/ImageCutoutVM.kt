@@ -1,0 +1,159 @@
+package app.viewmodel
+
+import B8.N0_2
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.ViewGroup
+import androidx.fragment.app.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bean.AnalyticsEvent
+import app.bean.SaveImageBean
+import app.datastore.PhotoItem
+import app.datastore.StoragePaths
+import app.livedata.SingleLiveEvent
+import app.tasks.CachedInvoker
+import dialog.ControllerDialogFragment
+import i.d_2
+import java.io.BufferedInputStream
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import okhttp3.ResponseBody
+import util.ApiClientHolder
+import util.BoundedQueue
+import com.google.firebase.storage.s_2
+
+/**
+ * Drives cutout and paste work and result downloads, and exposes their state as LiveData.
+ */
+class ImageCutoutVM(app: Application) : BaseViewModel(app) {
+    val isLoading = SingleLiveEvent<Boolean>()
+    val messageLiveData2 = MutableLiveData<String>()
+    val logTag = "ImageCutoutVM"
+    val isSaving = SingleLiveEvent<Boolean>()
+    val resultState = SingleLiveEvent<SaveImageBean>()
+    val resultBitmap = SingleLiveEvent<Bitmap>()
+    val uiState = MutableLiveData<PasteResult>()
+    val urlQueue: BoundedQueue<String> = BoundedQueue<String>(15, 0)
+    val bitmapLiveData: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>()
+    val modelLazy: Lazy<GetOldImageBase64> = lazy { GetOldImageBase64() }
+
+    private var cutJob: Job? = null
+    private var aiJob: Job? = null
+    private var lastUrl = ""
+    private var storageRef: s_2? = null
+    private var downloadCall: Call<ResponseBody>? = null
+    val downloadFailed = MutableLiveData<Boolean>()
+
+    fun launchCutout(
+        mediaFileInfo: PhotoItem,
+        isFake: Boolean = false,
+        isAI: Boolean = false,
+        isCutMode: Boolean = false,
+        pasteImageView: PasteImageView,
+        tag: String,
+        isRetry: Boolean = true,
+        isBatch: Boolean = true,
+        isSearch: Boolean = false
+    ) {
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            loadPasteImageJob(
+                pasteImageView,
+                mediaFileInfo,
+                isFake,
+                isAI,
+                isCutMode,
+                isBatch,
+                isSearch,
+                isRetry,
+                this@ImageCutoutVM,
+                tag
+            )
+        }
+    }
+
+    /**
+     * Downloads the result image, retrying on every failure until 60 s after startTime. On timeout
+     * it posts false to downloadFailed.
+     */
+    fun retryDownload(startTime: Long, imgUrl: String) {
+        // give up after one minute of retries
+        if (System.currentTimeMillis() - startTime >= 60000L) {
+            downloadCall?.cancel()
+            downloadFailed.postValue(false)
+            N0_2.j(AnalyticsEvent.AIProCut_Fail, "DownloadError")
+            sendErrorMsg(
+                "cutpaste_remove",
+                lastUrl,
+                imgUrl + "delete this to view",
+                "下载图片：timeout  时长：" + (System.currentTimeMillis() - startTime)
+            )
+            return
+        }
+        // Between 55 s and 60 s, the last attempts use a different base URL.
+        val urlToUse = if (System.currentTimeMillis() - startTime > 55000L) {
+            StoragePaths.getFaceUploadUrl() + imgUrl
+        } else {
+            StoragePaths.getMergeResultUrl1() + imgUrl
+        }
+        // Without a client instance the call is null: nothing is sent, no retry happens and no
+        // failure is posted.
+        val call = ApiClientHolder.getInstance()?.createCall(urlToUse, null)
+        // Kept so that the timeout branch can cancel the latest call.
+        downloadCall = call
+        call?.enqueue(object : Callback<ResponseBody> {
+            public override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                if (response.isSuccessful()) {
+                    val body = response.body()
+                    if (body != null) {
+                        val inputStream: InputStream? = body.byteStream()
+                        if (inputStream != null) {
+                            val bis: BufferedInputStream = BufferedInputStream(inputStream)
+                            val options: BitmapFactory.Options = BitmapFactory.Options()
+                            // Decoded as a one-byte alpha mask. An undecodable body posts null.
+                            options.inPreferredConfig = Bitmap.Config.ALPHA_8
+                            bitmapLiveData.postValue(BitmapFactory.decodeStream(bis, null, options))
+                        }
+                    }
+                } else {
+                    call.cancel()
+                    // Retries at once with no delay, so attempts repeat as fast as responses
+                    // arrive until the deadline.
+                    retryDownload(startTime, imgUrl)
+                }
+            }
+
+            public override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                call.cancel()
+                retryDownload(startTime, imgUrl)
+            }
+        })
+    }
+
+    fun showCutoutDialog(fragmentManager: x_2, activity: d_2, isCutout: Boolean = false) {
+        // viewRef is shared by the view binder and the dismiss listener, which clears its children
+        // on dismiss.
+        val viewRef = Ref.ObjectRef<ViewGroup?>()
+        ControllerDialogFragment.Builder(fragmentManager)
+            .apply {
+                params.layoutRes = R.layout.dialog_pick
+                params.clickableIds = intArrayOf(R.id.tv_button, R.id.btn_removephotobg_close)
+                params.useDefaultWidth = false
+                params.viewBinder = CachedInvoker(viewRef, activity)
+                params.extraCallback = DiscardClickListener(isCutout, activity)
+                params.dismissListener = DialogDismissListener(this@ImageCutoutVM, viewRef)
+                params.cancelOnTouchOutside = true
+            }
+            .build()
+            .showInManager()
+    }
+}

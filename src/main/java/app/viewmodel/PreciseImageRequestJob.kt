@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import app.concurrent.MultiCodec
+import app.datastore.StoragePaths
+import app.decode.BitmapDecoderBridge
+import app.queue.withBoundedQueue
+
+class PreciseImageRequestJob(private val viewModel: ImageCutoutVM, private val req: Map<String, String>) {
+    suspend fun run() {
+        withBoundedQueue(viewModel.urlQueue, viewModel.appContext) {
+            val engine = viewModel.modelLazy.value
+            // A null engine makes the block return null without a request.
+            if (engine == null) {
+                null
+            } else {
+                // The base URL is resolved once and cached; later runs reuse it while it is
+                // non-empty.
+                if (StoragePaths.cloudResUrlCache.isEmpty()) {
+                    StoragePaths.cloudResUrlCache = BitmapDecoderBridge.formatChecked(null, "precise_url", "https://ts2.photoapi.example")
+                }
+                val url = MultiCodec.concatPair(StoragePaths.cloudResUrlCache, "/cutpaste/eraser/predict/v2/")
+                engine.request(url, req)
+            }
+        }
+    }
+}

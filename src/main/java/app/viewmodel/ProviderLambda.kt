@@ -1,0 +1,89 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.room.Room
+import com.airbnb.lottie.LottieAnimationView
+import com.inmobi.media.Nc
+import com.inmobi.media.Ql
+import app.ads.callbacks.CloudResourceManager
+import app.bean.BackgroundBean
+import app.cutout.BackgroundPickerFragment
+import app.cutout.FaceChooseFragment
+import app.cutout.ResultGridAdapter
+import app.cutout.RingImageAdapter
+import app.cutout.TemplatePreviewFragment
+import app.datastore.StoragePaths
+import app.editor.TextItem
+import java.io.File
+import photoeditor.backgrounderaser.cutandpastephotos.repository.detFaceFilter.FaceDatabase
+
+class ProviderLambda(val arg: Any?, val ctx: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        when (ctx) {
+            0 -> {
+                val application = arg as Application
+                val instanceLocal = FaceDatabase.instance
+                val evalResult = if (instanceLocal == null) {
+                    synchronized(FaceDatabase) {
+                        val instance = Room.databaseBuilder(application.applicationContext, FaceDatabase::class.java, "face_database")
+                            .build()
+                        FaceDatabase.instance = instance
+                        instance
+                    }
+                } else {
+                    instanceLocal
+                }
+                return evalResult.melraDorDao()
+            }
+            1 -> {
+                return Nc.d(arg as Nc)
+            }
+            2 -> {
+                return Ql.m(arg as Ql)
+            }
+            3 -> {
+                (arg as LottieAnimationView?)?.g()
+                return Unit
+            }
+            4 -> {
+                val context = arg as BackgroundPickerFragment
+                val viewLocal = context.hostActivity()
+                val adapterLocal = ResultGridAdapter(viewLocal)
+                // Twelve empty placeholder entries
+                val listLocal = ArrayList<BackgroundBean>(12).apply {
+                    for (i in 0..11) {
+                        add(BackgroundBean("", ""))
+                    }
+                }
+                adapterLocal.setItems(listLocal)
+                return adapterLocal
+            }
+            5 -> {
+                val context = arg as TemplatePreviewFragment
+                // Create the shared resource manager on first use
+                if (CloudResourceManager.instance == null) {
+                    synchronized(CloudResourceManager::class.java) {
+                        if (CloudResourceManager.instance == null) {
+                            CloudResourceManager.instance = CloudResourceManager()
+                        }
+                    }
+                }
+                val rootDir = CloudResourceManager.instance!!.getRootDir(context.appContext)
+                return File(
+                    StoragePaths.resolveDir(rootDir, context.dirName),
+                    context.packageId + "_" + z8.m_2.X(context.packageUrl, "")
+                )
+            }
+            6 -> {
+                val context = arg as FaceChooseFragment
+                return RingImageAdapter(context.appContext).also { adapter ->
+                    adapter.itemListener = FaceChooseFragment.FaceItemListener(adapter, context)
+                }
+            }
+            else -> {
+                val context = (arg as TextItem).context
+                return (0.5f + (0.0f * context.getResources().displayMetrics.density)).toInt()
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.ads.callbacks.NetworkUtils
+import app.bean.SearchResultData
+import app.bean.SearchTypeBean
+import app.util3.FileUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import java.io.File
+import java.net.URLEncoder
+
+class SearchImageViewModel(app: Application) : BaseViewModel(app) {
+
+    private val apiService2 by lazy {
+        ApiClientHolder.instance?.apiService
+    }
+
+    //#region  ====一、变量参数=====
+    val _typeResult = y_2<SearchTypeBean>()
+
+    //搜索图片的返回值
+    val _imageResult = y_2<SearchResultData>()
+    val searchState = ViewDataLoader<String>()
+    //#endregion
+
+
+    //#region  ====三、功能函数=====
+
+
+    //# 搜索图片
+    private var searchSUrlJob: Job? = null
+    fun getSearchImgData(type: Int, key: String, inputText: String) {
+        searchSUrlJob = viewModelScope.launch {
+            val imgDataUrlName = key + "_" + inputText + "_" + type
+            searchState.update(DownloadState.LOADING)
+            if (!NetworkUtils.isNetworkAvailable(MyApp.getAppContext())) {
+                searchState.update(DownloadState.NO_NETWORK)
+                return@launch
+            }
+
+            //读取缓存
+            val cacheSearchPath = (MyApp.getAppContext().externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
+
+            val cacheSearchFile = File(cacheSearchPath, imgDataUrlName)
+            val cachedResult = if (cacheSearchFile.exists()) {
+                if ((System.currentTimeMillis() - cacheSearchFile.lastModified()) < 24 * 60 * 60 * 1000
+                    && (cacheSearchFile.exists() && cacheSearchFile.length() > 0)) {
+                    val imgDataFile = FileUtils.readBytes(cacheSearchPath, imgDataUrlName)!!
+                    String(imgDataFile)
+                } else {
+                    cacheSearchFile.delete()
+                    null
+                }
+            } else {
+                null
+            }
+
+            if (cachedResult != null) {
+                searchState.message = ""
+                searchState.update(DownloadState.SUCCESS, cachedResult)
+                return@launch
+            }
+            if (!NetworkUtils.isNetworkAvailable(MyApp.getAppContext())) {
+                searchState.update(DownloadState.NO_NETWORK)
+                return@launch
+            }
+
+            val response = try {
+                apiService2?.searchImages(key, URLEncoder.encode(inputText, "utf-8"), "photo", false, 30, type)
+
+            } catch (e: Exception) {
+                searchState.update(DownloadState.ERROR, error = e)
+                return@launch
+            }
+
+            try {
+                if (response == null) {
+                    searchState.update(DownloadState.EMPTY)
+                } else {
+                    searchState.message = ""
+                    searchState.update(DownloadState.SUCCESS, response)
+                }
+
+                //文件保存
+                val cacheSearchPath2 = (MyApp.getAppContext().externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
+                FileUtils.writeBytes(cacheSearchPath2, imgDataUrlName, response.toString().toByteArray())
+            } catch (e: Exception) {
+                searchState.update(DownloadState.ERROR, error = e)
+            }
+
+        }
+    }
+
+
+    //#endregion
+
+
+}

@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import B8.F0_2
+import android.app.Application
+import app.network.ApiClient
+import app.queue.BoundedQueue
+import util.AppUtils
+
+class SettingVM :  BaseViewModel {
+    constructor(app: Application) : super(app) {
+
+    }
+
+    /**
+     * verifyCodeCoroutine sends its code verification requests through this queue.
+     */
+    val codeChannel: BoundedQueue<String> = BoundedQueue(15, 0)
+
+    var repo: F0_2? = null
+
+    /**
+     * Resolved on first access; a null value makes verifyCodeCoroutine skip the request.
+     */
+    val apiClient: kotlin.Lazy<ApiClient?> = AppUtils.createUnsafeLazy {
+        ApiClient.instance()
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.OnFailureListener
+import kotlinx.coroutines.launch
+
+class StickerFailureListener(
+  private val viewModel: CloudUploadVM, private val continuation: B8.F0_2
+) : OnFailureListener {
+  /**
+   * The exception is never inspected; every failure resumes the same way.
+   */
+  override fun onFailure(it: Exception) {
+    viewModel.viewModelScope.launch {
+      uploadAwaitCoroutine(continuation)
+    }
+  }
+}

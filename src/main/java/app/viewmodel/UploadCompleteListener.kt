@@ -1,0 +1,49 @@
+package app.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.datastore.StoragePaths
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.launch
+
+class UploadCompleteListener(
+  private val viewModel: CloudUploadVM, private val continuation: B8.F0_2
+) : OnCompleteListener<Any> {
+
+  override fun onComplete(it: Task<Any>) {
+    // A null storageRef takes this branch whatever the task's outcome.
+    if (viewModel.storageRef == null) {
+      viewModel.viewModelScope.launch {
+        uploadAwaitSecondCoroutine(continuation)
+      }
+    } else if (it.isSuccessful) {
+      viewModel.viewModelScope.launch {
+        uploadAwaitThirdCoroutine(continuation)
+      }
+      // 上传成功
+      val url = (it.result as com.google.firebase.storage.s_2.b).b?.a.orEmpty()
+
+      // The timeout job and the request job both start from the same URL and are kept on the view
+      // model.
+      viewModel.cutJob = viewModel.viewModelScope.launch {
+        preciseImageTimeoutJob(viewModel, url)
+      }
+      viewModel.lastUrl = url
+      val findOptResourceId = StoragePaths.getUploadFaceUrl1()
+      // The request body carries the uploaded image name, a fixed project tag and the value from
+      // getUploadFaceUrl1.
+      val param = mutableMapOf<String, String>().apply {
+        put("image_name", url)
+        put("project", "cutpaste")
+        put("nb", findOptResourceId)
+      }
+      viewModel.aiJob = viewModel.viewModelScope.launch {
+        preciseImageRequestJob(viewModel, param)
+      }
+    } else {
+      viewModel.viewModelScope.launch {
+        uploadAwaitFourthCoroutine(continuation)
+      }
+    }
+  }
+}

@@ -1,0 +1,393 @@
+package photoeditor.backgrounderaser.cutandpastephotos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.activity.t_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import photoeditor.backgrounderaser.cutandpastephotos.R;
+import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
+
+/**
+ * Holds one reference to each required view of this layout, all found once in bind. Every field is
+ * final and non-null, because bind throws instead of building an instance when any view is absent.
+ */
+public final class ActivityVipIntroduceBinding implements ViewBinding {
+  /**
+   * Private and typed as ConstraintLayout. bind stores exactly the view it was given, cast to this
+   * type, and getRoot is the only way to read it.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final FontTextView descAdvanceEdit;
+
+  @NonNull
+  public final FontTextView descCut;
+
+  @NonNull
+  public final FontTextView descEraser;
+
+  @NonNull
+  public final FontTextView descFaceSwap;
+
+  @NonNull
+  public final FontTextView descRemoveAd;
+
+  @NonNull
+  public final AppCompatImageView ivAdvanceEdit;
+
+  @NonNull
+  public final AppCompatImageView ivAdvanceEditYes;
+
+  @NonNull
+  public final LottieAnimationView ivBecomeVip;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivCut;
+
+  @NonNull
+  public final AppCompatImageView ivEraser;
+
+  @NonNull
+  public final AppCompatImageView ivEraserAi;
+
+  @NonNull
+  public final AppCompatImageView ivFaceSwap;
+
+  @NonNull
+  public final AppCompatImageView ivFaceSwapAi;
+
+  @NonNull
+  public final AppCompatImageView ivRemoveAd;
+
+  @NonNull
+  public final AppCompatImageView ivRemoveAdYes;
+
+  @NonNull
+  public final AppCompatImageView ivYesAi;
+
+  @NonNull
+  public final LinearLayoutCompat llPro;
+
+  @NonNull
+  public final ConstraintLayout proInfo;
+
+  @NonNull
+  public final RelativeLayout rlBecomeVip;
+
+  @NonNull
+  public final FontTextView tvBasic;
+
+  @NonNull
+  public final FontTextView tvFreeDay;
+
+  @NonNull
+  public final FontTextView tvFreeEndPrice;
+
+  @NonNull
+  public final FontTextView tvInfo;
+
+  @NonNull
+  public final FontTextView tvPremium;
+
+  @NonNull
+  public final FontTextView tvTitle;
+
+  @NonNull
+  public final FontTextView tvUnlock;
+
+  /**
+   * Private, so an instance can only come from bind or inflate, and every argument passed here was
+   * a non-null lookup result.
+   */
+  private ActivityVipIntroduceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout containerLayout, @NonNull FontTextView descAdvanceEdit,
+      @NonNull FontTextView descCut, @NonNull FontTextView descEraser,
+      @NonNull FontTextView descFaceSwap, @NonNull FontTextView descRemoveAd,
+      @NonNull AppCompatImageView ivAdvanceEdit, @NonNull AppCompatImageView ivAdvanceEditYes,
+      @NonNull LottieAnimationView ivBecomeVip, @NonNull ImageView ivClose,
+      @NonNull AppCompatImageView ivCut, @NonNull AppCompatImageView ivEraser,
+      @NonNull AppCompatImageView ivEraserAi, @NonNull AppCompatImageView ivFaceSwap,
+      @NonNull AppCompatImageView ivFaceSwapAi, @NonNull AppCompatImageView ivRemoveAd,
+      @NonNull AppCompatImageView ivRemoveAdYes, @NonNull AppCompatImageView ivYesAi,
+      @NonNull LinearLayoutCompat llPro, @NonNull ConstraintLayout proInfo,
+      @NonNull RelativeLayout rlBecomeVip, @NonNull FontTextView tvBasic,
+      @NonNull FontTextView tvFreeDay, @NonNull FontTextView tvFreeEndPrice,
+      @NonNull FontTextView tvInfo, @NonNull FontTextView tvPremium, @NonNull FontTextView tvTitle,
+      @NonNull FontTextView tvUnlock) {
+    this.rootView = rootView;
+    this.containerLayout = containerLayout;
+    this.descAdvanceEdit = descAdvanceEdit;
+    this.descCut = descCut;
+    this.descEraser = descEraser;
+    this.descFaceSwap = descFaceSwap;
+    this.descRemoveAd = descRemoveAd;
+    this.ivAdvanceEdit = ivAdvanceEdit;
+    this.ivAdvanceEditYes = ivAdvanceEditYes;
+    this.ivBecomeVip = ivBecomeVip;
+    this.ivClose = ivClose;
+    this.ivCut = ivCut;
+    this.ivEraser = ivEraser;
+    this.ivEraserAi = ivEraserAi;
+    this.ivFaceSwap = ivFaceSwap;
+    this.ivFaceSwapAi = ivFaceSwapAi;
+    this.ivRemoveAd = ivRemoveAd;
+    this.ivRemoveAdYes = ivRemoveAdYes;
+    this.ivYesAi = ivYesAi;
+    this.llPro = llPro;
+    this.proInfo = proInfo;
+    this.rlBecomeVip = rlBecomeVip;
+    this.tvBasic = tvBasic;
+    this.tvFreeDay = tvFreeDay;
+    this.tvFreeEndPrice = tvFreeEndPrice;
+    this.tvInfo = tvInfo;
+    this.tvPremium = tvPremium;
+    this.tvTitle = tvTitle;
+    this.tvUnlock = tvUnlock;
+  }
+
+  /**
+   * Returns the same reference that bind received. This is the view to attach or set as content.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes get no layout params from a
+   * container, and the view is not attached anywhere.
+   */
+  @NonNull
+  public static ActivityVipIntroduceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVipIntroduceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false so that inflate returns the inflated root rather than the
+    // parent. A given parent only supplies the root's layout params.
+    View root = inflater.inflate(R.layout.ai, parent, false);
+    // Attaching is done here after inflation. A true flag with a null parent throws
+    // NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required id under rootView in a fixed order, and a null result for any of them
+   * aborts the whole bind. Callers never receive a partly filled binding.
+   */
+  @NonNull
+  public static ActivityVipIntroduceBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    // The block ends in a return, so the code after it runs only when a break leaves the block.
+    missingId: {
+      id = R.id.eq;
+      ConstraintLayout containerLayout = t_2.k(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fi;
+      FontTextView descAdvanceEdit = t_2.k(rootView, id);
+      if (descAdvanceEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.fj;
+      FontTextView descCut = t_2.k(rootView, id);
+      if (descCut == null) {
+        break missingId;
+      }
+
+      id = R.id.fk;
+      FontTextView descEraser = t_2.k(rootView, id);
+      if (descEraser == null) {
+        break missingId;
+      }
+
+      id = R.id.fl;
+      FontTextView descFaceSwap = t_2.k(rootView, id);
+      if (descFaceSwap == null) {
+        break missingId;
+      }
+
+      id = R.id.fm;
+      FontTextView descRemoveAd = t_2.k(rootView, id);
+      if (descRemoveAd == null) {
+        break missingId;
+      }
+
+      id = R.id.ir;
+      AppCompatImageView ivAdvanceEdit = t_2.k(rootView, id);
+      if (ivAdvanceEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.is;
+      AppCompatImageView ivAdvanceEditYes = t_2.k(rootView, id);
+      if (ivAdvanceEditYes == null) {
+        break missingId;
+      }
+
+      id = R.id.j0;
+      LottieAnimationView ivBecomeVip = t_2.k(rootView, id);
+      if (ivBecomeVip == null) {
+        break missingId;
+      }
+
+      id = R.id.j4;
+      ImageView ivClose = t_2.k(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.j_;
+      AppCompatImageView ivCut = t_2.k(rootView, id);
+      if (ivCut == null) {
+        break missingId;
+      }
+
+      id = R.id.jb;
+      AppCompatImageView ivEraser = t_2.k(rootView, id);
+      if (ivEraser == null) {
+        break missingId;
+      }
+
+      id = R.id.jc;
+      AppCompatImageView ivEraserAi = t_2.k(rootView, id);
+      if (ivEraserAi == null) {
+        break missingId;
+      }
+
+      id = R.id.jf;
+      AppCompatImageView ivFaceSwap = t_2.k(rootView, id);
+      if (ivFaceSwap == null) {
+        break missingId;
+      }
+
+      id = R.id.jg;
+      AppCompatImageView ivFaceSwapAi = t_2.k(rootView, id);
+      if (ivFaceSwapAi == null) {
+        break missingId;
+      }
+
+      id = R.id.kb;
+      AppCompatImageView ivRemoveAd = t_2.k(rootView, id);
+      if (ivRemoveAd == null) {
+        break missingId;
+      }
+
+      id = R.id.kc;
+      AppCompatImageView ivRemoveAdYes = t_2.k(rootView, id);
+      if (ivRemoveAdYes == null) {
+        break missingId;
+      }
+
+      id = R.id.lb;
+      AppCompatImageView ivYesAi = t_2.k(rootView, id);
+      if (ivYesAi == null) {
+        break missingId;
+      }
+
+      id = R.id.mr;
+      LinearLayoutCompat llPro = t_2.k(rootView, id);
+      if (llPro == null) {
+        break missingId;
+      }
+
+      id = R.id.qx;
+      ConstraintLayout proInfo = t_2.k(rootView, id);
+      if (proInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.sp;
+      RelativeLayout rlBecomeVip = t_2.k(rootView, id);
+      if (rlBecomeVip == null) {
+        break missingId;
+      }
+
+      id = R.id.xf;
+      FontTextView tvBasic = t_2.k(rootView, id);
+      if (tvBasic == null) {
+        break missingId;
+      }
+
+      id = R.id.xs;
+      FontTextView tvFreeDay = t_2.k(rootView, id);
+      if (tvFreeDay == null) {
+        break missingId;
+      }
+
+      id = R.id.xt;
+      FontTextView tvFreeEndPrice = t_2.k(rootView, id);
+      if (tvFreeEndPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.xx;
+      FontTextView tvInfo = t_2.k(rootView, id);
+      if (tvInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.y_;
+      FontTextView tvPremium = t_2.k(rootView, id);
+      if (tvPremium == null) {
+        break missingId;
+      }
+
+      id = R.id.yt;
+      FontTextView tvTitle = t_2.k(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.yx;
+      FontTextView tvUnlock = t_2.k(rootView, id);
+      if (tvUnlock == null) {
+        break missingId;
+      }
+
+      // The layout's root element must be a ConstraintLayout. Any other root type throws
+      // ClassCastException here, after all lookups have passed.
+      return new ActivityVipIntroduceBinding((ConstraintLayout) rootView, containerLayout,
+          descAdvanceEdit, descCut, descEraser, descFaceSwap, descRemoveAd, ivAdvanceEdit,
+          ivAdvanceEditYes, ivBecomeVip, ivClose, ivCut, ivEraser, ivEraserAi, ivFaceSwap,
+          ivFaceSwapAi, ivRemoveAd, ivRemoveAdYes, ivYesAi, llPro, proInfo, rlBecomeVip, tvBasic,
+          tvFreeDay, tvFreeEndPrice, tvInfo, tvPremium, tvTitle, tvUnlock);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no name in these resources,
+    // and that exception replaces the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full package:type/entry name, so a layout without a required id
+    // fails at bind time rather than when the field is first used.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

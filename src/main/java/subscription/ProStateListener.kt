@@ -1,0 +1,6 @@
+package subscription
+
+interface ProStateListener {
+    fun notifyStatus(premium: Boolean)
+    fun notifyResult(success: Boolean)
+}

@@ -1,0 +1,19 @@
+package subscription
+
+import util.AppUtils
+
+internal object SkuConfig {
+    init {
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+        AppUtils.decodeText("", "")
+    }
+
+    var productSku: String = ""
+    var productSkuDefault: String = ""
+}

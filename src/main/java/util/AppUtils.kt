@@ -1,0 +1,603 @@
+package util
+
+import R8.h_2
+import R8.r_2
+import R8.u_2
+import R8.y_2
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RoundRectShape
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import app.background2.GradientCatalog
+import background.GradientPreset
+import com.google.android.gms.internal.play_billing.zzhe
+import com.google.firebase.analytics.FirebaseAnalytics
+import config.AdConfigHelper
+import java.util.ConcurrentModificationException
+import java.util.Locale
+import app.util3.Logger2
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import app.datastore.StoragePaths
+import swatch.ColorSwatch
+
+open class AppUtils : F3.e_2, z5.e_2 {
+
+    /**
+     * Casts its argument to zzhe; any other type throws ClassCastException.
+     */
+    override fun apply(t: Any): Any {
+        return (t as zzhe).zzc()
+
+    }
+
+    companion object {
+
+        @JvmField
+        var analyticsEnabled = -1
+
+        /**
+         * Null maps to u_2.a_5; otherwise r_2 with false, while the string version below passes
+         * true.
+         */
+        @JvmStatic
+        fun Number?.numberToJsonPrimitive(): y_2 =
+            if (this == null) u_2.a_5 else r_2(this, false)
+
+        @JvmStatic
+        fun String?.stringToJsonPrimitive(): y_2 =
+            if (this == null) u_2.a_5 else r_2(this, true)
+
+        @JvmStatic
+        fun createRandom(state: Long): u8.d_2 {
+            // The low 32 bits of state become seed1 and the high 32 bits seed2; for example
+            // 0x0000000100000002 gives seed1 2 and seed2 1. All fields are set before the zero
+            // check.
+            val seed1 = state.toInt()
+            val seed2 = (state shr 32).toInt()
+            val inverted = seed1.inv()
+            val random = u8.d_2()
+            random.c = seed1
+            random.d = seed2
+            random.e = 0
+            random.f = 0
+            random.g = inverted
+            random.h = (seed1 shl 10) xor (seed2 ushr 4)
+
+            if ((seed2 or seed1 or inverted) == 0) {
+                throw IllegalArgumentException("Initial state must have at least one non-zero element.")
+            }
+            // Warm up the generator state
+            for (i in 0 until 64) {
+                random.d()
+            }
+            return random
+        }
+
+        @JvmStatic
+        fun u.b.initArrays(capacity: Int) {
+            // Both arrays are replaced with new ones of the same capacity, so a and b stay
+            // index-aligned; earlier contents are dropped.
+            a = IntArray(capacity)
+            b = arrayOfNulls<Any>(capacity)
+        }
+
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Int {
+            val scale = context.resources.displayMetrics.density
+
+            // Adding 0.5 before truncating rounds non-negative results to the nearest pixel: 3 dp
+            // at density 1.75 is 5.25, giving 5; 2 dp is 3.5, giving 4.
+            val px = (dp * scale + 0.5f).toInt()
+            return  px
+        }
+
+        @JvmStatic
+        fun h_2.throwInvalidElement(name: String): Nothing {
+            throw IllegalArgumentException("Element ${this::class} is not a $name")
+        }
+
+        @JvmStatic
+        fun getScreenHeight(context: Context): Int {
+            // Uses getMetrics, which can report less than the full panel; getRealDisplayMetrics
+            // uses getRealMetrics instead.
+            return getDisplayMetrics2(context.applicationContext).heightPixels
+        }
+
+        @JvmStatic
+        fun getAppVersionName(context: Context): String {
+            // Returns an empty string when the name is null or the package lookup throws; the
+            // exception is only printed.
+            var appVerName: String? = ""
+            try {
+                appVerName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                if (appVerName == null) {
+                    appVerName = ""
+                }
+                if (appVerName.length == 0) {
+                    return ""
+                }
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+            return appVerName ?: ""
+        }
+
+        @JvmStatic
+        fun y_2.parseJsonBoolean(): Boolean? {
+            val content = a()
+            // Matches true and false ignoring case; any other content gives null, not false.
+            return when {
+                content.equals("true", ignoreCase = true) -> true
+                content.equals("false", ignoreCase = true) -> false
+                else -> null
+            }
+        }
+
+        // Country code from remote config, then the SIM, then the system locale, then the default locale
+        @JvmStatic
+        fun getCountryCode(context: Context, name: String?): String {
+            // Each source counts only if non-empty, and each log line names the source that was
+            // used.
+            var result: String? = AdConfigHelper.getString(name, "")
+            if (TextUtils.isEmpty(result)) {
+                result = ""
+            }
+            if (!TextUtils.isEmpty(result)) {
+                Logger2.log("country_code", "$result, firebase")
+            } else {
+                try {
+                    val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+                    if (telephonyManager != null) {
+                        result = telephonyManager.getSimCountryIso()
+                        if (TextUtils.isEmpty(result)) {
+                            result = ""
+                        }
+                    } else {
+                        result = ""
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                    result = ""
+                }
+                if (!TextUtils.isEmpty(result)) {
+                    Logger2.log("country_code", "$result, sim")
+                } else {
+                    try {
+                        // Takes the first locale of the system configuration, not the app's own.
+                        val localList = N.d_2.a(Resources.getSystem().configuration)
+                        val locales = localList.a.a
+                        if (locales.size() > 0) {
+                            result = locales.get(0).country
+                            if (TextUtils.isEmpty(result)) {
+                                result = ""
+                            }
+                        } else {
+                            result = ""
+                        }
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                        result = ""
+                    }
+                    if (!TextUtils.isEmpty(result)) {
+                        Logger2.log("country_code", "$result, sysLocal")
+                    } else {
+                        val locale = Locale.getDefault()
+                        result = if (locale == null || TextUtils.isEmpty(locale.country)) {
+                            ""
+                        } else {
+                            locale.country
+                        }
+                        Logger2.log("country_code", "$result, local")
+                    }
+                }
+            }
+            // Locale.ROOT keeps the uppercasing independent of the device language. Returns an
+            // empty string when every source is empty.
+            return if (!TextUtils.isEmpty(result)) {
+                result!!.uppercase(Locale.ROOT)
+            } else ""
+        }
+
+        @JvmStatic
+        fun getDisplayMetrics2(context: Context): DisplayMetrics {
+            val windowManager = context
+                .getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+            val displayMetrics = DisplayMetrics();
+
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
+
+            return displayMetrics
+        }
+
+        @JvmStatic
+        fun createColorItems(): ArrayList<ColorSwatch> {
+            val arrayList = ArrayList<ColorSwatch>()
+            // Solid swatches come first with type 2, then gradient swatches with type 3.
+            // Color.parseColor throws IllegalArgumentException on a key it cannot parse, which
+            // aborts the whole list.
+            for (next in StoragePaths.keys) {
+                val swatch = ColorSwatch(0)
+                swatch.color = next
+                swatch.type = 2
+                val paddingTopBottom: Float =
+                    MyApp.getAppContext().getResources().
+                        getDimensionPixelSize(R.dimen._5ssp).toFloat()
+                val shapeDrawable =
+                    ShapeDrawable(
+                        RoundRectShape(floatArrayOf(
+                            paddingTopBottom,
+                            paddingTopBottom, paddingTopBottom, paddingTopBottom,
+                            paddingTopBottom, paddingTopBottom, paddingTopBottom,
+                            paddingTopBottom
+                        ), null,
+                            floatArrayOf(
+                                paddingTopBottom,
+                                paddingTopBottom, paddingTopBottom, paddingTopBottom,
+                                paddingTopBottom, paddingTopBottom, paddingTopBottom,
+                                paddingTopBottom
+                            )
+                        )
+                    )
+                swatch.drawable = shapeDrawable
+                if (shapeDrawable.getPaint() != null) {
+                    shapeDrawable.getPaint().setColor(Color.parseColor(next))
+                }
+                if (shapeDrawable.getPaint() != null) {
+                    shapeDrawable.getPaint().setAntiAlias(true)
+                }
+                if (shapeDrawable.getPaint() != null) {
+                    shapeDrawable.getPaint().setStyle(Paint.Style.FILL)
+                }
+                arrayList.add(swatch)
+            }
+            for (gradientBackground in GradientCatalog.GRADIENTS) {
+                // Only GradientPreset entries become swatches; other GRADIENTS entries are
+                // skipped.
+                if (gradientBackground is GradientPreset) {
+                    val swatch2 = ColorSwatch()
+                    swatch2.type = 3
+                    swatch2.id = gradientBackground.id
+                    arrayList.add(swatch2)
+                }
+            }
+            return arrayList;
+        }
+
+
+        @JvmStatic
+        fun getRealDisplayMetrics(activity: ImagePasteActivity): DisplayMetrics {
+            val realDisplayMetrics = DisplayMetrics()
+            val display = (activity
+                .getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+            display.getRealMetrics(realDisplayMetrics)
+            return realDisplayMetrics
+        }
+
+        @JvmStatic
+        fun getStatusBarHeight(context: Context): Int {
+            // Platform dimension looked up by name; getIdentifier returns 0 when it is absent,
+            // which yields 0 here.
+            val resourceId: Int = context.getResources()
+                .getIdentifier("status_bar_height", "dimen", "android");
+
+            return if ((resourceId > 0)) context.getResources()
+                .getDimensionPixelSize(resourceId) else 0
+        }
+
+
+        @JvmStatic
+        fun u.b.findIndex(key: Any?, hash: Int): Int {
+            val size = c
+
+            if (size == 0) return -1
+
+            // An out-of-bounds lookup is treated as the arrays changing during the call and
+            // rethrown as ConcurrentModificationException.
+            val index = try {
+                v.a_2.a(c, hash, a)
+            } catch (e: IndexOutOfBoundsException) {
+                throw ConcurrentModificationException()
+            }
+
+            if (index < 0) {
+                return index
+            }
+
+            // Kotlin == calls equals and handles a null key. Equal hashes sit next to each other
+            // in a, so both scans stop at the first different hash. Example: hashes [3, 5, 5, 7]
+            // and an absent key with hash 5: the forward scan stops at 3 and the result is 3.inv()
+            // = -4.
+            if (key == b[index]) return index
+            var last = index + 1
+            // Step1: find whether it's in the array entry index forward
+            while (last < size && a[last] == hash) {
+                if (key == b[last]) return last
+                last += 1
+            }
+            var first = index - 1
+            // Step2: find  whether it's in the array entry index backward
+            while (first >= 0 && a[first] == hash) {
+                if (key == b[first]) return first
+                first -= 1
+            }
+            // Step3: not found, return the inverted index after the entries with this hash
+            return last.inv()
+
+        }
+
+        @JvmStatic
+        fun hasNumericVersionSuffix(context: Context): Boolean {
+            val appVerName = getAppVersionName(context)
+            // True for a name of length 0 or 1, including the empty fallback; otherwise true only
+            // if the last char is '0' to '9' (':' follows '9'). Example: 1.2.3 is true, 1.2-beta
+            // is false.
+            if (appVerName.length <= 1) {
+                return true
+            }
+            val spm = appVerName[appVerName.length - 1]
+            if ('0' > spm || spm >= ':') {
+                return false
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun <T> arrayIterator(array: Array<T>): kotlin.jvm.internal.a_2<T> {
+            return kotlin.jvm.internal.a_2(array)
+        }
+
+        @JvmStatic
+        fun <T> createLazy(mode: b8.i_2, initializer: () -> T): b8.h_2<T> {
+            // Ordinal 0 builds p_2 directly, 1 builds o_2 and 2 builds C_2, the last two starting
+            // from b8.y_2.a; any other ordinal throws j_2.
+            val ordinal = mode.ordinal
+            val lazy: b8.h_2<T>
+            if (ordinal != 0) {
+                val uninitialized = b8.y_2.a
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        throw b8.j_2()
+                    }
+                    val unsafeLazy = b8.C_2<T>()
+                    lazy = unsafeLazy
+                    unsafeLazy.a = initializer
+                    unsafeLazy.b = uninitialized
+                } else {
+                    val publicationLazy = b8.o_2<T>(0)
+                    lazy = publicationLazy
+                    publicationLazy.a = initializer
+                    publicationLazy.b = uninitialized
+                }
+            } else {
+                lazy = b8.p_2(initializer)
+            }
+            return lazy
+        }
+
+
+        @JvmStatic
+        fun <T> createUnsafeLazy(initializer: () -> T): b8.p_2<T> = b8.p_2(initializer)
+
+
+        @JvmStatic
+        fun logEvent(
+            context: Context?,
+            event_name: String?,
+            oos: Bundle?,
+            dau: Boolean
+        ) {
+            // Runs under the class lock, so the config flag is read once; -1 means not yet read,
+            // and any value other than 1 turns off all logging for the process.
+            synchronized(AppUtils::class.java) {
+                if (context != null) {
+                    if (analyticsEnabled == -1) {
+                        analyticsEnabled =
+                            AdConfigHelper.getInt(
+                                context,
+                                null,
+                                "enable_analytics",
+                                1
+                            )
+                    }
+                    if (analyticsEnabled != 1) {
+                        return
+                    }
+                    try {
+                        val bundle = Bundle()
+                        // String values are cut to 100 chars and all names to 40; values of any
+                        // other type are dropped.
+                        if (oos != null) {
+                            for (str in oos.keySet()) {
+                                val obj = oos[str]
+                                if (obj is String) {
+                                    bundle.putString(
+                                        truncateParamName(str),
+                                        obj.substring(
+                                            0,
+                                            Math.min(100, obj.length)
+                                        )
+                                    )
+                                } else if (obj is Int) {
+                                    bundle.putInt(
+                                        truncateParamName(str),
+                                        (obj as Int?)!!.toInt()
+                                    )
+                                } else if (obj is Long) {
+                                    bundle.putLong(
+                                        truncateParamName(str),
+                                        (obj as Long?)!!.toLong()
+                                    )
+                                } else if (obj is Float) {
+                                    bundle.putFloat(
+                                        truncateParamName(str),
+                                        (obj as Float?)!!.toFloat()
+                                    )
+                                } else if (obj is Double) {
+                                    bundle.putDouble(
+                                        truncateParamName(str),
+                                        (obj as Double?)!!.toDouble()
+                                    )
+                                } else if (obj is Boolean) {
+                                    bundle.putBoolean(
+                                        truncateParamName(str),
+                                        (obj as Boolean?)!!
+                                    )
+                                }
+                            }
+                        }
+                        // The event is logged even when the DAU report is skipped; any Throwable
+                        // here is printed and swallowed.
+                        FirebaseAnalytics.getInstance(context)
+                            .b(
+                                bundle,
+                                truncateParamName(event_name)
+                            )
+                        // Daily-active report at most every ten minutes
+                        if (dau && (LazyInitializer.lastDauTime == -1L ||
+                                    System.currentTimeMillis() - LazyInitializer.lastDauTime >= 600000) ) {
+                            // lastDauTime moves only when reportEvent returns true, so a failed
+                            // report is retried on the next call.
+                            if (LazyInitializer.reportEvent(context, "DAU")) LazyInitializer.lastDauTime = System.currentTimeMillis()
+                        }
+                    } catch (th: Throwable) {
+                        th.printStackTrace()
+                    }
+                }
+            }
+        }
+
+        // Parses "[a, b, ...]" into floats; falls back to the 3x3 identity matrix
+        @JvmStatic
+        fun parseFloatArray(floatString: String): FloatArray {
+            var floats: FloatArray
+            try {
+                // Brackets are stripped from each part and Float.valueOf trims spaces, so [1, 0.5,
+                // 2] gives 1.0, 0.5, 2.0. An empty string yields an empty array, not the identity;
+                // one bad part replaces the whole result.
+                val parts = floatString.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                floats = FloatArray(parts.size)
+                for (i in parts.indices) {
+                    floats[i] = java.lang.Float.valueOf(parts[i].replace("[", "").replace("]", ""))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                floats = floatArrayOf(1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 1.0f)
+            }
+            return floats
+        }
+
+        @JvmStatic
+        fun truncateParamName(str: String?): String? {
+            // Keeps at most the first 40 chars; null passes through.
+            return if (str == null) null else str.substring(
+                0,
+                Math.min(40, str.length)
+            )
+        }
+
+        @JvmStatic
+        fun parseUnsignedInt(s: String): b8.u_2? {
+            B8.m_2.e(10)
+
+            val len = s.length
+            if (len == 0) return null
+
+            var pos: Int
+            val startChar = s[0]
+            // Only a leading '+' is accepted; '-' or a lone '+' gives null. Character.digit also
+            // accepts non-ASCII decimal digits.
+            if (startChar < '0') {
+                pos = 1
+                if (len == 1 || startChar != '+') return null
+            } else {
+                pos = 0
+            }
+
+            var result = 0
+            // Starts at UInt.MAX_VALUE / 36; tightened to the radix 10 limit when first exceeded
+            var limitBeforeMul = 119304647
+
+            while (pos < len) {
+                val digit = Character.digit(s[pos].code, 10)
+                if (digit < 0) {
+                    return null
+                }
+                // Once result passes the first limit, the limit drops to 4294967295 / 10 =
+                // 429496729, and passing that as well means overflow. Example: for 4294967296 the
+                // tenth digit finds result 429496729, equal to the limit, then 4294967290 + 6
+                // wraps and the check below returns null.
+                if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
+                    if (limitBeforeMul != 119304647)
+                        return null
+                    limitBeforeMul = Integer.divideUnsigned(-1, 10)
+                    if (Integer.compareUnsigned(result, limitBeforeMul) > 0) return null
+                }
+
+                val beforeAdd = result * 10
+                result = digit + beforeAdd
+                // An unsigned wraparound on the add leaves the sum smaller than beforeAdd.
+                if (Integer.compareUnsigned(result, beforeAdd) < 0) return null
+
+                pos += 1
+            }
+
+            return b8.u_2(result)
+        }
+
+        @JvmStatic
+        fun parseUnsignedLong(s: String): b8.w_2? {
+            B8.m_2.e(10)
+
+            val len = s.length
+            if (len == 0) return null
+
+            var pos = 0
+            val firstChar = s[0]
+            if (firstChar < '0') {
+                pos = 1
+                if (len == 1 || firstChar != '+') return null
+            }
+
+            val radix = 10L
+            var result = 0L
+            // Starts at ULong.MAX_VALUE / 36; tightened to the radix 10 limit when first exceeded
+            var limitBeforeMul = 512409557603043100L
+            while (pos < len) {
+                val digit = Character.digit(s[pos].code, 10)
+                if (digit < 0) {
+                    return null
+                }
+                // Same two-stage limit as the Int version; the tightened limit is
+                // 18446744073709551615 / 10 = 1844674407370955161.
+                if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                    if (limitBeforeMul != 512409557603043100L) {
+                        return null
+                    }
+                    limitBeforeMul = java.lang.Long.divideUnsigned(-1L, radix)
+                    if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
+                        return null
+                    }
+                }
+                val beforeAdd = result * radix
+
+                result = (digit.toLong() and 0xffffffffL) + beforeAdd
+                if (java.lang.Long.compareUnsigned(result, beforeAdd) < 0) {
+                    return null
+                }
+                pos += 1
+            }
+
+            return b8.w_2(result)
+        }
+    }
+}
