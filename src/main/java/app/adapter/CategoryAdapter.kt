@@ -20,7 +20,7 @@ class CategoryAdapter(context: Context?) :
     override protected fun createBinding(parent: ViewGroup?): LabelItemBinding {
         val inflate = LayoutInflater.from((context)).inflate(R.layout.label_item, parent, false)
         val id = R.id.label
-        val label = S1.b.a(id, inflate) as FontTextView?
+        val label = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
         if (label == null) {
             val missingId: String = (inflate.getResources().getResourceName(id))
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -19,10 +19,10 @@ class IconTextAdapter(context: Context?) :
         // id moves to title only after icon is found, so the exception names the first view that
         // came back null.
         var id = R.id.icon
-        val icon = S1.b.a(id, inflate) as ImageView?
+        val icon = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as ImageView?
         if (icon != null) {
             id = R.id.title
-            val fontTitle = S1.b.a(id, inflate) as FontTextView?
+            val fontTitle = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
             if (fontTitle != null) {
                 return IconTitleBinding(
                     inflate as LinearLayoutCompat, icon, fontTitle)

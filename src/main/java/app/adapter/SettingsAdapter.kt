@@ -144,7 +144,7 @@ class SettingsAdapter(
         } else 1
     }
 
-    override protected fun createBinding(parent: ViewGroup?, viewType: Int): S1.a_2 {
+    override protected fun createBinding(parent: ViewGroup?, viewType: Int): androidx.viewbinding.ViewBinding {
         val context = context
         // View type 1 is the empty footer. Both child views must be present, but the binding keeps
         // only the root.
@@ -152,9 +152,9 @@ class SettingsAdapter(
             val inflate =
                 LayoutInflater.from(context).inflate(R.layout.setting_empty_footer, parent, false)
             var id = R.id.imageOne
-            if (S1.b.a(id, inflate) as ImageView? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as ImageView? != null) {
                 id = R.id.blueGreen
-                if (S1.b.a(id, inflate) as FontTextView? != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView? != null) {
                     return EmptyContainerBinding(
                         inflate as ConstraintLayout
                     )
@@ -174,25 +174,25 @@ class SettingsAdapter(
                 // id is reassigned before each check, so the exception names the first view that
                 // came back null.
                 var id =R.id.checkBox
-                val checkBox = S1.b.a(id, inflate) as CheckBox?
+                val checkBox = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as CheckBox?
                 if (checkBox != null) {
                     id =R.id.constraint
-                    val constraint = S1.b.a(id, inflate) as ConstraintLayout?
+                    val constraint = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as ConstraintLayout?
                     if (constraint != null) {
                         id =R.id.imageOne
-                        val imageOne = S1.b.a(id, inflate) as ImageView?
+                        val imageOne = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as ImageView?
                         if (imageOne != null) {
                             id = R.id.imageTwo
-                            val imageTwo = S1.b.a(id, inflate) as ImageView?
+                            val imageTwo = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as ImageView?
                             if (imageTwo != null) {
                                 id = R.id.textOne
-                                val textOne = S1.b.a(id, inflate) as FontTextView?
+                                val textOne = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
                                 if (textOne != null) {
                                     id =R.id.textTwo
-                                    val textTwo = S1.b.a(id, inflate) as FontTextView?
+                                    val textTwo = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
                                     if (textTwo != null) {
                                         id =R.id.divider
-                                        val divider = S1.b.a(id, inflate)
+                                        val divider = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
                                         if (divider != null) {
                                             return SettingItemBinding(
                                                 inflate as ConstraintLayout,
@@ -218,7 +218,7 @@ class SettingsAdapter(
             val inflate =
                 LayoutInflater.from(context).inflate(R.layout.item_setting_grop, parent, false)
             val id =R.id.groupTitle
-            val groupTitle = S1.b.a(id, inflate) as FontTextView?
+            val groupTitle = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
             if (groupTitle != null) {
                 return ItemSettingGropBinding(
                     inflate as ConstraintLayout,
@@ -233,7 +233,7 @@ class SettingsAdapter(
             val inflate =
                 LayoutInflater.from(context).inflate(R.layout.version_setting_item, parent, false)
             val id =R.id.versionText
-            val versionText = S1.b.a(id, inflate) as FontTextView?
+            val versionText = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
             if (versionText != null) {
                 return VersionSettingItemBinding(
                     inflate as LinearLayoutCompat,

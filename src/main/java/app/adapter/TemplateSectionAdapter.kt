@@ -25,15 +25,15 @@ class TemplateSectionAdapter(context: Context?) :
         // id is reassigned before each check, so the exception names the first view that came back
         // null.
         var id = R.id.recyclerView
-        val recyclerView = S1.b.a(id, inflate) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.titleText
             val titleText =
-                S1.b.a(id, inflate) as FontTextView?
+                androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
             if (titleText != null) {
                 id = R.id.imageView
                 val imageView =
-                    S1.b.a(id, inflate) as ImageView?
+                    androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as ImageView?
                 if (imageView != null) {
                     return RecyclerFontImageBinding(
                         inflate as ConstraintLayout,

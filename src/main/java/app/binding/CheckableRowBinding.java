@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
-import S1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a checkbox row: one CheckBox and its label under a LinearLayoutCompat root.

@@ -45,12 +45,12 @@ public final class CircleImageViewBinding implements ViewBinding {
 
         // Look up the required child views; a missing one is reported by its resource name
         int id = 2131296677;
-        CircleAnglesImageView circleImage = (CircleAnglesImageView) S1.b.a(2131296677, root);
+        CircleAnglesImageView circleImage = (CircleAnglesImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296677);
         if (circleImage != null) {
             // id is advanced before each lookup so the exception names the first view that came
             // back null.
             id = 2131297570;
-            View divider = S1.b.a(2131297570, root);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297570);
             if (divider != null) {
                 // The cast throws ClassCastException if the inflated layout's root is not a
                 // RelativeLayout.

@@ -52,15 +52,15 @@ public final class CircleLottieBinding implements ViewBinding {
 
         // Look up the required child views; a missing one is reported by its resource name
         int id = 2131296700;
-        CircleAnglesImageView circleImage = (CircleAnglesImageView) S1.b.a(2131296700, root);
+        CircleAnglesImageView circleImage = (CircleAnglesImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296700);
         if (circleImage != null) {
             // id is updated before each lookup so that, on failure, it still holds the one that
             // returned null. Reordering these steps would report the wrong view.
             id = 2131296701;
-            ImageView imageView = (ImageView) S1.b.a(2131296701, root);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296701);
             if (imageView != null) {
                 id = 2131296709;
-                LottieAnimationView lottieView = (LottieAnimationView) S1.b.a(2131296709, root);
+                LottieAnimationView lottieView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296709);
                 if (lottieView != null) {
                     // The cast throws ClassCastException if the inflated layout's root is not a
                     // ConstraintLayout.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import S1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as PlainFrameBinding: a ConstraintLayout root plus one FrameLayout.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView;
 
-import S1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one image card's views. imageView and avatarImage are distinct views, not two references

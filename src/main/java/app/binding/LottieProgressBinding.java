@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of one inflated layout under a ConstraintLayout root, each set once by the
  * constructor.
  */
-public final class LottieProgressBinding implements S1.a_2 {
+public final class LottieProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageView firstImage;
 

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds a ConstraintLayout root with an animation view and a plain View; both children are final
  * and set only by the constructor.
  */
-public final class LottieViewBinding implements S1.a_2 {
+public final class LottieViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LottieAnimationView lottieView;
 

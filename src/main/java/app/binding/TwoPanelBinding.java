@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import S1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a two-panel layout: one LinearLayout and two FrameLayouts.

@@ -13,17 +13,17 @@ import ui.adapters.BaseListAdapter
 import java.util.Locale
 
 class AspectRatioAdapter(context: Context) :
-    BaseListAdapter<S1.a_2, Any>(context) {
+    BaseListAdapter<androidx.viewbinding.ViewBinding, Any>(context) {
 
     var selectedIndex = 0
     var previousIndex = 0
 
-    override fun createBinding(parent: ViewGroup): S1.a_2 {
+    override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {
         val inflater = LayoutInflater.from(context)
         return RadioRowBinding.inflate(inflater, parent)
     }
     override fun onBindViewHolder1(
-        binding: S1.a_2,
+        binding: androidx.viewbinding.ViewBinding,
         item: Any,
         position: Int
     ) {

@@ -133,66 +133,66 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
 
     override fun screenName(): String = AppUtils.decodeText("", "")
 
-    override fun createBinding(): S1.a_2 {
+    override fun createBinding(): androidx.viewbinding.ViewBinding {
         val view = layoutInflater.inflate(R.layout.filter_options, null, false)
         var missingId = R.id.firstCheckBox
         // Every child view is required; the first one missing is named in the exception.
         run {
-            val firstCheckBox = S1.b.a(missingId, view) as CheckBox? ?: return@run
+            val firstCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
             missingId = R.id.secondCheckBox
-            val secondCheckBox = S1.b.a(missingId, view) as CheckBox? ?: return@run
+            val secondCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
             missingId = R.id.thirdCheckBox
-            val thirdCheckBox = S1.b.a(missingId, view) as CheckBox? ?: return@run
+            val thirdCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
             missingId = R.id.fourthCheckBox
-            val fourthCheckBox = S1.b.a(missingId, view) as CheckBox? ?: return@run
+            val fourthCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
             missingId = R.id.imageView
-            val imageView = S1.b.a(missingId, view) as ImageView? ?: return@run
+            val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.iconImage
-            val iconImage = S1.b.a(missingId, view) as AppCompatImageView? ?: return@run
+            val iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.avatarImage
-            val avatarImage = S1.b.a(missingId, view) as CircleAnglesImageView? ?: return@run
+            val avatarImage = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CircleAnglesImageView? ?: return@run
             missingId = R.id.closeImage
-            val closeImage = S1.b.a(missingId, view) as AppCompatImageView? ?: return@run
+            val closeImage = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
             missingId = R.id.container
-            val container = S1.b.a(missingId, view) as FrameLayout? ?: return@run
+            val container = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: return@run
             missingId = R.id.contentLayout
-            S1.b.a(missingId, view) as ConstraintLayout? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.sectionOne
-            val sectionOne = S1.b.a(missingId, view) as LinearLayoutCompat? ?: return@run
+            val sectionOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
             missingId = R.id.sectionTwo
-            val sectionTwo = S1.b.a(missingId, view) as LinearLayoutCompat? ?: return@run
+            val sectionTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
             missingId = R.id.sectionThree
-            val sectionThree = S1.b.a(missingId, view) as LinearLayoutCompat? ?: return@run
+            val sectionThree = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
             missingId = R.id.sectionFour
-            val sectionFour = S1.b.a(missingId, view) as LinearLayoutCompat? ?: return@run
+            val sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
             missingId = R.id.sectionFive
-            val sectionFive = S1.b.a(missingId, view) as LinearLayoutCompat? ?: return@run
+            val sectionFive = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
             missingId = R.id.sectionSix
-            val sectionSix = S1.b.a(missingId, view) as LinearLayoutCompat? ?: return@run
+            val sectionSix = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
             missingId = R.id.radioOne
-            val radioOne = S1.b.a(missingId, view) as RadioButton? ?: return@run
+            val radioOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run
             missingId = R.id.radioTwo
-            val radioTwo = S1.b.a(missingId, view) as RadioButton? ?: return@run
+            val radioTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run
             missingId = R.id.radioThree
-            val radioThree = S1.b.a(missingId, view) as RadioButton? ?: return@run
+            val radioThree = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run
             missingId = R.id.listOne
-            val listOne = S1.b.a(missingId, view) as RecyclerView? ?: return@run
+            val listOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.listTwo
-            val listTwo = S1.b.a(missingId, view) as RecyclerView? ?: return@run
+            val listTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.radioGroup
-            val radioGroup = S1.b.a(missingId, view) as RadioGroup? ?: return@run
+            val radioGroup = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioGroup? ?: return@run
             missingId = R.id.seekOne
-            val seekOne = S1.b.a(missingId, view) as SeekBarWithText? ?: return@run
+            val seekOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as SeekBarWithText? ?: return@run
             missingId = R.id.seekTwo
-            val seekTwo = S1.b.a(missingId, view) as SeekBarWithText? ?: return@run
+            val seekTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as SeekBarWithText? ?: return@run
             missingId = R.id.seekThree
-            val seekThree = S1.b.a(missingId, view) as SeekBarWithText? ?: return@run
+            val seekThree = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as SeekBarWithText? ?: return@run
             missingId = R.id.titleText
-            val titleText = S1.b.a(missingId, view) as FontTextView? ?: return@run
+            val titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FontTextView? ?: return@run
             missingId = R.id.subtitleText
-            val subtitleText = S1.b.a(missingId, view) as FontTextView? ?: return@run
+            val subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FontTextView? ?: return@run
             missingId = R.id.captionText
-            val captionText = S1.b.a(missingId, view) as FontTextView? ?: return@run
+            val captionText = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FontTextView? ?: return@run
             return FilterOptionsBinding(
                 view as LinearLayoutCompat,
                 firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, imageView, iconImage,

@@ -136,23 +136,23 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
     override fun createBinding(): ChooseFaceBinding {
         val inflatedView = this.getLayoutInflater().inflate(2131492979, null as ViewGroup?, false)
         var missingId = 2131296447
-        val chooseFaceView = S1.b.a(2131296447, inflatedView) as ChooseFaceView?
+        val chooseFaceView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131296447) as ChooseFaceView?
 
         if (chooseFaceView != null) {
             missingId = 2131296653
-            val imageView = S1.b.a(2131296653, inflatedView) as ImageView?
+            val imageView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131296653) as ImageView?
 
             if (imageView != null) {
                 missingId = 2131296806
-                val linearLayout = S1.b.a(2131296806, inflatedView) as LinearLayoutCompat?
+                val linearLayout = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131296806) as LinearLayoutCompat?
 
                 if (linearLayout != null) {
                     missingId = 2131297229
-                    val recyclerView = S1.b.a(2131297229, inflatedView) as RecyclerView?
+                    val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131297229) as RecyclerView?
 
                     if (recyclerView != null) {
                         missingId = 2131297522
-                        val titleText = S1.b.a(2131297522, inflatedView) as FontTextView?
+                        val titleText = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131297522) as FontTextView?
 
                         if (titleText != null) {
                             return ChooseFaceBinding(

@@ -111,11 +111,11 @@ class GuideFragment : BaseFragment() {
     override fun createBinding(): LottieViewBinding {
         val inflatedView = this.getLayoutInflater().inflate(2131492980, null as ViewGroup?, false)
         var missingId = 2131296867
-        val lottieView = S1.b.a(2131296867, inflatedView) as LottieAnimationView?
+        val lottieView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131296867) as LottieAnimationView?
 
         if (lottieView != null) {
             missingId = 2131297553
-            val overlayView = S1.b.a(2131297553, inflatedView) as View?
+            val overlayView = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131297553) as View?
             if (overlayView != null) {
                 return LottieViewBinding(inflatedView as ConstraintLayout, lottieView, overlayView)
             }

@@ -22,13 +22,13 @@ class ImageItemAdapter(context: Context) : BaseListAdapter<FaceSwapModelData, Ci
         val inflater = LayoutInflater.from(this.context)
         val root = inflater.inflate(2131492956, parent, false)
 
-        val circleImage = S1.b.a(2131296700, root) as CircleAnglesImageView?
+        val circleImage = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296700) as CircleAnglesImageView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296700)}")
 
-        val imageView = S1.b.a(2131296701, root) as ImageView?
+        val imageView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296701) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296701)}")
 
-        val lottieView = S1.b.a(2131296709, root) as LottieAnimationView?
+        val lottieView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296709) as LottieAnimationView?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296709)}")
 
         return CircleLottieImageBinding(root as ConstraintLayout, circleImage, imageView, lottieView)

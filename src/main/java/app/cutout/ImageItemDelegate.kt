@@ -16,11 +16,11 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter
 
 class ImageItemDelegate(context: Context) : BaseListAdapter(context) {
-    override fun createBinding(parent: ViewGroup): S1.a_2 {
+    override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return CircleLottieBinding.inflate(LayoutInflater.from(context), parent)
     }
 
-    override fun bindItem(binding: S1.a_2, item: Any, position: Int) {
+    override fun bindItem(binding: androidx.viewbinding.ViewBinding, item: Any, position: Int) {
         val itemAdapter = binding as CircleLottieBinding
         val item1 = item as TemplateModel
         val canvasSize = item1.canvasSize

@@ -134,25 +134,25 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
         val view = layoutInflater.inflate(R.layout.fragment_language, null, false)
         // id of the first required child that is missing
         var missingId = R.id.frameAd
-        val frameAd = S1.b.a(R.id.frameAd, view) as FrameLayout?
+        val frameAd = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frameAd) as FrameLayout?
         if (frameAd != null) {
             missingId = R.id.imageView
-            val imageView = S1.b.a(R.id.imageView, view) as ImageView?
+            val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageView) as ImageView?
             if (imageView != null) {
                 missingId = R.id.bottomFrame
-                val bottomFrame = S1.b.a(R.id.bottomFrame, view) as FrameLayout?
+                val bottomFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottomFrame) as FrameLayout?
                 if (bottomFrame != null) {
                     missingId = R.id.animCircleView
-                    val animCircleView = S1.b.a(R.id.animCircleView, view) as AnimCircleView?
+                    val animCircleView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animCircleView) as AnimCircleView?
                     if (animCircleView != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = S1.b.a(R.id.recyclerView, view) as RecyclerView?
+                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.relativeLayout
-                            val relativeLayout = S1.b.a(R.id.relativeLayout, view) as RelativeLayout?
+                            val relativeLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relativeLayout) as RelativeLayout?
                             if (relativeLayout != null) {
                                 missingId = R.id.statusBarView
-                                val statusBarView = S1.b.a(R.id.statusBarView, view) as View?
+                                val statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.statusBarView) as View?
                                 if (statusBarView != null) {
                                     return AnimCircleGridBinding(
                                         statusBarView,

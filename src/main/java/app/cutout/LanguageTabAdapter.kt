@@ -16,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
 class LanguageTabAdapter(context: AppScope) :
-    BaseListAdapter<S1.a_2, Any>(context) {
+    BaseListAdapter<androidx.viewbinding.ViewBinding, Any>(context) {
 
     var selectedPosition = -1
 
@@ -24,15 +24,15 @@ class LanguageTabAdapter(context: AppScope) :
         AppUtils.decodeText("", "")
     }
 
-    override fun createBinding(parent: ViewGroup): S1.a_2 {
+    override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {
         val view = LayoutInflater.from(context).inflate(2131493131, parent, false)
         var missingId = 2131296426
-        val cardView = S1.b.a(2131296426, view) as CardView?
+        val cardView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296426) as CardView?
         if (cardView != null) {
             missingId = 2131296709
-            if (S1.b.a(2131296709, view) as LottieAnimationView? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296709) as LottieAnimationView? != null) {
                 missingId = 2131297496
-                val fontText = S1.b.a(2131297496, view) as FontTextView?
+                val fontText = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297496) as FontTextView?
                 if (fontText != null) {
                     return CardFontBinding(view as RelativeLayout, cardView, fontText)
                 }
@@ -43,7 +43,7 @@ class LanguageTabAdapter(context: AppScope) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindViewHolder1(binding: S1.a_2, item: Any, position: Int) {
+    override fun onBindViewHolder1(binding: androidx.viewbinding.ViewBinding, item: Any, position: Int) {
         binding as CardFontBinding
         val item = item as Map<String, String>
         binding.fontText.setViewGone(item.isEmpty())

@@ -36,7 +36,7 @@ class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean>(scope
 
     fun getItemSize(): Float = sizeValue.value
 
-    override fun S1.a_2.bindItem(
+    override fun androidx.viewbinding.ViewBinding.bindItem(
         item: BackgroundBean,
         position: Int
     ) {
@@ -64,30 +64,30 @@ class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean>(scope
         request.x(ImageLoadListener(binding.iconView, binding.circleImage), request)
     }
 
-    override fun createBinding(parent: ViewGroup): S1.a_2 {
+    override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {
         val context = context
         val root = LayoutInflater.from(context)
             .inflate(2131492922, parent, false)
         var missingId = 2131296426
-        val cardView: CardView? = S1.b.a(2131296426, root)
+        val cardView: CardView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296426)
         if (cardView != null) {
             missingId = 2131296655
-            val circleImage: CircleAnglesImageView? = S1.b.a(2131296655, root)
+            val circleImage: CircleAnglesImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296655)
             if (circleImage != null) {
                 missingId = 2131296673
-                val container: ImageView? = S1.b.a(2131296673, root)
+                val container: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296673)
                 if (container != null) {
                     missingId = 2131296709
-                    val iconView: LottieAnimationView? = S1.b.a(2131296709, root)
+                    val iconView: LottieAnimationView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296709)
                     if (iconView != null) {
                         missingId = 2131296716
-                        val imageView: ImageView? = S1.b.a(2131296716, root)
+                        val imageView: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296716)
                         if (imageView != null) {
                             missingId = 2131297186
-                            val progressBar: ProgressBar? = S1.b.a(2131297186, root)
+                            val progressBar: ProgressBar? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297186)
                             if (progressBar != null) {
                                 missingId = 2131297257
-                                val rootLayout: RelativeLayout? = S1.b.a(2131297257, root)
+                                val rootLayout: RelativeLayout? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297257)
                                 if (rootLayout != null) {
                                     return CardProgressBinding(
                                         root as RelativeLayout,

@@ -52,18 +52,18 @@ class SearchResultAdapter(scope: AppScope) : ListAdapterBase<SearchData>(scope) 
         }
     }
 
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): S1.a_2 {
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): androidx.viewbinding.ViewBinding {
         val context = context
         if (viewType == 1) {
             val root = LayoutInflater.from(context).inflate(2131493016, parent, false)
-            val mask: LottieAnimationView? = S1.b.a(2131297189, root)
+            val mask: LottieAnimationView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297189)
             if (mask == null) {
                 throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(2131297189)}")
             }
             return RootLayoutBinding(root as ConstraintLayout)
         } else {
             val root = LayoutInflater.from(context).inflate(2131493008, parent, false)
-            val image: ImageView? = S1.b.a(2131296722, root)
+            val image: ImageView? = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296722)
             if (image == null) {
                 throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(2131296722)}")
             }

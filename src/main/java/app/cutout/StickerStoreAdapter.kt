@@ -168,16 +168,16 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
             val view = LayoutInflater.from(context).inflate(2131493148, parent, false)
             // Id of the first child view that could not be found
             var missingId = 2131296709
-            val animation = S1.b.a(2131296709, view) as LottieAnimationView?
+            val animation = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296709) as LottieAnimationView?
             if (animation != null) {
                 missingId = 2131296731
-                val imageOne = S1.b.a(2131296731, view) as AppCompatImageView?
+                val imageOne = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296731) as AppCompatImageView?
                 if (imageOne != null) {
                     missingId = 2131296737
-                    val imageTwo = S1.b.a(2131296737, view) as AppCompatImageView?
+                    val imageTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296737) as AppCompatImageView?
                     if (imageTwo != null) {
                         missingId = 2131297519
-                        val title = S1.b.a(2131297519, view) as FontTextView?
+                        val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297519) as FontTextView?
                         if (title != null) {
                             return StickerStoreItemBinding(
                                 view as LinearLayoutCompat,

@@ -35,7 +35,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131492986, null, false)
-        val pager = S1.b.a(2131297239, view) as RecyclerviewAtViewPager2?
+        val pager = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297239) as RecyclerviewAtViewPager2?
         if (pager == null) {
             val resourceName = view.resources.getResourceName(2131297239)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -24,19 +24,19 @@ class ImageItemDelegate(context: Context) :
         val view = LayoutInflater.from(context)
             .inflate(R.layout.animated_item, parent, false)
         var i = R.id.animation
-        val animation = S1.b.a(i, view) as LottieAnimationView?
+        val animation = androidx.viewbinding.ViewBindings.findChildViewById(view, i) as LottieAnimationView?
         if (animation != null) {
             i = R.id.image_one
-            val imageOne = S1.b.a(i, view) as AppCompatImageView?
+            val imageOne = androidx.viewbinding.ViewBindings.findChildViewById(view, i) as AppCompatImageView?
             if (imageOne != null) {
                 i = R.id.image_two
-                val imageTwo = S1.b.a(i, view) as AppCompatImageView?
+                val imageTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, i) as AppCompatImageView?
                 if (imageTwo != null) {
                     i = R.id.rl_animated
-                    val rlAnimated = S1.b.a(i, view) as ConstraintLayout?
+                    val rlAnimated = androidx.viewbinding.ViewBindings.findChildViewById(view, i) as ConstraintLayout?
                     if (rlAnimated != null) {
                         i = R.id.v__selected
-                        val vSelected = S1.b.a(i, view)
+                        val vSelected = androidx.viewbinding.ViewBindings.findChildViewById(view, i)
                         if (vSelected != null) {
                             return AnimatedItemBinding(
                                 (view as ConstraintLayout),

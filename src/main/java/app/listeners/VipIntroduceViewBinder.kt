@@ -26,20 +26,20 @@ class VipIntroduceViewBinder(private val activity: VipIntroduceActivity) : ViewB
 
         // every required view of the dialog layout must be present, else report the first missing id
         var missingId = 2131296454
-        if (S1.b.a<ConstraintLayout>(2131296454, rootView) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(rootView, 2131296454) != null) {
             missingId = 2131296660
-            if (S1.b.a<ImageView>(2131296660, rootView) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(rootView, 2131296660) != null) {
                 missingId = 2131296708
-                if (S1.b.a<ImageView>(2131296708, rootView) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(rootView, 2131296708) != null) {
                     missingId = 2131297255
-                    if (S1.b.a<RelativeLayout>(2131297255, rootView) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(rootView, 2131297255) != null) {
                         missingId = 2131297448
-                        if (S1.b.a<FontTextView>(2131297448, rootView) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<FontTextView>(rootView, 2131297448) != null) {
                             missingId = 2131297472
-                            val txtMainTitle = S1.b.a<FontTextView>(2131297472, rootView)
+                            val txtMainTitle = androidx.viewbinding.ViewBindings.findChildViewById<FontTextView>(rootView, 2131297472)
                             if (txtMainTitle != null) {
                                 missingId = 2131297525
-                                val txtDetails = S1.b.a<FontTextView>(2131297525, rootView)
+                                val txtDetails = androidx.viewbinding.ViewBindings.findChildViewById<FontTextView>(rootView, 2131297525)
                                 if (txtDetails != null) {
                                     rootView as ConstraintLayout
 

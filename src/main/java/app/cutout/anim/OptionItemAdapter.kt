@@ -20,10 +20,10 @@ class OptionItemAdapter(context: Context) : ui.adapters.BaseListAdapter<app.bean
         val view = LayoutInflater.from(context).inflate(R.layout.radio_font, parent, false)
         // id of the child view that is looked up; reported if it is missing
         var id = R.id.radio_button
-        val button = S1.b.a(R.id.radio_button, view) as RadioButton?
+        val button = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.radio_button) as RadioButton?
         if (button != null) {
             id = R.id.font_text
-            val fontText = S1.b.a(R.id.font_text, view) as FontTextView?
+            val fontText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.font_text) as FontTextView?
             if (fontText != null) {
                 return app.binding.RadioFontBinding(view as LinearLayoutCompat, button, fontText)
             }

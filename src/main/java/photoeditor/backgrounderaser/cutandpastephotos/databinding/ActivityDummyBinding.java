@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,8 +58,8 @@ public final class ActivityDummyBinding implements ViewBinding {
     // The failure path reports the last id tried, which here can only be iv_pro.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pro;
-      LottieAnimationView ivPro = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.iv_pro;
+      LottieAnimationView ivPro = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }

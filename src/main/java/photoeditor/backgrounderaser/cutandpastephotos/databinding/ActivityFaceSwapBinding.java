@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -103,39 +103,39 @@ public final class ActivityFaceSwapBinding implements ViewBinding {
     // resource name the exception reports.
     int id;
     missingId: {
-      id = R.ViewIds.app_ad_layout_banner;
-      LinearLayout appAdLayoutBanner = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.app_ad_layout_banner;
+      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ad_container;
-      FrameLayout layoutAdContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.layout_ad_container;
+      FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head;
-      LinearLayoutCompat llHead = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_head;
+      LinearLayoutCompat llHead = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
-      LinearLayoutCompat llTop = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_top;
+      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notch;
+      id = R.id.notch;
       // Looked up as a plain View because only its nested binding is kept, not the view itself.
-      View notch = t_2.k(rootView, id);
+      View notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
@@ -143,20 +143,20 @@ public final class ActivityFaceSwapBinding implements ViewBinding {
       // ahead of checks for later ids.
       NotchViewBinding binding_notch = NotchViewBinding.bind(notch);
 
-      id = R.ViewIds.tab_face_swap;
-      TabLayout tabFaceSwap = (TabLayout) t_2.k(rootView, id);
+      id = R.id.tab_face_swap;
+      TabLayout tabFaceSwap = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabFaceSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      FontTextView tvTitle = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_title;
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_face_swap;
-      ViewPager2 vpFaceSwap = (ViewPager2) t_2.k(rootView, id);
+      id = R.id.vp_face_swap;
+      ViewPager2 vpFaceSwap = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpFaceSwap == null) {
         break missingId;
       }

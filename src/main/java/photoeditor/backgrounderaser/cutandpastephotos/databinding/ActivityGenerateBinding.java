@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -210,140 +210,140 @@ public final class ActivityGenerateBinding implements ViewBinding {
     // null determines the id in the exception message.
     int id;
     missingId: {
-      id = R.ViewIds.app_ad_layout_banner;
-      LinearLayout appAdLayoutBanner = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.app_ad_layout_banner;
+      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blur_view;
-      RealtimeBlurView blurView = (RealtimeBlurView) t_2.k(rootView, id);
+      id = R.id.blur_view;
+      RealtimeBlurView blurView = (RealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_dialog_container;
-      FrameLayout bottomDialogContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.bottom_dialog_container;
+      FrameLayout bottomDialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomDialogContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_head_view;
-      ChooseHeadView chooseHeadView = (ChooseHeadView) t_2.k(rootView, id);
+      id = R.id.choose_head_view;
+      ChooseHeadView chooseHeadView = (ChooseHeadView) ViewBindings.findChildViewById(rootView, id);
       if (chooseHeadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_view;
-      FrameLayout flView = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.fl_view;
+      FrameLayout flView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.generate_wait_container;
-      FrameLayout generateWaitContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.generate_wait_container;
+      FrameLayout generateWaitContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (generateWaitContainer == null) {
         break missingId;
       }
 
       // head is a ConstraintLayout like the root but has its own id, so it is a separate view from
       // rootView.
-      id = R.ViewIds.head;
-      ConstraintLayout head = (ConstraintLayout) t_2.k(rootView, id);
+      id = R.id.head;
+      ConstraintLayout head = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_result;
-      GenerateResultView ivResult = (GenerateResultView) t_2.k(rootView, id);
+      id = R.id.iv_result;
+      GenerateResultView ivResult = (GenerateResultView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save;
-      ImageView ivSave = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_save;
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap;
-      ImageView ivSwap = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap;
+      ImageView ivSwap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap_face;
-      CircleAnglesImageView ivSwapFace = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap_face;
+      CircleAnglesImageView ivSwapFace = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap_face_guide;
-      CircleAnglesImageView ivSwapFaceGuide = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap_face_guide;
+      CircleAnglesImageView ivSwapFaceGuide = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapFaceGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap_guide;
-      ImageView ivSwapGuide = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap_guide;
+      ImageView ivSwapGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap_origin_guide;
-      ImageView ivSwapOriginGuide = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap_origin_guide;
+      ImageView ivSwapOriginGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapOriginGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_swap_origin_model;
-      ImageView ivSwapOriginModel = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap_origin_model;
+      ImageView ivSwapOriginModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapOriginModel == null) {
         break missingId;
       }
 
       // iv_swap_origin_model2 is a distinct id from iv_swap_origin_model. Both must exist in the
       // layout.
-      id = R.ViewIds.iv_swap_origin_model2;
-      ImageView ivSwapOriginModel2 = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_swap_origin_model2;
+      ImageView ivSwapOriginModel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwapOriginModel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watermark_close;
-      ImageView ivWatermarkClose = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_watermark_close;
+      ImageView ivWatermarkClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermarkClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ad_container;
-      FrameLayout layoutAdContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.layout_ad_container;
+      FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_model;
-      LinearLayoutCompat llModel = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_model;
+      LinearLayoutCompat llModel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.model_layout;
-      ConstraintLayout modelLayout = (ConstraintLayout) t_2.k(rootView, id);
+      id = R.id.model_layout;
+      ConstraintLayout modelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (modelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notch;
+      id = R.id.notch;
       // Kept as a plain View here because the binding stores the NotchViewBinding built from it,
       // not the view.
-      View notch = t_2.k(rootView, id);
+      View notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
@@ -351,56 +351,56 @@ public final class ActivityGenerateBinding implements ViewBinding {
       // before the lookups for preview_container and later ids.
       NotchViewBinding binding_notch = NotchViewBinding.bind(notch);
 
-      id = R.ViewIds.preview_container;
-      FrameLayout previewContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.preview_container;
+      FrameLayout previewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_guide;
-      RelativeLayout rlGuide = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.rl_guide;
+      RelativeLayout rlGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.rl_head;
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_done_container;
-      FrameLayout saveDoneContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.save_done_container;
+      FrameLayout saveDoneContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveDoneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_face_swap;
-      TabLayout tabFaceSwap = (TabLayout) t_2.k(rootView, id);
+      id = R.id.tab_face_swap;
+      TabLayout tabFaceSwap = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabFaceSwap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
-      FontTextView tvTip = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_tip;
+      FontTextView tvTip = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      FontTextView tvTitle = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_title;
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_place;
-      FrameLayout viewPlace = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.view_place;
+      FrameLayout viewPlace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_face_swap;
-      ViewPager2 vpFaceSwap = (ViewPager2) t_2.k(rootView, id);
+      id = R.id.vp_face_swap;
+      ViewPager2 vpFaceSwap = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpFaceSwap == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -91,38 +91,38 @@ public final class ActivityHelpAnimBinding implements ViewBinding {
     // reported.
     int id;
     missingId: {
-      id = R.ViewIds.card_zoom;
-      CardView cardZoom = (CardView) t_2.k(rootView, id);
+      id = R.id.card_zoom;
+      CardView cardZoom = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardZoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.lottie_view;
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce;
-      FontTextView tvIntroduce = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_introduce;
+      FontTextView tvIntroduce = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      FontTextView tvName = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_name;
+      FontTextView tvName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -156,122 +156,122 @@ public final class ActivityImageChooseBinding implements ViewBinding {
     // A null lookup breaks out of this block to the throw at its end. Only the first missing view
     // is reported; the lookups after it are never made, so fixing one id can expose the next.
     missingId: {
-      id = R.ViewIds.cd;
-      LinearLayout appAdLayoutBanner = t_2.k(rootView, id);
+      id = R.id.cd;
+      LinearLayout appAdLayoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d0;
-      FrameLayout bottomDialogContainer = t_2.k(rootView, id);
+      id = R.id.d0;
+      FrameLayout bottomDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomDialogContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d1;
-      BottomSlideView bottomSlideView = t_2.k(rootView, id);
+      id = R.id.d1;
+      BottomSlideView bottomSlideView = ViewBindings.findChildViewById(rootView, id);
       if (bottomSlideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ft;
-      FrameLayout dialogLayer = t_2.k(rootView, id);
+      id = R.id.ft;
+      FrameLayout dialogLayer = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hf;
-      FrameLayout frameAiCutContainer = t_2.k(rootView, id);
+      id = R.id.hf;
+      FrameLayout frameAiCutContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameAiCutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iq;
-      ImageView ivAddMore = t_2.k(rootView, id);
+      id = R.id.iq;
+      ImageView ivAddMore = ViewBindings.findChildViewById(rootView, id);
       if (ivAddMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iw;
-      ImageView ivArrow = t_2.k(rootView, id);
+      id = R.id.iw;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iz;
-      AppCompatImageView ivBack = t_2.k(rootView, id);
+      id = R.id.iz;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jn;
-      ImageView ivHelp = t_2.k(rootView, id);
+      id = R.id.jn;
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li;
-      FrameLayout layoutAdContainer = t_2.k(rootView, id);
+      id = R.id.li;
+      FrameLayout layoutAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m8;
-      LinearLayoutCompat llBottomSlide = t_2.k(rootView, id);
+      id = R.id.m8;
+      LinearLayoutCompat llBottomSlide = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSlide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mp;
-      LinearLayout llPickerName = t_2.k(rootView, id);
+      id = R.id.mp;
+      LinearLayout llPickerName = ViewBindings.findChildViewById(rootView, id);
       if (llPickerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mu;
-      LinearLayoutCompat llRightBtn = t_2.k(rootView, id);
+      id = R.id.mu;
+      LinearLayoutCompat llRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (llRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n7;
-      LinearLayout llTitle = t_2.k(rootView, id);
+      id = R.id.n7;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
-      FrameLayout multiFaceContainer = t_2.k(rootView, id);
+      id = R.id.pb;
+      FrameLayout multiFaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (multiFaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qq;
-      FrameLayout popLayer = t_2.k(rootView, id);
+      id = R.id.qq;
+      FrameLayout popLayer = ViewBindings.findChildViewById(rootView, id);
       if (popLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_;
-      RecyclerView recyclerPic = t_2.k(rootView, id);
+      id = R.id.s_;
+      RecyclerView recyclerPic = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xd;
-      FontTextView tvAllowPermission = t_2.k(rootView, id);
+      id = R.id.xd;
+      FontTextView tvAllowPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y1;
-      FontTextView tvName = t_2.k(rootView, id);
+      id = R.id.y1;
+      FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yg;
-      FontTextView tvSelectMore = t_2.k(rootView, id);
+      id = R.id.yg;
+      FontTextView tvSelectMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectMore == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -89,44 +89,44 @@ public final class ActivityImageCutDoneBinding implements ViewBinding {
     int id;
     // The first missing view ends the block and goes to the throw. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.ce;
-      CardView appAdLayoutCard = t_2.k(rootView, id);
+      id = R.id.ce;
+      CardView appAdLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iz;
-      ImageView ivBack = t_2.k(rootView, id);
+      id = R.id.iz;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jp;
-      ImageView ivHome = t_2.k(rootView, id);
+      id = R.id.jp;
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ki;
-      ImageView ivSavedImg = t_2.k(rootView, id);
+      id = R.id.ki;
+      ImageView ivSavedImg = ViewBindings.findChildViewById(rootView, id);
       if (ivSavedImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sr;
-      RelativeLayout rlCutDoneView = t_2.k(rootView, id);
+      id = R.id.sr;
+      RelativeLayout rlCutDoneView = ViewBindings.findChildViewById(rootView, id);
       if (rlCutDoneView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
-      RelativeLayout rlTitle = t_2.k(rootView, id);
+      id = R.id.t2;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xa;
-      FontTextView tvAddBg = t_2.k(rootView, id);
+      id = R.id.xa;
+      FontTextView tvAddBg = ViewBindings.findChildViewById(rootView, id);
       if (tvAddBg == null) {
         break missingId;
       }

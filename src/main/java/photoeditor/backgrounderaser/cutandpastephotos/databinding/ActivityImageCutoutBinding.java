@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,8 +58,8 @@ public final class ActivityImageCutoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.f8;
-      FrameLayout cutoutContainer = t_2.k(rootView, id);
+      id = R.id.f8;
+      FrameLayout cutoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (cutoutContainer == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.ImagePasteOptView;
@@ -246,204 +245,204 @@ public final class ActivityImagePasteBinding implements ViewBinding {
     // inside, so the throw is reached only on a miss.
     missingId: {
       // id is set before each lookup so that after a break it still holds the id that failed.
-      id = ViewIds.cd;
-      LinearLayout appAdLayoutBanner = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.cd;
+      LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.f0;
-      FrameLayout cropContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.f0;
+      FrameLayout cropContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cropContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.f6;
-      FrameLayout cutContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.f6;
+      FrameLayout cutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cutContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ge;
-      View editPlaceHolder = t_2.k(rootView, id);
+      id = R.id.ge;
+      View editPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (editPlaceHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.gg;
+      id = R.id.gg;
       // The included title is checked as a plain View first, so a missing include is reported by
       // its own id before it is wrapped.
-      View editTitle = t_2.k(rootView, id);
+      View editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
       // Reached only once the include's root is known to be present.
       ImageEditTitleBinding binding_editTitle = ImageEditTitleBinding.bind(editTitle);
 
-      id = ViewIds.gn;
-      AppCompatEditText etAddText = (AppCompatEditText) t_2.k(rootView, id);
+      id = R.id.gn;
+      AppCompatEditText etAddText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddText == null) {
         break missingId;
       }
 
-      id = ViewIds.h5;
-      FrameLayout flAddText = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.h5;
+      FrameLayout flAddText = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAddText == null) {
         break missingId;
       }
 
-      id = ViewIds.h8;
-      FrameLayout flStickerPreviewContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.h8;
+      FrameLayout flStickerPreviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStickerPreviewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.id;
-      ImagePasteOptView imgPasteOpt = (ImagePasteOptView) t_2.k(rootView, id);
+      id = R.id.id;
+      ImagePasteOptView imgPasteOpt = (ImagePasteOptView) ViewBindings.findChildViewById(rootView, id);
       if (imgPasteOpt == null) {
         break missingId;
       }
 
-      id = ViewIds.j8;
-      ImageView ivCloseText = (ImageView) t_2.k(rootView, id);
+      id = R.id.j8;
+      ImageView ivCloseText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseText == null) {
         break missingId;
       }
 
-      id = ViewIds.k9;
-      AppCompatImageView ivPro = (AppCompatImageView) t_2.k(rootView, id);
+      id = R.id.k9;
+      AppCompatImageView ivPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = ViewIds.kd;
-      ImageView ivRemoveWatermark = (ImageView) t_2.k(rootView, id);
+      id = R.id.kd;
+      ImageView ivRemoveWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveWatermark == null) {
         break missingId;
       }
 
-      id = ViewIds.kr;
-      ImageView ivStickerOk = (ImageView) t_2.k(rootView, id);
+      id = R.id.kr;
+      ImageView ivStickerOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerOk == null) {
         break missingId;
       }
 
-      id = ViewIds.ku;
-      ImageView ivStickerStore = (ImageView) t_2.k(rootView, id);
+      id = R.id.ku;
+      ImageView ivStickerStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerStore == null) {
         break missingId;
       }
 
-      id = ViewIds.l5;
-      ImageView ivTemplate = (ImageView) t_2.k(rootView, id);
+      id = R.id.l5;
+      ImageView ivTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTemplate == null) {
         break missingId;
       }
 
-      id = ViewIds.l8;
-      ImageView ivTextOk = (ImageView) t_2.k(rootView, id);
+      id = R.id.l8;
+      ImageView ivTextOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextOk == null) {
         break missingId;
       }
 
-      id = ViewIds.lg;
-      LayerCustomView layerView = (LayerCustomView) t_2.k(rootView, id);
+      id = R.id.lg;
+      LayerCustomView layerView = (LayerCustomView) ViewBindings.findChildViewById(rootView, id);
       if (layerView == null) {
         break missingId;
       }
 
-      id = ViewIds.li;
-      FrameLayout layoutAdContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.li;
+      FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.m2;
-      RelativeLayout llAddText = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.m2;
+      RelativeLayout llAddText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddText == null) {
         break missingId;
       }
 
-      id = ViewIds.n2;
-      LinearLayoutCompat llStickerStore = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.n2;
+      LinearLayoutCompat llStickerStore = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llStickerStore == null) {
         break missingId;
       }
 
-      id = ViewIds.nf;
-      LottieAnimationView loadingAnim = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.nf;
+      LottieAnimationView loadingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.qj;
-      PasteImageView pasteImgView = (PasteImageView) t_2.k(rootView, id);
+      id = R.id.qj;
+      PasteImageView pasteImgView = (PasteImageView) ViewBindings.findChildViewById(rootView, id);
       if (pasteImgView == null) {
         break missingId;
       }
 
-      id = ViewIds.sd;
-      RecyclerView recyclerSticker = (RecyclerView) t_2.k(rootView, id);
+      id = R.id.sd;
+      RecyclerView recyclerSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSticker == null) {
         break missingId;
       }
 
-      id = ViewIds.sw;
-      RelativeLayout rlMenu = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.sw;
+      RelativeLayout rlMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.t1;
-      RelativeLayout rlStickerBtn = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.t1;
+      RelativeLayout rlStickerBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStickerBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.vj;
-      ConstraintLayout sticker = (ConstraintLayout) t_2.k(rootView, id);
+      id = R.id.vj;
+      ConstraintLayout sticker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sticker == null) {
         break missingId;
       }
 
-      id = ViewIds.vk;
-      SlideBottomPanel stickerPanel = (SlideBottomPanel) t_2.k(rootView, id);
+      id = R.id.vk;
+      SlideBottomPanel stickerPanel = (SlideBottomPanel) ViewBindings.findChildViewById(rootView, id);
       if (stickerPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.we;
-      TextEditView textEditView = (TextEditView) t_2.k(rootView, id);
+      id = R.id.we;
+      TextEditView textEditView = (TextEditView) ViewBindings.findChildViewById(rootView, id);
       if (textEditView == null) {
         break missingId;
       }
 
-      id = ViewIds.wj;
-      SlideBottomPanel textPanel = (SlideBottomPanel) t_2.k(rootView, id);
+      id = R.id.wj;
+      SlideBottomPanel textPanel = (SlideBottomPanel) ViewBindings.findChildViewById(rootView, id);
       if (textPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.yk;
-      FontTextView tvStickerBtn = (FontTextView) t_2.k(rootView, id);
+      id = R.id.yk;
+      FontTextView tvStickerBtn = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStickerBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.zd;
-      View viewIndic = t_2.k(rootView, id);
+      id = R.id.zd;
+      View viewIndic = ViewBindings.findChildViewById(rootView, id);
       if (viewIndic == null) {
         break missingId;
       }
 
-      id = ViewIds.zl;
-      View viewStickerLine = t_2.k(rootView, id);
+      id = R.id.zl;
+      View viewStickerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewStickerLine == null) {
         break missingId;
       }
 
-      id = ViewIds.zy;
-      ViewPager2 vpSticker = (ViewPager2) t_2.k(rootView, id);
+      id = R.id.zy;
+      ViewPager2 vpSticker = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpSticker == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView;
 
 /**
@@ -89,38 +88,38 @@ public final class ActivityImagePasteDoneBinding implements ViewBinding {
     // A failed lookup breaks to the throw below. id already holds the id that failed, because it
     // is set before each search.
     missingId: {
-      id = ViewIds.ce;
-      CardView appAdLayoutCard = (CardView) t_2.k(rootView, id);
+      id = R.id.ce;
+      CardView appAdLayoutCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutCard == null) {
         break missingId;
       }
 
-      id = ViewIds.iz;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      id = R.id.iz;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.jp;
-      ImageView ivHome = (ImageView) t_2.k(rootView, id);
+      id = R.id.jp;
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = ViewIds.k4;
-      CircleAnglesImageView ivPasteImg = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.k4;
+      CircleAnglesImageView ivPasteImg = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPasteImg == null) {
         break missingId;
       }
 
-      id = ViewIds.sc;
-      RecyclerView recyclerShare = (RecyclerView) t_2.k(rootView, id);
+      id = R.id.sc;
+      RecyclerView recyclerShare = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerShare == null) {
         break missingId;
       }
 
-      id = ViewIds.t2;
-      RelativeLayout rlTitle = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.t2;
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }

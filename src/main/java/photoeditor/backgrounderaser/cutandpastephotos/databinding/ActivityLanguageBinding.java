@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.ViewIds;
 
 /**
  * Binding whose only required child is the container. Instances exist only after bind has found
@@ -60,8 +59,8 @@ public final class ActivityLanguageBinding implements ViewBinding {
     int id;
     // With one child, breaking out means that child is missing, and id names it.
     missingId: {
-      id = ViewIds.lf;
-      FrameLayout languageContainer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.lf;
+      FrameLayout languageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageContainer == null) {
         break missingId;
       }

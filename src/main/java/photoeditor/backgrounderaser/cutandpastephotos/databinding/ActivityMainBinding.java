@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -219,138 +219,138 @@ public final class ActivityMainBinding implements ViewBinding {
         // Every failed lookup breaks to the throw after this block; only a run where all lookups
         // succeed reaches the return.
         missingId: {
-            id = R.ViewIds.cd;
+            id = R.id.cd;
             // The cast runs before the null check, so a view with the right id but the wrong class
             // throws ClassCastException, not the missing-view error.
-            LinearLayout appAdLayoutBanner = (LinearLayout) t_2.k(rootView, id);
+            LinearLayout appAdLayoutBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (appAdLayoutBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cf;
-            AppBarLayout appBar = (AppBarLayout) t_2.k(rootView, id);
+            id = R.id.cf;
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cp;
-            BannerViewPager bannerView = (BannerViewPager) t_2.k(rootView, id);
+            id = R.id.cp;
+            BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.d0;
-            FrameLayout bottomDialogContainer = (FrameLayout) t_2.k(rootView, id);
+            id = R.id.d0;
+            FrameLayout bottomDialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomDialogContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dj;
-            RelativeLayout cardAddBg = (RelativeLayout) t_2.k(rootView, id);
+            id = R.id.dj;
+            RelativeLayout cardAddBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardAddBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dk;
-            RelativeLayout cardCut = (RelativeLayout) t_2.k(rootView, id);
+            id = R.id.dk;
+            RelativeLayout cardCut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardCut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.e9;
-            ConstraintLayout clFaceSwap = (ConstraintLayout) t_2.k(rootView, id);
+            id = R.id.e9;
+            ConstraintLayout clFaceSwap = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clFaceSwap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ec;
-            ConstraintLayout clTemplate = (ConstraintLayout) t_2.k(rootView, id);
+            id = R.id.ec;
+            ConstraintLayout clTemplate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTemplate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hi;
-            FrameLayout frameLoadingContainer = (FrameLayout) t_2.k(rootView, id);
+            id = R.id.hi;
+            FrameLayout frameLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLoadingContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ip;
-            ImageView ivAdd = (ImageView) t_2.k(rootView, id);
+            id = R.id.ip;
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.j7;
-            ImageView ivClosePro = (ImageView) t_2.k(rootView, id);
+            id = R.id.j7;
+            ImageView ivClosePro = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClosePro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.j_;
-            ImageView ivCut = (ImageView) t_2.k(rootView, id);
+            id = R.id.j_;
+            ImageView ivCut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ja;
-            ImageView ivEnterPro = (ImageView) t_2.k(rootView, id);
+            id = R.id.ja;
+            ImageView ivEnterPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEnterPro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jl;
-            ImageView ivGoTop = (ImageView) t_2.k(rootView, id);
+            id = R.id.jl;
+            ImageView ivGoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGoTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jz;
-            ImageView ivNew = (ImageView) t_2.k(rootView, id);
+            id = R.id.jz;
+            ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNew == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.k9;
-            LottieAnimationView ivPro = (LottieAnimationView) t_2.k(rootView, id);
+            id = R.id.k9;
+            LottieAnimationView ivPro = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivPro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.k_;
-            ImageView ivProShadow = (ImageView) t_2.k(rootView, id);
+            id = R.id.k_;
+            ImageView ivProShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kj;
-            ImageView ivSetting = (ImageView) t_2.k(rootView, id);
+            id = R.id.kj;
+            ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.li;
-            FrameLayout layoutAdContainer = (FrameLayout) t_2.k(rootView, id);
+            id = R.id.li;
+            FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAdContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mo;
-            LinearLayoutCompat llOpt = (LinearLayoutCompat) t_2.k(rootView, id);
+            id = R.id.mo;
+            LinearLayoutCompat llOpt = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llOpt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.n4;
-            LinearLayoutCompat llTab = (LinearLayoutCompat) t_2.k(rootView, id);
+            id = R.id.n4;
+            LinearLayoutCompat llTab = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.q0;
+            id = R.id.q0;
             // Looked up as a plain View because the field stores a NotchViewBinding built from it,
             // not the view itself.
-            View notch = t_2.k(rootView, id);
+            View notch = ViewBindings.findChildViewById(rootView, id);
             if (notch == null) {
                 break missingId;
             }
@@ -358,70 +358,70 @@ public final class ActivityMainBinding implements ViewBinding {
             // here.
             NotchViewBinding binding_notch = NotchViewBinding.bind(notch);
 
-            id = R.ViewIds.qy;
-            ConstraintLayout proLayout = (ConstraintLayout) t_2.k(rootView, id);
+            id = R.id.qy;
+            ConstraintLayout proLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (proLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sp;
-            RelativeLayout rlBecomeVip = (RelativeLayout) t_2.k(rootView, id);
+            id = R.id.sp;
+            RelativeLayout rlBecomeVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBecomeVip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.t2;
-            RelativeLayout rlTitle = (RelativeLayout) t_2.k(rootView, id);
+            id = R.id.t2;
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.x_;
-            FontTextView tvAdd = (FontTextView) t_2.k(rootView, id);
+            id = R.id.x_;
+            FontTextView tvAdd = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xp;
-            FontTextView tvFaceSwap = (FontTextView) t_2.k(rootView, id);
+            id = R.id.xp;
+            FontTextView tvFaceSwap = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFaceSwap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xs;
-            FontTextView tvFreeDay = (FontTextView) t_2.k(rootView, id);
+            id = R.id.xs;
+            FontTextView tvFreeDay = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yq;
-            FontTextView tvTemplate = (FontTextView) t_2.k(rootView, id);
+            id = R.id.yq;
+            FontTextView tvTemplate = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemplate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.z9;
+            id = R.id.z9;
             // view, viewFaceSwap and viewTemplate are not cast, so any view class passes as long
             // as the id is present.
-            View view = t_2.k(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zc;
-            View viewFaceSwap = t_2.k(rootView, id);
+            id = R.id.zc;
+            View viewFaceSwap = ViewBindings.findChildViewById(rootView, id);
             if (viewFaceSwap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm;
-            View viewTemplate = t_2.k(rootView, id);
+            id = R.id.zm;
+            View viewTemplate = ViewBindings.findChildViewById(rootView, id);
             if (viewTemplate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zx;
-            ViewPager2 vpMainPage = (ViewPager2) t_2.k(rootView, id);
+            id = R.id.zx;
+            ViewPager2 vpMainPage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpMainPage == null) {
                 break missingId;
             }

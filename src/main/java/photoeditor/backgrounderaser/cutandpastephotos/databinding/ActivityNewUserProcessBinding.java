@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -86,40 +86,40 @@ public final class ActivityNewUserProcessBinding implements ViewBinding {
         // go unchecked.
         int id;
         missingId: {
-            id = R.ViewIds.k0;
+            id = R.id.k0;
             // A matching id on a view of another class throws ClassCastException before the null
             // check.
-            ImageView ivNext = (ImageView) t_2.k(rootView, id);
+            ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.km;
-            ImageView ivStart = (ImageView) t_2.k(rootView, id);
+            id = R.id.km;
+            ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nk;
-            LottieAnimationView lottieView = (LottieAnimationView) t_2.k(rootView, id);
+            id = R.id.nk;
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nl;
-            LottieAnimationView lottieView1 = (LottieAnimationView) t_2.k(rootView, id);
+            id = R.id.nl;
+            LottieAnimationView lottieView1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qz;
-            ConstraintLayout process1 = (ConstraintLayout) t_2.k(rootView, id);
+            id = R.id.qz;
+            ConstraintLayout process1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (process1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.r0;
-            ConstraintLayout process2 = (ConstraintLayout) t_2.k(rootView, id);
+            id = R.id.r0;
+            ConstraintLayout process2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (process2 == null) {
                 break missingId;
             }

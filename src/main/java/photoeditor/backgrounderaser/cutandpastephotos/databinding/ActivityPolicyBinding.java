@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -93,48 +93,48 @@ public final class ActivityPolicyBinding implements ViewBinding {
         // not checked.
         int id;
         missingId: {
-            id = R.ViewIds.da;
-            FrameLayout btnBack = (FrameLayout) t_2.k(rootView, id);
+            id = R.id.da;
+            FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.i6;
+            id = R.id.i6;
             // Must be an AppCompatImageView or a subclass; a plain ImageView with this id throws
             // ClassCastException.
-            AppCompatImageView iconBack = (AppCompatImageView) t_2.k(rootView, id);
+            AppCompatImageView iconBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.r2;
-            ProgressBar progressBar = (ProgressBar) t_2.k(rootView, id);
+            id = R.id.r2;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ws;
-            TextView title = (TextView) t_2.k(rootView, id);
+            id = R.id.ws;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wx;
+            id = R.id.wx;
             // toolbarShadow and topSpace are not cast, so any view class with these ids is
             // accepted.
-            View toolbarShadow = t_2.k(rootView, id);
+            View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
             if (toolbarShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.x0;
-            View topSpace = t_2.k(rootView, id);
+            id = R.id.x0;
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
             if (topSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.a01;
-            WebView webView = (WebView) t_2.k(rootView, id);
+            id = R.id.a01;
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -146,100 +146,100 @@ public final class ActivitySaveResultBinding implements ViewBinding {
     // After a failed check, id still holds the id whose lookup came back null. The message below
     // therefore reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.ce;
-      CardView appAdLayoutCard = t_2.k(rootView, id);
+      id = R.id.ce;
+      CardView appAdLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eb;
-      ConstraintLayout clRemoveWatermark = t_2.k(rootView, id);
+      id = R.id.eb;
+      ConstraintLayout clRemoveWatermark = ViewBindings.findChildViewById(rootView, id);
       if (clRemoveWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hj;
-      FrameLayout framePreviewContainer = t_2.k(rootView, id);
+      id = R.id.hj;
+      FrameLayout framePreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (framePreviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iz;
-      ImageView ivBack = t_2.k(rootView, id);
+      id = R.id.iz;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jp;
-      ImageView ivHome = t_2.k(rootView, id);
+      id = R.id.jp;
+      ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kf;
-      CircleAnglesImageView ivResultImg = t_2.k(rootView, id);
+      id = R.id.kf;
+      CircleAnglesImageView ivResultImg = ViewBindings.findChildViewById(rootView, id);
       if (ivResultImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.me;
-      LinearLayoutCompat llCutAdd = t_2.k(rootView, id);
+      id = R.id.me;
+      LinearLayoutCompat llCutAdd = ViewBindings.findChildViewById(rootView, id);
       if (llCutAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q0;
-      View notch = t_2.k(rootView, id);
+      id = R.id.q0;
+      View notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
       // The nested binding is created only after the notch view is known to be non-null.
       NotchViewBinding binding_notch = NotchViewBinding.bind(notch);
 
-      id = R.ViewIds.sc;
-      RecyclerView recyclerShare = t_2.k(rootView, id);
+      id = R.id.sc;
+      RecyclerView recyclerShare = ViewBindings.findChildViewById(rootView, id);
       if (recyclerShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
-      RelativeLayout rlTitle = t_2.k(rootView, id);
+      id = R.id.t2;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.x_;
-      FontTextView tvAdd = t_2.k(rootView, id);
+      id = R.id.x_;
+      FontTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xl;
-      FontTextView tvCut = t_2.k(rootView, id);
+      id = R.id.xl;
+      FontTextView tvCut = ViewBindings.findChildViewById(rootView, id);
       if (tvCut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yc;
-      FontTextView tvRemoveWatermark = t_2.k(rootView, id);
+      id = R.id.yc;
+      FontTextView tvRemoveWatermark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveWatermark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.z_;
-      View viewAdd = t_2.k(rootView, id);
+      id = R.id.z_;
+      View viewAdd = ViewBindings.findChildViewById(rootView, id);
       if (viewAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.za;
-      View viewCut = t_2.k(rootView, id);
+      id = R.id.za;
+      View viewCut = ViewBindings.findChildViewById(rootView, id);
       if (viewCut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zs;
-      View viewUnderline = t_2.k(rootView, id);
+      id = R.id.zs;
+      View viewUnderline = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderline == null) {
         break missingId;
       }

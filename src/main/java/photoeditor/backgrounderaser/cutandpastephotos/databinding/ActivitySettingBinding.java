@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -98,51 +98,51 @@ public final class ActivitySettingBinding implements ViewBinding {
     // After a break, id still holds the id whose lookup came back null, so the error names the
     // first missing view.
     missingId: {
-      id = R.ViewIds.cd;
-      LinearLayout appAdLayoutBanner = t_2.k(rootView, id);
+      id = R.id.cd;
+      LinearLayout appAdLayoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iz;
-      ImageView ivBack = t_2.k(rootView, id);
+      id = R.id.iz;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lf;
-      FrameLayout languageContainer = t_2.k(rootView, id);
+      id = R.id.lf;
+      FrameLayout languageContainer = ViewBindings.findChildViewById(rootView, id);
       if (languageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li;
-      FrameLayout layoutAdContainer = t_2.k(rootView, id);
+      id = R.id.li;
+      FrameLayout layoutAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q0;
-      View notch = t_2.k(rootView, id);
+      id = R.id.q0;
+      View notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
       NotchViewBinding binding_notch = NotchViewBinding.bind(notch);
 
-      id = R.ViewIds.sb;
-      RecyclerView recyclerSetting = t_2.k(rootView, id);
+      id = R.id.sb;
+      RecyclerView recyclerSetting = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wu;
-      ConstraintLayout titleBar = t_2.k(rootView, id);
+      id = R.id.wu;
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zg;
-      View viewLine = t_2.k(rootView, id);
+      id = R.id.zg;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

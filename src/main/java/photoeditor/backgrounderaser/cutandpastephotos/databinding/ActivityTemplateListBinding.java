@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -120,69 +120,69 @@ public final class ActivityTemplateListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, and id then names that view for the
     // error below. If several views are missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.cd;
-      LinearLayout appAdLayoutBanner = t_2.k(rootView, id);
+      id = R.id.cd;
+      LinearLayout appAdLayoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d0;
-      FrameLayout bottomDialogContainer = t_2.k(rootView, id);
+      id = R.id.d0;
+      FrameLayout bottomDialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomDialogContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hi;
-      FrameLayout frameLoadingContainer = t_2.k(rootView, id);
+      id = R.id.hi;
+      FrameLayout frameLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameLoadingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iz;
-      ImageView ivBack = t_2.k(rootView, id);
+      id = R.id.iz;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.li;
-      FrameLayout layoutAdContainer = t_2.k(rootView, id);
+      id = R.id.li;
+      FrameLayout layoutAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mj;
-      LinearLayoutCompat llHead = t_2.k(rootView, id);
+      id = R.id.mj;
+      LinearLayoutCompat llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n9;
-      LinearLayoutCompat llTop = t_2.k(rootView, id);
+      id = R.id.n9;
+      LinearLayoutCompat llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q0;
-      View notch = t_2.k(rootView, id);
+      id = R.id.q0;
+      View notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
       NotchViewBinding binding_notch = NotchViewBinding.bind(notch);
 
-      id = R.ViewIds.vu;
-      TabLayout tabTemplate = t_2.k(rootView, id);
+      id = R.id.vu;
+      TabLayout tabTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tabTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yt;
-      FontTextView tvTitle = t_2.k(rootView, id);
+      id = R.id.yt;
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.a00;
-      ViewPager2 vpTemplate = t_2.k(rootView, id);
+      id = R.id.a00;
+      ViewPager2 vpTemplate = ViewBindings.findChildViewById(rootView, id);
       if (vpTemplate == null) {
         break missingId;
       }

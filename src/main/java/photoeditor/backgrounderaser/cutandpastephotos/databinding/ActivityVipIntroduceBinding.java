@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -208,169 +208,169 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
     // The block ends in a return, so the code after it runs only when a break leaves the block.
     missingId: {
       id = R.id.eq;
-      ConstraintLayout containerLayout = t_2.k(rootView, id);
+      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.fi;
-      FontTextView descAdvanceEdit = t_2.k(rootView, id);
+      FontTextView descAdvanceEdit = ViewBindings.findChildViewById(rootView, id);
       if (descAdvanceEdit == null) {
         break missingId;
       }
 
       id = R.id.fj;
-      FontTextView descCut = t_2.k(rootView, id);
+      FontTextView descCut = ViewBindings.findChildViewById(rootView, id);
       if (descCut == null) {
         break missingId;
       }
 
       id = R.id.fk;
-      FontTextView descEraser = t_2.k(rootView, id);
+      FontTextView descEraser = ViewBindings.findChildViewById(rootView, id);
       if (descEraser == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FontTextView descFaceSwap = t_2.k(rootView, id);
+      FontTextView descFaceSwap = ViewBindings.findChildViewById(rootView, id);
       if (descFaceSwap == null) {
         break missingId;
       }
 
       id = R.id.fm;
-      FontTextView descRemoveAd = t_2.k(rootView, id);
+      FontTextView descRemoveAd = ViewBindings.findChildViewById(rootView, id);
       if (descRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.ir;
-      AppCompatImageView ivAdvanceEdit = t_2.k(rootView, id);
+      AppCompatImageView ivAdvanceEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvanceEdit == null) {
         break missingId;
       }
 
       id = R.id.is;
-      AppCompatImageView ivAdvanceEditYes = t_2.k(rootView, id);
+      AppCompatImageView ivAdvanceEditYes = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvanceEditYes == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      LottieAnimationView ivBecomeVip = t_2.k(rootView, id);
+      LottieAnimationView ivBecomeVip = ViewBindings.findChildViewById(rootView, id);
       if (ivBecomeVip == null) {
         break missingId;
       }
 
       id = R.id.j4;
-      ImageView ivClose = t_2.k(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.j_;
-      AppCompatImageView ivCut = t_2.k(rootView, id);
+      AppCompatImageView ivCut = ViewBindings.findChildViewById(rootView, id);
       if (ivCut == null) {
         break missingId;
       }
 
       id = R.id.jb;
-      AppCompatImageView ivEraser = t_2.k(rootView, id);
+      AppCompatImageView ivEraser = ViewBindings.findChildViewById(rootView, id);
       if (ivEraser == null) {
         break missingId;
       }
 
       id = R.id.jc;
-      AppCompatImageView ivEraserAi = t_2.k(rootView, id);
+      AppCompatImageView ivEraserAi = ViewBindings.findChildViewById(rootView, id);
       if (ivEraserAi == null) {
         break missingId;
       }
 
       id = R.id.jf;
-      AppCompatImageView ivFaceSwap = t_2.k(rootView, id);
+      AppCompatImageView ivFaceSwap = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceSwap == null) {
         break missingId;
       }
 
       id = R.id.jg;
-      AppCompatImageView ivFaceSwapAi = t_2.k(rootView, id);
+      AppCompatImageView ivFaceSwapAi = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceSwapAi == null) {
         break missingId;
       }
 
       id = R.id.kb;
-      AppCompatImageView ivRemoveAd = t_2.k(rootView, id);
+      AppCompatImageView ivRemoveAd = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.kc;
-      AppCompatImageView ivRemoveAdYes = t_2.k(rootView, id);
+      AppCompatImageView ivRemoveAdYes = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAdYes == null) {
         break missingId;
       }
 
       id = R.id.lb;
-      AppCompatImageView ivYesAi = t_2.k(rootView, id);
+      AppCompatImageView ivYesAi = ViewBindings.findChildViewById(rootView, id);
       if (ivYesAi == null) {
         break missingId;
       }
 
       id = R.id.mr;
-      LinearLayoutCompat llPro = t_2.k(rootView, id);
+      LinearLayoutCompat llPro = ViewBindings.findChildViewById(rootView, id);
       if (llPro == null) {
         break missingId;
       }
 
       id = R.id.qx;
-      ConstraintLayout proInfo = t_2.k(rootView, id);
+      ConstraintLayout proInfo = ViewBindings.findChildViewById(rootView, id);
       if (proInfo == null) {
         break missingId;
       }
 
       id = R.id.sp;
-      RelativeLayout rlBecomeVip = t_2.k(rootView, id);
+      RelativeLayout rlBecomeVip = ViewBindings.findChildViewById(rootView, id);
       if (rlBecomeVip == null) {
         break missingId;
       }
 
       id = R.id.xf;
-      FontTextView tvBasic = t_2.k(rootView, id);
+      FontTextView tvBasic = ViewBindings.findChildViewById(rootView, id);
       if (tvBasic == null) {
         break missingId;
       }
 
       id = R.id.xs;
-      FontTextView tvFreeDay = t_2.k(rootView, id);
+      FontTextView tvFreeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeDay == null) {
         break missingId;
       }
 
       id = R.id.xt;
-      FontTextView tvFreeEndPrice = t_2.k(rootView, id);
+      FontTextView tvFreeEndPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeEndPrice == null) {
         break missingId;
       }
 
       id = R.id.xx;
-      FontTextView tvInfo = t_2.k(rootView, id);
+      FontTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.y_;
-      FontTextView tvPremium = t_2.k(rootView, id);
+      FontTextView tvPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }
 
       id = R.id.yt;
-      FontTextView tvTitle = t_2.k(rootView, id);
+      FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.yx;
-      FontTextView tvUnlock = t_2.k(rootView, id);
+      FontTextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -112,67 +112,67 @@ public final class AdNativeBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.be;
-      Button adActionButton = t_2.k(rootView, id);
+      Button adActionButton = ViewBindings.findChildViewById(rootView, id);
       if (adActionButton == null) {
         break missingId;
       }
 
       id = R.id.bf;
-      ImageView adChoicesImageview = t_2.k(rootView, id);
+      ImageView adChoicesImageview = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesImageview == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      LinearLayout adChoicesLinearLayout = t_2.k(rootView, id);
+      LinearLayout adChoicesLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.bm;
-      TextView adDescribeTextview = t_2.k(rootView, id);
+      TextView adDescribeTextview = ViewBindings.findChildViewById(rootView, id);
       if (adDescribeTextview == null) {
         break missingId;
       }
 
       id = R.id.bo;
-      ImageView adIcon = t_2.k(rootView, id);
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.bp;
-      LinearLayout adIconContainer = t_2.k(rootView, id);
+      LinearLayout adIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (adIconContainer == null) {
         break missingId;
       }
 
       id = R.id.bq;
-      ImageView adIconImageview = t_2.k(rootView, id);
+      ImageView adIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (adIconImageview == null) {
         break missingId;
       }
 
       id = R.id.br;
-      RelativeLayout adIconLayout = t_2.k(rootView, id);
+      RelativeLayout adIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (adIconLayout == null) {
         break missingId;
       }
 
       id = R.id.by;
-      TextView adTitleTextview = t_2.k(rootView, id);
+      TextView adTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (adTitleTextview == null) {
         break missingId;
       }
 
       id = R.id.pg;
-      RelativeLayout nativeLayout = t_2.k(rootView, id);
+      RelativeLayout nativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeLayout == null) {
         break missingId;
       }
 
       id = R.id.wi;
-      LinearLayout textLayout = t_2.k(rootView, id);
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }

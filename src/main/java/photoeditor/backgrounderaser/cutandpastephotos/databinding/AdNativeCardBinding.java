@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -118,61 +118,61 @@ public final class AdNativeCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.be;
-      Button adActionButton = t_2.k(rootView, id);
+      Button adActionButton = ViewBindings.findChildViewById(rootView, id);
       if (adActionButton == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      LinearLayout adChoicesLinearLayout = t_2.k(rootView, id);
+      LinearLayout adChoicesLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (adChoicesLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.bi;
-      ImageView adCoverImageview = t_2.k(rootView, id);
+      ImageView adCoverImageview = ViewBindings.findChildViewById(rootView, id);
       if (adCoverImageview == null) {
         break missingId;
       }
 
       id = R.id.bj;
-      RelativeLayout adCoverLayout = t_2.k(rootView, id);
+      RelativeLayout adCoverLayout = ViewBindings.findChildViewById(rootView, id);
       if (adCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.bk;
-      LinearLayout adCoverMediaview = t_2.k(rootView, id);
+      LinearLayout adCoverMediaview = ViewBindings.findChildViewById(rootView, id);
       if (adCoverMediaview == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      ConstraintLayout adDesLayout = t_2.k(rootView, id);
+      ConstraintLayout adDesLayout = ViewBindings.findChildViewById(rootView, id);
       if (adDesLayout == null) {
         break missingId;
       }
 
       id = R.id.bm;
-      TextView adDescribeTextview = t_2.k(rootView, id);
+      TextView adDescribeTextview = ViewBindings.findChildViewById(rootView, id);
       if (adDescribeTextview == null) {
         break missingId;
       }
 
       id = R.id.bp;
-      LinearLayout adIconContainer = t_2.k(rootView, id);
+      LinearLayout adIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (adIconContainer == null) {
         break missingId;
       }
 
       id = R.id.bq;
-      ImageView adIconImageview = t_2.k(rootView, id);
+      ImageView adIconImageview = ViewBindings.findChildViewById(rootView, id);
       if (adIconImageview == null) {
         break missingId;
       }
 
       id = R.id.br;
-      RelativeLayout adIconLayout = t_2.k(rootView, id);
+      RelativeLayout adIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (adIconLayout == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class AdNativeCardBinding implements ViewBinding {
       // This binding finds adNativeLayout under id bv, while the banner binding's nativeLayout
       // uses pg.
       id = R.id.bv;
-      RelativeLayout adNativeLayout = t_2.k(rootView, id);
+      RelativeLayout adNativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
       id = R.id.by;
-      TextView adTitleTextview = t_2.k(rootView, id);
+      TextView adTitleTextview = ViewBindings.findChildViewById(rootView, id);
       if (adTitleTextview == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -115,74 +115,74 @@ public final class AdNativeCardLanBinding implements ViewBinding {
     missingId: {
       // id tracks the view being checked so the error after break names it. Lookups go in this
       // order, so the first missing one is the one reported.
-      id = R.ViewIds.ad_action_button;
-      Button adActionButton = (Button) t_2.k(rootView, id);
+      id = R.id.ad_action_button;
+      Button adActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_choices_linear_layout;
-      LinearLayout adChoicesLinearLayout = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.ad_choices_linear_layout;
+      LinearLayout adChoicesLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adChoicesLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_cover_imageview;
-      ImageView adCoverImageview = (ImageView) t_2.k(rootView, id);
+      id = R.id.ad_cover_imageview;
+      ImageView adCoverImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adCoverImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_cover_layout;
-      RelativeLayout adCoverLayout = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.ad_cover_layout;
+      RelativeLayout adCoverLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adCoverLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_cover_mediaview;
-      LinearLayout adCoverMediaview = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.ad_cover_mediaview;
+      LinearLayout adCoverMediaview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adCoverMediaview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_des_layout;
-      ConstraintLayout adDesLayout = (ConstraintLayout) t_2.k(rootView, id);
+      id = R.id.ad_des_layout;
+      ConstraintLayout adDesLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adDesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_describe_textview;
-      FontTextView adDescribeTextview = (FontTextView) t_2.k(rootView, id);
+      id = R.id.ad_describe_textview;
+      FontTextView adDescribeTextview = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (adDescribeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_icon_container;
-      LinearLayout adIconContainer = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.ad_icon_container;
+      LinearLayout adIconContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adIconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_icon_imageview;
-      ImageView adIconImageview = (ImageView) t_2.k(rootView, id);
+      id = R.id.ad_icon_imageview;
+      ImageView adIconImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIconImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_icon_layout;
-      RelativeLayout adIconLayout = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.ad_icon_layout;
+      RelativeLayout adIconLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adIconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_native_layout;
-      LinearLayout adNativeLayout = (LinearLayout) t_2.k(rootView, id);
+      id = R.id.ad_native_layout;
+      LinearLayout adNativeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adNativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_title_textview;
-      FontTextView adTitleTextview = (FontTextView) t_2.k(rootView, id);
+      id = R.id.ad_title_textview;
+      FontTextView adTitleTextview = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitleTextview == null) {
         break missingId;
       }

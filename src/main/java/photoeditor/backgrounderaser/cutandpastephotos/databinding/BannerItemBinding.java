@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -62,14 +62,14 @@ public final class BannerItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so when both ids are missing the error names banner_image.
-      id = R.ViewIds.banner_image;
-      CircleAnglesImageView bannerImage = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.banner_image;
+      CircleAnglesImageView bannerImage = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.iv_placeholder;
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }

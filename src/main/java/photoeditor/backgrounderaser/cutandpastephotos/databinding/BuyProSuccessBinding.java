@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -60,14 +60,14 @@ public final class BuyProSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_content is looked up first and is the one reported if both are missing.
-      id = R.ViewIds.tv_content;
-      FontTextView tvContent = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_content;
+      FontTextView tvContent = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
-      FontTextView tvOk = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_ok;
+      FontTextView tvOk = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -76,34 +76,34 @@ public final class ChooseHeadLayoutBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the first missing view in this order:
     // cl_choose_head, iv_choose_img, rv_choose_img, tv_submit, view.
     missingId: {
-      id = R.ViewIds.cl_choose_head;
-      ConstraintLayout clChooseHead = (ConstraintLayout) t_2.k(rootView, id);
+      id = R.id.cl_choose_head;
+      ConstraintLayout clChooseHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChooseHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_img;
-      ImageView ivChooseImg = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_choose_img;
+      ImageView ivChooseImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_choose_img;
-      RecyclerView rvChooseImg = (RecyclerView) t_2.k(rootView, id);
+      id = R.id.rv_choose_img;
+      RecyclerView rvChooseImg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChooseImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
-      FontTextView tvSubmit = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_submit;
+      FontTextView tvSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       // No cast is applied here, so a view of any type with this id satisfies the check. Only its
       // absence fails.
-      id = R.ViewIds.view;
-      View view = t_2.k(rootView, id);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -61,16 +61,16 @@ public final class ColorItemBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_image is checked before layout_icon and is named first when both are missing.
-      id = R.ViewIds.iv_image;
-      CircleAnglesImageView ivImage = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.iv_image;
+      CircleAnglesImageView ivImage = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       // The cast follows this layout. A layout_icon of another type here throws
       // ClassCastException.
-      RelativeLayout layoutIcon = (RelativeLayout) t_2.k(rootView, id);
+      RelativeLayout layoutIcon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIcon == null) {
         break missingId;
       }

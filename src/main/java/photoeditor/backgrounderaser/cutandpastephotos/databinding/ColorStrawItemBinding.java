@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -72,27 +72,27 @@ public final class ColorStrawItemBinding implements ViewBinding {
     missingId: {
       // Lookups run iv_icon, iv_icon_pro, iv_image, layout_icon. id holds the current one so the
       // exception names the first that is missing.
-      id = R.ViewIds.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) t_2.k(rootView, id);
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_pro;
-      AppCompatImageView ivIconPro = (AppCompatImageView) t_2.k(rootView, id);
+      id = R.id.iv_icon_pro;
+      AppCompatImageView ivIconPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      CircleAnglesImageView ivImage = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.iv_image;
+      CircleAnglesImageView ivImage = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
+      id = R.id.layout_icon;
       // FrameLayout here, unlike the RelativeLayout cast for the same id in ColorItemBinding.
-      FrameLayout layoutIcon = (FrameLayout) t_2.k(rootView, id);
+      FrameLayout layoutIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIcon == null) {
         break missingId;
       }

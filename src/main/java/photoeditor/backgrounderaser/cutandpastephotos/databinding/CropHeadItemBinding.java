@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -59,15 +59,15 @@ public final class CropHeadItemBinding implements ViewBinding {
   public static CropHeadItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_face_item;
-      CircleAnglesImageView ivFaceItem = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.iv_face_item;
+      CircleAnglesImageView ivFaceItem = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ring;
+      id = R.id.view_ring;
       // Not cast, so any view type with view_ring passes. Only a null lookup result fails.
-      View viewRing = t_2.k(rootView, id);
+      View viewRing = ViewBindings.findChildViewById(rootView, id);
       if (viewRing == null) {
         break missingId;
       }

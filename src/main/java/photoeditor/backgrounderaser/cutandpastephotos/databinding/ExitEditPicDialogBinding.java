@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -76,25 +76,25 @@ public final class ExitEditPicDialogBinding implements ViewBinding {
     // that came back null.
     missingId: {
       id = R.id.m0;
-      CardView llAdLayout = (CardView) t_2.k(rootView, id);
+      CardView llAdLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
       }
 
       id = R.id.xh;
-      FontTextView tvCancel = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.xj;
-      FontTextView tvContent = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvContent = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      FontTextView tvDiscard = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvDiscard = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscard == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -74,19 +74,19 @@ public final class FaceModelHorizontalItemBinding implements ViewBinding {
     // ever returned.
     missingId: {
       id = R.id.jx;
-      CircleAnglesImageView ivModel = (CircleAnglesImageView) t_2.k(rootView, id);
+      CircleAnglesImageView ivModel = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
       id = R.id.jy;
-      ImageView ivModelPro = (ImageView) t_2.k(rootView, id);
+      ImageView ivModelPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModelPro == null) {
         break missingId;
       }
 
       id = R.id.k7;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) t_2.k(rootView, id);
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }

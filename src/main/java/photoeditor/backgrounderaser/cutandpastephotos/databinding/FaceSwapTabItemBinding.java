@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -74,25 +74,25 @@ public final class FaceSwapTabItemBinding implements ViewBinding {
     // constructor and reaches the throw.
     missingId: {
       id = R.id.jz;
-      ImageView ivNew = (ImageView) t_2.k(rootView, id);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.t4;
-      LinearLayoutCompat rlTv = (LinearLayoutCompat) t_2.k(rootView, id);
+      LinearLayoutCompat rlTv = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rlTv == null) {
         break missingId;
       }
 
       id = R.id.xq;
-      FontTextView tvFire = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvFire = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFire == null) {
         break missingId;
       }
 
       id = R.id.yn;
-      FontTextView tvStyleName = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvStyleName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }

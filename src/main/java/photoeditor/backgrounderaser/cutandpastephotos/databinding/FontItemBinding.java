@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -75,25 +75,25 @@ public final class FontItemBinding implements ViewBinding {
     // view was absent.
     missingId: {
       id = R.id.ji;
-      AppCompatImageView ivFontDownload = (AppCompatImageView) t_2.k(rootView, id);
+      AppCompatImageView ivFontDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontDownload == null) {
         break missingId;
       }
 
       id = R.id.jj;
-      AppCompatImageView ivFontImg = (AppCompatImageView) t_2.k(rootView, id);
+      AppCompatImageView ivFontImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontImg == null) {
         break missingId;
       }
 
       id = R.id.jk;
-      AppCompatImageView ivFontPro = (AppCompatImageView) t_2.k(rootView, id);
+      AppCompatImageView ivFontPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontPro == null) {
         break missingId;
       }
 
       id = R.id.r4;
-      ProgressBar progressDownload = (ProgressBar) t_2.k(rootView, id);
+      ProgressBar progressDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressDownload == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -81,25 +81,25 @@ public final class FragmentAiCutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.c3;
-      AICutView aiCutView = (AICutView) t_2.k(rootView, id);
+      AICutView aiCutView = (AICutView) ViewBindings.findChildViewById(rootView, id);
       if (aiCutView == null) {
         break missingId;
       }
 
       id = R.id.cw;
-      CircleAnglesImageView bgView = (CircleAnglesImageView) t_2.k(rootView, id);
+      CircleAnglesImageView bgView = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.hh;
-      FrameLayout frameLayout = (FrameLayout) t_2.k(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iz;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -76,25 +76,25 @@ public final class FragmentCropBinding implements ViewBinding {
     // first null is reported.
     missingId: {
       id = R.id.ez;
-      CropEditorView crop = (CropEditorView) t_2.k(rootView, id);
+      CropEditorView crop = (CropEditorView) ViewBindings.findChildViewById(rootView, id);
       if (crop == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView ivApply = (ImageView) t_2.k(rootView, id);
+      ImageView ivApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApply == null) {
         break missingId;
       }
 
       id = R.id.j4;
-      ImageView ivClose = (ImageView) t_2.k(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      RelativeLayout rlTitle = (RelativeLayout) t_2.k(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -71,19 +71,19 @@ public final class FragmentEditableFeedbackLayoutBinding implements ViewBinding 
     // non-null views.
     missingId: {
       id = R.id.pz;
-      TextView notNowBtn = (TextView) t_2.k(rootView, id);
+      TextView notNowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notNowBtn == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      TextView submitBtn = (TextView) t_2.k(rootView, id);
+      TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.vq;
-      EditText suggestFeedbackEt = (EditText) t_2.k(rootView, id);
+      EditText suggestFeedbackEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (suggestFeedbackEt == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +60,7 @@ public final class FragmentFaceSwapBinding implements ViewBinding {
     // throw names the s2 resource.
     missingId: {
       id = R.id.s2;
-      RecyclerView recyclerFaceModel = (RecyclerView) t_2.k(rootView, id);
+      RecyclerView recyclerFaceModel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFaceModel == null) {
         break missingId;
       }

@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 
 /**
  * Holds the single RecyclerView of fragment_generate_page_model. Only bind can build one, and it
@@ -60,8 +59,8 @@ public final class FragmentGeneratePageModelBinding implements ViewBinding {
     // Each lookup records its ID so the error can name the missing view.
     int id;
     missingId: {
-      id = ViewIds.recycler_face_model;
-      RecyclerView recyclerFaceModel = (RecyclerView) t_2.k(rootView, id);
+      id = R.id.recycler_face_model;
+      RecyclerView recyclerFaceModel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFaceModel == null) {
         break missingId;
       }

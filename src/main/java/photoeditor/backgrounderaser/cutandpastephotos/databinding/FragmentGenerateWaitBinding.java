@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView;
 
@@ -107,56 +106,56 @@ public final class FragmentGenerateWaitBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the earliest missing ID is
     // reported.
     missingId: {
-      id = ViewIds.dialog_layer;
-      FrameLayout dialogLayer = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.dialog_layer;
+      FrameLayout dialogLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_loading;
-      LottieAnimationView ivLoading = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.iv_loading;
+      LottieAnimationView ivLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_model;
-      CircleAnglesImageView ivModel = (CircleAnglesImageView) t_2.k(rootView, id);
+      id = R.id.iv_model;
+      CircleAnglesImageView ivModel = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.iv_placeholder;
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) t_2.k(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_scanner;
-      RelativeLayout rlScanner = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.rl_scanner;
+      RelativeLayout rlScanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanner == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hold;
-      FontTextView tvHold = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_hold;
+      FontTextView tvHold = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHold == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tips;
-      FontTextView tvTips = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_tips;
+      FontTextView tvTips = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

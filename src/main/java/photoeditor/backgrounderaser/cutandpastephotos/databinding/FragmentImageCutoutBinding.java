@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.ImageOptView;
@@ -148,15 +147,15 @@ public final class FragmentImageCutoutBinding implements ViewBinding {
     // Lookups stop at the first null in this order and later views are not checked, so clearing
     // one missing ID can expose the next.
     missingId: {
-      id = ViewIds.cut_view;
-      CutoutEditView cutView = (CutoutEditView) t_2.k(rootView, id);
+      id = R.id.cut_view;
+      CutoutEditView cutView = (CutoutEditView) ViewBindings.findChildViewById(rootView, id);
       if (cutView == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_title;
+      id = R.id.edit_title;
       // Left uncast. Only its presence is checked before it is handed to the nested bind.
-      View editTitle = t_2.k(rootView, id);
+      View editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
@@ -164,92 +163,92 @@ public final class FragmentImageCutoutBinding implements ViewBinding {
       // below run. The message built at the end of this method is not used in that case.
       ImageEditTitleBinding binding_editTitle = ImageEditTitleBinding.bind(editTitle);
 
-      id = ViewIds.frame_container_preview;
-      FrameLayout frameContainerPreview = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.frame_container_preview;
+      FrameLayout frameContainerPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainerPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.img_opt;
-      ImageOptView imgOpt = (ImageOptView) t_2.k(rootView, id);
+      id = R.id.img_opt;
+      ImageOptView imgOpt = (ImageOptView) ViewBindings.findChildViewById(rootView, id);
       if (imgOpt == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ai;
-      ImageView ivAi = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_ai;
+      ImageView ivAi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAi == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ai_cut_anim;
-      LottieAnimationView ivAiCutAnim = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.iv_ai_cut_anim;
+      LottieAnimationView ivAiCutAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivAiCutAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_new;
-      AppCompatImageView ivNew = (AppCompatImageView) t_2.k(rootView, id);
+      id = R.id.iv_new;
+      AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_preview;
-      ImageView ivPreview = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_preview;
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_switch_bg;
-      ImageView ivSwitchBg = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_switch_bg;
+      ImageView ivSwitchBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_adjust;
-      LinearLayoutCompat llAdjust = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_adjust;
+      LinearLayoutCompat llAdjust = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAdjust == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_ai;
-      LinearLayoutCompat llAi = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_ai;
+      LinearLayoutCompat llAi = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAi == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
-      LinearLayoutCompat llContent = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_content;
+      LinearLayoutCompat llContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_right;
-      LinearLayoutCompat llRight = (LinearLayoutCompat) t_2.k(rootView, id);
+      id = R.id.ll_right;
+      LinearLayoutCompat llRight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_guide;
-      RelativeLayout rlGuide = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.rl_guide;
+      RelativeLayout rlGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.seek_guide_offset;
-      SeekBarWithText seekGuideOffset = (SeekBarWithText) t_2.k(rootView, id);
+      id = R.id.seek_guide_offset;
+      SeekBarWithText seekGuideOffset = (SeekBarWithText) ViewBindings.findChildViewById(rootView, id);
       if (seekGuideOffset == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_guide_offset;
-      FontTextView tvGuideOffset = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_guide_offset;
+      FontTextView tvGuideOffset = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideOffset == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
-      FontTextView tvTip = (FontTextView) t_2.k(rootView, id);
+      id = R.id.tv_tip;
+      FontTextView tvTip = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

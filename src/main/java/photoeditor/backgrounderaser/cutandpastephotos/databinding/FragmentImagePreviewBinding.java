@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.PreviewView;
 
 /**
@@ -65,14 +64,14 @@ public final class FragmentImagePreviewBinding implements ViewBinding {
     int id;
     // ivClose is checked first, so if both views are missing the error names iv_close.
     missingId: {
-      id = ViewIds.iv_close;
-      ImageView ivClose = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.preview;
-      PreviewView preview = (PreviewView) t_2.k(rootView, id);
+      id = R.id.preview;
+      PreviewView preview = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 
 /**
  * Holds six views of fragment_language. Only bind creates it, so every field is non-null.
@@ -89,39 +88,39 @@ public final class FragmentLanguageBinding implements ViewBinding {
     // The check order decides which ID the error names when several are missing. With frame_ad
     // absent, that one is reported whatever else is missing.
     missingId: {
-      id = ViewIds.frame_ad;
-      FrameLayout frameAd = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.frame_ad;
+      FrameLayout frameAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ok;
-      ImageView ivOk = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_ok;
+      ImageView ivOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOk == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_ad_layout;
-      FrameLayout llAdLayout = (FrameLayout) t_2.k(rootView, id);
+      id = R.id.ll_ad_layout;
+      FrameLayout llAdLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_language;
-      RecyclerView recyclerLanguage = (RecyclerView) t_2.k(rootView, id);
+      id = R.id.recycler_language;
+      RecyclerView recyclerLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) t_2.k(rootView, id);
+      id = R.id.rl_title_bar;
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       // This step has no cast, unlike the others, so only a missing view can fail it.
-      View viewLine = t_2.k(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 
 /**
  * Holds the four views of fragment_loading_model. ivModel is a plain ImageView here, so any
@@ -78,26 +77,26 @@ public final class FragmentLoadingModelBinding implements ViewBinding {
     int id;
     // Checked in field order. The first null ends the block and only its ID is reported.
     missingId: {
-      id = ViewIds.iv_close;
-      ImageView ivClose = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_model;
-      ImageView ivModel = (ImageView) t_2.k(rootView, id);
+      id = R.id.iv_model;
+      ImageView ivModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_placeholder;
-      LottieAnimationView ivPlaceholder = (LottieAnimationView) t_2.k(rootView, id);
+      id = R.id.iv_placeholder;
+      LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) t_2.k(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,7 @@ public final class FragmentMainTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.se;
-      RecyclerView recyclerTemplate = (RecyclerView) t_2.k(rootView, id);
+      RecyclerView recyclerTemplate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTemplate == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -82,31 +82,31 @@ public final class FragmentMultiFaceChooseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.e4;
-      ChooseFaceView chooseFaceView = (ChooseFaceView) t_2.k(rootView, id);
+      ChooseFaceView chooseFaceView = (ChooseFaceView) ViewBindings.findChildViewById(rootView, id);
       if (chooseFaceView == null) {
         break missingId;
       }
 
       id = R.id.iz;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ma;
-      LinearLayoutCompat llChooseFace = (LinearLayoutCompat) t_2.k(rootView, id);
+      LinearLayoutCompat llChooseFace = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llChooseFace == null) {
         break missingId;
       }
 
       id = R.id.s5;
-      RecyclerView recyclerHead = (RecyclerView) t_2.k(rootView, id);
+      RecyclerView recyclerHead = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHead == null) {
         break missingId;
       }
 
       id = R.id.yp;
-      FontTextView tvSubmit = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvSubmit = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

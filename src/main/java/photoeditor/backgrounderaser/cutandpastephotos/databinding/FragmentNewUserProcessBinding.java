@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
 
-import z6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_new_user_process; both children must exist or bind throws.
@@ -41,10 +41,10 @@ public final class FragmentNewUserProcessBinding implements ViewBinding {
         // missingId is set before each lookup, so the exception names the first required view that
         // came back null. lottieView is checked before view.
         int missingId = R.id.lottieView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, R.id.lottieView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieView);
         if (lottieAnimationView != null) {
             missingId = R.id.view;
-            View viewFindChildViewById = ChildViewFinder.findChildViewById(rootView, R.id.view);
+            View viewFindChildViewById = ViewBindings.findChildViewById(rootView, R.id.view);
             if (viewFindChildViewById != null) {
                 // Throws ClassCastException if the given root is not a ConstraintLayout.
                 return new FragmentNewUserProcessBinding((ConstraintLayout) rootView, lottieAnimationView, viewFindChildViewById);

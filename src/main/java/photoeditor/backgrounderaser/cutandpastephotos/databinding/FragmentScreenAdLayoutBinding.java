@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -57,7 +57,7 @@ public final class FragmentScreenAdLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.m0;
-      LinearLayoutCompat llAdLayout = (LinearLayoutCompat) t_2.k(rootView, id);
+      LinearLayoutCompat llAdLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
       }

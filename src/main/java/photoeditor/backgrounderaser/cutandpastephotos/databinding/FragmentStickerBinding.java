@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public final class FragmentStickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sd;
-      RecyclerviewAtViewPager2 recyclerSticker = (RecyclerviewAtViewPager2) t_2.k(rootView, id);
+      RecyclerviewAtViewPager2 recyclerSticker = (RecyclerviewAtViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSticker == null) {
         break missingId;
       }

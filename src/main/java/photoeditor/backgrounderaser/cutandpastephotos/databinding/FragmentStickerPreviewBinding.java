@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -84,37 +84,37 @@ public final class FragmentStickerPreviewBinding implements ViewBinding {
       // Id iz is also bound as ivBack in the other bindings. Here it is cast to
       // AppCompatImageView, so the view in this layout must be that type or a subclass.
       id = R.id.iz;
-      AppCompatImageView ivBack = (AppCompatImageView) t_2.k(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ks;
-      AppCompatImageView ivStickerPreview = (AppCompatImageView) t_2.k(rootView, id);
+      AppCompatImageView ivStickerPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerPreview == null) {
         break missingId;
       }
 
       id = R.id.n_;
-      LinearLayoutCompat llTopBar = (LinearLayoutCompat) t_2.k(rootView, id);
+      LinearLayoutCompat llTopBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.q5;
-      NestedScrollView nsvStickerPreview = (NestedScrollView) t_2.k(rootView, id);
+      NestedScrollView nsvStickerPreview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvStickerPreview == null) {
         break missingId;
       }
 
       id = R.id.r6;
-      ProgressBar progressLoad = (ProgressBar) t_2.k(rootView, id);
+      ProgressBar progressLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoad == null) {
         break missingId;
       }
 
       id = R.id.yl;
-      FontTextView tvStickerGroupName = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvStickerGroupName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStickerGroupName == null) {
         break missingId;
       }

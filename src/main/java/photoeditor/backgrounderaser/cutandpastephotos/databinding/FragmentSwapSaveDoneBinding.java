@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -132,68 +132,68 @@ public final class FragmentSwapSaveDoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h7;
-      FrameLayout flResult = (FrameLayout) t_2.k(rootView, id);
+      FrameLayout flResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResult == null) {
         break missingId;
       }
 
       // iz is the same id bound as ivBack in the other bindings. Here it must be an ImageView.
       id = R.id.iz;
-      ImageView ivBack = (ImageView) t_2.k(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.jp;
-      ImageView ivHome = (ImageView) t_2.k(rootView, id);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.kh;
-      CircleAnglesImageView ivSaveResult = (CircleAnglesImageView) t_2.k(rootView, id);
+      CircleAnglesImageView ivSaveResult = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSaveResult == null) {
         break missingId;
       }
 
       id = R.id.me;
-      LinearLayoutCompat llCutAdd = (LinearLayoutCompat) t_2.k(rootView, id);
+      LinearLayoutCompat llCutAdd = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCutAdd == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      RecyclerView recyclerShare = (RecyclerView) t_2.k(rootView, id);
+      RecyclerView recyclerShare = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerShare == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      RelativeLayout rlTitle = (RelativeLayout) t_2.k(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.x_;
-      FontTextView tvAdd = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvAdd = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.xl;
-      FontTextView tvCut = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvCut = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCut == null) {
         break missingId;
       }
 
       id = R.id.yc;
-      FontTextView tvRemoveWatermark = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvRemoveWatermark = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveWatermark == null) {
         break missingId;
       }
 
       id = R.id.yi;
-      FontTextView tvShareTo = (FontTextView) t_2.k(rootView, id);
+      FontTextView tvShareTo = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTo == null) {
         break missingId;
       }
@@ -201,25 +201,25 @@ public final class FragmentSwapSaveDoneBinding implements ViewBinding {
       // These four are taken as plain View with no cast, so any view type under these ids is
       // accepted. Only absence fails.
       id = R.id.z9;
-      View view = t_2.k(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.z_;
-      View viewAdd = t_2.k(rootView, id);
+      View viewAdd = ViewBindings.findChildViewById(rootView, id);
       if (viewAdd == null) {
         break missingId;
       }
 
       id = R.id.za;
-      View viewCut = t_2.k(rootView, id);
+      View viewCut = ViewBindings.findChildViewById(rootView, id);
       if (viewCut == null) {
         break missingId;
       }
 
       id = R.id.zs;
-      View viewUnderline = t_2.k(rootView, id);
+      View viewUnderline = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderline == null) {
         break missingId;
       }

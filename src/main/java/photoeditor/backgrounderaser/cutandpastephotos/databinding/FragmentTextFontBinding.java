@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ public final class FragmentTextFontBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.s4;
-      RecyclerView recyclerFont = (RecyclerView) t_2.k(rootView, id);
+      RecyclerView recyclerFont = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFont == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -210,172 +210,172 @@ public final class FragmentTextStyleBinding implements ViewBinding {
     // Every break leaves this block and falls through to the throw below. Only the path where all
     // lookups succeed reaches the return.
     missingId: {
-      id = R.ViewIds.dn;
-      CheckBox cbBold = (CheckBox) t_2.k(rootView, R.ViewIds.dn);
+      id = R.id.dn;
+      CheckBox cbBold = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.dn);
       if (cbBold == null) {
         break missingId;
       }
 
-      // This lookup uses R.id, while the others use R.ViewIds. In both cases the same id is used
+      // This lookup uses R.id, while the others use R.id. In both cases the same id is used
       // for the lookup and for the failure message.
       id = R.id.cb_bottom_line;
-      CheckBox cbBottomLine = (CheckBox) t_2.k(rootView, R.id.cb_bottom_line);
+      CheckBox cbBottomLine = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_bottom_line);
       if (cbBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dp;
-      CheckBox cbDelLine = (CheckBox) t_2.k(rootView, R.ViewIds.dp);
+      id = R.id.dp;
+      CheckBox cbDelLine = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.dp);
       if (cbDelLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dq;
-      CheckBox cbItalic = (CheckBox) t_2.k(rootView, R.ViewIds.dq);
+      id = R.id.dq;
+      CheckBox cbItalic = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.dq);
       if (cbItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j9;
-      ImageView ivColorRestore = (ImageView) t_2.k(rootView, R.ViewIds.j9);
+      id = R.id.j9;
+      ImageView ivColorRestore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.j9);
       if (ivColorRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jr;
-      AppCompatImageView ivIconPro = (AppCompatImageView) t_2.k(rootView, R.ViewIds.jr);
+      id = R.id.jr;
+      AppCompatImageView ivIconPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.jr);
       if (ivIconPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kv;
-      CircleAnglesImageView ivStrawBg = (CircleAnglesImageView) t_2.k(rootView, R.ViewIds.kv);
+      id = R.id.kv;
+      CircleAnglesImageView ivStrawBg = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, R.id.kv);
       if (ivStrawBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kw;
-      AppCompatImageView ivStrawIcon = (AppCompatImageView) t_2.k(rootView, R.ViewIds.kw);
+      id = R.id.kw;
+      AppCompatImageView ivStrawIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.kw);
       if (ivStrawIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lj;
-      FrameLayout layoutIcon = (FrameLayout) t_2.k(rootView, R.ViewIds.lj);
+      id = R.id.lj;
+      FrameLayout layoutIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.lj);
       if (layoutIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
-      ConstraintLayout layoutStraw = (ConstraintLayout) t_2.k(rootView, R.ViewIds.ll);
+      id = R.id.ll;
+      ConstraintLayout layoutStraw = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (layoutStraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m6;
-      LinearLayoutCompat llBgOp = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.m6);
+      id = R.id.m6;
+      LinearLayoutCompat llBgOp = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.m6);
       if (llBgOp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mb;
-      LinearLayoutCompat llColor = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.mb);
+      id = R.id.mb;
+      LinearLayoutCompat llColor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mb);
       if (llColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mw;
-      LinearLayoutCompat llSeek = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.mw);
+      id = R.id.mw;
+      LinearLayoutCompat llSeek = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mw);
       if (llSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mx;
-      LinearLayoutCompat llSeekBottom = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.mx);
+      id = R.id.mx;
+      LinearLayoutCompat llSeekBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mx);
       if (llSeekBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my;
-      LinearLayoutCompat llSeekTop = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.my);
+      id = R.id.my;
+      LinearLayoutCompat llSeekTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.my);
       if (llSeekTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n6;
-      LinearLayoutCompat llTextStyle = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.n6);
+      id = R.id.n6;
+      LinearLayoutCompat llTextStyle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.n6);
       if (llTextStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rt;
-      RadioButton rbAlignCenter = (RadioButton) t_2.k(rootView, R.ViewIds.rt);
+      id = R.id.rt;
+      RadioButton rbAlignCenter = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rt);
       if (rbAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ru;
-      RadioButton rbAlignLeft = (RadioButton) t_2.k(rootView, R.ViewIds.ru);
+      id = R.id.ru;
+      RadioButton rbAlignLeft = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.ru);
       if (rbAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RadioButton rbAlignRight = (RadioButton) t_2.k(rootView, R.ViewIds.rv);
+      id = R.id.rv;
+      RadioButton rbAlignRight = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rbAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rz;
-      RecyclerView recyclerColor = (RecyclerView) t_2.k(rootView, R.ViewIds.rz);
+      id = R.id.rz;
+      RecyclerView recyclerColor = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rz);
       if (recyclerColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s9;
-      RecyclerView recyclerOpt = (RecyclerView) t_2.k(rootView, R.ViewIds.s9);
+      id = R.id.s9;
+      RecyclerView recyclerOpt = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.s9);
       if (recyclerOpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sk;
-      RadioGroup rgTextAlign = (RadioGroup) t_2.k(rootView, R.ViewIds.sk);
+      id = R.id.sk;
+      RadioGroup rgTextAlign = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.sk);
       if (rgTextAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.u_;
-      SeekBarWithText seekBgOp = (SeekBarWithText) t_2.k(rootView, R.ViewIds.u_);
+      id = R.id.u_;
+      SeekBarWithText seekBgOp = (SeekBarWithText) ViewBindings.findChildViewById(rootView, R.id.u_);
       if (seekBgOp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ua;
-      SeekBarWithText seekBottom = (SeekBarWithText) t_2.k(rootView, R.ViewIds.ua);
+      id = R.id.ua;
+      SeekBarWithText seekBottom = (SeekBarWithText) ViewBindings.findChildViewById(rootView, R.id.ua);
       if (seekBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ue;
-      SeekBarWithText seekTop = (SeekBarWithText) t_2.k(rootView, R.ViewIds.ue);
+      id = R.id.ue;
+      SeekBarWithText seekTop = (SeekBarWithText) ViewBindings.findChildViewById(rootView, R.id.ue);
       if (seekTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xg;
-      FontTextView tvBgOp = (FontTextView) t_2.k(rootView, R.ViewIds.xg);
+      id = R.id.xg;
+      FontTextView tvBgOp = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.xg);
       if (tvBgOp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ye;
-      FontTextView tvSeekBottom = (FontTextView) t_2.k(rootView, R.ViewIds.ye);
+      id = R.id.ye;
+      FontTextView tvSeekBottom = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.ye);
       if (tvSeekBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yf;
-      FontTextView tvSeekTop = (FontTextView) t_2.k(rootView, R.ViewIds.yf);
+      id = R.id.yf;
+      FontTextView tvSeekTop = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yf);
       if (tvSeekTop == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,8 +59,8 @@ public final class GeneratePageTabItemBinding implements ViewBinding {
   public static GeneratePageTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.yn;
-      FontTextView tvStyleName = (FontTextView) t_2.k(rootView, R.ViewIds.yn);
+      id = R.id.yn;
+      FontTextView tvStyleName = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yn);
       if (tvStyleName == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -70,20 +70,20 @@ public final class GuidePopViewBinding implements ViewBinding {
     // Lookups run in field order. id is set before each one, so the exception names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.ix;
-      ImageView ivArrowDown = (ImageView) t_2.k(rootView, R.ViewIds.ix);
+      id = R.id.ix;
+      ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ix);
       if (ivArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iy;
-      ImageView ivArrowUp = (ImageView) t_2.k(rootView, R.ViewIds.iy);
+      id = R.id.iy;
+      ImageView ivArrowUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iy);
       if (ivArrowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yr;
-      FontTextView tvTip = (FontTextView) t_2.k(rootView, R.ViewIds.yr);
+      id = R.id.yr;
+      FontTextView tvTip = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yr);
       if (tvTip == null) {
         break missingId;
       }

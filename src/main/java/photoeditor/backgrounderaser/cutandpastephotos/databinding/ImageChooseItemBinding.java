@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -71,20 +71,20 @@ public final class ImageChooseItemBinding implements ViewBinding {
     // A break skips the return and reaches the throw below, with id still naming the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.j2;
-      ImageView ivCamera = (ImageView) t_2.k(rootView, R.ViewIds.j2);
+      id = R.id.j2;
+      ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, R.id.j2);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jt;
-      CircleAnglesImageView ivItem = (CircleAnglesImageView) t_2.k(rootView, R.ViewIds.jt);
+      id = R.id.jt;
+      CircleAnglesImageView ivItem = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, R.id.jt);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yd;
-      FontTextView tvSample = (FontTextView) t_2.k(rootView, R.ViewIds.yd);
+      id = R.id.yd;
+      FontTextView tvSample = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yd);
       if (tvSample == null) {
         break missingId;
       }

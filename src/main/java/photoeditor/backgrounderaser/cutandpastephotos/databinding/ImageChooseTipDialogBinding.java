@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -102,58 +102,58 @@ public final class ImageChooseTipDialogBinding implements ViewBinding {
     // Views are checked in a fixed order, and the first break ends the checks. For example, if
     // both llLeft and tvOk are absent, only llLeft is named.
     missingId: {
-      id = R.ViewIds.jm;
-      ImageView ivGoodPic = (ImageView) t_2.k(rootView, R.ViewIds.jm);
+      id = R.id.jm;
+      ImageView ivGoodPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jm);
       if (ivGoodPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m9;
-      LinearLayoutCompat llCenter = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.m9);
+      id = R.id.m9;
+      LinearLayoutCompat llCenter = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.m9);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ml;
-      LinearLayoutCompat llLeft = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.ml);
+      id = R.id.ml;
+      LinearLayoutCompat llLeft = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ml);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mt;
-      LinearLayoutCompat llRight = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.mt);
+      id = R.id.mt;
+      LinearLayoutCompat llRight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mt);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mv;
-      LinearLayoutCompat llSample = (LinearLayoutCompat) t_2.k(rootView, R.ViewIds.mv);
+      id = R.id.mv;
+      LinearLayoutCompat llSample = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mv);
       if (llSample == null) {
         break missingId;
       }
 
       // tipDialog is a child found by id like the others. It is a different view from the
       // RelativeLayout root returned by getRoot.
-      id = R.ViewIds.wr;
-      ConstraintLayout tipDialog = (ConstraintLayout) t_2.k(rootView, R.ViewIds.wr);
+      id = R.id.wr;
+      ConstraintLayout tipDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.wr);
       if (tipDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xe;
-      FontTextView tvBadPic = (FontTextView) t_2.k(rootView, R.ViewIds.xe);
+      id = R.id.xe;
+      FontTextView tvBadPic = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.xe);
       if (tvBadPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xu;
-      FontTextView tvGoodPic = (FontTextView) t_2.k(rootView, R.ViewIds.xu);
+      id = R.id.xu;
+      FontTextView tvGoodPic = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.xu);
       if (tvGoodPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y4;
-      FontTextView tvOk = (FontTextView) t_2.k(rootView, R.ViewIds.y4);
+      id = R.id.y4;
+      FontTextView tvOk = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y4);
       if (tvOk == null) {
         break missingId;
       }

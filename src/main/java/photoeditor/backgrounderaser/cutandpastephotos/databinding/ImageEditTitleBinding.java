@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
 /**
@@ -120,80 +119,80 @@ public final class ImageEditTitleBinding implements ViewBinding {
     // Each step writes id before its lookup, so leaving the block by break leaves id holding
     // exactly the ID that failed.
     missingId: {
-      id = ViewIds.j4;
-      ImageView ivClose = (ImageView) t_2.k(rootView, ViewIds.j4);
+      id = R.id.j4;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.j4);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.jn;
-      ImageView ivHelp = (ImageView) t_2.k(rootView, ViewIds.jn);
+      id = R.id.jn;
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jn);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.jo;
-      LottieAnimationView ivHelpJump = (LottieAnimationView) t_2.k(rootView, ViewIds.jo);
+      id = R.id.jo;
+      LottieAnimationView ivHelpJump = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.jo);
       if (ivHelpJump == null) {
         break missingId;
       }
 
-      id = ViewIds.ka;
-      ImageView ivRedo = (ImageView) t_2.k(rootView, ViewIds.ka);
+      id = R.id.ka;
+      ImageView ivRedo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ka);
       if (ivRedo == null) {
         break missingId;
       }
 
-      id = ViewIds.kg;
-      ImageView ivSave = (ImageView) t_2.k(rootView, ViewIds.kg);
+      id = R.id.kg;
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kg);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = ViewIds.l_;
-      ImageView ivUndo = (ImageView) t_2.k(rootView, ViewIds.l_);
+      id = R.id.l_;
+      ImageView ivUndo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.l_);
       if (ivUndo == null) {
         break missingId;
       }
 
-      id = ViewIds.mf;
-      LinearLayoutCompat llDo = (LinearLayoutCompat) t_2.k(rootView, ViewIds.mf);
+      id = R.id.mf;
+      LinearLayoutCompat llDo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mf);
       if (llDo == null) {
         break missingId;
       }
 
-      id = ViewIds.ms;
-      LinearLayoutCompat llRedo = (LinearLayoutCompat) t_2.k(rootView, ViewIds.ms);
+      id = R.id.ms;
+      LinearLayoutCompat llRedo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ms);
       if (llRedo == null) {
         break missingId;
       }
 
-      id = ViewIds.n8;
-      LinearLayoutCompat llTitleRight = (LinearLayoutCompat) t_2.k(rootView, ViewIds.n8);
+      id = R.id.n8;
+      LinearLayoutCompat llTitleRight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.n8);
       if (llTitleRight == null) {
         break missingId;
       }
 
-      id = ViewIds.na;
-      LinearLayoutCompat llUndo = (LinearLayoutCompat) t_2.k(rootView, ViewIds.na);
+      id = R.id.na;
+      LinearLayoutCompat llUndo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.na);
       if (llUndo == null) {
         break missingId;
       }
 
-      id = ViewIds.yb;
-      FontTextView tvRedo = (FontTextView) t_2.k(rootView, ViewIds.yb);
+      id = R.id.yb;
+      FontTextView tvRedo = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yb);
       if (tvRedo == null) {
         break missingId;
       }
 
-      id = ViewIds.yt;
-      FontTextView tvTitle = (FontTextView) t_2.k(rootView, ViewIds.yt);
+      id = R.id.yt;
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yt);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.yw;
-      FontTextView tvUndoNum = (FontTextView) t_2.k(rootView, ViewIds.yw);
+      id = R.id.yw;
+      FontTextView tvUndoNum = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yw);
       if (tvUndoNum == null) {
         break missingId;
       }

@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
 /**
@@ -78,8 +77,8 @@ public final class ImageNoFaceDialogBinding implements ViewBinding {
   public static ImageNoFaceDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.k1;
-      ImageView ivNoFace = (ImageView) t_2.k(rootView, ViewIds.k1);
+      id = R.id.k1;
+      ImageView ivNoFace = (ImageView) ViewBindings.findChildViewById(rootView, R.id.k1);
       if (ivNoFace == null) {
         break missingId;
       }
@@ -87,20 +86,20 @@ public final class ImageNoFaceDialogBinding implements ViewBinding {
       // The root layout itself is the dialog container.
       ConstraintLayout noFaceDialog = (ConstraintLayout) rootView;
 
-      id = ViewIds.y5;
-      FontTextView tvOop = (FontTextView) t_2.k(rootView, ViewIds.y5);
+      id = R.id.y5;
+      FontTextView tvOop = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y5);
       if (tvOop == null) {
         break missingId;
       }
 
-      id = ViewIds.ys;
-      FontTextView tvTips = (FontTextView) t_2.k(rootView, ViewIds.ys);
+      id = R.id.ys;
+      FontTextView tvTips = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.ys);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = ViewIds.yv;
-      FontTextView tvTryOther = (FontTextView) t_2.k(rootView, ViewIds.yv);
+      id = R.id.yv;
+      FontTextView tvTryOther = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yv);
       if (tvTryOther == null) {
         break missingId;
       }

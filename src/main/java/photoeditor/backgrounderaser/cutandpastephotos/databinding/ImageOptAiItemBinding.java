@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.AnimCircleView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
@@ -75,26 +74,26 @@ public final class ImageOptAiItemBinding implements ViewBinding {
   public static ImageOptAiItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.c2;
-      AnimCircleView aiAnim = (AnimCircleView) t_2.k(rootView, ViewIds.c2);
+      id = R.id.c2;
+      AnimCircleView aiAnim = (AnimCircleView) ViewBindings.findChildViewById(rootView, R.id.c2);
       if (aiAnim == null) {
         break missingId;
       }
 
-      id = ViewIds.dr;
-      CheckBox cbOpt = (CheckBox) t_2.k(rootView, ViewIds.dr);
+      id = R.id.dr;
+      CheckBox cbOpt = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.dr);
       if (cbOpt == null) {
         break missingId;
       }
 
-      id = ViewIds.jz;
-      AppCompatImageView ivNew = (AppCompatImageView) t_2.k(rootView, ViewIds.jz);
+      id = R.id.jz;
+      AppCompatImageView ivNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.jz);
       if (ivNew == null) {
         break missingId;
       }
 
-      id = ViewIds.y6;
-      FontTextView tvOptName = (FontTextView) t_2.k(rootView, ViewIds.y6);
+      id = R.id.y6;
+      FontTextView tvOptName = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y6);
       if (tvOptName == null) {
         break missingId;
       }

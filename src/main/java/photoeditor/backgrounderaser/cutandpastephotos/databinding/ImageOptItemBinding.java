@@ -5,14 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
 /**
@@ -62,14 +61,14 @@ public final class ImageOptItemBinding implements ViewBinding {
   public static ImageOptItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dr;
-      CheckBox cbOpt = (CheckBox) t_2.k(rootView, ViewIds.dr);
+      id = R.id.dr;
+      CheckBox cbOpt = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.dr);
       if (cbOpt == null) {
         break missingId;
       }
 
-      id = ViewIds.y6;
-      FontTextView tvOptName = (FontTextView) t_2.k(rootView, ViewIds.y6);
+      id = R.id.y6;
+      FontTextView tvOptName = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y6);
       if (tvOptName == null) {
         break missingId;
       }

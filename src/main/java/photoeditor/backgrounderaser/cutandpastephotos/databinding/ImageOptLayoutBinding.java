@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
-import photoeditor.backgrounderaser.cutandpastephotos.R.ViewIds;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.SeekBarWithText;
 
@@ -156,117 +155,117 @@ public final class ImageOptLayoutBinding implements ViewBinding {
   public static ImageOptLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bs;
-      LinearLayout adLayout = (LinearLayout) t_2.k(rootView, ViewIds.bs);
+      id = R.id.bs;
+      LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bs);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.li;
-      FrameLayout layoutAdContainer = (FrameLayout) t_2.k(rootView, ViewIds.li);
+      id = R.id.li;
+      FrameLayout layoutAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.li);
       if (layoutAdContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.mn;
-      LinearLayoutCompat llOffset = (LinearLayoutCompat) t_2.k(rootView, ViewIds.mn);
+      id = R.id.mn;
+      LinearLayoutCompat llOffset = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mn);
       if (llOffset == null) {
         break missingId;
       }
 
-      id = ViewIds.mz;
-      LinearLayoutCompat llSize = (LinearLayoutCompat) t_2.k(rootView, ViewIds.mz);
+      id = R.id.mz;
+      LinearLayoutCompat llSize = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mz);
       if (llSize == null) {
         break missingId;
       }
 
-      id = ViewIds.n0;
-      LinearLayout llSmoothNum = (LinearLayout) t_2.k(rootView, ViewIds.n0);
+      id = R.id.n0;
+      LinearLayout llSmoothNum = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.n0);
       if (llSmoothNum == null) {
         break missingId;
       }
 
-      id = ViewIds.rl;
-      RadioButton rb0 = (RadioButton) t_2.k(rootView, ViewIds.rl);
+      id = R.id.rl;
+      RadioButton rb0 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rl);
       if (rb0 == null) {
         break missingId;
       }
 
-      id = ViewIds.rm;
-      RadioButton rb1 = (RadioButton) t_2.k(rootView, ViewIds.rm);
+      id = R.id.rm;
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rm);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rn;
-      RadioButton rb2 = (RadioButton) t_2.k(rootView, ViewIds.rn);
+      id = R.id.rn;
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rn);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ro;
-      RadioButton rb3 = (RadioButton) t_2.k(rootView, ViewIds.ro);
+      id = R.id.ro;
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.ro);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = ViewIds.rp;
-      RadioButton rb4 = (RadioButton) t_2.k(rootView, ViewIds.rp);
+      id = R.id.rp;
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rp);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = ViewIds.rq;
-      RadioButton rb5 = (RadioButton) t_2.k(rootView, ViewIds.rq);
+      id = R.id.rq;
+      RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rq);
       if (rb5 == null) {
         break missingId;
       }
 
-      id = ViewIds.s9;
-      RecyclerView recyclerOpt = (RecyclerView) t_2.k(rootView, ViewIds.s9);
+      id = R.id.s9;
+      RecyclerView recyclerOpt = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.s9);
       if (recyclerOpt == null) {
         break missingId;
       }
 
-      id = ViewIds.sz;
-      RelativeLayout rlSmooth = (RelativeLayout) t_2.k(rootView, ViewIds.sz);
+      id = R.id.sz;
+      RelativeLayout rlSmooth = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.sz);
       if (rlSmooth == null) {
         break missingId;
       }
 
-      id = ViewIds.te;
-      ConstraintLayout scopeAdjust = (ConstraintLayout) t_2.k(rootView, ViewIds.te);
+      id = R.id.te;
+      ConstraintLayout scopeAdjust = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.te);
       if (scopeAdjust == null) {
         break missingId;
       }
 
-      id = ViewIds.uc;
-      SeekBarWithText seekOffset = (SeekBarWithText) t_2.k(rootView, ViewIds.uc);
+      id = R.id.uc;
+      SeekBarWithText seekOffset = (SeekBarWithText) ViewBindings.findChildViewById(rootView, R.id.uc);
       if (seekOffset == null) {
         break missingId;
       }
 
-      id = ViewIds.ud;
-      SeekBarWithText seekSize = (SeekBarWithText) t_2.k(rootView, ViewIds.ud);
+      id = R.id.ud;
+      SeekBarWithText seekSize = (SeekBarWithText) ViewBindings.findChildViewById(rootView, R.id.ud);
       if (seekSize == null) {
         break missingId;
       }
 
-      id = ViewIds.y3;
-      FontTextView tvOffset = (FontTextView) t_2.k(rootView, ViewIds.y3);
+      id = R.id.y3;
+      FontTextView tvOffset = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y3);
       if (tvOffset == null) {
         break missingId;
       }
 
-      id = ViewIds.yj;
-      FontTextView tvSize = (FontTextView) t_2.k(rootView, ViewIds.yj);
+      id = R.id.yj;
+      FontTextView tvSize = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yj);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = ViewIds.zg;
+      id = R.id.zg;
       // No cast here, unlike every other step, so only a null result can fail it.
-      View viewLine = t_2.k(rootView, ViewIds.zg);
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.zg);
       if (viewLine == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -196,143 +196,143 @@ public final class ImagePasteOptLayoutBinding implements ViewBinding {
             id = R.id.j1;
             // Each cast must match the view class declared in the layout. A mismatch throws
             // ClassCastException rather than the missing-view error below.
-            ImageView ivBg = (ImageView) t_2.k(rootView, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
             id = R.id.j6;
-            ImageView ivCloseEdit = (ImageView) t_2.k(rootView, id);
+            ImageView ivCloseEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCloseEdit == null) {
                 break missingId;
             }
             id = R.id.kn;
-            ImageView ivSticker = (ImageView) t_2.k(rootView, id);
+            ImageView ivSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSticker == null) {
                 break missingId;
             }
             id = R.id.kq;
-            AppCompatImageView ivStickerNew = (AppCompatImageView) t_2.k(rootView, id);
+            AppCompatImageView ivStickerNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStickerNew == null) {
                 break missingId;
             }
             id = R.id.l6;
-            ImageView ivText = (ImageView) t_2.k(rootView, id);
+            ImageView ivText = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivText == null) {
                 break missingId;
             }
             id = R.id.l7;
-            AppCompatImageView ivTextNew = (AppCompatImageView) t_2.k(rootView, id);
+            AppCompatImageView ivTextNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTextNew == null) {
                 break missingId;
             }
             id = R.id.m1;
-            LinearLayoutCompat llAdd = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llAdd = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llAdd == null) {
                 break missingId;
             }
             id = R.id.m7;
-            LinearLayoutCompat llBgOpt = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llBgOpt = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llBgOpt == null) {
                 break missingId;
             }
             id = R.id.m_;
-            LinearLayoutCompat llChangeBg = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llChangeBg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llChangeBg == null) {
                 break missingId;
             }
             id = R.id.md;
-            LinearLayoutCompat llCrop = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llCrop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llCrop == null) {
                 break missingId;
             }
             id = R.id.mh;
-            LinearLayoutCompat llFeather = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llFeather = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llFeather == null) {
                 break missingId;
             }
             id = R.id.mk;
-            LinearLayoutCompat llLayers = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llLayers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llLayers == null) {
                 break missingId;
             }
             id = R.id.n1;
-            LinearLayoutCompat llSticker = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llSticker = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llSticker == null) {
                 break missingId;
             }
             id = R.id.n5;
-            LinearLayoutCompat llText = (LinearLayoutCompat) t_2.k(rootView, id);
+            LinearLayoutCompat llText = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llText == null) {
                 break missingId;
             }
             id = R.id.rl;
-            RadioButton rb0 = (RadioButton) t_2.k(rootView, id);
+            RadioButton rb0 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb0 == null) {
                 break missingId;
             }
             id = R.id.rm;
-            RadioButton rb1 = (RadioButton) t_2.k(rootView, id);
+            RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb1 == null) {
                 break missingId;
             }
             id = R.id.rn;
-            RadioButton rb2 = (RadioButton) t_2.k(rootView, id);
+            RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb2 == null) {
                 break missingId;
             }
             id = R.id.ro;
-            RadioButton rb3 = (RadioButton) t_2.k(rootView, id);
+            RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb3 == null) {
                 break missingId;
             }
             id = R.id.rp;
-            RadioButton rb4 = (RadioButton) t_2.k(rootView, id);
+            RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb4 == null) {
                 break missingId;
             }
             id = R.id.rq;
-            RadioButton rb5 = (RadioButton) t_2.k(rootView, id);
+            RadioButton rb5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rb5 == null) {
                 break missingId;
             }
             id = R.id.s0;
-            RecyclerView recyclerCrop = (RecyclerView) t_2.k(rootView, id);
+            RecyclerView recyclerCrop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerCrop == null) {
                 break missingId;
             }
             id = R.id.s1;
-            RecyclerView recyclerEdit = (RecyclerView) t_2.k(rootView, id);
+            RecyclerView recyclerEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerEdit == null) {
                 break missingId;
             }
             id = R.id.sq;
-            RelativeLayout rlCrop = (RelativeLayout) t_2.k(rootView, id);
+            RelativeLayout rlCrop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCrop == null) {
                 break missingId;
             }
             id = R.id.ss;
-            RelativeLayout rlEdit = (RelativeLayout) t_2.k(rootView, id);
+            RelativeLayout rlEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlEdit == null) {
                 break missingId;
             }
             id = R.id.st;
-            RelativeLayout rlFeather = (RelativeLayout) t_2.k(rootView, id);
+            RelativeLayout rlFeather = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFeather == null) {
                 break missingId;
             }
             id = R.id.sy;
-            RelativeLayout rlSeek = (RelativeLayout) t_2.k(rootView, id);
+            RelativeLayout rlSeek = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSeek == null) {
                 break missingId;
             }
             id = R.id.u9;
-            SeekBarWithText seek = (SeekBarWithText) t_2.k(rootView, id);
+            SeekBarWithText seek = (SeekBarWithText) ViewBindings.findChildViewById(rootView, id);
             if (seek == null) {
                 break missingId;
             }
             id = R.id.zg;
             // No cast here, so any View type is accepted for viewLine.
-            View viewLine = t_2.k(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,12 +47,12 @@ public final class ImgItemLineBinding implements ViewBinding {
             // viewEnd is checked before viewStart, so if both are missing only R.id.zb is named in
             // the error.
             id = R.id.zb;
-            View viewEnd = t_2.k(rootView, id);
+            View viewEnd = ViewBindings.findChildViewById(rootView, id);
             if (viewEnd == null) {
                 break missingId;
             }
             id = R.id.zk;
-            View viewStart = t_2.k(rootView, id);
+            View viewStart = ViewBindings.findChildViewById(rootView, id);
             if (viewStart == null) {
                 break missingId;
             }

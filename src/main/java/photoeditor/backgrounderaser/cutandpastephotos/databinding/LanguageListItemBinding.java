@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -53,19 +53,19 @@ public final class LanguageListItemBinding implements ViewBinding {
             // The order fixes which id is reported: ivFlag, then rbLanguage, then tvLanguage. The
             // lookup stops at the first absence.
             id = R.id.jh;
-            ImageView ivFlag = (ImageView) t_2.k(rootView, id);
+            ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
             id = R.id.rx;
-            RadioButton rbLanguage = (RadioButton) t_2.k(rootView, id);
+            RadioButton rbLanguage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbLanguage == null) {
                 break missingId;
             }
             id = R.id.xz;
             // The view under R.id.xz must be a FontTextView or a subclass; any other TextView
             // there throws ClassCastException.
-            FontTextView tvLanguage = (FontTextView) t_2.k(rootView, id);
+            FontTextView tvLanguage = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLanguage == null) {
                 break missingId;
             }

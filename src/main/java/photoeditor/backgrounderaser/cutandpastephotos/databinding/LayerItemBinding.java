@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -63,19 +63,19 @@ public final class LayerItemBinding implements ViewBinding {
             // Lookups run flIv, ivLayer, ivLayerMove, then tvLayerName. The first absent one is
             // named in the exception.
             id = R.id.h6;
-            FrameLayout flIv = (FrameLayout) t_2.k(rootView, id);
+            FrameLayout flIv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flIv == null) {
                 break missingId;
             }
             id = R.id.ju;
             // R.id.ju is also looked up in LayerViewLayoutBinding, where it is cast to ImageView.
             // Here the view in this layout must be a CircleAnglesImageView.
-            CircleAnglesImageView ivLayer = (CircleAnglesImageView) t_2.k(rootView, id);
+            CircleAnglesImageView ivLayer = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLayer == null) {
                 break missingId;
             }
             id = R.id.jv;
-            ImageView ivLayerMove = (ImageView) t_2.k(rootView, id);
+            ImageView ivLayerMove = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLayerMove == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class LayerItemBinding implements ViewBinding {
             ConstraintLayout layerView = (ConstraintLayout) rootView;
 
             id = R.id.y0;
-            FontTextView tvLayerName = (FontTextView) t_2.k(rootView, id);
+            FontTextView tvLayerName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLayerName == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,13 +67,13 @@ public final class LayerViewLayoutBinding implements ViewBinding {
             // Lookups run clHead, clLayer, ivLayer, ivOk, recyclerLayer, then view. Only the first
             // missing id is reported.
             id = R.id.e_;
-            ConstraintLayout clHead = (ConstraintLayout) t_2.k(rootView, id);
+            ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHead == null) {
                 break missingId;
             }
 
             id = R.id.ea;
-            ConstraintLayout clLayer = (ConstraintLayout) t_2.k(rootView, id);
+            ConstraintLayout clLayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLayer == null) {
                 break missingId;
             }
@@ -81,25 +81,25 @@ public final class LayerViewLayoutBinding implements ViewBinding {
             id = R.id.ju;
             // The same id R.id.ju is cast to CircleAnglesImageView in LayerItemBinding. Here any
             // ImageView passes.
-            ImageView ivLayer = (ImageView) t_2.k(rootView, id);
+            ImageView ivLayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLayer == null) {
                 break missingId;
             }
 
             id = R.id.k2;
-            ImageView ivOk = (ImageView) t_2.k(rootView, id);
+            ImageView ivOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOk == null) {
                 break missingId;
             }
 
             id = R.id.s7;
-            RecyclerView recyclerLayer = (RecyclerView) t_2.k(rootView, id);
+            RecyclerView recyclerLayer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerLayer == null) {
                 break missingId;
             }
 
             id = R.id.z9;
-            View view = t_2.k(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -144,104 +144,104 @@ public final class LayoutRateDialogRtlBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null one decides which ID the error reports.
     missingId: {
-      id = R.ViewIds.lp;
-      FontTextView libRateButton = t_2.k(rootView, id);
+      id = R.id.lp;
+      FontTextView libRateButton = ViewBindings.findChildViewById(rootView, id);
       if (libRateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lq;
-      LinearLayout libRateButtonBg = t_2.k(rootView, id);
+      id = R.id.lq;
+      LinearLayout libRateButtonBg = ViewBindings.findChildViewById(rootView, id);
       if (libRateButtonBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lr;
-      StarShiningView libRateShiningView = t_2.k(rootView, id);
+      id = R.id.lr;
+      StarShiningView libRateShiningView = ViewBindings.findChildViewById(rootView, id);
       if (libRateShiningView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
-      RelativeLayout mainLayout = t_2.k(rootView, id);
+      id = R.id.no;
+      RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r9;
-      ImageView rateEmoji = t_2.k(rootView, id);
+      id = R.id.r9;
+      ImageView rateEmoji = ViewBindings.findChildViewById(rootView, id);
       if (rateEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r_;
-      ImageView rateHand = t_2.k(rootView, id);
+      id = R.id.r_;
+      ImageView rateHand = ViewBindings.findChildViewById(rootView, id);
       if (rateHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ra;
-      RelativeLayout rateHandLayout = t_2.k(rootView, id);
+      id = R.id.ra;
+      RelativeLayout rateHandLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateHandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb;
-      FontTextView rateHandText = t_2.k(rootView, id);
+      id = R.id.rb;
+      FontTextView rateHandText = ViewBindings.findChildViewById(rootView, id);
       if (rateHandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc;
-      FontTextView rateResultTip = t_2.k(rootView, id);
+      id = R.id.rc;
+      FontTextView rateResultTip = ViewBindings.findChildViewById(rootView, id);
       if (rateResultTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rd;
-      FontTextView rateResultTitle = t_2.k(rootView, id);
+      id = R.id.rd;
+      FontTextView rateResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (rateResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re;
-      StarCheckView rateStar1 = t_2.k(rootView, id);
+      id = R.id.re;
+      StarCheckView rateStar1 = ViewBindings.findChildViewById(rootView, id);
       if (rateStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rf;
-      StarCheckView rateStar2 = t_2.k(rootView, id);
+      id = R.id.rf;
+      StarCheckView rateStar2 = ViewBindings.findChildViewById(rootView, id);
       if (rateStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
-      StarCheckView rateStar3 = t_2.k(rootView, id);
+      id = R.id.rg;
+      StarCheckView rateStar3 = ViewBindings.findChildViewById(rootView, id);
       if (rateStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rh;
-      StarCheckView rateStar4 = t_2.k(rootView, id);
+      id = R.id.rh;
+      StarCheckView rateStar4 = ViewBindings.findChildViewById(rootView, id);
       if (rateStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ri;
-      StarCheckView rateStar5 = t_2.k(rootView, id);
+      id = R.id.ri;
+      StarCheckView rateStar5 = ViewBindings.findChildViewById(rootView, id);
       if (rateStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rj;
-      RelativeLayout rateTipLayout = t_2.k(rootView, id);
+      id = R.id.rj;
+      RelativeLayout rateTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (rateTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vc;
-      LinearLayout starLayout = t_2.k(rootView, id);
+      id = R.id.vc;
+      LinearLayout starLayout = ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }

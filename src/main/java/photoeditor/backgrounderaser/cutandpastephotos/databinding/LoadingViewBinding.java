@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R;
 
 /**
  * Binds layout R.layout.co, whose root must be a RelativeLayout holding one LottieAnimationView
- * under R.ViewIds.r7.
+ * under R.id.r7.
  */
 public final class LoadingViewBinding implements ViewBinding {
   @NonNull
@@ -58,8 +58,8 @@ public final class LoadingViewBinding implements ViewBinding {
   public static LoadingViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.r7;
-      LottieAnimationView progressView = t_2.k(rootView, id);
+      id = R.id.r7;
+      LottieAnimationView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }

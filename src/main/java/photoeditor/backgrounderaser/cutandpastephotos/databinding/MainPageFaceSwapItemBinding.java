@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -82,26 +82,26 @@ public final class MainPageFaceSwapItemBinding implements ViewBinding {
       // A root that is not a CardView throws ClassCastException here, before any ID is checked.
       CardView bestModelItem = (CardView) rootView;
 
-      id = R.ViewIds.je;
-      CircleAnglesImageView ivFaceModel = t_2.k(rootView, id);
+      id = R.id.je;
+      CircleAnglesImageView ivFaceModel = ViewBindings.findChildViewById(rootView, id);
       if (ivFaceModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k7;
-      LottieAnimationView ivPlaceholder = t_2.k(rootView, id);
+      id = R.id.k7;
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yn;
-      FontTextView tvStyleName = t_2.k(rootView, id);
+      id = R.id.yn;
+      FontTextView tvStyleName = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yu;
-      FontTextView tvTry = t_2.k(rootView, id);
+      id = R.id.yu;
+      FontTextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }

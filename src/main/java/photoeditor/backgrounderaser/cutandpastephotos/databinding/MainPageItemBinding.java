@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -69,20 +69,20 @@ public final class MainPageItemBinding implements ViewBinding {
     int id;
     // Checks s8, yn and yz in that order, and the first null lookup decides the reported ID.
     missingId: {
-      id = R.ViewIds.s8;
-      RecyclerView recyclerModel = t_2.k(rootView, id);
+      id = R.id.s8;
+      RecyclerView recyclerModel = ViewBindings.findChildViewById(rootView, id);
       if (recyclerModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yn;
-      FontTextView tvStyleName = t_2.k(rootView, id);
+      id = R.id.yn;
+      FontTextView tvStyleName = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yz;
-      ImageView tvViewAll = t_2.k(rootView, id);
+      id = R.id.yz;
+      ImageView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }

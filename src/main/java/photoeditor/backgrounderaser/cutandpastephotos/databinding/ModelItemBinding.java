@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,20 +73,20 @@ public final class ModelItemBinding implements ViewBinding {
   public static ModelItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.jx;
-      CircleAnglesImageView ivModel = t_2.k(rootView, id);
+      id = R.id.jx;
+      CircleAnglesImageView ivModel = ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k7;
-      LottieAnimationView ivPlaceholder = t_2.k(rootView, id);
+      id = R.id.k7;
+      LottieAnimationView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.k9;
-      ImageView ivPro = t_2.k(rootView, id);
+      id = R.id.k9;
+      ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -62,7 +62,7 @@ public final class NotchViewBinding implements ViewBinding {
     // ClassCastException.
     LinearLayout notch = (LinearLayout) rootView;
 
-    View topSpace = t_2.k(rootView, R.id.x0);
+    View topSpace = ViewBindings.findChildViewById(rootView, R.id.x0);
     if (topSpace == null) {
       String missingId = rootView.getResources().getResourceName(R.id.x0);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -67,13 +67,13 @@ public final class PasteCropItemBinding implements ViewBinding {
       id = R.id.rw;
       // A view under this id that is not a RadioButton fails the cast with ClassCastException, not
       // with the missing-view message.
-      RadioButton rbCrop = (RadioButton) t_2.k(rootView, R.id.rw);
+      RadioButton rbCrop = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rw);
       if (rbCrop == null) {
         break missingId;
       }
 
       id = R.id.xk;
-      FontTextView tvCrop = (FontTextView) t_2.k(rootView, R.id.xk);
+      FontTextView tvCrop = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.xk);
       if (tvCrop == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -65,13 +65,13 @@ public final class PasteEditItemBinding implements ViewBinding {
     missingId: {
       id = R.id.k3;
       // Lookups run in field order, so when several views are absent only the first is reported.
-      ImageView ivPasteEdit = (ImageView) t_2.k(rootView, R.id.k3);
+      ImageView ivPasteEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.k3);
       if (ivPasteEdit == null) {
         break missingId;
       }
 
       id = R.id.y7;
-      FontTextView tvPasteEdit = (FontTextView) t_2.k(rootView, R.id.y7);
+      FontTextView tvPasteEdit = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y7);
       if (tvPasteEdit == null) {
         break missingId;
       }

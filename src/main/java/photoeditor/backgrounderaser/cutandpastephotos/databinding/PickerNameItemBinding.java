@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -75,26 +75,26 @@ public final class PickerNameItemBinding implements ViewBinding {
       id = R.id.k6;
       // Each step sets id before its lookup, so a failure at any step reports that step's id. Only
       // the first missing view is named.
-      CircleAnglesImageView ivPicker = (CircleAnglesImageView) t_2.k(rootView, R.id.k6);
+      CircleAnglesImageView ivPicker = (CircleAnglesImageView) ViewBindings.findChildViewById(rootView, R.id.k6);
       if (ivPicker == null) {
         break missingId;
       }
 
       id = R.id.y8;
-      FontTextView tvPicNum = (FontTextView) t_2.k(rootView, R.id.y8);
+      FontTextView tvPicNum = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y8);
       if (tvPicNum == null) {
         break missingId;
       }
 
       id = R.id.y9;
-      FontTextView tvPickerName = (FontTextView) t_2.k(rootView, R.id.y9);
+      FontTextView tvPickerName = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.y9);
       if (tvPickerName == null) {
         break missingId;
       }
 
       id = R.id.zg;
       // viewLine is kept as a plain View, so any view type under this id is accepted.
-      View viewLine = t_2.k(rootView, R.id.zg);
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.zg);
       if (viewLine == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -60,7 +60,7 @@ public final class PickerNamePopBinding implements ViewBinding {
     // popView needs no lookup because it is the root. It cannot be missing, only the wrong type.
     ConstraintLayout popView = (ConstraintLayout) rootView;
 
-    RecyclerView recyclerPickerName = (RecyclerView) t_2.k(rootView, R.id.sa);
+    RecyclerView recyclerPickerName = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sa);
     if (recyclerPickerName == null) {
       // There is only one required child, so its id is passed directly instead of through a
       // tracking variable.

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
 
-import z6.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds process_item; bind fails unless both children are present.
@@ -41,10 +41,10 @@ public final class ProcessItemBinding implements ViewBinding {
         // Updated ahead of each lookup, so the error reports whichever required child was missing
         // first, with lottieView tried first.
         int missingId = R.id.lottieView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, R.id.lottieView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieView);
         if (lottieAnimationView != null) {
             missingId = R.id.view;
-            View viewFindChildViewById = ChildViewFinder.findChildViewById(rootView, R.id.view);
+            View viewFindChildViewById = ViewBindings.findChildViewById(rootView, R.id.view);
             if (viewFindChildViewById != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return new ProcessItemBinding((ConstraintLayout) rootView, lottieAnimationView, viewFindChildViewById);

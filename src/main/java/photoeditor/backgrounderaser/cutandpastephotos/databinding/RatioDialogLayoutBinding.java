@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -81,32 +81,32 @@ public final class RatioDialogLayoutBinding implements ViewBinding {
       id = R.id.go;
       // The five lookups run in a fixed order. With several views absent, the exception names only
       // the first, so fixing one may surface the next.
-      AppCompatEditText etLeft = (AppCompatEditText) t_2.k(rootView, R.id.go);
+      AppCompatEditText etLeft = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.go);
       if (etLeft == null) {
         break missingId;
       }
 
       id = R.id.gp;
-      AppCompatEditText etRight = (AppCompatEditText) t_2.k(rootView, R.id.gp);
+      AppCompatEditText etRight = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.gp);
       if (etRight == null) {
         break missingId;
       }
 
       id = R.id.mg;
       // llEdit is obtained by lookup under its own id, unlike the ConstraintLayout root.
-      LinearLayoutCompat llEdit = (LinearLayoutCompat) t_2.k(rootView, R.id.mg);
+      LinearLayoutCompat llEdit = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mg);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.xo;
-      FontTextView tvErrorTip = (FontTextView) t_2.k(rootView, R.id.xo);
+      FontTextView tvErrorTip = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.xo);
       if (tvErrorTip == null) {
         break missingId;
       }
 
       id = R.id.ya;
-      FontTextView tvRatioTitle = (FontTextView) t_2.k(rootView, R.id.ya);
+      FontTextView tvRatioTitle = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.ya);
       if (tvRatioTitle == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -87,19 +87,19 @@ public final class SavePixelPopBinding implements ViewBinding {
     missingId: {
       id = R.id.iw;
       // Lookups go in field order. The first null ends the block, and its id is the one reported.
-      ImageView ivArrow = (ImageView) t_2.k(rootView, R.id.iw);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iw);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ly;
-      LinearLayoutCompat ll1080 = (LinearLayoutCompat) t_2.k(rootView, R.id.ly);
+      LinearLayoutCompat ll1080 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ly);
       if (ll1080 == null) {
         break missingId;
       }
 
       id = R.id.lz;
-      LinearLayoutCompat ll1920 = (LinearLayoutCompat) t_2.k(rootView, R.id.lz);
+      LinearLayoutCompat ll1920 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.lz);
       if (ll1920 == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class SavePixelPopBinding implements ViewBinding {
       LinearLayoutCompat llBg = (LinearLayoutCompat) rootView;
 
       id = R.id.mq;
-      LinearLayoutCompat llPixel = (LinearLayoutCompat) t_2.k(rootView, R.id.mq);
+      LinearLayoutCompat llPixel = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.mq);
       if (llPixel == null) {
         break missingId;
       }
 
       id = R.id.rr;
-      RadioButton rb1080 = (RadioButton) t_2.k(rootView, R.id.rr);
+      RadioButton rb1080 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rr);
       if (rb1080 == null) {
         break missingId;
       }
 
       id = R.id.rs;
-      RadioButton rb1920 = (RadioButton) t_2.k(rootView, R.id.rs);
+      RadioButton rb1920 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rs);
       if (rb1920 == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -65,13 +65,13 @@ public final class SeekbarTextviewBinding implements ViewBinding {
       id = R.id.uf;
       // A view under this id that is not a SeekBar fails the cast with ClassCastException, not
       // with the missing-view message.
-      SeekBar seekbar = (SeekBar) t_2.k(rootView, R.id.uf);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.uf);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.ug;
-      FontTextView seekbarTextview = (FontTextView) t_2.k(rootView, R.id.ug);
+      FontTextView seekbarTextview = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.ug);
       if (seekbarTextview == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -81,7 +81,7 @@ public final class SettingItemBinding implements ViewBinding {
       id = R.id.bx;
       // Lookups follow field order, and only the first missing view's id reaches the exception
       // message.
-      SwitchCompat adSwitch = (SwitchCompat) t_2.k(rootView, R.id.bx);
+      SwitchCompat adSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.bx);
       if (adSwitch == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class SettingItemBinding implements ViewBinding {
       id = R.id.im;
       // item has its own required check, so a layout without this id fails bind even though
       // rootView is also a ConstraintLayout.
-      ConstraintLayout item = (ConstraintLayout) t_2.k(rootView, R.id.im);
+      ConstraintLayout item = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.im);
       if (item == null) {
         break missingId;
       }
 
       id = R.id.kk;
-      ImageView ivSettingIcon = (ImageView) t_2.k(rootView, R.id.kk);
+      ImageView ivSettingIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kk);
       if (ivSettingIcon == null) {
         break missingId;
       }
 
       id = R.id.xm;
-      FontTextView tvDes = (FontTextView) t_2.k(rootView, R.id.xm);
+      FontTextView tvDes = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.xm);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.yt;
-      FontTextView tvTitle = (FontTextView) t_2.k(rootView, R.id.yt);
+      FontTextView tvTitle = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.yt);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -64,14 +64,14 @@ public final class ShareRecyclerItemBinding implements ViewBinding {
         // Each lookup records its id first, so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.kl;
-            ImageView ivShare = (ImageView) t_2.k(rootView, id);
+            id = R.id.kl;
+            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yh;
-            FontTextView tvShareName = (FontTextView) t_2.k(rootView, id);
+            id = R.id.yh;
+            FontTextView tvShareName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareName == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -85,34 +85,34 @@ public final class StickerIconItemBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, so when several views are missing, only the first one's
             // id appears in the exception.
-            id = R.ViewIds.k7;
-            LottieAnimationView ivPlaceholder = (LottieAnimationView) t_2.k(rootView, id);
+            id = R.id.k7;
+            LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceholder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ko;
-            AppCompatImageView ivStickerIcon = (AppCompatImageView) t_2.k(rootView, id);
+            id = R.id.ko;
+            AppCompatImageView ivStickerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStickerIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kp;
-            AppCompatImageView ivStickerIconPro = (AppCompatImageView) t_2.k(rootView, id);
+            id = R.id.kp;
+            AppCompatImageView ivStickerIconPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStickerIconPro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lk;
-            ConstraintLayout layoutStickerIcon = (ConstraintLayout) t_2.k(rootView, id);
+            id = R.id.lk;
+            ConstraintLayout layoutStickerIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStickerIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zd;
+            id = R.id.zd;
             // This lookup has no cast, so it can fail only when the view is absent, never because
             // of its type.
-            View viewIndic = t_2.k(rootView, id);
+            View viewIndic = ViewBindings.findChildViewById(rootView, id);
             if (viewIndic == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -75,27 +75,27 @@ public final class StickerStoreItemBinding implements ViewBinding {
         int id;
         missingId: {
             // Ids are checked in this order. If ivSticker and ivStickerPro are both absent, only
-            // R.ViewIds.kn is reported.
-            id = R.ViewIds.k7;
-            LottieAnimationView ivPlaceholder = (LottieAnimationView) t_2.k(rootView, id);
+            // R.id.kn is reported.
+            id = R.id.k7;
+            LottieAnimationView ivPlaceholder = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceholder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kn;
-            AppCompatImageView ivSticker = (AppCompatImageView) t_2.k(rootView, id);
+            id = R.id.kn;
+            AppCompatImageView ivSticker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSticker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.kt;
-            AppCompatImageView ivStickerPro = (AppCompatImageView) t_2.k(rootView, id);
+            id = R.id.kt;
+            AppCompatImageView ivStickerPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStickerPro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ym;
-            FontTextView tvStickerName = (FontTextView) t_2.k(rootView, id);
+            id = R.id.ym;
+            FontTextView tvStickerName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStickerName == null) {
                 break missingId;
             }

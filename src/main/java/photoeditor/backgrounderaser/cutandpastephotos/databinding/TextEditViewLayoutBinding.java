@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -136,88 +136,88 @@ public final class TextEditViewLayoutBinding implements ViewBinding {
         missingId: {
             // The lookups run top to bottom and the first null stops the rest. Only one missing id
             // is ever reported, even when several views are absent.
-            id = R.ViewIds.h9;
-            FrameLayout flStraw = (FrameLayout) t_2.k(rootView, id);
+            id = R.id.h9;
+            FrameLayout flStraw = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flStraw == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.j4;
-            ImageView ivClose = (ImageView) t_2.k(rootView, id);
+            id = R.id.j4;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.k2;
-            ImageView ivOk = (ImageView) t_2.k(rootView, id);
+            id = R.id.k2;
+            ImageView ivOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOk == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mi;
-            LinearLayoutCompat llFonts = (LinearLayoutCompat) t_2.k(rootView, id);
+            id = R.id.mi;
+            LinearLayoutCompat llFonts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llFonts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.n3;
-            LinearLayoutCompat llStyles = (LinearLayoutCompat) t_2.k(rootView, id);
+            id = R.id.n3;
+            LinearLayoutCompat llStyles = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llStyles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.q6;
-            NestedScrollView nsvView = (NestedScrollView) t_2.k(rootView, id);
+            id = R.id.q6;
+            NestedScrollView nsvView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsvView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sv;
-            RelativeLayout rlHead = (RelativeLayout) t_2.k(rootView, id);
+            id = R.id.sv;
+            RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xr;
-            FontTextView tvFonts = (FontTextView) t_2.k(rootView, id);
+            id = R.id.xr;
+            FontTextView tvFonts = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFonts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.yo;
-            FontTextView tvStyles = (FontTextView) t_2.k(rootView, id);
+            id = R.id.yo;
+            FontTextView tvStyles = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStyles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.z9;
-            View view = t_2.k(rootView, id);
+            id = R.id.z9;
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ze;
-            View viewIndicFonts = t_2.k(rootView, id);
+            id = R.id.ze;
+            View viewIndicFonts = ViewBindings.findChildViewById(rootView, id);
             if (viewIndicFonts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zf;
-            View viewIndicStyles = t_2.k(rootView, id);
+            id = R.id.zf;
+            View viewIndicStyles = ViewBindings.findChildViewById(rootView, id);
             if (viewIndicStyles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zg;
-            View viewLine = t_2.k(rootView, id);
+            id = R.id.zg;
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zz;
+            id = R.id.zz;
             // A view under id zz that is not a ViewPager2 fails with a ClassCastException, not
             // with the missing-view message.
-            ViewPager2 vpStyles = (ViewPager2) t_2.k(rootView, id);
+            ViewPager2 vpStyles = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (vpStyles == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -57,8 +57,8 @@ public final class TextOptItemBinding implements ViewBinding {
         int id;
         missingId: {
             // With only one lookup, any failure message always names this id.
-            id = R.ViewIds.y6;
-            FontTextView tvOptName = (FontTextView) t_2.k(rootView, id);
+            id = R.id.y6;
+            FontTextView tvOptName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOptName == null) {
                 break missingId;
             }

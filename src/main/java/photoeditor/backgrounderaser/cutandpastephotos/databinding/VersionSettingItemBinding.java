@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -56,8 +56,8 @@ public final class VersionSettingItemBinding implements ViewBinding {
         int id;
         missingId: {
             // A null result skips the return and goes straight to the throw below.
-            id = R.ViewIds.yy;
-            FontTextView tvVersion = (FontTextView) t_2.k(rootView, id);
+            id = R.id.yy;
+            FontTextView tvVersion = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;
             }

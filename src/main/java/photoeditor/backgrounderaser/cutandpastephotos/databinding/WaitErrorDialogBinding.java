@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.t_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -87,8 +87,8 @@ public final class WaitErrorDialogBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, and the first one that returns null is the id named in
             // the exception.
-            id = R.ViewIds.l9;
-            ImageView ivTips = (ImageView) t_2.k(rootView, id);
+            id = R.id.l9;
+            ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTips == null) {
                 break missingId;
             }
@@ -98,26 +98,26 @@ public final class WaitErrorDialogBinding implements ViewBinding {
             // run.
             ConstraintLayout tipDialog = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.xb;
-            FontTextView tvAgain = (FontTextView) t_2.k(rootView, id);
+            id = R.id.xb;
+            FontTextView tvAgain = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xc;
-            FontTextView tvAgainDesc = (FontTextView) t_2.k(rootView, id);
+            id = R.id.xc;
+            FontTextView tvAgainDesc = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgainDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xh;
-            FontTextView tvCancel = (FontTextView) t_2.k(rootView, id);
+            id = R.id.xh;
+            FontTextView tvCancel = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.y2;
-            FontTextView tvNoTip = (FontTextView) t_2.k(rootView, id);
+            id = R.id.y2;
+            FontTextView tvNoTip = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoTip == null) {
                 break missingId;
             }
