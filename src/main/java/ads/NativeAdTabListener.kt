@@ -22,7 +22,6 @@ import components.Provider
 import components.TaskBundle
 import components.Request
 import functions.PurchaseCallback
-import text.TextDecoder
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import guard.SyncGuard
@@ -55,26 +54,26 @@ class NativeAdTabListener(
         val bean = dataSource as FaceSwapModelBean
         newTextView.setViewGone(
             bean.faceSwapDataList.get(position).groupName
-                != TextDecoder.decodeText("", "")
+                != app.util2.AppUtils.decodeText("", "")
         )
         if (LanguageUtils.getCurrentLocale(activity).language
-                == TextDecoder.decodeText("", "")
+                == app.util2.AppUtils.decodeText("", "")
         ) {
             if (LanguageUtils.getCurrentLocale(activity).country
-                    == TextDecoder.decodeText("", "")
+                    == app.util2.AppUtils.decodeText("", "")
             ) {
                 textView.text = bean.faceSwapDataList.get(position).styleNames
-                    .get(TextDecoder.decodeText("", ""))
+                    .get(app.util2.AppUtils.decodeText("", ""))
             } else {
                 textView.text = bean.faceSwapDataList.get(position).styleNames
-                    .get(TextDecoder.decodeText("", ""))
+                    .get(app.util2.AppUtils.decodeText("", ""))
             }
         } else {
             textView.text = bean.faceSwapDataList.get(position).styleNames
                 .get(LanguageUtils.getCurrentLocale(activity).language)
         }
         textView.setTextColor(ContextColors.getColor(activity, 2131099733))
-        textView.setTypefaceName(TextDecoder.decodeText("", ""))
+        textView.setTypefaceName(app.util2.AppUtils.decodeText("", ""))
         var enabled = true
         val findViewById = textView1.findViewById<View>(2131296702)
         if (bean.faceSwapDataList.get(position).newText) {

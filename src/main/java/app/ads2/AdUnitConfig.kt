@@ -6,7 +6,7 @@ import app.ads.callbacks.ConfigUtils
 
 object AdUnitConfig : InterstitialAdManager() {
 
-    override fun getLogTag(): String = G8.t_2.f("", "")
+    override fun getLogTag(): String = app.util2.AppUtils.decodeText("", "")
 
     override fun getAdUnitId(context: Context?): String? {
         val context = ConfigUtils.getContext()

@@ -40,7 +40,7 @@ abstract class BannerAdBase : BaseAdManager() {
 
             callback?.onLoadStarted(context)
             getLogTag()
-            G8.t_2.f("", "")
+            app.util2.AppUtils.decodeText("", "")
             view.loadAd(request)
 
             isLoading = true
@@ -57,7 +57,7 @@ abstract class BannerAdBase : BaseAdManager() {
             adView?.destroy()
             adView = null
             getLogTag()
-            G8.t_2.f("", "")
+            app.util2.AppUtils.decodeText("", "")
         } catch (e: Exception) {
             isLoading = false
             ConfigUtils.logError(e)

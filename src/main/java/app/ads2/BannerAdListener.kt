@@ -20,7 +20,7 @@ internal class BannerAdListener(
         context.let {
             loader.callback?.onLoaded(it)
             loader.outer.getAdUnitId()
-            G8.t_2.f("", "")
+            app.util2.AppUtils.decodeText("", "")
             adView.onPaidEventListener = BannerPaidListener(it, loader, adView)
         }
     }
@@ -32,27 +32,27 @@ internal class BannerAdListener(
         loader.outer.getAdUnitId()
         error.code
         error.message
-        G8.t_2.f("", "")
+        app.util2.AppUtils.decodeText("", "")
     }
 
     override fun onAdOpened() {
         super.onAdOpened()
         loader.outer.getAdUnitId()
-        G8.t_2.f("", "")
+        app.util2.AppUtils.decodeText("", "")
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         loader.callback?.onImpression()
         loader.outer.getAdUnitId()
-        G8.t_2.f("", "")
+        app.util2.AppUtils.decodeText("", "")
     }
 
     override fun onAdClicked() {
         super.onAdClicked()
         loader.recordClick(context)
         loader.outer.getAdUnitId()
-        G8.t_2.f("", "")
+        app.util2.AppUtils.decodeText("", "")
         loader.callback?.onClicked()
         if (loader.isClickLimitReached(context)) {
             try {
@@ -71,6 +71,6 @@ internal class BannerAdListener(
         super.onAdClosed()
         loader.callback?.onClosed()
         loader.outer.getAdUnitId()
-        G8.t_2.f("", "")
+        app.util2.AppUtils.decodeText("", "")
     }
 }

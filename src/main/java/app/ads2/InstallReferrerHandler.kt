@@ -21,10 +21,10 @@ internal class InstallReferrerHandler(app: MyApp) {
     // The first call schedules one delayed reconnect; any later call only reports an event.
     fun retry() {
         if (!retryPending) {
-            val eventName = G8.t_2.f("", "")
+            val eventName = app.util2.AppUtils.decodeText("", "")
             val bundle = Bundle().apply {
-                putString(G8.t_2.f("", ""), G8.t_2.f("", ""))
-                putString(G8.t_2.f("", ""), G8.t_2.f("", ""))
+                putString(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
+                putString(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
             }
             EventReporter.logEvent(context, eventName, bundle, true)
         } else {

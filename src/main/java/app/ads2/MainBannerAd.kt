@@ -29,6 +29,6 @@ object MainBannerAd : MultiUnitBannerAd() {
     }
 
     override fun getAdUnitId(): String {
-        return G8.t_2.f("", "")
+        return app.util2.AppUtils.decodeText("", "")
     }
 }

@@ -40,10 +40,10 @@ abstract class MultiUnitBannerAd() {
             size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
             size.getWidthInPixels(context)
             size.getHeightInPixels(context)
-            G8.t_2.f("", "")
+            app.util2.AppUtils.decodeText("", "")
             size.width
             size.height
-            G8.t_2.f("", "")
+            app.util2.AppUtils.decodeText("", "")
         }
 
         return size
@@ -58,7 +58,7 @@ abstract class MultiUnitBannerAd() {
             val iterator = ids.iterator()
             if (!iterator.hasNext()) {
                 loading = false
-                return listener.onFailed(G8.t_2.f("", ""))
+                return listener.onFailed(app.util2.AppUtils.decodeText("", ""))
             }
 
             unitIdIterator = iterator

@@ -21,10 +21,10 @@ internal class TimedBannerCallback(
         B8.N0_2.j(
             AnalyticsEvent.BannerADs_RequestTime,
             when {
-                elapsed in 0L..1L -> G8.t_2.f("", "")
-                elapsed in 2L..3L -> G8.t_2.f("", "")
-                elapsed in 4L..5L -> G8.t_2.f("", "")
-                else -> G8.t_2.f("", "")
+                elapsed in 0L..1L -> app.util2.AppUtils.decodeText("", "")
+                elapsed in 2L..3L -> app.util2.AppUtils.decodeText("", "")
+                elapsed in 4L..5L -> app.util2.AppUtils.decodeText("", "")
+                else -> app.util2.AppUtils.decodeText("", "")
             }
         )
 

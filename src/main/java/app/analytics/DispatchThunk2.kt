@@ -1,6 +1,5 @@
 package app.analytics
 
-import G8.t_2
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
@@ -45,23 +44,23 @@ class DispatchThunk2(
                 val params = DeviceParams.params
                 // Collects device and app details into the shared parameter map
                 try {
-                    params.put(t_2.f("", ""), Settings.System.getString(application.contentResolver, t_2.f("", "")) ?: "")
-                    params.put(t_2.f("", ""), Build.BRAND ?: "")
-                    params.put(t_2.f("", ""), Build.MODEL ?: "")
-                    params.put(t_2.f("", ""), Build.VERSION.SDK_INT.toString())
+                    params.put(app.util2.AppUtils.decodeText("", ""), Settings.System.getString(application.contentResolver, app.util2.AppUtils.decodeText("", "")) ?: "")
+                    params.put(app.util2.AppUtils.decodeText("", ""), Build.BRAND ?: "")
+                    params.put(app.util2.AppUtils.decodeText("", ""), Build.MODEL ?: "")
+                    params.put(app.util2.AppUtils.decodeText("", ""), Build.VERSION.SDK_INT.toString())
                     val packageName = application.packageName
-                    params.put(t_2.f("", ""), packageName)
+                    params.put(app.util2.AppUtils.decodeText("", ""), packageName)
                     try {
                         val packageInfo = application.packageManager.getPackageInfo(packageName, 0)
-                        params.put(t_2.f("", ""), packageInfo.versionName ?: "")
-                        params.put(t_2.f("", ""), packageInfo.versionCode.toString())
+                        params.put(app.util2.AppUtils.decodeText("", ""), packageInfo.versionName ?: "")
+                        params.put(app.util2.AppUtils.decodeText("", ""), packageInfo.versionCode.toString())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    val vpnKey = t_2.f("", "")
+                    val vpnKey = app.util2.AppUtils.decodeText("", "")
                     // Whether the active network runs over a VPN
                     val vpnActive = try {
-                        val manager = application.getSystemService(t_2.f("", "")) as ConnectivityManager
+                        val manager = application.getSystemService(app.util2.AppUtils.decodeText("", "")) as ConnectivityManager
                         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                         capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                     } catch (e: Throwable) {
@@ -69,8 +68,8 @@ class DispatchThunk2(
                         false
                     }
                     params.put(vpnKey, vpnActive.toString())
-                    params.put(t_2.f("", ""), Locale.getDefault().language ?: "")
-                    params.put(t_2.f("", ""), DeviceParams.deviceId(application))
+                    params.put(app.util2.AppUtils.decodeText("", ""), Locale.getDefault().language ?: "")
+                    params.put(app.util2.AppUtils.decodeText("", ""), DeviceParams.deviceId(application))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -86,11 +85,11 @@ class DispatchThunk2(
                         if (id != null) {
                             val limitAdTrackingEnabled = info.isLimitAdTrackingEnabled
                             if (LogConfig.current?.isSilent() != true) {
-                                Log.e(t_2.f("", ""), id)
+                                Log.e(app.util2.AppUtils.decodeText("", ""), id)
                             }
-                            params.put(t_2.f("", ""), id)
-                            val trackingKey = t_2.f("", "")
-                            val trackingValue = if (limitAdTrackingEnabled) t_2.f("", "") else t_2.f("", "")
+                            params.put(app.util2.AppUtils.decodeText("", ""), id)
+                            val trackingKey = app.util2.AppUtils.decodeText("", "")
+                            val trackingValue = if (limitAdTrackingEnabled) app.util2.AppUtils.decodeText("", "") else app.util2.AppUtils.decodeText("", "")
                             params.put(trackingKey, trackingValue)
                             if (DeviceParams.ready) {
                                 DeviceParams.onReady?.invoke()
@@ -111,7 +110,7 @@ class DispatchThunk2(
             7 -> lj.g(receiver as lj)
             8 -> we.f(receiver as we)
             9 -> {
-                (receiver as FaceSwapActivity).intent.getStringExtra(t_2.f("", "")) ?: ""
+                (receiver as FaceSwapActivity).intent.getStringExtra(app.util2.AppUtils.decodeText("", "")) ?: ""
             }
             10 -> ImagePasteActivity.PasteCallback(receiver as ImagePasteActivity)
             11 -> VipIntroduceActivity.VipCallback(receiver as VipIntroduceActivity)

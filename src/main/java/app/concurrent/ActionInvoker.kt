@@ -17,7 +17,6 @@ import app.cutout.OverlayPanelFragment
 import app.cutout.PhotoListFragment
 import app.datastore.SettingsStore
 import app.editor.ItemHolder
-import app.text.TextCodec
 import app.viewmodel.ImageCutoutVM
 import com.inmobi.media.Ql
 import com.inmobi.media.Xn
@@ -65,12 +64,12 @@ class ActionInvoker(val target:Any, val i:Int): () -> Any? {
 
             7->{
                 target as ImagePasteActivity
-                target.getIntent().getStringExtra(TextCodec.decodeText("", "")) ?: ""
+                target.getIntent().getStringExtra(app.util2.AppUtils.decodeText("", "")) ?: ""
             }
 
             8->{
                 target as VipIntroduceActivity
-                target.getIntent().getBooleanExtra(TextCodec.decodeText("", ""), false)
+                target.getIntent().getBooleanExtra(app.util2.AppUtils.decodeText("", ""), false)
             }
 
             9->{
@@ -82,9 +81,9 @@ class ActionInvoker(val target:Any, val i:Int): () -> Any? {
                 target as ImageCutoutFragment
                 if ((target.binding as EditorMainBinding).panel.isVisible) {
                     (target.viewModel as ImageCutoutVM).downloadFailed.value = false
-                    EventLogger.log(AnalyticsEvent.AIPro, TextCodec.decodeText("", ""))
+                    EventLogger.log(AnalyticsEvent.AIPro, app.util2.AppUtils.decodeText("", ""))
                     if (SettingsStore.getInt(SettingsStore.Keys.newUserKey(), 1) == 1) {
-                        EventLogger.log(AnalyticsEvent.NewUser, TextCodec.decodeText("", ""))
+                        EventLogger.log(AnalyticsEvent.NewUser, app.util2.AppUtils.decodeText("", ""))
                     }
                 } else if ((target.binding as EditorMainBinding).controls.isVisible) {
                     (target.binding as EditorMainBinding).controls.callOnClick()

@@ -13,7 +13,6 @@ import app.cutout.OverlayPanelFragment
 import app.cutout.ViewVisibilityUpdater
 import app.cutout.anim.ThumbnailAdapter
 import app.editor.BitmapSticker
-import app.text.TextCodec
 import com.inmobi.media.Ql
 import com.inmobi.media.lj
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -43,7 +42,7 @@ class ObjectFactory(val target:Any,val i:Int): () -> Any? {
 
             4->{
                 target as ImagePasteActivity
-                target.getSystemService(TextCodec.decodeText("", "")) as InputMethodManager
+                target.getSystemService(app.util2.AppUtils.decodeText("", "")) as InputMethodManager
             }
 
             5->{

@@ -20,7 +20,6 @@ import app.cutout.OnlineImageFragment
 import app.cutout.OverlayPanelFragment
 import app.cutout.StickerStoreFragment
 import app.editor.BitmapSticker
-import app.text.TextCodec
 import com.inmobi.media.Gc
 import com.inmobi.media.Ql
 import com.inmobi.media.lj
@@ -68,7 +67,7 @@ class ProviderFactory(val target:Any,val i:Int): () -> Any? {
 
             7->{
                 target as ImagePasteActivity
-                val tag = TextCodec.decodeText("", "")
+                val tag = app.util2.AppUtils.decodeText("", "")
                 StickerStoreFragment.newInstance(target.currentIndex + 1, tag)
             }
 

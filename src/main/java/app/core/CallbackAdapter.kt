@@ -22,7 +22,6 @@ import app.listeners.Config2
 import app.logger.Logger
 import app.media.PlayerError
 import app.playback.Player
-import app.strings.StringCodec
 import app.transport.JsonReaderUtils
 import app.util3.UriUtils
 import com.google.android.gms.tasks.OnSuccessListener
@@ -69,7 +68,7 @@ class CallbackAdapter(
             val activity: Context? = galleryFragment.activity
 
             if (activity != null) {
-                val action = StringCodec.decode("", "")
+                val action = app.util2.AppUtils.decodeText("", "")
                 val retrieveGalleryImage: Uri =
                     if (!UriUtils.isContentUri(imagePathUrl) && !UriUtils.isFileUri(imagePathUrl)) {
                         UriUtils.toUri(imagePathUrl)
@@ -244,19 +243,19 @@ class CallbackAdapter(
      * Reopens the [LanguageFragment2] with the indices carried in [result].
      */
     fun onFragmentResult(result: Bundle, option: String?) {
-        if (result.getBoolean(StringCodec.decode("", ""))) {
+        if (result.getBoolean(app.util2.AppUtils.decodeText("", ""))) {
             val bundle = Bundle()
             bundle.putInt(
-                StringCodec.decode("", ""), result.getInt(
-                    StringCodec.decode("", "")
+                app.util2.AppUtils.decodeText("", ""), result.getInt(
+                    app.util2.AppUtils.decodeText("", "")
                 )
             )
-            bundle.putInt(StringCodec.decode("", ""), result.getInt(
-                StringCodec.decode("", "")
+            bundle.putInt(app.util2.AppUtils.decodeText("", ""), result.getInt(
+                app.util2.AppUtils.decodeText("", "")
                 ))
             bundle.putInt(
-                StringCodec.decode("", ""), result.getInt(
-                    StringCodec.decode("", "")
+                app.util2.AppUtils.decodeText("", ""), result.getInt(
+                    app.util2.AppUtils.decodeText("", "")
                 )
             )
             val activity = target as LanguageActivity
@@ -266,9 +265,9 @@ class CallbackAdapter(
                 target ?: activity.supportFragmentManager.H().a(
                     LanguageFragment2::class.java.name
                 ) as LanguageFragment2
-            val selectedIndex = bundle.getInt(StringCodec.decode("", ""))
+            val selectedIndex = bundle.getInt(app.util2.AppUtils.decodeText("", ""))
             val pendingIndex =
-                bundle.getInt(StringCodec.decode("", ""))
+                bundle.getInt(app.util2.AppUtils.decodeText("", ""))
             if (selectedIndex != -1 && pendingIndex != -1) {
                 val adapter = fragment.adapter
                 adapter.pendingIndex = pendingIndex
@@ -280,7 +279,7 @@ class CallbackAdapter(
             val targetManager = layoutManager as? LinearLayoutManager
             targetManager?.scrollToPositionWithOffset(
                 0,
-                -bundle.getInt(StringCodec.decode("", ""))
+                -bundle.getInt(app.util2.AppUtils.decodeText("", ""))
             )
             val fm = activity.supportFragmentManager
             val transaction2 = androidx.fragment.app.a_2(fm)

@@ -19,7 +19,6 @@ import app.logging.LogSink
 import app.reflect.TypeRef
 import app.remoteconfig.Base64Table
 import app.serialization.SerializerException
-import app.strings.StringCodec
 import app.generate.misc.StringConcat
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -37,16 +36,16 @@ class LogUtils() : LogSink {
             val list: List<String?>
             if (e is TrackingException) {
                 list = listOf(null, null, null)
-                Log.e(StringCodec.decode("", ""), "null null")
+                Log.e(app.util2.AppUtils.decodeText("", ""), "null null")
             } else {
                 list = listOf(
                     e::class.java.simpleName,
                     e.toString(),
-                    StringCodec.decode("", "") + e.cause + StringCodec.decode("", "") +
+                    app.util2.AppUtils.decodeText("", "") + e.cause + app.util2.AppUtils.decodeText("", "") +
                             Log.getStackTraceString(e)
                 )
                 val s = e::class.java.simpleName + " " + e
-                Log.e(StringCodec.decode("", ""), s)
+                Log.e(app.util2.AppUtils.decodeText("", ""), s)
             }
             return list
         }

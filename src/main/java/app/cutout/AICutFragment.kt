@@ -23,7 +23,6 @@ import app.binding.CutViewBinding
 import app.checks.Checks
 import app.cutout.anim.AiCutViewListener
 import app.datastore.PhotoItem
-import app.text.StringCipher
 import app.toast.ToastUtils
 import app.tracking.AnalyticsTracker
 import app.util3.UriUtils
@@ -34,7 +33,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClickListener,
     AiCutViewListener, KeyboardCallback {
 
-    override val fragmentTag: String = StringCipher.decode("", "")
+    override val fragmentTag: String = app.util2.AppUtils.decodeText("", "")
 
     override fun createViewModelLazy(): Lazy<ImageCutoutVM> = viewModels()
 
@@ -56,7 +55,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            argItem = it.getParcelable(StringCipher.decode("", ""))
+            argItem = it.getParcelable(app.util2.AppUtils.decodeText("", ""))
         }
     }
 
@@ -84,7 +83,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.logEvent(AnalyticsEvent.Paste_PV, StringCipher.decode("", ""))
+        EventLogger.logEvent(AnalyticsEvent.Paste_PV, app.util2.AppUtils.decodeText("", ""))
         CloudResourceManager.instance.addListener(this)
         binding.preview.setOnClickListener(this)
         // Push the button below the status bar
@@ -154,8 +153,8 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
         }
         AnalyticsTracker.instance.getLiveData("replace_image", false).setValue(item)
         hostActivity.setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra(StringCipher.decode("", ""), item)
-            putExtra(StringCipher.decode("", ""), StringCipher.decode("", ""))
+            putExtra(app.util2.AppUtils.decodeText("", ""), item)
+            putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
         })
         hostActivity.finish()
     }
@@ -171,9 +170,9 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
         if (isDetached || !isAdded) {
             return
         }
-        if (name == StringCipher.decode("", "") && result) {
+        if (name == app.util2.AppUtils.decodeText("", "") && result) {
             viewModel.initViewCoroutine(binding.cutView.mOrgBitmap)
-        } else if (name == StringCipher.decode("", "") && !result && isAdded) {
+        } else if (name == app.util2.AppUtils.decodeText("", "") && !result && isAdded) {
             val connService = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connService.activeNetwork
             val connNetwork = if (networkInfo != null) connService.getNetworkCapabilities(networkInfo) else null

@@ -37,7 +37,7 @@ abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Ob
     override fun onAttach(context: Context) {
         super.onAttach(context)
         host = activity as AppCompatActivity
-        Logger2.log(G8.t_2.f("", ""), G8.t_2.f("", "") + getLogTag())
+        Logger2.log(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", "") + getLogTag())
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,19 +50,19 @@ abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Ob
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger2.log(getLogTag(), G8.t_2.f("", ""))
+        Logger2.log(getLogTag(), app.util2.AppUtils.decodeText("", ""))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel::class.java
-        Logger2.log(getLogTag(), G8.t_2.f("", ""))
+        Logger2.log(getLogTag(), app.util2.AppUtils.decodeText("", ""))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.isClickable = true
         super.onViewCreated(view, savedInstanceState)
-        Logger2.log(getLogTag(), G8.t_2.f("", "") + savedInstanceState)
+        Logger2.log(getLogTag(), app.util2.AppUtils.decodeText("", "") + savedInstanceState)
         view.findViewById<View>(R.id.noAds)?.let { target ->
             // keep the view clear of the status bar
             ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->

@@ -19,7 +19,6 @@ import app.concurrent.DatabaseProvider
 import app.datastore.SettingsStore
 import app.listener.FaceDetectOverListener
 import app.runnable.FragmentTaskRunnable
-import app.strings.StringDecoder
 import app.viewmodel.ImageChooseViewModel
 import app.viewmodel.ProviderLambda
 import kotlin.math.roundToInt
@@ -37,7 +36,7 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
     private val adapter = AppUtils.createUnsafeLazy<RingImageAdapter>(ProviderLambda(this, 6))
 
     override fun getLogTag(): String {
-        return StringDecoder.decode("", "")
+        return app.util2.AppUtils.decodeText("", "")
     }
 
     override fun onClick(v: View?) {
@@ -50,7 +49,7 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
                     return
                 }
 
-                EventLogger.log(AnalyticsEvent.ChooseFacePageClick, StringDecoder.decode("", ""))
+                EventLogger.log(AnalyticsEvent.ChooseFacePageClick, app.util2.AppUtils.decodeText("", ""))
                 val viewModel = getViewModel()
 
                 val adapter = adapter.value
@@ -61,7 +60,7 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         } else {
-            EventLogger.log(AnalyticsEvent.ChooseFacePageClick, StringDecoder.decode("", ""))
+            EventLogger.log(AnalyticsEvent.ChooseFacePageClick, app.util2.AppUtils.decodeText("", ""))
             this.hostActivity.onBackPressed()
         }
     }
@@ -70,8 +69,8 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val arguments = this.arguments
         if (arguments != null) {
-            imagePath = arguments.getString(StringDecoder.decode("", ""), "")
-            arguments.getString(StringDecoder.decode("", ""))
+            imagePath = arguments.getString(app.util2.AppUtils.decodeText("", ""), "")
+            arguments.getString(app.util2.AppUtils.decodeText("", ""))
         }
     }
 
@@ -122,10 +121,10 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
             val lazyKey2 = SettingsStore.Keys.isNewUserKey
             val key2 = lazyKey2.value
             SettingsStore.setValue(key2, false)
-            EventLogger.log(AnalyticsEvent.NewUser, StringDecoder.decode("", ""))
+            EventLogger.log(AnalyticsEvent.NewUser, app.util2.AppUtils.decodeText("", ""))
         }
 
-        EventLogger.log(AnalyticsEvent.ALLUser, StringDecoder.decode("", ""))
+        EventLogger.log(AnalyticsEvent.ALLUser, app.util2.AppUtils.decodeText("", ""))
 
         if (this.hostActivity is ImageChooseActivity) {
             val layout = binding.linearLayout

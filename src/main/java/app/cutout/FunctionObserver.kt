@@ -1,14 +1,13 @@
 package app.cutout
 
 import androidx.lifecycle.Observer
-import app.strings.StringDecoder
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
     init {
-        StringDecoder.decode("", "")
+        app.util2.AppUtils.decodeText("", "")
     }
 
     override fun getFunctionDelegate(): Function<*> {

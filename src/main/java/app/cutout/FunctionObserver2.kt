@@ -1,14 +1,13 @@
 package app.cutout
 
 import androidx.lifecycle.Observer
-import app.crypto.StringDecoder
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver2(val function: Function1<Any?, Any?>) :
     Observer<Any?>, FunctionAdapter {
 
     init {
-        StringDecoder.decodeText("", "")
+        app.util2.AppUtils.decodeText("", "")
     }
 
     override fun getFunctionDelegate(): Function<*> {

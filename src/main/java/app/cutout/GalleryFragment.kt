@@ -52,7 +52,7 @@ import app.listing.setListItems
 import app.navigation.FragmentNavigator
 import app.shared.EventLogger
 import app.shared.JobHolder
-import app.text.decodeText
+import app.util2.AppUtils.decodeText
 import app.toast.ToastUtils
 import app.util3.FileUtils
 import app.util3.PermissionUtils

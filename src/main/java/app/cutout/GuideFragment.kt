@@ -11,7 +11,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.binding.LottieViewBinding
-import app.strings.StringDecoder
 import app.viewmodel.ExtraFaceSwapVM
 import com.airbnb.lottie.LottieAnimationView
 import util.AppUtils
@@ -23,7 +22,7 @@ class GuideFragment : BaseFragment() {
     private var guideShown = false
 
     override fun getLogTag(): String {
-        return StringDecoder.decode("", "")
+        return app.util2.AppUtils.decodeText("", "")
     }
 
     override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> {
@@ -51,8 +50,8 @@ class GuideFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         val arguments = this.arguments
         if (arguments != null) {
-            guideType = arguments.getInt(StringDecoder.decode("", ""))
-            imageResId = arguments.getInt(StringDecoder.decode("", ""), -1)
+            guideType = arguments.getInt(app.util2.AppUtils.decodeText("", ""))
+            imageResId = arguments.getInt(app.util2.AppUtils.decodeText("", ""), -1)
         }
     }
 
@@ -74,9 +73,9 @@ class GuideFragment : BaseFragment() {
 
         if (!guideShown) {
             if (this.guideType == 0) {
-                EventLogger.log(AnalyticsEvent.NewGuide, StringDecoder.decode("", ""))
+                EventLogger.log(AnalyticsEvent.NewGuide, app.util2.AppUtils.decodeText("", ""))
             } else {
-                EventLogger.log(AnalyticsEvent.NewGuide, StringDecoder.decode("", ""))
+                EventLogger.log(AnalyticsEvent.NewGuide, app.util2.AppUtils.decodeText("", ""))
             }
             guideShown = true
         }
@@ -84,7 +83,7 @@ class GuideFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean(StringDecoder.decode("", ""), guideShown)
+        outState.putBoolean(app.util2.AppUtils.decodeText("", ""), guideShown)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +91,7 @@ class GuideFragment : BaseFragment() {
         val binding = this.binding as LottieViewBinding
 
         if (savedInstanceState != null) {
-            guideShown = savedInstanceState.getBoolean(StringDecoder.decode("", ""), false)
+            guideShown = savedInstanceState.getBoolean(app.util2.AppUtils.decodeText("", ""), false)
         }
 
         if (imageResId != -1) {
@@ -100,11 +99,11 @@ class GuideFragment : BaseFragment() {
         }
 
         if (guideType == 0) {
-            binding.lottieView.setAnimation(StringDecoder.decode("", ""))
-            binding.lottieView.setImageAssetsFolder(StringDecoder.decode("", ""))
+            binding.lottieView.setAnimation(app.util2.AppUtils.decodeText("", ""))
+            binding.lottieView.setImageAssetsFolder(app.util2.AppUtils.decodeText("", ""))
         } else {
-            binding.lottieView.setAnimation(StringDecoder.decode("", ""))
-            binding.lottieView.setImageAssetsFolder(StringDecoder.decode("", ""))
+            binding.lottieView.setAnimation(app.util2.AppUtils.decodeText("", ""))
+            binding.lottieView.setImageAssetsFolder(app.util2.AppUtils.decodeText("", ""))
         }
     }
 

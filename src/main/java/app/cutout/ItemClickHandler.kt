@@ -13,13 +13,13 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 
 class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<ItemTyped> {
     override fun onItemClick(view: View, position: Int, data: ItemTyped) {
-        if (owner.type == G8.t_2.f("", "")) {
+        if (owner.type == app.util2.AppUtils.decodeText("", "")) {
             owner.viewModel5.h.postValue(Pair(owner.position, data as StickerData))
             return
         }
 
 
-        if (owner.type == G8.t_2.f("", "")) {
+        if (owner.type == app.util2.AppUtils.decodeText("", "")) {
             data as StickerBean
             val group = data.stickerGroupData
             if (!group.isDownLoad || (group.isPro)) {
@@ -32,8 +32,8 @@ class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<Ite
                     owner.requireActivity() as BaseActivity,
                     PreviewFragment::class.java,
                     Bundle().apply {
-                        putString(G8.t_2.f("", ""), G8.t_2.f("", ""))
-                        putInt(G8.t_2.f("", ""), position)
+                        putString(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
+                        putInt(app.util2.AppUtils.decodeText("", ""), position)
                     },
                     R.id.fragment_container, addToBackStack = true
                 )

@@ -58,7 +58,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
     }
 
     override fun getLogTag(): String {
-        return G8.t_2.f("", "")
+        return app.util2.AppUtils.decodeText("", "")
     }
 
     override fun onClick(v: View?) {
@@ -70,7 +70,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
 
                 //推荐语言点击
                 if (initialLanguagePos != -1 && initialLanguagePos != languageAdapter.previousIndex) {//和进入的不一致上报
-                    EventLogger.logEvent(AnalyticsEvent.LanguageClick, G8.t_2.f("", ""))
+                    EventLogger.logEvent(AnalyticsEvent.LanguageClick, app.util2.AppUtils.decodeText("", ""))
                 }
                 if (LanguageUtils.getCurrentLanguageIndex() != languageAdapter.previousIndex) {
                     LanguageUtils.changeLanguage(hostActivity, languageAdapter.previousIndex)
@@ -86,19 +86,19 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
                         .k(languageAdapter.previousIndex)
                 }
                 Logger2.log(
-                    G8.t_2.f("", ""),
-                    G8.t_2.f(
+                    app.util2.AppUtils.decodeText("", ""),
+                    app.util2.AppUtils.decodeText(
                         "",
                         ""
                     ) + LanguageUtils.getLanguageName(languageAdapter.previousIndex)
                 )
                 Logger2.log(
-                    G8.t_2.f("", ""),
-                    G8.t_2.f("", "") + LanguageUtils.getCurrentLanguageName()
+                    app.util2.AppUtils.decodeText("", ""),
+                    app.util2.AppUtils.decodeText("", "") + LanguageUtils.getCurrentLanguageName()
                 )
                 Logger2.log(
-                    G8.t_2.f("", ""),
-                    G8.t_2.f("", "") + LanguageUtils.getCurrentLocale(hostActivity)
+                    app.util2.AppUtils.decodeText("", ""),
+                    app.util2.AppUtils.decodeText("", "") + LanguageUtils.getCurrentLocale(hostActivity)
                 )
                 Checks.removeFragment(hostActivity, LanguageFragment::class.java)
             }
@@ -242,7 +242,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
             IntegrityCheckTwo.fail()
         }
 
-        Logger2.log(G8.t_2.f("", ""), G8.t_2.f("", ""))
+        Logger2.log(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
 
         LifecycleListener.ListenerHolder.listener = this
 
@@ -274,7 +274,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
 
 
         //语言选择器创建
-        G8.t_2.f("", "")
+        app.util2.AppUtils.decodeText("", "")
         val adapter = AspectRatioAdapter(hostActivity)
         val pos = LanguageBean.LanguageLoader.getLanguages()[0].languagePos
         adapter.previousIndex = pos //当前的index
@@ -297,7 +297,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
 
         if (!SettingsStore.initDefaults()) {
             val extras = arguments
-            if (extras != null && extras.getBoolean(G8.t_2.f("", ""), false)) {
+            if (extras != null && extras.getBoolean(app.util2.AppUtils.decodeText("", ""), false)) {
                 val cm =
                     appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val net = cm.activeNetwork

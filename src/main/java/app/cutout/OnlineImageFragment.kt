@@ -34,7 +34,7 @@ import app.dispatch2.FunctionRouter
 import app.dispatch2.SearchStateObserver
 import app.listeners.NetworkStateCallback
 import app.registry.DispatchRunnable
-import app.strings.decodeText
+import app.util2.AppUtils.decodeText
 import app.tasks2.DelayedTask
 import app.toast.ToastUtils
 import app.util3.Typefaces

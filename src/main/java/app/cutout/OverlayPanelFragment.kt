@@ -18,15 +18,15 @@ class OverlayPanelFragment : BaseFragment<FrameContainerBinding, ExtraFaceSwapVM
     private var marginRight = 0
     private var marginBottom = 0
     var listener: OverlayListener? = null
-    val contentView: View by lazy { layoutInflater.inflate(requireArguments().getInt(G8.t_2.f("", "")), null) }
-    private val firstButton: View? by lazy { contentView.findViewById(requireArguments().getInt(G8.t_2.f("", ""))) }
-    private val secondButton: View? by lazy { contentView.findViewById(requireArguments().getInt(G8.t_2.f("", ""))) }
-    private val thirdButton: View? by lazy { contentView.findViewById(requireArguments().getInt(G8.t_2.f("", ""))) }
+    val contentView: View by lazy { layoutInflater.inflate(requireArguments().getInt(app.util2.AppUtils.decodeText("", "")), null) }
+    private val firstButton: View? by lazy { contentView.findViewById(requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))) }
+    private val secondButton: View? by lazy { contentView.findViewById(requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))) }
+    private val thirdButton: View? by lazy { contentView.findViewById(requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))) }
     private var gravity = Gravity.BOTTOM
     private var cancelable = true
 
     override fun getLogTag(): String {
-        return G8.t_2.f("", "")
+        return app.util2.AppUtils.decodeText("", "")
     }
 
     override fun onClick(v: View) {
@@ -44,12 +44,12 @@ class OverlayPanelFragment : BaseFragment<FrameContainerBinding, ExtraFaceSwapVM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
-            marginLeft = getInt(G8.t_2.f("", ""))
-            marginTop = getInt(G8.t_2.f("", ""))
-            marginRight = getInt(G8.t_2.f("", ""))
-            marginBottom = getInt(G8.t_2.f("", ""))
-            cancelable = getBoolean(G8.t_2.f("", ""))
-            gravity = getInt(G8.t_2.f("", ""), Gravity.BOTTOM)
+            marginLeft = getInt(app.util2.AppUtils.decodeText("", ""))
+            marginTop = getInt(app.util2.AppUtils.decodeText("", ""))
+            marginRight = getInt(app.util2.AppUtils.decodeText("", ""))
+            marginBottom = getInt(app.util2.AppUtils.decodeText("", ""))
+            cancelable = getBoolean(app.util2.AppUtils.decodeText("", ""))
+            gravity = getInt(app.util2.AppUtils.decodeText("", ""), Gravity.BOTTOM)
         }
     }
 

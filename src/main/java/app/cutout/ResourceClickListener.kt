@@ -33,10 +33,10 @@ internal class ResourceClickListener(
         if (item.isPro && !SettingsStore.initDefaults()) {
             val intent = Intent(context, VipIntroduceActivity::class.java)
             intent.putExtra(
-                G8.t_2.f(
+                app.util2.AppUtils.decodeText(
                     "",
                     ""
-                ), G8.t_2.f("", "")
+                ), app.util2.AppUtils.decodeText("", "")
             )
             startFragmentActivityWithTransition(fragment, intent)
             return
@@ -61,7 +61,7 @@ internal class ResourceClickListener(
                     item.isDownloading = true
                     val vm = fragment.downloadViewModel.value as ModelDownloadVM
                     val url = StoragePaths.resolveUrl(item.imageUrl)
-                    val targetDir = G8.t_2.f("", "") + File.separator + styleName
+                    val targetDir = app.util2.AppUtils.decodeText("", "") + File.separator + styleName
 
                     vm.downloadModel(
                         fragment.appContext,
@@ -84,7 +84,7 @@ internal class ResourceClickListener(
             val unzipDir = File(
                 "" + StoragePaths.joinPath(
                     CacheDirs.getCacheRoot(context),
-                    G8.t_2.f(
+                    app.util2.AppUtils.decodeText(
                         "",
                         ""
                     )
@@ -93,7 +93,7 @@ internal class ResourceClickListener(
             )
             CacheDirs.getInstance()
             val existingDir =
-                "" + StoragePaths.joinPath(CacheDirs.getCacheRoot(context), G8.t_2.f("", "")) + File.separator + styleName
+                "" + StoragePaths.joinPath(CacheDirs.getCacheRoot(context), app.util2.AppUtils.decodeText("", "")) + File.separator + styleName
             val imgDirFile = File(existingDir, unzipDir.nameWithoutExtension)
             val nodeExists = imgDirFile.isDirectory
             val bgFileName = item.imgBgName

@@ -14,7 +14,6 @@ import app.ads.callbacks.setViewGone
 import app.bean.ItemTyped
 import app.bean.StickerBean
 import app.bean.StickerData
-import app.crypto.StringDecoder
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.loaders.ImageLoadListener
@@ -127,16 +126,16 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
             val lang = LanguageUtils.getCurrentLocale(context).language
             // Title picked from the group's names by the current locale, with a fixed fallback key
             val title: String?
-            if (lang == StringDecoder.decodeText("", "")) {
-                if (LanguageUtils.getCurrentLocale(context).country == StringDecoder.decodeText("", "")) {
-                    title = stickerBean.stickerGroupData.localizedNames[StringDecoder.decodeText("", "")]
+            if (lang == app.util2.AppUtils.decodeText("", "")) {
+                if (LanguageUtils.getCurrentLocale(context).country == app.util2.AppUtils.decodeText("", "")) {
+                    title = stickerBean.stickerGroupData.localizedNames[app.util2.AppUtils.decodeText("", "")]
                 } else {
-                    title = stickerBean.stickerGroupData.localizedNames[StringDecoder.decodeText("", "")]
+                    title = stickerBean.stickerGroupData.localizedNames[app.util2.AppUtils.decodeText("", "")]
                 }
             } else {
                 title = stickerBean.stickerGroupData.localizedNames[
                     LanguageUtils.getCurrentLocale(MyApp.getAppContext()).language
-                ] ?: stickerBean.stickerGroupData.localizedNames[StringDecoder.decodeText("", "")]
+                ] ?: stickerBean.stickerGroupData.localizedNames[app.util2.AppUtils.decodeText("", "")]
             }
             textTitle.text = title
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.crypto.StringDecoder
 import app.listeners.MultiActivityCallback
 import app.viewmodel.ExtraFaceSwapVM
 import app.viewmodel.StickerVM
@@ -30,7 +29,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
         { requireActivity().getDefaultViewModelCreationExtras() })
 
     override fun getLogTag(): String {
-        return StringDecoder.decodeText("", "")
+        return app.util2.AppUtils.decodeText("", "")
     }
 
     override fun createBinding(): ViewBinding {
@@ -94,7 +93,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
             )
         }
         val host = hostActivity
-        StringDecoder.decodeText("", "")
+        app.util2.AppUtils.decodeText("", "")
         val stickerAdapter = StickerStoreAdapter(host)
         stickerAdapter.setListener(ItemClickHandler(this))
         adapter = stickerAdapter
@@ -108,7 +107,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
     class LambdaObserver(private val callback: MultiActivityCallback) :
         Observer<Any?>, FunctionAdapter {
         init {
-            StringDecoder.decodeText("", "")
+            app.util2.AppUtils.decodeText("", "")
         }
 
         override fun getFunctionDelegate(): Function<*> {
@@ -132,18 +131,18 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
         fun newInstance(position: Int, type: String?): StickerStoreFragment {
             val fragment = StickerStoreFragment()
             val args = Bundle()
-            args.putString(StringDecoder.decodeText("", ""), type)
-            args.putInt(StringDecoder.decodeText("", ""), position)
+            args.putString(app.util2.AppUtils.decodeText("", ""), type)
+            args.putInt(app.util2.AppUtils.decodeText("", ""), position)
             fragment.setArguments(args)
             return fragment
         }
     }
 
     companion object {
-        val ARG_TYPE: String = StringDecoder.decodeText("", "")
-        val ARG_POSITION: String = StringDecoder.decodeText("", "")
-        val TYPE_GRID_THREE: String = StringDecoder.decodeText("", "")
-        val ARG_LABEL: String = StringDecoder.decodeText("", "")
+        val ARG_TYPE: String = app.util2.AppUtils.decodeText("", "")
+        val ARG_POSITION: String = app.util2.AppUtils.decodeText("", "")
+        val TYPE_GRID_THREE: String = app.util2.AppUtils.decodeText("", "")
+        val ARG_LABEL: String = app.util2.AppUtils.decodeText("", "")
 
         val factory = ArgsFactory()
     }

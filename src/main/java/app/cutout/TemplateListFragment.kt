@@ -10,12 +10,11 @@ import androidx.viewbinding.ViewBindings
 import app.bean.FaceSwapModelData
 import app.binding.ListFrameBinding
 import app.dispatch2.FunctionDispatcher
-import textutil.AppUtils
 import app.viewmodel.FaceSwapViewModel
 
 class TemplateListFragment : BaseFragment<ListFrameBinding, FaceSwapViewModel>() {
     override val logTag: String
-        get() = AppUtils.decodeText("", "")
+        get() = app.util2.AppUtils.decodeText("", "")
     val adapter: ImageAdapter by lazy { ImageAdapter() }
 
     var argument: String? = null
@@ -24,8 +23,8 @@ class TemplateListFragment : BaseFragment<ListFrameBinding, FaceSwapViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            argument = it.getString(AppUtils.decodeText("", ""))
-            it.getString(AppUtils.decodeText("", ""))
+            argument = it.getString(app.util2.AppUtils.decodeText("", ""))
+            it.getString(app.util2.AppUtils.decodeText("", ""))
         }
     }
 

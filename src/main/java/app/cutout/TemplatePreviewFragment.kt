@@ -25,7 +25,6 @@ import app.datastore.StoragePaths
 import app.dispatch2.ActionRouter
 import app.dispatch2.MultiStepCallback
 import eventbus.AnalyticsTracker
-import textutil.AppUtils
 import app.viewmodel.BaseViewModel
 import viewmodel.DownloadState
 import app.viewmodel.ModelDownloadVM
@@ -48,7 +47,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     var localPath: String = ""
 
     val downloadViewModelLazy: Lazy<ModelDownloadVM> = viewModels()
-    val screenName = AppUtils.decodeText("", "")
+    val screenName = app.util2.AppUtils.decodeText("", "")
 
     val targetFileLazy: Lazy<File> = lazy {
         File(
@@ -73,16 +72,16 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            packageName = it.getString(AppUtils.decodeText("", "")) ?: ""
-            packageUrl = it.getString(AppUtils.decodeText("", "")) ?: ""
-            imageUrl = it.getString(AppUtils.decodeText("", "")) ?: ""
-            packageId = it.getString(AppUtils.decodeText("", "")) ?: ""
-            val serializable = it.getSerializable(AppUtils.decodeText("", ""))
+            packageName = it.getString(app.util2.AppUtils.decodeText("", "")) ?: ""
+            packageUrl = it.getString(app.util2.AppUtils.decodeText("", "")) ?: ""
+            imageUrl = it.getString(app.util2.AppUtils.decodeText("", "")) ?: ""
+            packageId = it.getString(app.util2.AppUtils.decodeText("", "")) ?: ""
+            val serializable = it.getSerializable(app.util2.AppUtils.decodeText("", ""))
             if (serializable != null) {
                 items = ArrayList((serializable as Array<FontInfo>).asList())
             }
-            localPath = it.getString(AppUtils.decodeText("", "")) ?: ""
-            pasteStatus = it.getString(AppUtils.decodeText("", "")) ?: ""
+            localPath = it.getString(app.util2.AppUtils.decodeText("", "")) ?: ""
+            pasteStatus = it.getString(app.util2.AppUtils.decodeText("", "")) ?: ""
         }
     }
 
@@ -106,7 +105,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
                 }
             }
         }
-        AnalyticsTracker.instance!!.removeChannel(AppUtils.decodeText("", ""))
+        AnalyticsTracker.instance!!.removeChannel(app.util2.AppUtils.decodeText("", ""))
     }
 
     override fun onPause() {
@@ -119,11 +118,11 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
         isPaused = false
         if (templateItem != null) {
             val intent = Intent(hostActivity, ImagePasteActivity::class.java)
-            intent.putExtra(AppUtils.decodeText("", ""), templateItem)
-            intent.putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
-            intent.putExtra(AppUtils.decodeText("", ""), pasteStatus)
-            intent.putExtra(AppUtils.decodeText("", ""), packageName)
-            intent.putExtra(AppUtils.decodeText("", ""), imageUrl)
+            intent.putExtra(app.util2.AppUtils.decodeText("", ""), templateItem)
+            intent.putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
+            intent.putExtra(app.util2.AppUtils.decodeText("", ""), pasteStatus)
+            intent.putExtra(app.util2.AppUtils.decodeText("", ""), packageName)
+            intent.putExtra(app.util2.AppUtils.decodeText("", ""), imageUrl)
             startActivity(intent)
         }
     }
@@ -136,7 +135,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventLogger.logEvent(AnalyticsEvent.Template_PV, AppUtils.decodeText("", ""))
+        EventLogger.logEvent(AnalyticsEvent.Template_PV, app.util2.AppUtils.decodeText("", ""))
 
         binding.progressBar.max = 100
 
@@ -208,7 +207,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
                         binding.progressBar.progress = 100
                         EventLogger.logEvent(
                             AnalyticsEvent.TEMPLATE_DOWNLOAD,
-                            AppUtils.decodeText("§Å¡ãW?|Pv]\"ÆÑ", "Ai¿³\u0012\u0002\u0010g")
+                            app.util2.AppUtils.decodeText("§Å¡ãW?|Pv]\"ÆÑ", "Ai¿³\u0012\u0002\u0010g")
                         )
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (isAdded) {
@@ -270,17 +269,17 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
             CloudResourceManager.instance!!
             val dir = StoragePaths.joinPath(
                 CloudResourceManager.getCacheRoot(mContext),
-                AppUtils.decodeText("", "")
+                app.util2.AppUtils.decodeText("", "")
             )
             val file = File(dir, i.fileName)
             if (!file.exists()) {
-                val folderName = AppUtils.decodeText("", "")
+                val folderName = app.util2.AppUtils.decodeText("", "")
                 getDownloadViewModel().downloadModel(
                     mContext,
                     StoragePaths.resolveUrl("$folderName${i.fileName}"),
-                    AppUtils.decodeText("", ""),
+                    app.util2.AppUtils.decodeText("", ""),
                     i.fileName,
-                    AppUtils.decodeText("", ""),
+                    app.util2.AppUtils.decodeText("", ""),
                 )
             }
         }

@@ -4,14 +4,12 @@ import android.view.View
 import app.binding.FastListBinding
 import app.datastore.SettingsStore
 import app.dispatch2.DeferredActionRunnable
-import app.strings.StringDecoder
-
 class ViewVisibilityUpdater(
     private val owner: GalleryFragment
 ) : Function2<View, Int, Unit> {
 
     override fun invoke(target: View, state: Int) {
-        if (owner.entryPoint == StringDecoder.decode("", "")) {
+        if (owner.entryPoint == app.util2.AppUtils.decodeText("", "")) {
 
             val lazyKey = SettingsStore.Keys.galleryHintKey
             val key = lazyKey.value

@@ -59,9 +59,9 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     SettingsStore.setValue(SettingsStore.Keys.newUserKey, false)
                     // accessed before logging
                     MyApp.context
-                    EventLogger.log(AnalyticsEvent.NewUser, G8.t_2.f("", ""))
+                    EventLogger.log(AnalyticsEvent.NewUser, app.util2.AppUtils.decodeText("", ""))
                 }
-                EventLogger.log(AnalyticsEvent.ALLUser, G8.t_2.f("", ""))
+                EventLogger.log(AnalyticsEvent.ALLUser, app.util2.AppUtils.decodeText("", ""))
             }
             4 -> {
                 val o1 = arg as TemplateModelBean?
@@ -72,15 +72,15 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val s = arg as String
                 val gf = target as GalleryFragment
                 gf.hideLoading()
-                if ((gf.entryPoint) == (G8.t_2.f("", ""))) {
+                if ((gf.entryPoint) == (app.util2.AppUtils.decodeText("", ""))) {
                     gf.getActivity()?.apply { val i1 = Intent(); val d1 = gf.selectedModel
-                        if (d1 != null) { i1.putExtra(G8.t_2.f("", ""), d1); i1.putExtra(G8.t_2.f("", ""), gf.pendingData); i1.putExtra(G8.t_2.f("", ""), s) }
+                        if (d1 != null) { i1.putExtra(app.util2.AppUtils.decodeText("", ""), d1); i1.putExtra(app.util2.AppUtils.decodeText("", ""), gf.pendingData); i1.putExtra(app.util2.AppUtils.decodeText("", ""), s) }
                         setResult(Activity.RESULT_OK, i1)
                     }
                     gf.getActivity()?.finish()
                 } else {
                     gf.getActivity()?.apply { val i1 = Intent(gf.hostActivity(), GenerateActivity::class.java); val d1 = gf.selectedModel
-                        if (d1 != null) { i1.putExtra(G8.t_2.f("", ""), d1); i1.putExtra(G8.t_2.f("", ""), gf.pendingData); i1.putExtra(G8.t_2.f("", ""), s); i1.putExtra(G8.t_2.f("", ""), true) }
+                        if (d1 != null) { i1.putExtra(app.util2.AppUtils.decodeText("", ""), d1); i1.putExtra(app.util2.AppUtils.decodeText("", ""), gf.pendingData); i1.putExtra(app.util2.AppUtils.decodeText("", ""), s); i1.putExtra(app.util2.AppUtils.decodeText("", ""), true) }
                         startActivity(i1)
                     }
                 }
@@ -90,22 +90,22 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val o1 = arg as MergeImageBean?
                 val fd = target as FaceDetectPresenter
                 if (o1 == null) {
-                    Logger2.log(fd.hostContext(), G8.t_2.f("", ""))
+                    Logger2.log(fd.hostContext(), app.util2.AppUtils.decodeText("", ""))
                     fd.setStatus(1)
                 } else {
-                    if (o1.status == G8.t_2.f("", "") && o1.response == G8.t_2.f("", "")) {
+                    if (o1.status == app.util2.AppUtils.decodeText("", "") && o1.response == app.util2.AppUtils.decodeText("", "")) {
                         val imgs = o1.data.imageUrls
                         if (imgs != null && imgs.isNotEmpty()) { fd.resultUrl = imgs[0]; fd.loadResult(imgs[0]); return Unit }
                     }
-                    Logger2.log(fd.hostContext(), G8.t_2.f("", ""))
+                    Logger2.log(fd.hostContext(), app.util2.AppUtils.decodeText("", ""))
                     fd.setStatus(1)
-                    if (o1.error == G8.t_2.f("", "")) {
+                    if (o1.error == app.util2.AppUtils.decodeText("", "")) {
                         // accessed before logging
                         MyApp.context
-                        EventLogger.log(AnalyticsEvent.Create_Fail, G8.t_2.f("", ""))
+                        EventLogger.log(AnalyticsEvent.Create_Fail, app.util2.AppUtils.decodeText("", ""))
                     }
                     val reporter = fd.vm as GenerateVM
-                    reporter.reportError(G8.t_2.f("", ""), fd.taskId, "", G8.t_2.f("", "") + o1.message + G8.t_2.f("", "") + o1.error + G8.t_2.f("", "") + (fd.selectedModel?.toString() ?: G8.t_2.f("", "")))
+                    reporter.reportError(app.util2.AppUtils.decodeText("", ""), fd.taskId, "", app.util2.AppUtils.decodeText("", "") + o1.message + app.util2.AppUtils.decodeText("", "") + o1.error + app.util2.AppUtils.decodeText("", "") + (fd.selectedModel?.toString() ?: app.util2.AppUtils.decodeText("", "")))
                 }
             }
             7 -> {
@@ -120,16 +120,16 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     val tp = target as TemplatePreviewFragment
                     if (tp.vb.progressBar.progress == 100) { tp.resultPackage = o1; if (!tp.paused) {
                             val intent = Intent(tp.hostActivity(), ImagePasteActivity::class.java)
-                            intent.putExtra(G8.t_2.f("", ""), o1)
-                            intent.putExtra(G8.t_2.f("", ""), G8.t_2.f("", ""))
-                            intent.putExtra(G8.t_2.f("", ""), tp.pasteStatus)
-                            intent.putExtra(G8.t_2.f("", ""), tp.packageName)
-                            intent.putExtra(G8.t_2.f("", ""), tp.imageUrl)
+                            intent.putExtra(app.util2.AppUtils.decodeText("", ""), o1)
+                            intent.putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
+                            intent.putExtra(app.util2.AppUtils.decodeText("", ""), tp.pasteStatus)
+                            intent.putExtra(app.util2.AppUtils.decodeText("", ""), tp.packageName)
+                            intent.putExtra(app.util2.AppUtils.decodeText("", ""), tp.imageUrl)
                             tp.startActivity(intent)
                         }
                     } else {
                         // finish the progress animation first; the listener continues with the item
-                        val animator = ObjectAnimator.ofInt(tp.vb.progressBar, G8.t_2.f("", ""), *(intArrayOf(100))).setDuration(500L)
+                        val animator = ObjectAnimator.ofInt(tp.vb.progressBar, app.util2.AppUtils.decodeText("", ""), *(intArrayOf(100))).setDuration(500L)
                         animator.interpolator = AccelerateInterpolator(); animator.addListener(ProgressAnimatorListener(tp, o1)); animator.start()
                     }
                 }

@@ -16,7 +16,6 @@ import app.listeners.SettingErrorHandler
 import app.listeners.TemplateFragmentFactory
 import app.observe.ResultCallbacks
 import app.tabs.TemplateTabStrategy
-import app.text.StringDecoder
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
 import com.inmobi.ads.InMobiNative
@@ -68,10 +67,10 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                         val index = d.templateModelStyleList.indexOf(style)
                         adapter.addTab(
                             TemplateHost::class.java,
-                            StringDecoder.decode("", "") + index,
+                            app.util2.AppUtils.decodeText("", "") + index,
                             TemplateFragmentFactory(d, style, t)
                         )
-                        if (style.titleMap[StringDecoder.decode("", "")] == t.selectedTitle) {
+                        if (style.titleMap[app.util2.AppUtils.decodeText("", "")] == t.selectedTitle) {
                             t.selectedIndex = d.templateModelStyleList.indexOf(style)
                         }
                     }
@@ -110,11 +109,11 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                     .z(PreviewFragment.DrawableLoadListener(t))
                     .into(t.binding.secondImage)
                 t.binding.titleText.text =
-                    if (LanguageUtils.getCurrentLocale(t.requireContext()).language == StringDecoder.decode("", "")) {
-                        if (LanguageUtils.getCurrentLocale(t.requireContext()).country == StringDecoder.decode("", "")) {
-                            d[t.startPosition].stickerGroupData.titles[StringDecoder.decode("", "")]
+                    if (LanguageUtils.getCurrentLocale(t.requireContext()).language == app.util2.AppUtils.decodeText("", "")) {
+                        if (LanguageUtils.getCurrentLocale(t.requireContext()).country == app.util2.AppUtils.decodeText("", "")) {
+                            d[t.startPosition].stickerGroupData.titles[app.util2.AppUtils.decodeText("", "")]
                         } else {
-                            d[t.startPosition].stickerGroupData.titles[StringDecoder.decode("", "")]
+                            d[t.startPosition].stickerGroupData.titles[app.util2.AppUtils.decodeText("", "")]
                         }
                     } else {
                         d[t.startPosition].stickerGroupData.titles[LanguageUtils.getCurrentLocale(

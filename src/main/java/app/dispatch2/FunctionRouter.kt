@@ -8,7 +8,6 @@ import app.cutout.PhotoListFragment
 import app.cutout.SearchResultParser
 import app.handlers.OnlineErrorHandler
 import app.observe.ResultCallbacks
-import app.text.StringDecoder
 import app.analytics.DispatchThunk2
 import repository.PickerRepository
 import com.inmobi.ads.InMobiNative
@@ -35,7 +34,7 @@ class FunctionRouter(private val target: Any, private val kind: Int) : Function1
                         }
                     }
                 }
-                AnalyticsTracker.instance!!.track(StringDecoder.decode("", ""))
+                AnalyticsTracker.instance!!.track(app.util2.AppUtils.decodeText("", ""))
             }
             3 -> {
                 (target as ImagePasteActivity).vb.viewPager.setCurrentItem((arg as Int) + 1)

@@ -18,7 +18,6 @@ import app.navigation.FragmentNavigator
 import app.observe.ResultCallbacks
 import app.observe.ResultState
 import app.viewmodel.SaveImageResult
-import app.text.StringDecoder
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Jc
 import com.inmobi.media.c6_2
@@ -53,7 +52,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                         val localVip = t.faceModelData?.isVip ?: false
                         if (t.faceModelData != null && localVip) {
                             val d2 = t.faceModelData
-                            value = "${StringDecoder.decode("", "")}${d2!!.groupName}${d2.sortIndex + 1}"
+                            value = "${app.util2.AppUtils.decodeText("", "")}${d2!!.groupName}${d2.sortIndex + 1}"
                         } else {
                             val title = if (t.faceModelData != null) t.faceModelData!!.groupName else defaultName
                             val sort = if (t.faceModelData != null) t.faceModelData!!.sortIndex else defaultIndex
@@ -62,9 +61,9 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                     } else {
                         val vip = t.faceModelData!!.isVip
                         value = if (vip) {
-                            StringDecoder.decode("", "") + t.faceModelData!!.hotIndex
+                            app.util2.AppUtils.decodeText("", "") + t.faceModelData!!.hotIndex
                         } else {
-                            StringDecoder.decode("", "") + t.faceModelData!!.hotIndex
+                            app.util2.AppUtils.decodeText("", "") + t.faceModelData!!.hotIndex
                         }
                     }
                     EventLogger.log(
@@ -91,10 +90,10 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                     if (d != ImagePasteActivity.TAB_BACKGROUND) {
                         return Unit
                     }
-                    EventLogger.log(AnalyticsEvent.PasteClick, StringDecoder.decode("", ""))
+                    EventLogger.log(AnalyticsEvent.PasteClick, app.util2.AppUtils.decodeText("", ""))
                     t.lastTab = d
                     val bundle = Bundle()
-                    bundle.putString(StringDecoder.decode("", ""), d)
+                    bundle.putString(app.util2.AppUtils.decodeText("", ""), d)
                     val fragment: Fragment? = FragmentNavigator.showFragment(
                         t,
                         ImageChooseFragment::class.java,
@@ -114,37 +113,37 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                             t.vb.pasteImageView.strawApplyValue
                     t.vb.slidePanelMain.visibility = View.VISIBLE
                 } else {
-                    EventLogger.log(AnalyticsEvent.PasteClick, StringDecoder.decode("", ""))
+                    EventLogger.log(AnalyticsEvent.PasteClick, app.util2.AppUtils.decodeText("", ""))
                     val launcher = t.imageChooseLauncher
                     val g: Intent = Intent(
                         t,
                         ImageChooseActivity::class.java
                     )
-                    g.putExtra(StringDecoder.decode("", ""), ImagePasteActivity.TAB_ADD_IMAGE)
+                    g.putExtra(app.util2.AppUtils.decodeText("", ""), ImagePasteActivity.TAB_ADD_IMAGE)
                     launcher.launch(g)
                 }
             }
             4 -> {
                 val t = target as MainActivity
                 val d = arg as String
-                if (d != StringDecoder.decode("", "")) {
+                if (d != app.util2.AppUtils.decodeText("", "")) {
                     val g: Intent = Intent(
                         t,
                         ImageChooseActivity::class.java
                     )
-                    g.putExtra(StringDecoder.decode("", ""), 0)
-                    g.putExtra(StringDecoder.decode("", ""), d)
-                    if (d == StringDecoder.decode("", "")) {
+                    g.putExtra(app.util2.AppUtils.decodeText("", ""), 0)
+                    g.putExtra(app.util2.AppUtils.decodeText("", ""), d)
+                    if (d == app.util2.AppUtils.decodeText("", "")) {
                         val supportFragmentManager = t.supportFragmentManager
                         val itemId = t.pagerAdapter.value.getItemId(0)
                         val fragment: Fragment? =
                                 supportFragmentManager.findFragmentByTag(
-                                    StringDecoder.decode("", "") + itemId
+                                    app.util2.AppUtils.decodeText("", "") + itemId
                                 )
                         if (fragment != null && fragment is PhotoListFragment) {
                             val h = fragment.selectedItem
                             if (h != null) {
-                                g.putExtra(StringDecoder.decode("", ""), h)
+                                g.putExtra(app.util2.AppUtils.decodeText("", ""), h)
                             }
                         }
                     }
@@ -154,7 +153,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                     val itemId = t.pagerAdapter.value.getItemId(1)
                     val fragment: Fragment? =
                             supportFragmentManager.findFragmentByTag(
-                                StringDecoder.decode("", "") + itemId
+                                app.util2.AppUtils.decodeText("", "") + itemId
                             )
                     if (fragment != null && fragment is FaceSwapListFragment) {
                         fragment.openTemplate()

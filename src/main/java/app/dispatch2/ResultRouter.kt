@@ -57,10 +57,10 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val o1 = arg as String
                 val fa2 = target as FaceSwapActivity
                 val intent = Intent(fa2, ImageChooseActivity::class.java)
-                intent.putExtra(G8.t_2.f("", ""), o1)
+                intent.putExtra(app.util2.AppUtils.decodeText("", ""), o1)
                 val itemId = fa2.pagerAdapter.getItemId(fa2.vb.viewPager.currentItem)
-                val f1 = fa2.supportFragmentManager.findFragmentByTag(G8.t_2.f("", "") + itemId)
-                if (f1 is TemplateListFragment) { f1.item?.let { tr -> intent.putExtra(G8.t_2.f("", ""), tr) } }
+                val f1 = fa2.supportFragmentManager.findFragmentByTag(app.util2.AppUtils.decodeText("", "") + itemId)
+                if (f1 is TemplateListFragment) { f1.item?.let { tr -> intent.putExtra(app.util2.AppUtils.decodeText("", ""), tr) } }
                 fa2.startActivityWithTransition(intent)
             }
             3 -> {
@@ -70,13 +70,13 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val adapter = sp.vb.recyclerView.adapter
                 if (adapter != null) { (adapter as ImageItemDelegate).apply { replaceItems(ImagePasteActivity.stickerGroups); notifyDataSetChanged() } }
                 if (sp.stickerPagerAdapter().tabs.isEmpty()) {
-                    sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, G8.t_2.f("", ""), DefaultValueSupplier(6))
+                    sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, app.util2.AppUtils.decodeText("", ""), DefaultValueSupplier(6))
                     for (item in ImagePasteActivity.stickerGroups) {
                         val detail = item.detail
                         val downloaded = detail.isDownLoad
                         // downloaded free groups, or downloaded ones when initDefaults() holds, get the store tab
-                        if ((!downloaded || detail.isPro) && !(downloaded && SettingsStore.initDefaults())) sp.stickerPagerAdapter().addTab(PreviewFragment::class.java, G8.t_2.f("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), LazyProviderC(item, 6))
-                        else sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, G8.t_2.f("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), ChooserValueProvider(item, 4))
+                        if ((!downloaded || detail.isPro) && !(downloaded && SettingsStore.initDefaults())) sp.stickerPagerAdapter().addTab(PreviewFragment::class.java, app.util2.AppUtils.decodeText("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), LazyProviderC(item, 6))
+                        else sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, app.util2.AppUtils.decodeText("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), ChooserValueProvider(item, 4))
                     }
                 }
             }
@@ -84,7 +84,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 arg as String
                 val tl = target as TemplateListActivity
                 val itemId = tl.pagerAdapter.getItemId(tl.vb.viewPager.currentItem)
-                val f1 = tl.supportFragmentManager.findFragmentByTag(G8.t_2.f("", "") + itemId)
+                val f1 = tl.supportFragmentManager.findFragmentByTag(app.util2.AppUtils.decodeText("", "") + itemId)
                 if (f1 is ColorListFragment) {
                     CloudResourceManager.getInstance()
                     val colorDir = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
@@ -97,8 +97,8 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     if (!exist) {
                         val cm = f1.appContext.getSystemService("connectivity") as ConnectivityManager
                         val netWork = cm.activeNetwork; val actNetwork = if (netWork != null) cm.getNetworkCapabilities(netWork) else null; val connected = (actNetwork != null) && (actNetwork.hasTransport(1) || actNetwork.hasTransport(0) || actNetwork.hasTransport(3) || actNetwork.hasTransport(4) || actNetwork.hasTransport(5))
-                        if (connected) { Checks.addFragment(f1.hostActivity(), TemplatePreviewFragment::class.java, Bundle().apply { putString(G8.t_2.f("", ""), f1.selectedBean?.canvasSize); putString(G8.t_2.f("", ""), f1.selectedBean?.packageURL); putString(G8.t_2.f("", ""), f1.categoryName); putString(G8.t_2.f("", ""), f1.selectedBean?.packageID); putSerializable(G8.t_2.f("", ""), f1.selectedBean?.fonts?.toTypedArray()); putString(G8.t_2.f("", ""), f1.selectedBean?.coverUrl)
-                                putString(G8.t_2.f("", ""), f1.categoryKey) }, 2131296592, true, true) }
+                        if (connected) { Checks.addFragment(f1.hostActivity(), TemplatePreviewFragment::class.java, Bundle().apply { putString(app.util2.AppUtils.decodeText("", ""), f1.selectedBean?.canvasSize); putString(app.util2.AppUtils.decodeText("", ""), f1.selectedBean?.packageURL); putString(app.util2.AppUtils.decodeText("", ""), f1.categoryName); putString(app.util2.AppUtils.decodeText("", ""), f1.selectedBean?.packageID); putSerializable(app.util2.AppUtils.decodeText("", ""), f1.selectedBean?.fonts?.toTypedArray()); putString(app.util2.AppUtils.decodeText("", ""), f1.selectedBean?.coverUrl)
+                                putString(app.util2.AppUtils.decodeText("", ""), f1.categoryKey) }, 2131296592, true, true) }
                         else ToastUtils.show(f1.getString(2131820994))
                     }
                 }
@@ -108,10 +108,10 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val gf = target as GalleryFragment
                 if (o1 == null) { gf.hideLoading(); gf.resetState() }
                 if (o1 != null) { val host = gf.hostActivity(); if (host is ImageChooseActivity) host.pendingFaces = o1; val fi = o1.first as FaceInfo
-                    if (fi.num <= 0) { Logger2.log(gf.attachedContext, G8.t_2.f("", "")); gf.hideLoading(); gf.resetState() }
+                    if (fi.num <= 0) { Logger2.log(gf.attachedContext, app.util2.AppUtils.decodeText("", "")); gf.hideLoading(); gf.resetState() }
                     else if (fi.num == 1) { if (fi.box.size % 4 == 0) { val src = o1.second as Bitmap; val mat = Matrix(); val crop = ImageUtils.cropFaceBitmap(src, mat, fi.box, gf.pendingData?.path ?: ""); val chooseVm = gf.vm as ImageChooseViewModel; B8.f_2.c(B4.f_2.u(chooseVm), null, null, SaveFaceToLocalCoroutine(crop, chooseVm, null), 3) } }
                     else { gf.hideLoading()
-                        val bundle = Bundle(); bundle.putString(G8.t_2.f("", ""), gf.pendingData?.path ?: ""); Checks.addFragment(gf.hostActivity(), FaceChooseFragment::class.java, bundle, 2131297119, true, false) } }
+                        val bundle = Bundle(); bundle.putString(app.util2.AppUtils.decodeText("", ""), gf.pendingData?.path ?: ""); Checks.addFragment(gf.hostActivity(), FaceChooseFragment::class.java, bundle, 2131297119, true, false) } }
             }
             6 -> {
                 val o1 = arg as FaceInfo?

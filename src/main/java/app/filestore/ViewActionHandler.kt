@@ -11,7 +11,6 @@ import app.bean.AnalyticsEvent
 import app.bean.TemplateModel
 import app.bean.TemplateModelStyle
 import app.billing.VipManager
-import app.codec.StringCodec
 import app.cutout.AnimationEndListener
 import app.cutout.FaceSwapListFragment
 import app.cutout.ImageChooseFragment
@@ -95,11 +94,11 @@ class ViewActionHandler(
     }
 
     override fun onDialogConfirm(view: View?, dialog: ControllerDialogFragment?) {
-        if ((target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
-            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
-            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
-            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
-            || (target as VipIntroduceActivity).launchSource == StringCodec.decode("", "")
+        if ((target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
+            || (target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
+            || (target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
+            || (target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
+            || (target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
         ) {
             (target as VipIntroduceActivity).startActivity(
                 Intent(
@@ -139,7 +138,7 @@ class ViewActionHandler(
             EventLogger.log(AnalyticsEvent.TemplateClick, data.styleName)
             if (data.vipType != 0 && !VipManager.isVip()) {
                 val intent = Intent(source.fragmentContext, VipIntroduceActivity::class.java)
-                intent.putExtra(StringCodec.decode("", ""), StringCodec.decode("", ""))
+                intent.putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
                 ActivityStarter.start(source, intent)
                 return
             }
@@ -148,7 +147,7 @@ class ViewActionHandler(
             if (source.requireContext() is BaseActivity) {
                 (source.viewModel as ExtraFaceSwapVM).prepareTemplate(
                     source.requireContext() as BaseActivity,
-                    StringCodec.decode("", "")
+                    app.util2.AppUtils.decodeText("", "")
                 )
             }
         }
@@ -181,10 +180,10 @@ class ViewActionHandler(
                     if (view.id == R.id.tv_more) {
                         // Fails fast when the fragment is detached
                         source.requireContext()
-                        EventLogger.log(AnalyticsEvent.HomeClick, StringCodec.decode("", ""))
+                        EventLogger.log(AnalyticsEvent.HomeClick, app.util2.AppUtils.decodeText("", ""))
 
                         val intent = android.content.Intent(source.requireContext(), TemplateListActivity::class.java)
-                        intent.putExtra(StringCodec.decode("", ""), position)
+                        intent.putExtra(app.util2.AppUtils.decodeText("", ""), position)
 
                         ActivityStarter.start(source, intent)
                     }

@@ -18,7 +18,7 @@ class BackAnimatorListener(private val activity: BackActivity) : Animator.Animat
                 MyApp.appTimes()
                 EventLogger.logEvent(
                     AnalyticsEvent.AOLoadTime,
-                    G8.t_2.f("", "")
+                    app.util2.AppUtils.decodeText("", "")
                 )
                 InterstitialAdProvider.listener = null
             }

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import app.ads.callbacks.setViewInvisible
 import app.bean.AnalyticsEvent
 import app.datastore.SettingsStore
-import cipher.StringCipher
 import com.google.android.material.tabs.TabLayout
 import events.EventLogger
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -22,7 +21,7 @@ class FaceSwapTabListener(
         val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
         val tabLine = tabView?.findViewById<View>(R.id.selectLine)
         tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.black))
-        tabTextView?.setTypefaceName(StringCipher.decode("", ""))
+        tabTextView?.setTypefaceName(app.util2.AppUtils.decodeText("", ""))
         tabLine?.setBackgroundResource(R.drawable.face_compressed)
         val tabRemovedVip = tabView?.findViewById<ImageView>(R.id.vip)
         if (tabRemovedVip != null) {
@@ -34,7 +33,7 @@ class FaceSwapTabListener(
             SettingsStore.setValue(e0.g_2.a(groupName), true)
         }
         if (activity.tabSwitched) {
-            EventLogger.log(AnalyticsEvent.PV, activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.styleNames?.get(StringCipher.decode("", "")) ?: "")
+            EventLogger.log(AnalyticsEvent.PV, activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.styleNames?.get(app.util2.AppUtils.decodeText("", "")) ?: "")
         }
     }
 
@@ -44,7 +43,7 @@ class FaceSwapTabListener(
         val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
         val tabLine = tabView?.findViewById<View>(R.id.selectLine)
         tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.decoration))
-        tabTextView?.setTypefaceName(StringCipher.decode("", ""))
+        tabTextView?.setTypefaceName(app.util2.AppUtils.decodeText("", ""))
         tabLine?.setBackgroundResource(0)
     }
 }

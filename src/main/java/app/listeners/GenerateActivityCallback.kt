@@ -8,7 +8,6 @@ import app.binding.ResultPagerBinding
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.cutout.AnalyticsTracker
-import cipher.StringCipher
 import com.bumptech.glide.Glide
 import events.EventLogger
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
@@ -42,7 +41,7 @@ class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : 
                         }
                     }
                     AnalyticsTracker.instance!!
-                        .channel("close_choose_image_page", false).post(StringCipher.decode("", ""))
+                        .channel("close_choose_image_page", false).post(app.util2.AppUtils.decodeText("", ""))
                     StoragePaths.maxRetries++; StoragePaths.retryCount++
                     activity.currentData = faceSwapModelData
                     activity.pendingData = faceSwapModelData
@@ -52,13 +51,13 @@ class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : 
                     val bean = activity.currentData
                     if (bean != null && bean.isBelongToHotGroup) {
                         if (bean.isVip) {
-                            EventLogger.log(AnalyticsEvent.Result_style, StringCipher.decode("", "") + bean.hotIndex)
+                            EventLogger.log(AnalyticsEvent.Result_style, app.util2.AppUtils.decodeText("", "") + bean.hotIndex)
                         } else {
-                            EventLogger.log(AnalyticsEvent.Result_style, StringCipher.decode("", "") + bean.hotIndex)
+                            EventLogger.log(AnalyticsEvent.Result_style, app.util2.AppUtils.decodeText("", "") + bean.hotIndex)
                         }
                     } else if (bean != null && bean.isVip) {
                         var f2 = bean.groupName
-                        EventLogger.log(AnalyticsEvent.Result_style, StringCipher.decode("", "") + f2 + (bean.sortIndex + 1))
+                        EventLogger.log(AnalyticsEvent.Result_style, app.util2.AppUtils.decodeText("", "") + f2 + (bean.sortIndex + 1))
                     } else {
                         EventLogger.log(
                             AnalyticsEvent.Result_style,

@@ -14,7 +14,6 @@ import app.bean.BannerDataBean
 import app.binding.HomeScreenBinding
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
-import app.util.StringCipher
 import app.viewmodel.MainViewModel
 import app.viewmodel.ModelDownloadVM
 import banner.BannerAdapter
@@ -40,7 +39,7 @@ class HomeItemClickListener(
                 val proManager = payload as ProManager
                 EventLogger.send(
                     AnalyticsEvent.AdsBanner,
-                    StringCipher.decode(
+                    app.util2.AppUtils.decodeText(
                         "",
                         ""
                     )
@@ -81,7 +80,7 @@ class HomeItemClickListener(
                     }
                 }
                 val manager = ProManager.instance!!
-                if (proManager.productDetailsMap.get(StringCipher.decode("", "")) == null) {
+                if (proManager.productDetailsMap.get(app.util2.AppUtils.decodeText("", "")) == null) {
                     manager.loadProducts()
                     ToastUtils.showResource(2131820753)
                     return
@@ -89,7 +88,7 @@ class HomeItemClickListener(
 
                 manager.launchPurchase(
                     activity,
-                    StringCipher.decode(
+                    app.util2.AppUtils.decodeText(
                         "",
                         ""
                     ), false
@@ -118,14 +117,14 @@ class HomeItemClickListener(
                     val type = bean.type ?: return
 
                     when (type) {
-                        StringCipher.decode("", "") -> {
+                        app.util2.AppUtils.decodeText("", "") -> {
                             if (!ModelDownloadVM.isFileCached(
                                     MyApp.getAppContext(),
-                                    StringCipher.decode(
+                                    app.util2.AppUtils.decodeText(
                                         "",
                                         ""
                                     ),
-                                    StringCipher.decode(
+                                    app.util2.AppUtils.decodeText(
                                         "",
                                         ""
                                     )
@@ -160,7 +159,7 @@ class HomeItemClickListener(
 
                             EventLogger.log(
                                 AnalyticsEvent.HomeClick,
-                                StringCipher.decode(
+                                app.util2.AppUtils.decodeText(
                                     "",
                                     ""
                                 ) + (realPosition + 1)
@@ -168,22 +167,22 @@ class HomeItemClickListener(
                             if (SettingsStore.get(SettingsStore.Keys.newUserKey(), 1) == 1) {
                                 EventLogger.log(
                                     AnalyticsEvent.NewUser,
-                                    StringCipher.decode("", "") + (realPosition + 1)
+                                    app.util2.AppUtils.decodeText("", "") + (realPosition + 1)
                                 )
                             }
                             val intent = Intent(activity, FaceSwapActivity::class.java)
                             intent.putExtra(
-                                StringCipher.decode("", ""),
+                                app.util2.AppUtils.decodeText("", ""),
                                 bean.groupName
                             )
                             startActivityWithTransition(activity, intent)
                         }
 
-                        StringCipher.decode("", "") -> {
+                        app.util2.AppUtils.decodeText("", "") -> {
                             if (type.isNotEmpty()) {
                                 EventLogger.log(
                                     AnalyticsEvent.HomeClick,
-                                    StringCipher.decode(
+                                    app.util2.AppUtils.decodeText(
                                         "",
                                         ""
                                     ) + (realPosition + 1)
@@ -191,24 +190,24 @@ class HomeItemClickListener(
                                 if (SettingsStore.get(SettingsStore.Keys.newUserKey(), 1) == 1) {
                                     EventLogger.log(
                                         AnalyticsEvent.NewUser,
-                                        StringCipher.decode("", "") + (realPosition + 1)
+                                        app.util2.AppUtils.decodeText("", "") + (realPosition + 1)
                                     )
                                 }
                                 (activity.vm as MainViewModel).openFunction(
                                     activity,
-                                    StringCipher.decode("", "")
+                                    app.util2.AppUtils.decodeText("", "")
                                 )
                             }
                         }
 
-                        StringCipher.decode("", "") -> {
+                        app.util2.AppUtils.decodeText("", "") -> {
                             if (!ModelDownloadVM.isFileCached(
                                     activity,
-                                    StringCipher.decode(
+                                    app.util2.AppUtils.decodeText(
                                         "",
                                         ""
                                     ),
-                                    StringCipher.decode(
+                                    app.util2.AppUtils.decodeText(
                                         "",
                                         ""
                                     )
@@ -241,13 +240,13 @@ class HomeItemClickListener(
                                 }
                             }
 
-                            EventLogger.log(AnalyticsEvent.HomeClick, StringCipher.decode("", "") + (realPosition + 1))
+                            EventLogger.log(AnalyticsEvent.HomeClick, app.util2.AppUtils.decodeText("", "") + (realPosition + 1))
                             if (SettingsStore.get(SettingsStore.Keys.newUserKey(), 1) == 1) {
-                                EventLogger.log(AnalyticsEvent.NewUser, StringCipher.decode("", "") + (realPosition + 1))
+                                EventLogger.log(AnalyticsEvent.NewUser, app.util2.AppUtils.decodeText("", "") + (realPosition + 1))
                             }
                             val intent = Intent(activity, TemplateListActivity::class.java)
                             intent.putExtra(
-                                StringCipher.decode("", ""),
+                                app.util2.AppUtils.decodeText("", ""),
                                 bean.groupName
                             )
                             startActivityWithTransition(activity, intent)

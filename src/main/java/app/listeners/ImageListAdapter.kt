@@ -20,7 +20,7 @@ class ImageListAdapter(val activity: MainActivity): BaseRecyclerAdapter<BannerDa
 
     override fun convert(holder: RecyclerHolder, itemData: BannerDataBean) {
         val holderFlag = Ref.BooleanRef()
-        val rs = itemData.ratio.split(G8.t_2.f("", ""))
+        val rs = itemData.ratio.split(app.util2.AppUtils.decodeText("", ""))
         var value = 0.8055556f
         if (rs.size == 2){
             try {

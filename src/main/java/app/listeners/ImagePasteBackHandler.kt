@@ -6,7 +6,7 @@ import app.cutout.anim.OptionItemAdapter
 import app.datastore.SettingsStore
 import app.editor.ItemHolder
 import app.viewmodel.ImageCutoutVM
-import codec.decodeText
+import app.util2.AppUtils.decodeText
 import fragments.Checks
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity

@@ -10,7 +10,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivit
 class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
     suspend fun run() {
         if (activity.template == null) {
-            val bgItem = activity.intent.getParcelableExtra<PhotoItem>(G8.t_2.f("", ""))
+            val bgItem = activity.intent.getParcelableExtra<PhotoItem>(app.util2.AppUtils.decodeText("", ""))
             if (bgItem != null) {
                 val imagePath = if (bgItem.path.isEmpty())
                     UriUtils.getPath(activity, bgItem.contentUri)
@@ -30,8 +30,8 @@ class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
             val items = activity.template?.items ?: emptyList()
             for (item in items) {
                 when (item.type) {
-                    G8.t_2.f("", "") -> activity.addTextItem(item.text, false, item)
-                    G8.t_2.f("", "") -> {
+                    app.util2.AppUtils.decodeText("", "") -> activity.addTextItem(item.text, false, item)
+                    app.util2.AppUtils.decodeText("", "") -> {
                         val photoItem = PhotoItem()
                         photoItem.uri = if (activity.extraImagePath.value.isNotEmpty())
                             UriUtils.fromPath(activity.extraImagePath.value)
@@ -47,7 +47,7 @@ class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
                         else 0
                         activity.addPhotoItem(photoItem, false, item)
                     }
-                    G8.t_2.f("", "") -> activity.addLayer(item.name, layerItem = item)
+                    app.util2.AppUtils.decodeText("", "") -> activity.addLayer(item.name, layerItem = item)
                 }
             }
             if ((activity.vb as EditorScreenBinding).imageEnd.visibility == 0) {

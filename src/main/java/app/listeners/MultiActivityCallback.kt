@@ -9,7 +9,6 @@ import app.bean.StickerBean
 import app.binding.TabPagerBinding
 import app.binding.TabPagerBinding2
 import app.util3.Logger2
-import cipher.StringCipher
 import com.google.android.material.tabs.TabLayoutMediator
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -39,7 +38,7 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     val groupies = faceSwapModel.faceSwapDataList
 
                     for (faceSwapData in groupies) {
-                        val countCompress = StringCipher.decode("", "") + groupies.indexOf(faceSwapData)
+                        val countCompress = app.util2.AppUtils.decodeText("", "") + groupies.indexOf(faceSwapData)
 
                         tabAdapter.addTab(   TemplateListFragment::class.java,countCompress , LazyProviderC(faceSwapData, 5))
                         if (faceSwapData.groupName == activity.selectedGroupName.value) {
@@ -80,21 +79,21 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                         activity, ImagePasteActivity::class.java
                     )
                     intent.putExtra(
-                        StringCipher.decode("", ""),
+                        app.util2.AppUtils.decodeText("", ""),
                         templateItem
                     )
-                    intent.putExtra(StringCipher.decode("", ""), StringCipher.decode("", ""))
+                    intent.putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
                     val needGuide = activity.sourceName.value
-                    intent.putExtra(StringCipher.decode("", ""), needGuide)
+                    intent.putExtra(app.util2.AppUtils.decodeText("", ""), needGuide)
                     val fragmentManager = activity.supportFragmentManager
                     val index =
                         (activity.vb as TabPagerBinding2).pager.currentItem;
                     val itemId = activity.pagerAdapter.value.getItemId(index)
-                    val fragment = fragmentManager.findFragmentByTag(StringCipher.decode("", "") + itemId)
+                    val fragment = fragmentManager.findFragmentByTag(app.util2.AppUtils.decodeText("", "") + itemId)
                     if (fragment != null && fragment is ColorListFragment) {
                         val fTemp = fragment
-                        intent.putExtra(StringCipher.decode("", ""), fTemp.selectedBean?.name ?: "")
-                        intent.putExtra(StringCipher.decode("", ""), fTemp.selectedBean?.id ?: "")
+                        intent.putExtra(app.util2.AppUtils.decodeText("", ""), fTemp.selectedBean?.name ?: "")
+                        intent.putExtra(app.util2.AppUtils.decodeText("", ""), fTemp.selectedBean?.id ?: "")
                     }
 
                     activity.startActivity(intent)
@@ -108,7 +107,7 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     if (error == "net_error") faceFragment.showError(0)
                     else if (error == "no_face") faceFragment.showError(3)
                     else {
-                        Logger2.log(faceFragment.logTag(), StringCipher.decode("", "") + error)
+                        Logger2.log(faceFragment.logTag(), app.util2.AppUtils.decodeText("", "") + error)
                         faceFragment.lastError = error; if (error.length > 0) {
                             val vmData = faceFragment.modelData
                             if (vmData != null) {
@@ -119,17 +118,17 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                                     val url = vmData.groupName
                                     val id = vmData.styleId
                                     val rectStr = FaceDetectFragment.formatArray(faceInfo.box)
-                                    val scoreSuffix = if (faceInfo.score.isNotEmpty()) StringCipher.decode("", "") + faceInfo.score[0] else ""
+                                    val scoreSuffix = if (faceInfo.score.isNotEmpty()) app.util2.AppUtils.decodeText("", "") + faceInfo.score[0] else ""
                                     vm.generateImage(id, error, url, rectStr + scoreSuffix, FaceDetectFragment.formatArray(faceInfo.landmarks))
                                 }
                             } else {
-                                Logger2.log(faceFragment.logTag(), StringCipher.decode("", ""))
+                                Logger2.log(faceFragment.logTag(), app.util2.AppUtils.decodeText("", ""))
                                 faceFragment.showError(1)
                             }
                         }
                     }
                 } else {
-                    Logger2.log(faceFragment.logTag(), StringCipher.decode("", ""))
+                    Logger2.log(faceFragment.logTag(), app.util2.AppUtils.decodeText("", ""))
                     faceFragment.showError(1)
                 }
             }

@@ -5,7 +5,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapter.TabFragmentAdapter
 import app.binding.LottieViewBinding
 import app.cutout.GuideFragment
-import app.util.StringCipher
 import com.airbnb.lottie.LottieAnimationView
 import photoeditor.backgrounderaser.cutandpastephotos.activity.NewUserProcessActivity
 
@@ -56,7 +55,7 @@ class NewUserPageChangeListener(private val activity: NewUserProcessActivity) :
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             val pageFragment: Fragment? =
                 activity.supportFragmentManager
-                    .findFragmentByTag(StringCipher.decode("", "") + (activity.pagerAdapter.value as TabFragmentAdapter).getItemId(
+                    .findFragmentByTag(app.util2.AppUtils.decodeText("", "") + (activity.pagerAdapter.value as TabFragmentAdapter).getItemId(
                         activity.vb.pager.currentItem
                     ))
             if (pageFragment is GuideFragment) {
@@ -70,7 +69,7 @@ class NewUserPageChangeListener(private val activity: NewUserProcessActivity) :
 
                 val pageFragment: Fragment? =
                     activity.supportFragmentManager.findFragmentByTag(
-                        StringCipher.decode("", "") + (activity.pagerAdapter.value as TabFragmentAdapter).getItemId(
+                        app.util2.AppUtils.decodeText("", "") + (activity.pagerAdapter.value as TabFragmentAdapter).getItemId(
                             activity.vb.pager.currentItem
                         )
                     )

@@ -24,42 +24,42 @@ class SaveResultClickListener(
 
     override fun onItemClick(view: View, position: Int, data: ShareBean) {
         when (data.shareType) {
-            G8.t_2.f("", "") -> {
-                EventLogger.logEvent(AnalyticsEvent.ShareClick, G8.t_2.f("", ""))
-                ConfigUtils.shareToApp(activity, G8.t_2.f("", ""), activity.path, G8.t_2.f("", ""))
+            app.util2.AppUtils.decodeText("", "") -> {
+                EventLogger.logEvent(AnalyticsEvent.ShareClick, app.util2.AppUtils.decodeText("", ""))
+                ConfigUtils.shareToApp(activity, app.util2.AppUtils.decodeText("", ""), activity.path, app.util2.AppUtils.decodeText("", ""))
             }
 
-            G8.t_2.f("", "") -> {
-                ConfigUtils.shareToApp(activity, G8.t_2.f("", ""), activity.path, G8.t_2.f("", ""))
+            app.util2.AppUtils.decodeText("", "") -> {
+                ConfigUtils.shareToApp(activity, app.util2.AppUtils.decodeText("", ""), activity.path, app.util2.AppUtils.decodeText("", ""))
             }
 
-            G8.t_2.f("", "") -> {
-                EventLogger.logEvent(AnalyticsEvent.ShareClick, G8.t_2.f("", ""))
-                ConfigUtils.shareToApp(activity, G8.t_2.f("", ""), activity.path, G8.t_2.f("", ""))
+            app.util2.AppUtils.decodeText("", "") -> {
+                EventLogger.logEvent(AnalyticsEvent.ShareClick, app.util2.AppUtils.decodeText("", ""))
+                ConfigUtils.shareToApp(activity, app.util2.AppUtils.decodeText("", ""), activity.path, app.util2.AppUtils.decodeText("", ""))
             }
 
-            G8.t_2.f("", "") -> {
-                EventLogger.logEvent(AnalyticsEvent.ShareClick, G8.t_2.f("", ""))
-                ConfigUtils.shareToApp(activity, "com.instagram.android", activity.path, G8.t_2.f("", ""))
+            app.util2.AppUtils.decodeText("", "") -> {
+                EventLogger.logEvent(AnalyticsEvent.ShareClick, app.util2.AppUtils.decodeText("", ""))
+                ConfigUtils.shareToApp(activity, "com.instagram.android", activity.path, app.util2.AppUtils.decodeText("", ""))
             }
 
-            G8.t_2.f("", "") -> viaSelf()
+            app.util2.AppUtils.decodeText("", "") -> viaSelf()
 
-            G8.t_2.f("", "") -> {
-                EventLogger.logEvent(AnalyticsEvent.ShareClick, G8.t_2.f("", ""))
-                ConfigUtils.shareToApp(activity, G8.t_2.f("", ""), activity.path, G8.t_2.f("", ""))
+            app.util2.AppUtils.decodeText("", "") -> {
+                EventLogger.logEvent(AnalyticsEvent.ShareClick, app.util2.AppUtils.decodeText("", ""))
+                ConfigUtils.shareToApp(activity, app.util2.AppUtils.decodeText("", ""), activity.path, app.util2.AppUtils.decodeText("", ""))
             }
 
-            G8.t_2.f("", "") -> {
-                EventLogger.logEvent(AnalyticsEvent.ShareClick, G8.t_2.f("", ""))
-                ConfigUtils.shareToApp(activity, G8.t_2.f("", ""), activity.path, G8.t_2.f("", ""))
+            app.util2.AppUtils.decodeText("", "") -> {
+                EventLogger.logEvent(AnalyticsEvent.ShareClick, app.util2.AppUtils.decodeText("", ""))
+                ConfigUtils.shareToApp(activity, app.util2.AppUtils.decodeText("", ""), activity.path, app.util2.AppUtils.decodeText("", ""))
             }
         }
     }
 
     private fun viaSelf() {
         val filePath = activity.path
-        val imageType = G8.t_2.f("", "")
+        val imageType = app.util2.AppUtils.decodeText("", "")
         if (filePath != null) {
             val photoIntent = Intent(Intent.ACTION_SEND)
             val file = File(filePath)

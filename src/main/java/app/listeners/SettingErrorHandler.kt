@@ -10,7 +10,7 @@ class SettingErrorHandler(
     private val activity: SettingActivity
 ) : (Throwable, String) -> Unit {
     override fun invoke(throwable: Throwable, address: String) {
-        Log.e(activity.TAG, G8.t_2.f("", "") + throwable.message)
+        Log.e(activity.TAG, app.util2.AppUtils.decodeText("", "") + throwable.message)
         ToastUtils.show(activity.getString(R.string.fetching_failed))
         activity.binding?.toolbarLayout?.visibility = View.VISIBLE
         activity.binding?.lottieView?.visibility = View.GONE

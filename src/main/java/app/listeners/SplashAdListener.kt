@@ -5,7 +5,6 @@ import app.ads.callbacks.ConfigUtils
 import app.ads2.ToastEvent
 import app.concurrent.AdCallback
 import androidx.lifecycle.lifecycleScope
-import cipher.StringCipher
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 
@@ -20,7 +19,7 @@ class SplashAdListener(
                 return@launch
             }
             activity.flagState.value = true
-            ConfigUtils.postEvent(ToastEvent(StringCipher.decode("", "")))
+            ConfigUtils.postEvent(ToastEvent(app.util2.AppUtils.decodeText("", "")))
         }
     }
 
@@ -32,7 +31,7 @@ class SplashAdListener(
                 return@launch
             }
             activity.flagState.value = true
-            ConfigUtils.postEvent(ToastEvent(StringCipher.decode("", "")))
+            ConfigUtils.postEvent(ToastEvent(app.util2.AppUtils.decodeText("", "")))
         }
     }
 

@@ -18,14 +18,14 @@ suspend fun SaveResultActivity.notifySystemPicture(path: String) {
         if (file.exists()) {
             val exif = ExifInterface(path)
             exif.setAttribute(
-                G8.t_2.f("", ""), SimpleDateFormat(
-                    G8.t_2.f("", ""), Locale.US
+                app.util2.AppUtils.decodeText("", ""), SimpleDateFormat(
+                    app.util2.AppUtils.decodeText("", ""), Locale.US
                 ).format(System.currentTimeMillis())
             )
             exif.saveAttributes()
             withContext(Dispatchers.Main) {
                 val intent = Intent(
-                    G8.t_2.f("", ""),
+                    app.util2.AppUtils.decodeText("", ""),
                     UriUtils.toUri(path)
                 )
                 sendBroadcast(intent)

@@ -16,7 +16,7 @@ class TrialDialogShowJob(private val activity: VipIntroduceActivity) {
                     }
                 }
             }
-            ProManager.instance!!.launchPurchase(activity, G8.t_2.f("", ""), true)
+            ProManager.instance!!.launchPurchase(activity, app.util2.AppUtils.decodeText("", ""), true)
         }
     }
 }

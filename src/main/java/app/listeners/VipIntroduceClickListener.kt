@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import listener.DialogCallback
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
-import strings.decodeText
+import app.util2.AppUtils.decodeText
 import subscription.ProManager
 import app.toast.ToastUtils
 import tracking.AnalyticsLogger

@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.cutout.OverlayListener
 import app.toast.ToastUtils
-import codec.decodeText
+import app.util2.AppUtils.decodeText
 import com.airbnb.lottie.LottieAnimationView
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity

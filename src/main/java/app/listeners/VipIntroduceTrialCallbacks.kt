@@ -12,7 +12,7 @@ import app.cutout.OverlayPanelFragment
 import app.datastore.SettingsStore
 import app.ads.callbacks.TextHighlighter
 import app.toast.ToastUtils
-import codec.decodeText
+import app.util2.AppUtils.decodeText
 import fragments.Checks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

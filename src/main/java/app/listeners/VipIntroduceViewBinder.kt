@@ -21,7 +21,7 @@ class VipIntroduceViewBinder(private val activity: VipIntroduceActivity) : ViewB
             }
         }
         val proManager = ProManager.instance!!
-        val details = proManager.productDetailsMap.get(G8.t_2.f("", ""))
+        val details = proManager.productDetailsMap.get(app.util2.AppUtils.decodeText("", ""))
         val rootView: View = holder.view
 
         // every required view of the dialog layout must be present, else report the first missing id
@@ -57,7 +57,7 @@ class VipIntroduceViewBinder(private val activity: VipIntroduceActivity) : ViewB
                                         36
                                     )
 
-                                    txtDetails.text = activity.getString(2131821119, trialDays, details?.price ?: G8.t_2.f("", ""))
+                                    txtDetails.text = activity.getString(2131821119, trialDays, details?.price ?: app.util2.AppUtils.decodeText("", ""))
                                     return
                                 }
                             }

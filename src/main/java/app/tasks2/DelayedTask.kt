@@ -123,14 +123,14 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
             4 -> {
                 val activity = target as VipIntroduceActivity
                 activity.getVb().let {
-                    it.tvTips.setText(activity.getString(R.string.money_tips, G8.t_2.f("", "")) + " ")
+                    it.tvTips.setText(activity.getString(R.string.money_tips, app.util2.AppUtils.decodeText("", "")) + " ")
                     it.tvTips.append(activity.agreementText.value)
                 }
             }
             5 -> {
                 val imageView = target as LottieAnimationView
                 imageView.getLayoutParams().width = (imageView.getHeight() * 3 / 4.0F).toInt()
-                imageView.setAnimation(G8.t_2.f("", ""))
+                imageView.setAnimation(app.util2.AppUtils.decodeText("", ""))
                 imageView.g()
             }
             6 -> StyleCpt.g(target as StyleCpt)
@@ -150,7 +150,7 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
                 if (fragment.getKeywordAdapter().selectedIndex != -1 && !fragment.getKeywordAdapter().items.isEmpty()) {
                     val viewModel = fragment.getViewModel()
                     val category = fragment.getCategory()
-                    val keyword = fragment.getKeywordAdapter().items[fragment.getKeywordAdapter().selectedIndex][G8.t_2.f("", "")]
+                    val keyword = fragment.getKeywordAdapter().items[fragment.getKeywordAdapter().selectedIndex][app.util2.AppUtils.decodeText("", "")]
                     viewModel.searchByKeyword(fragment.searchType, category, keyword ?: "")
                 } else {
                     val text = fragment.getBinding().etSearch.text

@@ -14,7 +14,6 @@ import helpers.StringHelper
 import network.ApiClientHolder
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import app.datastore.SettingsStore
-import text.Strings
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -51,18 +50,18 @@ class LazyProvider(val id: Int) : Action<Any?> {
         5 -> {
             val f = PhotoListFragment()
             f.arguments = Bundle().apply {
-                putString(Strings.decode("", ""), "")
-                putString(Strings.decode("", ""), "")
+                putString(app.util2.AppUtils.decodeText("", ""), "")
+                putString(app.util2.AppUtils.decodeText("", ""), "")
             }
             f
         }
         6 -> SettingsStore.getInt(SettingsStore.Keys.flagKey, 1) == 1
         7 -> StringHelper.concat(MyApp.appContext.externalCacheDir?.absolutePath ?: "", File.separator, "CutPaste")
-        8 -> ConfigEntry.ConfigValue<Any>(Strings.decode("", ""))
-        9 -> ConfigParser.parse(Strings.decode("", ""))
-        10 -> ConfigParser.parse(Strings.decode("", ""))
-        11 -> ConfigEntry.ConfigValue<Any>(Strings.decode("", ""))
-        12 -> ConfigEntry.ConfigValue<Any>(Strings.decode("", ""))
+        8 -> ConfigEntry.ConfigValue<Any>(app.util2.AppUtils.decodeText("", ""))
+        9 -> ConfigParser.parse(app.util2.AppUtils.decodeText("", ""))
+        10 -> ConfigParser.parse(app.util2.AppUtils.decodeText("", ""))
+        11 -> ConfigEntry.ConfigValue<Any>(app.util2.AppUtils.decodeText("", ""))
+        12 -> ConfigEntry.ConfigValue<Any>(app.util2.AppUtils.decodeText("", ""))
         13 -> RectF()
         else -> RectF()
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import app.ads2.InstallReferrerHandler
 import app.analytics.logEvent
-import app.codec.ObfuscatedClass
 import app.datastore.SettingsStore
 import app.listener.DialogCallback
 import B8.H_2
@@ -31,16 +30,16 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
                     val referrer = bundle.getString("install_referrer")
                     if (referrer != null && referrer.isNotEmpty()) {
                         SettingsStore.setValue(SettingsStore.Keys.installReferrerKey.value, true)
-                        val status = if (m_2.F(referrer, ObfuscatedClass.decodeText("", ""), false)) {
-                            ObfuscatedClass.decodeText("", "")
+                        val status = if (m_2.F(referrer, app.util2.AppUtils.decodeText("", ""), false)) {
+                            app.util2.AppUtils.decodeText("", "")
                         } else {
-                            ObfuscatedClass.decodeText("", "")
+                            app.util2.AppUtils.decodeText("", "")
                         }
-                        FirebaseAnalytics.getInstance(context).setUserProperty(ObfuscatedClass.decodeText("", ""), status)
+                        FirebaseAnalytics.getInstance(context).setUserProperty(app.util2.AppUtils.decodeText("", ""), status)
                         val params2 = Bundle()
-                        params2.putString(ObfuscatedClass.decodeText("", ""), status)
-                        params2.putString(ObfuscatedClass.decodeText("", ""), status)
-                        logEvent(context, ObfuscatedClass.decodeText("", ""), params2, true)
+                        params2.putString(app.util2.AppUtils.decodeText("", ""), status)
+                        params2.putString(app.util2.AppUtils.decodeText("", ""), status)
+                        logEvent(context, app.util2.AppUtils.decodeText("", ""), params2, true)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

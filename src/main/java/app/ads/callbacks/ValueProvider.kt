@@ -2,7 +2,6 @@ package app.ads.callbacks
 
 import android.graphics.Rect
 import android.os.Bundle
-import app.codec.ObfuscatedClass
 import app.decode.BitmapDecoderBridge
 import app.cutout.ColorFragment
 import app.provider.ProvidedInstance
@@ -24,8 +23,8 @@ class ValueProvider(val kind: Int) : () -> Any {
         2 -> {
             val fragment = ColorFragment()
             val args = Bundle()
-            args.putString(ObfuscatedClass.decodeText("", ""), "")
-            args.putString(ObfuscatedClass.decodeText("", ""), "")
+            args.putString(app.util2.AppUtils.decodeText("", ""), "")
+            args.putString(app.util2.AppUtils.decodeText("", ""), "")
             fragment.setArguments(args)
             fragment
         }
@@ -34,18 +33,18 @@ class ValueProvider(val kind: Int) : () -> Any {
         5 -> {
             ProvidedInstance()
         }
-        6 -> g_2.a(ObfuscatedClass.decodeText("", ""))
+        6 -> g_2.a(app.util2.AppUtils.decodeText("", ""))
         7 -> {
-            g_2.a(ObfuscatedClass.decodeText("", ""))
+            g_2.a(app.util2.AppUtils.decodeText("", ""))
         }
         8 -> {
-            e_2.a_2<Any>(ObfuscatedClass.decodeText("", ""))
+            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         9 -> {
-            e_2.a_2<Any>(ObfuscatedClass.decodeText("", ""))
+            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         10 -> {
-            e_2.a_2<Any>(ObfuscatedClass.decodeText("", ""))
+            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         else -> {
             val bitmapDecoderBridge = BitmapDecoderBridge

@@ -55,7 +55,7 @@ class DeferredActionRunner(
             9 -> q6.b.a(target as q6.b)
             10 -> {
                 val galleryFragment = target as GalleryFragment
-                if (galleryFragment.entryPoint == G8.t_2.f("", "")) {
+                if (galleryFragment.entryPoint == app.util2.AppUtils.decodeText("", "")) {
                     if (SettingsStore.getValue(SettingsStore.Keys.showGalleryDialog, true)) {
                         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
                         try {

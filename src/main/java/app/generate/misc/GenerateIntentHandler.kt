@@ -15,13 +15,13 @@ class GenerateIntentHandler(val target: Any) : U7.b.c_2<Any?>, f.b<f.a_2>, b5.d_
     override fun a(result: f.a_2) {
         val data = result.b
         if (data != null) {
-            val parcelableExtra = data.getParcelableExtra<PhotoItem>(G8.t_2.f("", ""))
+            val parcelableExtra = data.getParcelableExtra<PhotoItem>(app.util2.AppUtils.decodeText("", ""))
             val activity = target as GenerateActivity
             if (parcelableExtra != null) {
                 activity.photoItem = parcelableExtra
             }
-            activity.modelData = data.getSerializableExtra(G8.t_2.f("", "")) as FaceSwapModelData?
-            val stringExtra = data.getStringExtra(G8.t_2.f("", "")) ?: activity.imagePath
+            activity.modelData = data.getSerializableExtra(app.util2.AppUtils.decodeText("", "")) as FaceSwapModelData?
+            val stringExtra = data.getStringExtra(app.util2.AppUtils.decodeText("", "")) ?: activity.imagePath
             activity.imagePath = stringExtra
             if (stringExtra.length > 0) {
                 com.bumptech.glide.b.b(activity).c(activity).n(activity.imagePath)

@@ -45,7 +45,6 @@ import app.promo.PromoterInitCallback
 import referrer.ReferrerClient
 import app.registry.PluginHandler
 import app.remoteconfig.RolloutConfigAdapter
-import strings.StringDecoder
 import app.tasks2.Json
 import app.tasks2.MultiAdapter
 import app.toast.CustomToast
@@ -230,16 +229,16 @@ class MyApp : ShellApplication(0) {
         val flutterEngine = FlutterEngine(this, null, true, false)
         val dartEntrypoint = DartExecutor.DartEntrypoint(
             FlutterInjector.instance().flutterLoader().findAppBundlePath(),
-            StringDecoder.decodeText("", "")
+            app.util2.AppUtils.decodeText("", "")
         )
 
         try {
             val context = getApplicationContext()
             val application = context as Application
-            AttributionManager.storedId = AttributionManager.prefs(context).getInt(StringDecoder.decodeText("", ""), -1)
-            val string = AttributionManager.prefs(context).getString(StringDecoder.decodeText("", ""), "")
+            AttributionManager.storedId = AttributionManager.prefs(context).getInt(app.util2.AppUtils.decodeText("", ""), -1)
+            val string = AttributionManager.prefs(context).getString(app.util2.AppUtils.decodeText("", ""), "")
             AttributionManager.storedKey = string ?: ""
-            val string1 = AttributionManager.prefs(context).getString(StringDecoder.decodeText("", ""), "")
+            val string1 = AttributionManager.prefs(context).getString(app.util2.AppUtils.decodeText("", ""), "")
             AttributionManager.storedValue = string1 ?: ""
             AttributionConfig.update(AttributionManager.storedKey, AttributionManager.storedValue)
             AttributionManager.load(context)
@@ -253,12 +252,12 @@ class MyApp : ShellApplication(0) {
                 if (token.length > 0) {
                     try {
                         var saved = ""
-                        val string2 = AttributionManager.prefs(context).getString(StringDecoder.decodeText("", ""), "")
+                        val string2 = AttributionManager.prefs(context).getString(app.util2.AppUtils.decodeText("", ""), "")
                         if (string2 != null) {
                             saved = string2
                         }
                         if (saved.length > 0) {
-                            AnalyticsBridge.setProperty(context, StringDecoder.decodeText("", ""), saved)
+                            AnalyticsBridge.setProperty(context, app.util2.AppUtils.decodeText("", ""), saved)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -287,7 +286,7 @@ class MyApp : ShellApplication(0) {
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            StringDecoder.decodeText("", "")
+            app.util2.AppUtils.decodeText("", "")
         }
         entrypointArgs.add(signatureHash)
         val dartExecutor = flutterEngine.dartExecutor
@@ -301,31 +300,31 @@ class MyApp : ShellApplication(0) {
         val engine = AnalyticsBridge.engine
         val messenger = engine?.dartExecutor
         if (messenger != null) {
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 MethodCallHandler.codec, null).setMessageHandler(AppHelper(4))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 MethodCallHandler.codec, null).setMessageHandler(ResultCallback(6))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 MethodCallHandler.codec, null).setMessageHandler(BoolHashCombiner(7))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 MethodCallHandler.codec, null).setMessageHandler(MultiCodec(7))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 MethodCallHandler.codec, null).setMessageHandler(RolloutConfigAdapter(6))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 MethodCallHandler.codec, null).setMessageHandler(EventCodec(4))
 
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 SplashActivityLocator.codec, null).setMessageHandler(BitmapDecoderBridge(10))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 SplashActivityLocator.codec, null).setMessageHandler(PluginHandler(4))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 SplashActivityLocator.codec, null).setMessageHandler(MathUtil(6))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 SplashActivityLocator.codec, null).setMessageHandler(Json(3))
 
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 LifecycleListener.codec, null).setMessageHandler(MultiAdapter(5))
-            BasicMessageChannel(messenger, StringDecoder.decodeText("", ""),
+            BasicMessageChannel(messenger, app.util2.AppUtils.decodeText("", ""),
                 LifecycleListener.codec, null).setMessageHandler(MiscHandler(3))
         }
         if (getResources().getInteger(R.integer.config_debug) > 1) {
