@@ -1,0 +1,86 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ads2.SplashAdProvider
+import app.analytics2.SplashActivityLocator
+import app.config.AdConfigHelper
+import app.cutout.anim.DelayedTask
+import app.filelock.WorkTagStore
+import app.listeners.SplashAdListener
+import app.listeners.SplashAdStarter
+import app.update.UpdateDialogs
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The launcher. It checks the purchases, offers a newer version, waits for the splash ad (or its
+ * time-out, or a ready signal from the Dart side, or a pro user who sees no ad) and then proceeds.
+ */
+class SplashActivity : AppCompatActivity() {
+    val readyState = MutableStateFlow(false)
+    val flagState = MutableStateFlow(false)
+    val adHandled = MutableStateFlow(false)
+    val proState = MutableStateFlow(false)
+    private var proceeded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SplashActivityLocator.splashActivity = this
+        DelayedTask(this, 3).run()
+        showUpdateDialog()
+        val adTimeout = lifecycleScope.launch {
+            SplashAdStarter(this@SplashActivity).run()
+            if (!adHandled.value) flagState.value = true
+        }
+        SplashAdProvider.callback = SplashAdListener(lifecycleScope, this)
+        SplashAdProvider.loadAd(this)
+        lifecycleScope.launch {
+            WorkTagStore(arrayOf(readyState, flagState, proState), StartupFlow.Combiner()).first { it == true }
+            adTimeout.cancel()
+            proceed()
+        }
+    }
+
+    /** Offers the store when remote config names a newer version the user has not put off. */
+    private fun showUpdateDialog() {
+        val version = AdConfigHelper.getRemoteConfigString("update_version", "0").toIntOrNull() ?: 0
+        val prefs = AdConfigHelper.getPreferences(this)
+        val current = packageManager.getPackageInfo(packageName, 0).versionCode
+        if (version <= current || prefs.getInt("update_version", 0) == version ||
+            prefs.getInt("update_later_count", 0) > 0
+        ) return
+        UpdateDialogs.showUpdateDialog(
+            this, "https://play.google.com/store/apps/details?id=$packageName", null, null, version
+        )
+    }
+
+    fun proceed() {
+        if (proceeded || isFinishing) return
+        proceeded = true
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    /** The Dart side may show one of its pages in place of the splash. */
+    fun switchTo(page: Fragment, index: Int) {
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, page, index.toString())
+            .commitAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        if (SplashActivityLocator.splashActivity === this) SplashActivityLocator.splashActivity = null
+        super.onDestroy()
+    }
+
+    class StartupFlow {
+        /** Ready, ad finished and pro: any one of them lets the splash go on. */
+        class Combiner : suspend (Array<Any?>) -> Any? {
+            override suspend fun invoke(states: Array<Any?>): Any? = states.any { it == true }
+        }
+    }
+}
