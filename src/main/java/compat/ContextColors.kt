@@ -1,0 +1,4 @@
+package compat
+
+/** ContextCompat under the name some callers use. */
+typealias ContextColors = androidx.core.content.ContextCompat

@@ -1,0 +1,46 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.base.BaseActivity
+import java.lang.reflect.ParameterizedType
+
+/**
+ * A screen whose content is the binding VB and whose view model is VM, both taken from the type
+ * arguments that the subclass gives: VB through its static inflate(LayoutInflater), VM through
+ * the activity's ViewModelProvider. onCreate sets vb.root as the content view.
+ */
+abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity() {
+    @get:JvmName("vbValue")
+    val vb: VB by lazy {
+        @Suppress("UNCHECKED_CAST")
+        typeArgument(0).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
+    }
+
+    fun getVb(): VB = vb
+
+    @get:JvmName("vmValue")
+    val vm: VM by lazy {
+        @Suppress("UNCHECKED_CAST")
+        ViewModelProvider(this)[typeArgument(1) as Class<VM>]
+    }
+
+    fun getVm(): VM = vm
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(vb.root)
+    }
+
+    /** The index-th type argument given where the subclass chain extends BaseVBActivity. */
+    private fun typeArgument(index: Int): Class<*> {
+        var type: Class<*> = javaClass
+        while (type.superclass != BaseVBActivity::class.java) {
+            type = type.superclass
+        }
+        return (type.genericSuperclass as ParameterizedType).actualTypeArguments[index] as Class<*>
+    }
+}
