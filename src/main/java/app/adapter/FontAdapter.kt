@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.LanguageBean
 import app.binding.RadioRowBinding
-import base.AppScope
+import ui.AppScope
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter
 import java.util.Locale

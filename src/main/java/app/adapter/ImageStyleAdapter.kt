@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import loader.ImageLoadListener
+import app.image.ImageLoadListener
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter

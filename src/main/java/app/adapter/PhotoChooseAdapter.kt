@@ -17,7 +17,7 @@ import app.binding.SimpleCardBinding
 import app.cutout.PhotoChooser
 import app.cutout.ViewVisibilityUpdater
 import app.datastore.PhotoItem
-import base.AppScope
+import ui.AppScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy

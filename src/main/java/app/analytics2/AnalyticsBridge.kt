@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.activity.BaseActivity
+import app.base.BaseActivity
 import app.ads.callbacks.AppValueProvider
 import app.ads2.AdUtils
 import app.ads2.ConfigHelper

@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.FaceSwapData
 import app.binding.EditorMainBinding
-import app.checks.Checks
+import app.navigation.Checks
 import app.cutout.ImageCutoutFragment
 import app.cutout.OverlayPanelFragment
 import app.cutout.PhotoListFragment

@@ -20,7 +20,7 @@ import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.SaveImageBean
 import app.binding.CutViewBinding
-import app.checks.Checks
+import app.navigation.Checks
 import app.cutout.anim.AiCutViewListener
 import app.datastore.PhotoItem
 import app.toast.ToastUtils

@@ -3,7 +3,7 @@ package app.cutout
 import android.graphics.Typeface
 import androidx.appcompat.widget.AppCompatEditText
 import app.ads.callbacks.setViewGone
-import app.binder.ViewBinder
+import dialog.listener.ViewBinder
 import app.util2.AppUtils
 import dialog.ViewHolderItem
 import photoeditor.backgrounderaser.cutandpastephotos.R

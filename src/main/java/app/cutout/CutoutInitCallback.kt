@@ -12,7 +12,7 @@ import app.datastore.SettingsStore
 import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util3.Logger2
-import navigation.Checks
+import app.navigation.Checks
 import paths.AppPaths
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 

@@ -14,7 +14,7 @@ import app.ads.callbacks.addBackPressedCallback
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.binding.ChooseFaceBinding
-import app.checks.Checks
+import app.navigation.Checks
 import app.concurrent.DatabaseProvider
 import app.datastore.SettingsStore
 import app.listener.FaceDetectOverListener

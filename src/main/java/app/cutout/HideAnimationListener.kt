@@ -3,7 +3,7 @@ package app.cutout
 import android.view.View
 import android.view.animation.Animation
 import app.ads.callbacks.setViewGone
-import app.checks.Checks
+import app.navigation.Checks
 
 class HideAnimationListener(
     private val view: View?,

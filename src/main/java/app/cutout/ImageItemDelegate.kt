@@ -10,7 +10,7 @@ import app.bean.TemplateModel
 import app.binding.CircleLottieBinding
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.imageload.ImageLoadListener
+import app.image.ImageLoadListener
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter

@@ -8,7 +8,7 @@ import app.bean.ItemTyped
 import app.bean.StickerBean
 import app.bean.StickerData
 import app.datastore.SettingsStore
-import navigation.Checks
+import app.navigation.Checks
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
 class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<ItemTyped> {

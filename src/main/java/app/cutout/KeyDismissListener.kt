@@ -9,7 +9,7 @@ class KeyDismissListener(private val fragment: OnlineImageFragment) : DialogInte
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             fragment.downloadViewModel.call?.cancel()
             val activity = fragment.activity
-            if (activity != null && activity is BaseActivity<*>) {
+            if (activity != null && activity is BaseActivity) {
                 activity.hideDialogLoading()
             }
             return true

@@ -9,7 +9,7 @@ import app.ads.callbacks.getCurrentLocale
 import app.ads.callbacks.setViewGone
 import app.binding.CardFontBinding
 import app.util2.AppUtils
-import base.AppScope
+import ui.AppScope
 import com.airbnb.lottie.LottieAnimationView
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView

@@ -3,7 +3,7 @@ package app.cutout
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import navigation.Checks
+import app.navigation.Checks
 
 class OverlayAnimationListener(
     val host: ImageChooseFragment,

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.datastore.PhotoItem
 import app.binding.ImageChooseBinding
 import app.binding.ImagePasteBinding
-import app.checks.Checks
+import app.navigation.Checks
 import app.datastore.ChooserState
 import app.datastore.StoragePaths
 import app.ads.callbacks.ConfigUtils

@@ -14,9 +14,9 @@ import app.binding.CardProgressBinding
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.util2.AppUtils
-import base.AppScope
+import ui.AppScope
 import com.airbnb.lottie.LottieAnimationView
-import loading.ImageLoadListener
+import app.image.ImageLoadListener
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 

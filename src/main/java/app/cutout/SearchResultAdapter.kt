@@ -12,7 +12,7 @@ import app.bean.SearchData
 import app.binding.ImageOnlyBinding
 import app.binding.RootLayoutBinding
 import app.util2.AppUtils
-import base.AppScope
+import ui.AppScope
 import com.airbnb.lottie.LottieAnimationView
 import ui.adapters.ListAdapterBase
 

@@ -16,7 +16,7 @@ import app.bean.StickerBean
 import app.bean.StickerData
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.loaders.ImageLoadListener
+import app.image.ImageLoadListener
 import app.util2.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide

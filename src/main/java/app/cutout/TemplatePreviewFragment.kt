@@ -18,7 +18,7 @@ import app.bean.AnalyticsEvent
 import app.bean.FontInfo
 import app.bean.TemplateItemBean
 import app.binding.LottieProgressBinding
-import checks.Checks
+import app.navigation.Checks
 import app.ads.callbacks.CloudResourceManager
 import app.datastore.SaleConfig
 import app.datastore.StoragePaths

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.base.AppScope
+import ui.AppScope
 import app.binding.LottieTextBinding
 import app.bean.SearchTypePicData
 import app.datastore.StoragePaths

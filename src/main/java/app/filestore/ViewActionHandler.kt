@@ -16,7 +16,7 @@ import app.cutout.FaceSwapListFragment
 import app.cutout.ImageChooseFragment
 import app.cutout.OverlayListener
 import app.databinding.ImageChooseBinding
-import app.listener.DialogCallback
+import dialog.listener.DialogCallback
 import app.navigation.ActivityStarter
 import app.toast.ToastUtils
 import app.viewmodel.ExtraFaceSwapVM

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.compat.AppScope;
+import androidx.appcompat.app.AppCompatActivity;
 import app.generate.misc.EventDispatcher;
 import app.generate.misc.EventItem;
 import app.generate.misc.EventSource;
@@ -41,7 +41,7 @@ public final class AnimationRunnable implements Runnable {
             case 0:
                 ProviderLambda provider = new ProviderLambda((LottieAnimationView) argument, 3);
                 String tag = VipIntroduceActivity.TAG;
-                AppScope activity = (VipIntroduceActivity) host;
+                AppCompatActivity activity = (VipIntroduceActivity) host;
                 float halfGap = activity.getResources().getDimension(2131165771);
                 float stepSm = activity.getResources().getDimension(2131165748);
                 View target = (ConstraintLayout) payload;

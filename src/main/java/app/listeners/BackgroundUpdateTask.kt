@@ -11,7 +11,7 @@ import app.util2.AppUtils
 import app.util3.Logger2
 import core.TaskLauncher
 import app.cutout.PreviewFragment
-import helpers.Checks
+import app.navigation.Checks
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import scopes.LifecycleScopeHelper

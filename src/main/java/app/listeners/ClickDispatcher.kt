@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.view.View
-import app.base.hideNavigationBar
 import com.bytedance.sdk.openadsdk.common.fax
 import com.mbridge.msdk.config.dynamic.baseview.ComponentGridView
 import com.vungle.ads.Y_2

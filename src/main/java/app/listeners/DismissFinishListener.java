@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.base.BaseActivity2;
+import app.base.BaseActivity;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.RemoveAdsActivity;
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity;
 
 public final class DismissFinishListener implements android.content.DialogInterface.OnDismissListener {
     public final int mode;
-    public final BaseActivity2 activity;
+    public final BaseActivity activity;
 
-    public DismissFinishListener(BaseActivity2 baseActivity2, int i) {
+    public DismissFinishListener(BaseActivity baseActivity2, int i) {
         this.mode = i;
         this.activity = baseActivity2;
     }

@@ -12,7 +12,7 @@ import app.datastore.AppGlobals
 import app.datastore.StoragePaths
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import imageload.ImageLoadListener
+import app.image.ImageLoadListener
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter
 

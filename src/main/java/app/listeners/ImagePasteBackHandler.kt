@@ -7,7 +7,7 @@ import app.datastore.SettingsStore
 import app.editor.ItemHolder
 import app.viewmodel.ImageCutoutVM
 import app.util2.AppUtils.decodeText
-import fragments.Checks
+import app.navigation.Checks
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 

@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.cutout.anim.ViewTaskRunnable
-import binder.ViewBinder
+import dialog.listener.ViewBinder
 import com.airbnb.lottie.LottieAnimationView
 import dialog.ViewHolderItem
 import photoeditor.backgrounderaser.cutandpastephotos.activity.RemoveAdsActivity
@@ -9,7 +9,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.RemoveAdsActivity
 class RemoveAdsViewBinder(private val activity: RemoveAdsActivity) :
     ViewBinder {
 
-        override fun configureDialog(d: ViewHolderItem) {
+        override fun bind(d: ViewHolderItem) {
             d.setText(
                 2131297449, activity.getString(
                     2131821265,

@@ -4,7 +4,7 @@ import android.view.View
 import app.cutout.OverlayPanelFragment
 import app.binding.ResultPagerBinding
 import app.ads2.ExitAdProvider
-import app.ui.Checks
+import app.navigation.Checks
 import kotlinx.coroutines.delay
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 

@@ -1,14 +1,14 @@
 package app.listeners
 
 import app.cutout.anim.DelayedTask
-import app.dialog.ViewBinder
+import dialog.listener.ViewBinder
 import com.airbnb.lottie.LottieAnimationView
 import dialog.ViewHolderItem
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipDisCountActivity
 
 class VipDiscountBinder (private val activity:VipDisCountActivity): ViewBinder {
-    override fun setupDialogView(holder: ViewHolderItem) {
+    override fun bind(holder: ViewHolderItem) {
         holder.setText(
             R.id.promotion_content,
             activity.getString(2131821265,activity.getString(R.string.price_59_9)))

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView
 import dialog.ViewHolderItem
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
-import viewbinder.ViewBinder
+import dialog.listener.ViewBinder
 
 class VipIntroBinder(
     private val activity: VipIntroduceActivity,

@@ -9,7 +9,7 @@ import app.datastore.SettingsStore
 import dialog.ControllerDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.DialogCallback
+import dialog.listener.DialogCallback
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import app.util2.AppUtils.decodeText

@@ -13,7 +13,7 @@ import app.datastore.SettingsStore
 import app.ads.callbacks.TextHighlighter
 import app.toast.ToastUtils
 import app.util2.AppUtils.decodeText
-import fragments.Checks
+import app.navigation.Checks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.callbacks.TextHighlighter
-import callback.ViewBinder
+import dialog.listener.ViewBinder
 import dialog.ViewHolderItem
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView

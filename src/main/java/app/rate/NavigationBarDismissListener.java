@@ -1,7 +1,7 @@
 package app.rate;
 
 import app.ads.callbacks.ReferrerCallback;
-import base.NavigationBarActivity;
+import app.base.BaseActivity;
 
 import android.content.DialogInterface;
 
@@ -15,9 +15,9 @@ public final class NavigationBarDismissListener implements DialogInterface.OnDis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // host.target must be a NavigationBarActivity, otherwise this cast throws
+        // host.target must be a BaseActivity, otherwise this cast throws
         // ClassCastException.
-        NavigationBarActivity activity = (NavigationBarActivity) host.target;
+        BaseActivity activity = (BaseActivity) host.target;
         activity.hideNavigationBar(activity.getWindow());
     }
 }

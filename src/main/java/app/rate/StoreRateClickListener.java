@@ -8,7 +8,7 @@ import rating.RateConfig;
 
 import preferences.ConfigEntry;
 
-import feedback.Checks;
+import app.navigation.Checks;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -10,14 +10,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import dialog.ViewHolderItem
 import inject.Factory
-import layout.ViewBinder
+import dialog.listener.ViewBinder
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import provider.LazyValue
 import schedule.ConfigModule
 import schedule.EventStore
 import schedule.ScheduleConfig
 import schedule.ScheduledUploader
-import scope.AppScope
+import ui.AppScope
 import store.StoreProvider
 import time.DefaultTimeSource
 import java.util.concurrent.ConcurrentHashMap

@@ -7,7 +7,7 @@ import app.binding.ResultPagerBinding
 import app.cutout.anim.CancelCallback
 import billing.SkuHolder
 import billing.SkuLogger
-import callbacks.DialogCallback
+import dialog.listener.DialogCallback
 import com.android.billingclient.api.a_2
 import dialog.ControllerDialogFragment
 import java.util.ArrayList

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import compat.ContextColors;
-import host.AppScope;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import permissions.PermissionRequester;
 
 // 权限检测类
@@ -21,11 +21,11 @@ public final class PermissionUtils {
         // S_V2 is API 32, so API 33+ checks READ_MEDIA_IMAGES, API 30–32 checks
         // READ_EXTERNAL_STORAGE, and API 29 and below checks WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            perms = ContextColors.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
+            perms = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            perms = ContextColors.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            perms = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
-            perms = ContextColors.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            perms = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         return perms == PackageManager.PERMISSION_GRANTED;
@@ -47,9 +47,9 @@ public final class PermissionUtils {
         //  首先判断系统
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             //  判断是否开启用户选择权限
-            boolean selected_permission = ContextColors.checkSelfPermission(context, USER_SELECTED_PERMISSION)
+            boolean selected_permission = ContextCompat.checkSelfPermission(context, USER_SELECTED_PERMISSION)
                     == PackageManager.PERMISSION_GRANTED;
-            boolean all_permission = ContextColors.checkSelfPermission(context, FULL_PERMISSION) ==
+            boolean all_permission = ContextCompat.checkSelfPermission(context, FULL_PERMISSION) ==
                     PackageManager.PERMISSION_GRANTED;
             Logger2.print(
                     "PermissionUtils",
@@ -67,9 +67,9 @@ public final class PermissionUtils {
      * Request the storage (media) permission for the current SDK level.
      *
      * <p>If the permission has not been granted, it is requested using {@link
-     * PermissionRequester#requestPermissions(AppScope, String[], int)}.
+     * PermissionRequester#requestPermissions(AppCompatActivity, String[], int)}.
      */
-    public static void requestStoragePermission(AppScope scope){
+    public static void requestStoragePermission(AppCompatActivity scope){
         Logger2.log(Log.INFO, "PermissionUtils", "Request storage permission.");
         // Returns early without a request when the SDK-appropriate permission is held. With only
         // partial access on API 34, READ_MEDIA_IMAGES is not granted, so a new request follows.

@@ -17,7 +17,7 @@ import app.config.RemoteConfigs
 import app.cutout.OverlayListener
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.dialog.Checks
+import app.navigation.Checks
 import app.event.SingleLiveEvent
 import app.net.BoundedQueue
 import app.net.enqueueRequest

@@ -3,10 +3,10 @@ package app.viewmodel
 import android.view.View
 import app.ads.callbacks.BitmapCache
 import app.analytics.EventLogger
-import app.base.AppScope
+import ui.AppScope
 import app.bean.AnalyticsEvent
 import app.editor.ItemHolder
-import app.listener.DialogCallback
+import dialog.listener.DialogCallback
 import app.navigation.Checks
 import dialog.ControllerDialogFragment
 import photoeditor.backgrounderaser.cutandpastephotos.R

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.ads.callbacks.ConfigUtils
 import app.base.BaseActivity
-import app.listener.DialogCallback
+import dialog.listener.DialogCallback
 import app.util3.PermissionUtils
 
 class NoPermissionDialogCallback(

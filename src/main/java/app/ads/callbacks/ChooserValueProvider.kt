@@ -15,7 +15,7 @@ import ui.adapters.ListAdapterBase
 import ui.adapters.ViewListListener
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseActivity
+import app.base.BaseActivity
 
 class ChooserValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Action {
     override fun invoke(): Any? {

@@ -8,7 +8,7 @@ import android.view.View
 import app.ads2.InstallReferrerHandler
 import app.analytics.logEvent
 import app.datastore.SettingsStore
-import app.listener.DialogCallback
+import dialog.listener.DialogCallback
 import B8.H_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.ControllerDialogFragment

@@ -9,7 +9,7 @@ import app.ads.callbacks.LanguageUtils
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.cutout.SaleProduct
-import app.scope.AppScope
+import ui.AppScope
 import subscription.ProManager
 import app.toast.ToastUtils
 import app.util.CallbackAdapter
