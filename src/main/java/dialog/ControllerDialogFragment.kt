@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.Gravity
 import android.view.View
-import androidx.fragment.app.a_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentManager
 import app.ads.callbacks.ConfigUtils
 import app.base.BaseActivity
 import app.dispatch2.ImageClickListener
@@ -64,9 +63,9 @@ class ControllerDialogFragment : BaseDialogFragment() {
         // Prevents adding the same fragment twice.
         if (isAdded) return
         try {
-            val transaction = a_2(controller.fragmentManager)
-            transaction.c(0, this, controller.tag, 1)
-            transaction.f(true, true)
+            val transaction = controller.fragmentManager.beginTransaction()
+            transaction.add(this, controller.tag)
+            transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
         }
 
@@ -140,7 +139,7 @@ class ControllerDialogFragment : BaseDialogFragment() {
         }
     }
 
-    class Builder(fragmentManager: x_2) {
+    class Builder(fragmentManager: FragmentManager) {
 
         val params: DialogController.Options = DialogController.Options()
 

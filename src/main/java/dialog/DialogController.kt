@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentManager
 import java.io.Serializable
 import dialog.listener.DialogCallback
 import dialog.listener.ViewBinder
@@ -65,7 +65,7 @@ class DialogController : Parcelable, Serializable {
      * set fragment manager
      * @param fragmentManager fragment manager
      */
-    lateinit var fragmentManager: x_2
+    lateinit var fragmentManager: FragmentManager
     /**
      * get tag
      * @return tag of dialog
@@ -193,7 +193,7 @@ class DialogController : Parcelable, Serializable {
 
         var hideNavigationOnShow: Boolean = false
 
-        lateinit var fragmentManager: x_2
+        lateinit var fragmentManager: FragmentManager
         var extraCallback: DialogCallback? = null
         var viewBinder: ViewBinder? = null
         var customView: View? = null

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.cutout.StickerStoreFragment
-import callback.Action
 
 @SuppressLint("NotifyDataSetChanged")
 class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
@@ -28,7 +27,7 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
         // afterwards by creator.
         val fragment: Fragment = item.fragmentClass.newInstance()
         @Suppress("UNCHECKED_CAST")
-        val creator = item.creator as Action<Fragment>?
+        val creator = item.creator as (() -> Fragment)?
         if (creator != null) creator(fragment)
         return fragment
     }
@@ -39,7 +38,7 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
         // tag stays the same. An empty list yields 0.
         return if (tabs.size > 0) tabs[position].tag.hashCode().toLong() else 0L
     }
-    fun <T : Fragment> addTab(className: Class<T>, tag: String, creator: Action<T>?) {
+    fun <T : Fragment> addTab(className: Class<T>, tag: String, creator: (() -> T)?) {
         tabs.add(TabItem(className, tag, creator))
         notifyDataSetChanged()
     }
@@ -55,13 +54,13 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
      * This always installs a StickerStoreFragment at index. A different tag gives a new id, so the
      * old fragment at that slot is discarded.
      */
-    fun replaceTab(index: Int, tag: String, creator: Action<StickerStoreFragment>?) {
+    fun replaceTab(index: Int, tag: String, creator: (() -> StickerStoreFragment)?) {
         tabs[index] = TabItem(StickerStoreFragment::class.java, tag, creator)
         notifyDataSetChanged()
     }
     class TabItem<T : Fragment>(
         val fragmentClass: Class<T>,
         val tag: String,
-        val creator: Action<T>?
+        val creator: (() -> T)?
     )
 }

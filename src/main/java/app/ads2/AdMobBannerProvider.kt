@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.e_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.bean.AnalyticsEvent
-import c8.j_2
 import com.google.android.gms.ads.AdSize
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.ArrayList
 
 internal object AdMobBannerProvider : MultiUnitBannerAd() {
@@ -18,13 +17,13 @@ internal object AdMobBannerProvider : MultiUnitBannerAd() {
         return BannerUtils.getAdaptiveBannerSize(activity)
     }
 
-    override fun getUnitIds(context: d_2): ArrayList<String> {
+    override fun getUnitIds(context: AppCompatActivity): ArrayList<String> {
         return if (BannerUtils.shouldShowAds(context)) {
-            j_2.w(
+            arrayListOf(
                 ""
             )
         } else {
-            j_2.w(
+            arrayListOf(
                 AdUtils.getRemoteConfigString(
                     context, BannerConfigs.homeBannerSpec
                 ), AdUtils.getRemoteConfigString(
@@ -40,7 +39,7 @@ internal object AdMobBannerProvider : MultiUnitBannerAd() {
         return app.util2.AppUtils.decodeText("", "")
     }
 
-    fun loadBanner(activity: d_2, frameLayout: ViewGroup) {
+    fun loadBanner(activity: AppCompatActivity, frameLayout: ViewGroup) {
         if (app.datastore.SettingsStore.initDefaults()) return
 
         val startTime = System.currentTimeMillis()
@@ -92,9 +91,9 @@ internal object AdMobBannerProvider : MultiUnitBannerAd() {
             load(activity)
         }
 
-        activity.lifecycle.a(object : e_2 {
-            override fun c(owner: s_2) {
-                activity.lifecycle.c(this)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                activity.lifecycle.removeObserver(this)
                 callbackHolder.listener = null
             }
         })

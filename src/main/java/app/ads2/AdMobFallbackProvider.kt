@@ -1,7 +1,6 @@
 package app.ads2
 
-import c8.j_2
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.ArrayList
 
 internal object AdMobFallbackProvider : MultiUnitBannerAd() {
@@ -10,13 +9,13 @@ internal object AdMobFallbackProvider : MultiUnitBannerAd() {
         sizeType = 1
     }
 
-    override fun getUnitIds(context: d_2): ArrayList<String> {
+    override fun getUnitIds(context: AppCompatActivity): ArrayList<String> {
         return if (BannerUtils.shouldShowAds(context)) {
-            j_2.w(
+            arrayListOf(
                 app.util2.AppUtils.decodeText("", "")
             )
         } else {
-            j_2.w(
+            arrayListOf(
                 AdUtils.getRemoteConfigString(
                     context, BannerConfigs.searchBannerSpec
                 ), AdUtils.getRemoteConfigString(

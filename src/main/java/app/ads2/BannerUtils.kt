@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdSize
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 internal object BannerUtils {
 
@@ -67,7 +67,7 @@ internal object BannerUtils {
         }
     }
 
-    fun addLoadingView(activity: d_2, frameLayout: ViewGroup) {
+    fun addLoadingView(activity: AppCompatActivity, frameLayout: ViewGroup) {
         val viewGroup = frameLayout.parent as ViewGroup? ?: return
         if (viewGroup.findViewById<View>(R.id.wv) != null) return
         val animationView = LottieAnimationView(activity).apply {

@@ -1,16 +1,16 @@
 package app.ads2
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import ui.AppScope
 
 internal class LifecycleCleaner(
     private val activity: AppScope,
     private val loader: AdMobFallbackProvider
-) : e_2 {
+) : DefaultLifecycleObserver {
 
-    override fun c(owner: s_2) {
-        activity.lifecycle.c(this)
+    override fun onDestroy(owner: LifecycleOwner) {
+        activity.lifecycle.removeObserver(this)
         loader.listener.callback = null
     }
 }

@@ -1,13 +1,13 @@
 package app.ads2
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import ui.AppScope
 
-internal class LifecycleUnbinder(private val activity: AppScope) : e_2 {
+internal class LifecycleUnbinder(private val activity: AppScope) : DefaultLifecycleObserver {
 
-    override fun c(owner: s_2) {
-        activity.lifecycle.c(this)
+    override fun onDestroy(owner: LifecycleOwner) {
+        activity.lifecycle.removeObserver(this)
         MainBannerAd.listener.callback = null
     }
 }

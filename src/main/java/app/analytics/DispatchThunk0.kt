@@ -79,7 +79,7 @@ class DispatchThunk0(
                 Unit
             }
             13 -> {
-                val activity = receiver as i.d_2
+                val activity = receiver as androidx.appcompat.app.AppCompatActivity
                 val manager = activity.applicationContext.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 manager.defaultDisplay.getMetrics(metrics)

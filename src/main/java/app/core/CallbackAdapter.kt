@@ -16,7 +16,6 @@ import app.cutout.GalleryFragment
 import app.cutout.LanguageFragment2
 import app.datastore.PhotoItem
 import app.encoding.EncodingException
-import app.functions.Action
 import app.json.JsonValueWriter
 import app.listeners.Config2
 import app.logger.Logger
@@ -98,7 +97,7 @@ class CallbackAdapter(
 
 
     override fun onValue(value: Any?) {
-        val view = target as Action?
+        val view = target as (() -> Any?)?
         view!!.invoke()
     }
 
@@ -282,15 +281,14 @@ class CallbackAdapter(
                 -bundle.getInt(app.util2.AppUtils.decodeText("", ""))
             )
             val fm = activity.supportFragmentManager
-            val transaction2 = androidx.fragment.app.a_2(fm)
-            transaction2.c(
+            val transaction2 = fm.beginTransaction()
+            transaction2.replace(
                 2131296764,
                 fragment,
-                LanguageFragment2::class.java.name,
-                2
+                LanguageFragment2::class.java.name
             )
             transaction2.l(fragment)
-            transaction2.f(true, true)
+            transaction2.commitAllowingStateLoss()
         }
     }
 

@@ -15,10 +15,9 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipDisCountActivity
-import function.Action
 
 class SwitchFunction(val fieldOrIndex: Any, val switchIndex: Int) :
-    Action {
+    () -> Any? {
 
     override fun invoke(): Any? {
         return when (switchIndex) {

@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import action.Action
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.I_2
 import app.ads.callbacks.setViewGone
@@ -27,7 +26,7 @@ class DispatchRunnable2(val target: Any, val type: Int) : Runnable {
                 a2_2.f(adTask)
             }
             5 -> {
-                val action = this.target as Action
+                val action = this.target as () -> Any?
                 u_2.b(action)
             }
             2 -> {

@@ -4,7 +4,7 @@ import app.ads.callbacks.CloudResourceManager;
 
 import com.inmobi.media.Kl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,7 +17,7 @@ import org.xmlpull.v1.XmlPullParser;
  *   kind 1 -> {@link Kl#c(XmlPullParser, Kl)}
  *   other  -> decrements the counter and clears the manager's active flag once it reaches zero
  */
-public final class ParsingSupplier implements functions.Action {
+public final class ParsingSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

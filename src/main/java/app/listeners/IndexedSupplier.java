@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.cutout.StickerStoreFragment;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.util2.AppUtils;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
 
-public final class IndexedSupplier implements Action {
+public final class IndexedSupplier implements Function0 {
     public final int index;
 
     public IndexedSupplier(int index) {

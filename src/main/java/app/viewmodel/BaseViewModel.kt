@@ -47,7 +47,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), r_2 {
     val messageLiveData = SingleLiveEvent<String>()
 
     fun showCommonDialog(
-        activity: i.d_2,
+        activity: androidx.appcompat.app.AppCompatActivity,
         layoutRes: Int,
         tipContent: Int = 0,
         btnContent: Int = 0,

@@ -5,7 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.ViewGroup
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.bean.AnalyticsEvent
@@ -15,7 +15,7 @@ import app.datastore.StoragePaths
 import app.livedata.SingleLiveEvent
 import app.tasks.CachedInvoker
 import dialog.ControllerDialogFragment
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.BufferedInputStream
 import java.io.InputStream
 import kotlin.jvm.internal.Ref
@@ -139,7 +139,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
         })
     }
 
-    fun showCutoutDialog(fragmentManager: x_2, activity: d_2, isCutout: Boolean = false) {
+    fun showCutoutDialog(fragmentManager: FragmentManager, activity: AppCompatActivity, isCutout: Boolean = false) {
         // viewRef is shared by the view binder and the dismiss listener, which clears its children
         // on dismiss.
         val viewRef = Ref.ObjectRef<ViewGroup?>()

@@ -16,7 +16,6 @@ import app.binding.ImageTextBinding
 import app.cutout.BackgroundPickerFragment2
 import app.cutout.BorderedThumbAdapter
 import app.cutout.ImageChooseFragment
-import functions.Action
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.BackActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
@@ -26,7 +25,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
 import spacing.PasteSpacing
 import app.editor.BitmapSticker
 
-class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Action {
+class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when(kind) {
             0 -> { (target as ImagePasteResultAction).invoke(); Unit }
@@ -34,7 +33,7 @@ class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Act
             2 -> Gd.a(target as Gd)
             3 -> Ql.g(target as Ql)
             4 -> X5_2.a(target as X5_2)
-            5 -> com.inmobi.media.d_2.b(target as Action)
+            5 -> com.inmobi.media.d_2.b(target as () -> Any?)
             6 -> gi.b(target as gi)
             7 -> lj.c(target as lj)
             8 -> we.e(target as we)

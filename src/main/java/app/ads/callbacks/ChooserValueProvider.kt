@@ -10,14 +10,13 @@ import app.cutout.GalleryFragment
 import app.cutout.StickerStoreFragment
 import app.bean.StickerBean
 import analytics.AnalyticsTracker
-import functions.Action
 import ui.adapters.ListAdapterBase
 import ui.adapters.ViewListListener
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseActivity
 
-class ChooserValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Action {
+class ChooserValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when(kind) {
             0 -> { (target as ResetFlagOrShowAction).invoke(); Unit }

@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity;
 
-public final class DefaultValueSupplier implements q8.a_2 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueSupplier(int kind) {
@@ -60,7 +60,7 @@ public final class DefaultValueSupplier implements q8.a_2 {
             return listener;
           }
           case 8: {
-            Object instance = b8.B_2.a;
+            Object instance = kotlin.Unit.INSTANCE;
             return instance;
           }
           case 9: {
@@ -91,7 +91,7 @@ public final class DefaultValueSupplier implements q8.a_2 {
             return status;
           }
           default: {
-            Object instance = b8.B_2.a;
+            Object instance = kotlin.Unit.INSTANCE;
             return instance;
           }
         }

@@ -7,7 +7,6 @@ import com.inmobi.media.we
 import app.util2.AppUtils
 import app.adapter.TabFragmentAdapter
 import app.cutout.FaceDetectPresenter
-import functions.Action
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
@@ -16,7 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
 import app.editor.TextItem
 import app.dispatch2.ParsingSupplier
 
-class ExtraValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Action {
+class ExtraValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when(kind) {
             0 -> { (target as ParsingSupplier).invoke(); Unit }

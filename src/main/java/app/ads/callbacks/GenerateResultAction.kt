@@ -6,14 +6,13 @@ import app.datastore.SettingsStore
 import app.viewmodel.SaveImageResult
 import app.binding.ResultPagerBinding
 import com.inmobi.media.Kl
-import functions.Action
 import java.util.concurrent.atomic.AtomicInteger
 import org.xmlpull.v1.XmlPullParser
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import subscription.ProManager
 
-class GenerateResultAction(kind: Int, target: Any, extra: Any?) : Action {
+class GenerateResultAction(kind: Int, target: Any, extra: Any?) : () -> Any? {
     @JvmField val kind=kind
     @JvmField val target = target
     @JvmField val extra = extra

@@ -5,13 +5,12 @@ import app.util2.AppUtils
 import app.datastore.SettingsStore
 import app.viewmodel.PasteResult
 import app.binding.EditorScreenBinding
-import functions.Action
 import java.util.concurrent.atomic.AtomicInteger
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import subscription.ProManager
 
-class ImagePasteResultAction(kind: Int, target: Any, extra: Any?) : Action {
+class ImagePasteResultAction(kind: Int, target: Any, extra: Any?) : () -> Any? {
     @JvmField val kind=kind
     @JvmField val target = target
     @JvmField val extra = extra

@@ -5,7 +5,7 @@ import android.os.LocaleList
 import android.text.TextUtils
 import app.datastore.SettingsStore
 import app.util3.Logger2
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import app.text.i_2
 
@@ -180,7 +180,7 @@ object LanguageUtils {
     }
 
     @JvmStatic
-    fun applyLocale(context: d_2, languageIndex: Int) {
+    fun applyLocale(context: AppCompatActivity, languageIndex: Int) {
         val resources = context.applicationContext.resources
         val dm = resources.displayMetrics
         val configuration = resources.configuration

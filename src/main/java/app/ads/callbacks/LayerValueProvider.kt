@@ -15,7 +15,6 @@ import app.cutout.BackgroundPickerFragment
 import app.cutout.LanguageTabAdapter
 import app.cutout.OnlineImageFragment
 import app.binding.FragmentBinding
-import functions.Action
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.BottomSlideView
@@ -24,7 +23,7 @@ import ui.adapters.BaseListAdapter
 import ui.adapters.CurrentListListener
 import app.editor.TextItem
 
-class LayerValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : Action {
+class LayerValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when(kind) {
             0 -> { (target as ResetFlagAction).invoke(); Unit }

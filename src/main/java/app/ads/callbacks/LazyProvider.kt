@@ -3,7 +3,6 @@ package app.ads.callbacks
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.RectF
 import android.os.Bundle
-import actions.Action
 import api.ApiService
 import com.inmobi.media.E0_2
 import com.inmobi.media.z5_2
@@ -18,7 +17,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Creates the value selected by [id] each time it is invoked. */
-class LazyProvider(val id: Int) : Action<Any?> {
+class LazyProvider(val id: Int) : () -> Any? {
 
     override operator fun invoke(): Any? = when (id) {
         0 -> AtomicBoolean(false)

@@ -8,12 +8,11 @@ import app.binding.FrameContainerBinding
 import android.net.ConnectivityManager
 import com.inmobi.media.Ql
 import com.inmobi.media.lj
-import functions.Action
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import tasks.StickerCompletionTask
 
-class MixedActionRunner(target: Any, kind: Int) : Action {
+class MixedActionRunner(target: Any, kind: Int) : () -> Any? {
     @JvmField val target = target
     @JvmField val kind=kind
     override fun invoke(): Any? {

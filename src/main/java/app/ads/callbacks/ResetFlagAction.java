@@ -3,7 +3,7 @@ package app.ads.callbacks;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ResetFlagAction implements q8.a_2 {
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     public final AtomicInteger counter;
     public final CloudResourceManager owner;
 
@@ -19,7 +19,7 @@ public final class ResetFlagAction implements q8.a_2 {
             ((AtomicBoolean) this.owner.templateRunning.getValue()).set(false);
         }
 
-        Object result = b8.B_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         return result;
     }
 }

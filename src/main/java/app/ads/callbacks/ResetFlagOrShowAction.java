@@ -8,7 +8,7 @@ import app.bean.SaveImageBean;
 import app.cutout.ImageCutoutFragment;
 import app.datastore.SettingsStore;
 
-public final class ResetFlagOrShowAction implements q8.a_2 {
+public final class ResetFlagOrShowAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,10 +27,10 @@ public final class ResetFlagOrShowAction implements q8.a_2 {
             if (remaining.decrementAndGet() == 0) {
                 CloudResourceManager manager = (CloudResourceManager) this.second;
                 ((AtomicBoolean) manager.materialRunning.getValue()).set(false);
-                Object cleared = b8.B_2.a;
+                Object cleared = kotlin.Unit.INSTANCE;
                 return cleared;
             } else {
-                Object cleared = b8.B_2.a;
+                Object cleared = kotlin.Unit.INSTANCE;
                 return cleared;
             }
           }
@@ -44,7 +44,7 @@ public final class ResetFlagOrShowAction implements q8.a_2 {
             e0.e_2.a_2 counterKey = SettingsStore.Keys.getSaveCountKey();
             SettingsStore.setValue(counterKey, current + 1);
             fragment.openSaveResult((SaveImageBean) this.second);
-            Object finished = b8.B_2.a;
+            Object finished = kotlin.Unit.INSTANCE;
             return finished;
           }
         }

@@ -47,7 +47,7 @@ public final class SwitchRunnable implements Runnable {
           }
           case 1: {
             InMobiBanner banner = (InMobiBanner) this.first;
-            q8.a_2 clickHandler = (q8.a_2) this.second;
+            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) this.second;
             InMobiBanner.a(banner, clickHandler);
             break;
           }

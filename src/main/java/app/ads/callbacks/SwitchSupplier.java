@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class SwitchSupplier implements q8.a_2 {
+public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,10 +27,10 @@ public final class SwitchSupplier implements q8.a_2 {
             if (remaining.decrementAndGet() == 0) {
                 CloudResourceManager manager = (CloudResourceManager) this.second;
                 ((AtomicBoolean) manager.backgroundRunning.getValue()).set(false);
-                Object done = b8.B_2.a;
+                Object done = kotlin.Unit.INSTANCE;
                 return done;
             } else {
-                Object pending = b8.B_2.a;
+                Object pending = kotlin.Unit.INSTANCE;
                 return pending;
             }
           }
@@ -39,10 +39,10 @@ public final class SwitchSupplier implements q8.a_2 {
             if (remaining.decrementAndGet() == 0) {
                 CloudResourceManager manager = (CloudResourceManager) this.second;
                 ((AtomicBoolean) manager.fontRunning.getValue()).set(false);
-                Object pendingF = b8.B_2.a;
+                Object pendingF = kotlin.Unit.INSTANCE;
                 return pendingF;
             } else {
-                Object pendingF = b8.B_2.a;
+                Object pendingF = kotlin.Unit.INSTANCE;
                 return pendingF;
             }
           }

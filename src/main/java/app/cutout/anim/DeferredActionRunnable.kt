@@ -45,7 +45,7 @@ class DeferredActionRunnable(private val mTarget: Any?, private val mAction: Int
                 mTarget as com.mbridge.msdk.config.component.common.network.connect.socket.c_2?
             )
             5 -> com.vungle.ads.internal.load.c_2.a(mTarget as com.vungle.ads.internal.load.c_2?)
-            6 -> com.vungle.ads.internal.util.u_2.a(mTarget as q8.a_2?)
+            6 -> com.vungle.ads.internal.util.u_2.a(mTarget as (() -> Any?)?)
             else -> (mTarget as y4.d_2?)!!.t(true)
         }
     }

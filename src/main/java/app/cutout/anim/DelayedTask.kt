@@ -59,7 +59,7 @@ class DelayedTask(private val target: Any, private val kind: Int) : Runnable {
                 lav.g()
             }
             5 -> {
-                val fra = (target as androidx.fragment.app.x_2)
+                val fra = (target as androidx.fragment.app.FragmentManager)
                 for (ff in fra.o) {
                     ff::class.java
                 }
