@@ -64,7 +64,7 @@ class SerializerUtils : R3.a_2, U8.o_2 {
             return File(folder1, MultiCodec.concatPair(fileName, ".temp"))
         }
 
-        fun setViewLifecycleOwner(view: View, tag: androidx.lifecycle.s_2) {
+        fun setViewLifecycleOwner(view: View, tag: androidx.lifecycle.LifecycleOwner) {
             view.setTag(photoeditor.backgrounderaser.cutandpastephotos.R.id.view_lifecycle_owner, tag)
         }
 

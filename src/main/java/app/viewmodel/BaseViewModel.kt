@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.base.BaseActivity
@@ -33,7 +33,7 @@ import java.util.Locale
  * Base for the app's view models. It holds the application context rather than an activity, and it
  * owns the queues that error reports and translation requests are sent through.
  */
-abstract class BaseViewModel(app: Application) : AndroidViewModel(app), r_2 {
+abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultLifecycleObserver {
     @SuppressLint("StaticFieldLeak")
     val appContext: Context = app.applicationContext
     val errorMsgChannel = BoundedQueue<String>(15, 0)

@@ -2,13 +2,13 @@ package app.viewmodel
 
 import android.app.Application
 import android.graphics.Bitmap
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds a bitmap and a path as separate observable values. Nothing here sets them.
  */
 class BitmapViewModel(app: Application) : BaseViewModel(app) {
-    val bitmapLiveData = y_2<Bitmap?>()
-    val pathLiveData = y_2<String?>()
+    val bitmapLiveData = MutableLiveData<Bitmap?>()
+    val pathLiveData = MutableLiveData<String?>()
 
 }

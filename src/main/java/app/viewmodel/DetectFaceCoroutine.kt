@@ -4,7 +4,7 @@ import a.bd.jniutils.Config
 import a.bd.jniutils.FaceInfo
 import a.bd.jniutils.FaceLandmarksUtils
 import android.graphics.Bitmap
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.callbacks.BitmapUtils
 import app.datastore.PhotoItem
 import app.util3.Logger2
@@ -13,7 +13,7 @@ import java.io.File
 internal fun ImageChooseViewModel.detectFaceCoroutine(
     modelRootDir: String,
     chooseImgData: PhotoItem,
-    faceInfo: x_2<Pair<FaceInfo, Bitmap>?>
+    faceInfo: MutableLiveData<Pair<FaceInfo, Bitmap>?>
 ) {
     val detector = FaceLandmarksUtils
     val faceDetHandle = detector.initDetector(
@@ -32,7 +32,7 @@ internal fun ImageChooseViewModel.detectFaceCoroutine(
     val faceHandle = isValidFaceHandle(faceDetHandle)
     if (!faceHandle) {
         Logger2.log("ImageChooseVM-detImg", "人脸检测失败handle值不对--$faceDetHandle")
-        faceInfo.h(null)
+        faceInfo.postValue(null)
         return
     }
 
@@ -45,7 +45,7 @@ internal fun ImageChooseViewModel.detectFaceCoroutine(
     if (dstBitmap == null || dstBitmap.isRecycled || dstBitmap.width <= 0 || dstBitmap.height <= 0) {
         Logger2.log("ImageChooseVM-detImg", "人脸检测失败-bitmap为空")
         detector.release(faceDetHandle)
-        faceInfo.h(null)
+        faceInfo.postValue(null)
         return
     }
     val faceInfoIntArray = try {
@@ -57,9 +57,9 @@ internal fun ImageChooseViewModel.detectFaceCoroutine(
 
     if (faceInfoIntArray == null) {
         Logger2.log("ImageChooseVM-detImg", "人脸检测失败-人脸信息为空")
-        faceInfo.h(null)
+        faceInfo.postValue(null)
     } else {
-        faceInfo.h(Pair(faceInfoIntArray, dstBitmap))
+        faceInfo.postValue(Pair(faceInfoIntArray, dstBitmap))
     }
 
     // 释放资源

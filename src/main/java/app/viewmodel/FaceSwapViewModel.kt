@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.bean.FaceSwapData
 import app.bean.FaceSwapModelBean
 import app.bean.FaceSwapModelData
@@ -28,7 +28,7 @@ import java.util.Random
  */
 class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
     private val tag: String = "FaceSwapVM"
-    val modelsLiveData: y_2<FaceSwapModelBean> = y_2<FaceSwapModelBean>()
+    val modelsLiveData: MutableLiveData<FaceSwapModelBean> = MutableLiveData<FaceSwapModelBean>()
 
     fun getFaceModelData() {
         if (CacheDirManager.instance == null) {
@@ -70,7 +70,7 @@ class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
                 // value.
                 if (jsonString == null || jsonString.isEmpty()) {
                     Logger2.error(this@FaceSwapViewModel.tag, "modelJson is null or empty")
-                    modelsLiveData.h(modelBean)
+                    modelsLiveData.postValue(modelBean)
                     return@withContext
                 }
 
@@ -166,7 +166,7 @@ class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
                 Logger2.log(Log.ERROR, this@FaceSwapViewModel.tag, "readJsonFromFile: " + e.message)
             } finally {
                 // Runs on every path, including the empty-input return and parse errors.
-                modelsLiveData.h(modelBean)
+                modelsLiveData.postValue(modelBean)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.viewmodel
 import a.bd.jniutils.Config
 import a.bd.jniutils.FaceLandmarksUtils
 import android.graphics.Bitmap
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import app.datastore.PhotoItem
 import repository.PickerRepository
 import app.util.BitmapLoader
@@ -101,7 +101,7 @@ class FilterFacePicCoroutine(
             coroutineScope {
                 DetectFacesCoroutine(viewModel, faceHandle, pendingFiles).invoke(this)
             }
-            (viewModel.databaseLazy.value as y<Int>).h(-1)
+            (viewModel.databaseLazy.value as MutableLiveData<Int>).postValue(-1)
         } catch (error: OutOfMemoryError) {
             System.gc()
             Logger.log("ImageChooseVM-filterFacePic", "oom")
@@ -232,7 +232,7 @@ class FilterFacePicCoroutine(
             private val photo: PhotoItem
         ) {
             suspend operator fun invoke() {
-                val databaseIndex = viewModel.databaseLazy.value as y<Int>
+                val databaseIndex = viewModel.databaseLazy.value as MutableLiveData<Int>
                 var indexOfPortrait =
                     PickerRepository.getInstance().portraits.indexOf(photo)
                 if (indexOfPortrait < 0) {
@@ -267,7 +267,7 @@ class FilterFacePicCoroutine(
                             PickerRepository.getInstance().portraits.lastIndex
                     }
                 }
-                databaseIndex.k(indexOfPortrait)
+                databaseIndex.setValue(indexOfPortrait)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.concurrent.TaskRunner
 import app.datastore.StoragePaths
 import app.dispatch.DialogPoster
@@ -29,7 +29,7 @@ import java.nio.channels.FileLock
  * posted on the main thread.
  */
 class ModelDownloadVM : ViewModel() {
-    val downloadState: y_2<DownloadFileResult> = y_2<DownloadFileResult>()
+    val downloadState: MutableLiveData<DownloadFileResult> = MutableLiveData<DownloadFileResult>()
     val errorEvent: SingleLiveEvent<Pair<Int?, String?>?> = SingleLiveEvent<Pair<Int?, String?>?>()
     var call: Call<ResponseBody?>? = null
 

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.callbacks.NetworkUtils
 import app.bean.SearchResultData
 import app.bean.SearchTypeBean
@@ -20,10 +20,10 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
     }
 
     //#region  ====一、变量参数=====
-    val _typeResult = y_2<SearchTypeBean>()
+    val _typeResult = MutableLiveData<SearchTypeBean>()
 
     //搜索图片的返回值
-    val _imageResult = y_2<SearchResultData>()
+    val _imageResult = MutableLiveData<SearchResultData>()
     val searchState = ViewDataLoader<String>()
     //#endregion
 
