@@ -1,13 +1,15 @@
 package app.melrador.db
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import app.datastore.PhotoItem
 
-class MelraDorDeleteAdapter : B1.d_2<PhotoItem>() {
-    override fun b(): String {
+class MelraDorDeleteAdapter : EntityDeleteOrUpdateAdapter<PhotoItem>() {
+    override fun createQuery(): String {
         return "DELETE FROM `face_media` WHERE `uriStr` = ?"
     }
 
-    override fun a(statement: J1.c_2, entity: PhotoItem) {
-        statement.e(1, entity.name)
+    override fun bind(statement: SQLiteStatement, entity: PhotoItem) {
+        statement.bindText(1, entity.name)
     }
 }

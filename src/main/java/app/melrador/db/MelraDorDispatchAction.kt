@@ -14,12 +14,12 @@ class MelraDorDispatchAction(
     override fun invoke(connection: Any?): Any? {
         return when (action) {
             0 -> {
-                val typedConnection = connection as J1.a_2
+                val typedConnection = connection as androidx.sqlite.SQLiteConnection
                 typedConnection.let {
                     val dao = receiver as MelraDorDaoImpl
                     val entity = additionalParam as PhotoItem?
 
-                    dao.__deleteAdapter.c(it, entity)
+                    dao.__deleteAdapter.handle(it, entity)
                 }
                 Unit
             }

@@ -1,7 +1,8 @@
 package app.melrador.db
 
+import androidx.room.EntityInsertAdapter
 import app.datastore.PhotoItem
 
-class MelraDorInsertAdapter: B1.e_2<PhotoItem>() {
+class MelraDorInsertAdapter: EntityInsertAdapter<PhotoItem>() {
 
 }
