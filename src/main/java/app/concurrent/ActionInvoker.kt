@@ -3,7 +3,7 @@ package app.concurrent
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.room.c_2
+import androidx.room.InvalidationTracker
 import app.ads.callbacks.SwitchSupplier
 import app.ads.callbacks.setViewGone
 import app.adapter.TemplateSectionAdapter
@@ -30,7 +30,7 @@ class ActionInvoker(val target:Any, val i:Int): () -> Any? {
     override fun invoke(): Any? {
         return when(i){
             0->{
-                target as c_2
+                target as InvalidationTracker
                 Unit
             }
 

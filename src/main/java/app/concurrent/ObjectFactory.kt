@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.text.SpannableString
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.room.c_2
+import androidx.room.InvalidationTracker
 import app.adapter.PhotoChooseAdapter
 import app.cutout.GalleryFragment
 import app.cutout.OnlineImageFragment
@@ -25,7 +25,7 @@ class ObjectFactory(val target:Any,val i:Int): () -> Any? {
     override fun invoke(): Any? {
         return when(i){
             0->{
-                target as c_2
+                target as InvalidationTracker
                 Unit
             }
             1->{
