@@ -1,6 +1,6 @@
 package app.bean
 
-import e0.e_2
+import androidx.datastore.preferences.core.Preferences
 
 /**
 
@@ -12,7 +12,7 @@ class ImageOptBean(
     val optType: Int,
     val iconRes: Int,
     val optNameRes: Int,
-    val key: e_2.a_2<Boolean>,
+    val key: Preferences.Key<Boolean>,
     var size: Int = 50,
     val needAdjustSeekBar: Boolean = false,
     val needAdjustNum: Boolean = false

@@ -1,6 +1,6 @@
 package app.datastore
 
-import e0.f_2
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
@@ -8,6 +8,6 @@ class GetFlowErrorHandler {
     suspend operator fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
         val ioException = error as? IOException ?: throw error
         ioException.printStackTrace()
-        collector.emit(f_2.a())
+        collector.emit(emptyPreferences())
     }
 }

@@ -1,14 +1,14 @@
 package app.datastore
 
-import e0.e_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class MapCollector<T>(
     private val upstream: FlowCollector<Any?>,
-    private val transform: e_2.a_2
+    private val transform: Preferences.Key<*>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val mapped = (value as e_2).b(transform)
+        val mapped = (value as Preferences).get(transform)
         upstream.emit(mapped)
     }
 }

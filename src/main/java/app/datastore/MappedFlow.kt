@@ -1,12 +1,12 @@
 package app.datastore
 
-import e0.e_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedFlow(
     private val upstream: Flow<Any?>,
-    private val transform: e_2.a_2
+    private val transform: Preferences.Key<*>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(MappedFlowCollector(collector, transform))
@@ -14,10 +14,10 @@ class MappedFlow(
 
     class MappedFlowCollector<T>(
         private val collector: FlowCollector<Any?>,
-        private val transform: e_2.a_2
+        private val transform: Preferences.Key<*>
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            val mapped = (value as e_2).b(transform)
+            val mapped = (value as Preferences).get(transform)
             collector.emit(mapped)
         }
     }

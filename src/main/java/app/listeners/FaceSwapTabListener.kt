@@ -30,7 +30,7 @@ class FaceSwapTabListener(
         val selectedData = activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)
         if (selectedData != null && selectedData.isNew) {
             val groupName = activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.groupName ?: ""
-            SettingsStore.setValue(e0.g_2.a(groupName), true)
+            SettingsStore.setValue(androidx.datastore.preferences.core.booleanPreferencesKey(groupName), true)
         }
         if (activity.tabSwitched) {
             EventLogger.log(AnalyticsEvent.PV, activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.styleNames?.get(app.util2.AppUtils.decodeText("", "")) ?: "")

@@ -65,26 +65,26 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
           }
           case 9: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 10: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 11: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 12: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 13: {
-            if (!SettingsStore.isFlagged() && SettingsStore.getInt((e0.e_2.a_2) SettingsStore.Keys.countKey.getValue(), 0) > 0) {
+            if (!SettingsStore.isFlagged() && SettingsStore.getInt((androidx.datastore.preferences.core.Preferences.Key) SettingsStore.Keys.countKey.getValue(), 0) > 0) {
                 isInitialized = true;
             }
             Boolean status = isInitialized;

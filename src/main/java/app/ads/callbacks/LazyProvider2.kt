@@ -26,11 +26,11 @@ class LazyProvider2(val _cid: Int) : () -> Any? {
         3 -> z5_2.b()
         4 -> Unit
         5 -> StringUtils.combine(util.AppUtils.getCountryCode(ConfigValues.current(), app.util2.AppUtils.decodeText("", "")), app.util2.AppUtils.decodeText("", ""))
-        6 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
-        7 -> e0.g_2.a(app.util2.AppUtils.decodeText("", ""))
-        8 -> e0.g_2.a(app.util2.AppUtils.decodeText("", ""))
-        9 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
-        10 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+        6 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+        7 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
+        8 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
+        9 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+        10 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         11 -> U8.A_2(U8.A_2.a_2().apply {
             b(30L, TimeUnit.SECONDS); d(30L, TimeUnit.SECONDS)
             y = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS); a(TokenInterceptor())

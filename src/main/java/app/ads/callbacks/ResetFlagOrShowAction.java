@@ -39,9 +39,9 @@ public final class ResetFlagOrShowAction implements kotlin.jvm.functions.Functio
             ImageCutoutFragment fragment = (ImageCutoutFragment) this.first;
             ((BaseActivity) fragment.getHost()).hideDialogLoading();
             SettingsStore settings = SettingsStore.INSTANCE;
-            e0.e_2.a_2 key = SettingsStore.Keys.getSaveCountKey();
+            androidx.datastore.preferences.core.Preferences.Key key = SettingsStore.Keys.getSaveCountKey();
             int current = SettingsStore.getIntInstance(settings, key);
-            e0.e_2.a_2 counterKey = SettingsStore.Keys.getSaveCountKey();
+            androidx.datastore.preferences.core.Preferences.Key counterKey = SettingsStore.Keys.getSaveCountKey();
             SettingsStore.setValue(counterKey, current + 1);
             fragment.openSaveResult((SaveImageBean) this.second);
             Object finished = kotlin.Unit.INSTANCE;

@@ -7,8 +7,8 @@ import app.cutout.ColorFragment
 import app.provider.ProvidedInstance
 import com.inmobi.media.Jo
 import com.inmobi.media.M4_2
-import e0.e_2
-import e0.g_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class ValueProvider(val kind: Int) : () -> Any {
@@ -33,18 +33,18 @@ class ValueProvider(val kind: Int) : () -> Any {
         5 -> {
             ProvidedInstance()
         }
-        6 -> g_2.a(app.util2.AppUtils.decodeText("", ""))
+        6 -> booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         7 -> {
-            g_2.a(app.util2.AppUtils.decodeText("", ""))
+            booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         }
         8 -> {
-            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         9 -> {
-            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         10 -> {
-            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         else -> {
             val bitmapDecoderBridge = BitmapDecoderBridge
