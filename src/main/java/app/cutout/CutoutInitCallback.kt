@@ -15,6 +15,8 @@ import app.util3.Logger2
 import navigation.Checks
 import paths.AppPaths
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class CutoutInitCallback(
     val host: ImageCutoutFragment,
@@ -126,13 +128,9 @@ class CutoutInitCallback(
 
             else -> {
                 val bmp = result as Bitmap
-                host.aiJob = B8.f_2.c(
-                    z7.a_2.m(host),
-                    null,
-                    null,
-                    CutoutBitmapCoroutine(host, bmp, null),
-                    3
-                )
+                host.aiJob = host.lifecycleScope.launch {
+                    CutoutBitmapCoroutine2(host, bmp).invokeSuspend()
+                }
             }
         }
     }

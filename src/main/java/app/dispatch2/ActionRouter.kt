@@ -32,6 +32,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Shared callback; kind selects which screen handles the observed value.
 class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
@@ -47,11 +49,11 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
             3 -> {
                 val s = arg as String
                 val ga = target as GenerateActivity
-                if (ga.shouldSaveFace) { val v1 = ga.vm as GenerateVM; val t1 = ga.currentFacePath; B8.f_2.c(B4.f_2.u(v1), null, null, SaveFaceToLocal(v1, null, t1), 3) }
+                if (ga.shouldSaveFace) { val v1 = ga.vm as GenerateVM; val t1 = ga.currentFacePath; v1.viewModelScope.launch { SaveFaceToLocal(t1, v1).run() } }
                 ga.hasResult = true; ga.mergeBitmapUrl = s; ga.vb.resultView.setMergeBitmapUrl(s); ga.vb.resultView.showLoading(false)
                 val v2 = ga.vm as GenerateVM; val i1 = ga.currentPhoto
                 if (i1 != null && ((i1.height == 0) || (i1.height == 5))) {
-                    B8.f_2.c(B4.f_2.u(v2), null, null, SaveRecentPhoto(v2, i1, null), 3)
+                    v2.viewModelScope.launch { SaveRecentPhoto(v2, i1).run() }
                 }
                 Checks.removeFragment(ga, FaceDetectPresenter::class.java)
                 if (SettingsStore.getBoolean(SettingsStore.Keys.newUserKey, true) &&

@@ -8,6 +8,9 @@ import app.cutout.ImagePreviewFragment
 import app.cutout.PickerFragment
 import com.inmobi.media.W_2
 import com.inmobi.media.l1_2
+import androidx.lifecycle.lifecycleScope
+import app.cutout.LoadImageCoroutine
+import kotlinx.coroutines.launch
 
 class CallbackRouter(
     val owner: Any?,
@@ -26,13 +29,13 @@ class CallbackRouter(
         2 -> {
             value as String?
             val fragment = owner as ImageCutoutFragment
-            B8.f_2.c(z7.a_2.m(fragment), null, null, CutoutRefreshCoroutine(fragment, null), 3)
+            fragment.lifecycleScope.launch(block = CutoutRefreshCoroutine(fragment, null))
             Unit
         }
         3 -> {
             val text = value as String?
             val fragment = owner as ImagePreviewFragment
-            B8.f_2.c(z7.a_2.m(fragment), null, null, ImagePreviewFragment.LoadImageCoroutine(fragment, text, null), 3)
+            fragment.lifecycleScope.launch { LoadImageCoroutine(fragment, text).load() }
             Unit
         }
         4 -> {

@@ -34,7 +34,7 @@ import app.toast.ToastUtils
 import app.util3.Logger2
 import app.viewmodel.GenerateVM
 import app.viewmodel.ImageChooseViewModel
-import app.viewmodel.SaveFaceToLocalCoroutine
+import app.viewmodel.saveFaceToLocalCoroutine
 import app.viewmodel.TemplateVM
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Jc
@@ -46,6 +46,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Shared callback; kind selects which screen handles the observed value.
 class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
@@ -109,7 +111,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 if (o1 == null) { gf.hideLoading(); gf.resetState() }
                 if (o1 != null) { val host = gf.hostActivity(); if (host is ImageChooseActivity) host.pendingFaces = o1; val fi = o1.first as FaceInfo
                     if (fi.num <= 0) { Logger2.log(gf.attachedContext, app.util2.AppUtils.decodeText("", "")); gf.hideLoading(); gf.resetState() }
-                    else if (fi.num == 1) { if (fi.box.size % 4 == 0) { val src = o1.second as Bitmap; val mat = Matrix(); val crop = ImageUtils.cropFaceBitmap(src, mat, fi.box, gf.pendingData?.path ?: ""); val chooseVm = gf.vm as ImageChooseViewModel; B8.f_2.c(B4.f_2.u(chooseVm), null, null, SaveFaceToLocalCoroutine(crop, chooseVm, null), 3) } }
+                    else if (fi.num == 1) { if (fi.box.size % 4 == 0) { val src = o1.second as Bitmap; val mat = Matrix(); val crop = ImageUtils.cropFaceBitmap(src, mat, fi.box, gf.pendingData?.path ?: ""); val chooseVm = gf.vm as ImageChooseViewModel; chooseVm.viewModelScope.launch { saveFaceToLocalCoroutine(crop, chooseVm) } } }
                     else { gf.hideLoading()
                         val bundle = Bundle(); bundle.putString(app.util2.AppUtils.decodeText("", ""), gf.pendingData?.path ?: ""); Checks.addFragment(gf.hostActivity(), FaceChooseFragment::class.java, bundle, 2131297119, true, false) } }
             }

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.util.Log
 
-import app.listeners.SettingFetchCoroutine
+import app.listeners.fetchSettings
 import app.lifecycle.LifecycleScopeHelper
 import app.toast.ToastUtils
 import app.util2.AppUtils
@@ -15,6 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 class SettingResultCallback(val target: Any, val type: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(
@@ -45,13 +46,9 @@ class SettingResultCallback(val target: Any, val type: Int) : Function2<Any?, An
                             activity.restoreBinding?.lottieView?.g()
                             ToastUtils.show(activity.getString(R.string.str_success_restore))
 
-                            B8.f_2.c(
-                                LifecycleScopeHelper.getScope(activity),
-                                null,
-                                null,
-                                SettingFetchCoroutine(activity, null),
-                                3
-                            )
+                            LifecycleScopeHelper.getScope(activity).launch {
+                                activity.fetchSettings()
+                            }
                         }
                     } else {
                         activity.restoreBinding?.toolbarLayout?.setVisibility(0)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 
 class SplashAdListener(
-    val adController: B8.F0_2,
+    val adController: kotlinx.coroutines.CoroutineScope,
     val activity: SplashActivity
 ) : AdCallback() {
     override fun onAdLoadFailed(errorMessage: String) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import B8.F0_2
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import app.network.ApiClient
 import app.queue.BoundedQueue
@@ -16,7 +16,7 @@ class SettingVM :  BaseViewModel {
      */
     val codeChannel: BoundedQueue<String> = BoundedQueue(15, 0)
 
-    var repo: F0_2? = null
+    var repo: CoroutineScope? = null
 
     /**
      * Resolved on first access; a null value makes verifyCodeCoroutine skip the request.

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.launch
 
 class StickerFailureListener(
-  private val viewModel: CloudUploadVM, private val continuation: B8.F0_2
+  private val viewModel: CloudUploadVM, private val continuation: kotlinx.coroutines.CoroutineScope
 ) : OnFailureListener {
   /**
    * The exception is never inspected; every failure resumes the same way.

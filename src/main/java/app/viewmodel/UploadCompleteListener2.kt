@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import B8.F0_2
+import kotlinx.coroutines.CoroutineScope
 import B8.N0_2
 import app.bean.AnalyticsEvent
 import app.tasks.SetUtils
@@ -14,7 +14,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.MyApp
  * Launches a completion coroutine. It then posts null if the task was cancelled, or the uploaded
  * path on success.
  */
-class UploadCompleteListener2(private val viewModel: GenerateVM, private val task: s_2, private val scope: F0_2) : OnCompleteListener<Any?> {
+class UploadCompleteListener2(private val viewModel: GenerateVM, private val task: s_2, private val scope: CoroutineScope) : OnCompleteListener<Any?> {
     override fun onComplete(it: Task<Any?>) {
         val coroutineScope = SetUtils.scopeOf(viewModel)
         coroutineScope.launch(block = UploadCompleteCoroutine(scope, null))

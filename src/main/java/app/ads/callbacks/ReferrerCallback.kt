@@ -9,7 +9,7 @@ import app.ads2.InstallReferrerHandler
 import app.analytics.logEvent
 import app.datastore.SettingsStore
 import app.listener.DialogCallback
-import B8.H_2
+import kotlinx.coroutines.cancel
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.ControllerDialogFragment
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -45,7 +45,7 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
                     e.printStackTrace()
                 }
             }
-            H_2.b(handler.scope, null)
+            handler.scope.cancel()
             try {
                 client.G()
             } catch (e: Exception) {
