@@ -56,10 +56,8 @@ class CategoryAdapter(context: Context?) :
             )
         var name = item!!.name
         // Path-like names show only one segment
-        if (z8.m_2.F(name, "/", false)) {
-            name = c8.p_2.T(
-                z8.m_2.U(name!!, arrayOf("/"), 0, 6)
-            ) as String
+        if (name.contains("/", false)) {
+            name = name!!.split("/").last()
         }
         // Only the exact names "Recent" and "Portraits" are swapped for localised strings. Other
         // names are shown as they are.

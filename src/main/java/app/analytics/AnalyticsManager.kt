@@ -52,35 +52,30 @@ object AnalyticsManager {
     // Maps the known tags to a state code, falling back to the stored state.
     fun resolveState(): Int {
         when {
-            z8.m_2.F(currentValue, primaryTag, false) -> return 2
-            z8.m_2.F(
-                normalizedValue(),
+            currentValue.contains(primaryTag, false) -> return 2
+            normalizedValue().contains(
                 primaryTag,
                 false
             ) -> return 2
-            z8.m_2.F(
-                currentValue,
+            currentValue.contains(
                 AppUtils.decodeText(
                     "",
                     ""
                 ),
                 false
             ) -> return 4
-            z8.m_2.F(
-                normalizedValue(),
+            normalizedValue().contains(
                 AppUtils.decodeText(
                     "",
                     ""
                 ),
                 false
             ) -> return 4
-            z8.m_2.F(
-                currentValue,
+            currentValue.contains(
                 secondaryTag,
                 false
             ) -> return 7
-            z8.m_2.F(
-                normalizedValue(),
+            normalizedValue().contains(
                 secondaryTag,
                 false
             ) -> return 7

@@ -46,8 +46,7 @@ class CutoutInitCallback(
                         cutoutView.bitmapWidth = orgBmp.width
                         cutoutView.bitmapHeight = orgBmp.height
 
-                        val firstScale = w8.d_2.t(
-                            (cutoutView.viewHeight - cutoutView.bottomOffset) / cutoutView.bitmapHeight,
+                        val firstScale = ((cutoutView.viewHeight - cutoutView.bottomOffset) / cutoutView.bitmapHeight).coerceAtMost(
                             cutoutView.viewWidth.toFloat() / cutoutView.bitmapWidth
                         )
 
@@ -92,8 +91,7 @@ class CutoutInitCallback(
                             Logger2.log("cutoutEditView", "initOrgBitmap: OutOfMemoryError")
                         }
 
-                        val scaleFromScreen = w8.d_2.t(
-                            cutoutView.viewWidth.toFloat() / cutoutView.bitmapWidth.toFloat(),
+                        val scaleFromScreen = (cutoutView.viewWidth.toFloat() / cutoutView.bitmapWidth.toFloat()).coerceAtMost(
                             (cutoutView.viewHeight - cutoutView.bottomOffset) / cutoutView.bitmapHeight
                         )
                         cutoutView.mScaleFactor = scaleFromScreen

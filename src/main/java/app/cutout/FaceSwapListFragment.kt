@@ -112,12 +112,12 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
             val preview = File(
                 StoragePaths.joinPath(
                     CloudResourceManager.getInstance().getCacheRoot(hostActivity), imagePath
-                ), n8.c_2.y(cache)
+                ), cache.nameWithoutExtension
             )
             if (preview.exists() && faceSwapViewModel.areFontsCached(template?.fonts ?: ArrayList())) {
                 val files = cache.parentFile
                 files?.let {
-                    faceSwapViewModel.getTemplateItemData(it.name, n8.c_2.y(cache))
+                    faceSwapViewModel.getTemplateItemData(it.name, cache.nameWithoutExtension)
                 }
             } else {
                 val manager = hostContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

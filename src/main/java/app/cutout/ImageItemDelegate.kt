@@ -25,7 +25,7 @@ class ImageItemDelegate(context: Context) : BaseListAdapter(context) {
         val item1 = item as TemplateModel
         val canvasSize = item1.canvasSize
         var ratio = 1.0f
-        var sizeParts: List<String?> = z8.m_2.U(canvasSize, arrayOf(AppUtils.decodeText("", "")), 0, 6)
+        var sizeParts: List<String?> = canvasSize.split(AppUtils.decodeText("", ""))
         if (sizeParts.size == 2) {
             ratio = (sizeParts[1] as String).toFloat() / (sizeParts[0] as String).toFloat()
         }

@@ -99,11 +99,11 @@ class PanelClickListener(val host: GalleryFragment) : ItemEventListener<PhotoIte
                         }
                         if ((fragment.entryPoint == AppUtils.decodeText("", "") || fragment.entryPoint == AppUtils.decodeText("", "")) && item.height == 2) {
                             var event = ""
-                            if (z8.m_2.F(item.path, AppUtils.decodeText("", ""), false)) {
+                            if (item.path.contains(AppUtils.decodeText("", ""), false)) {
                                 event = AppUtils.decodeText("", "")
-                            } else if (z8.m_2.F(item.path, AppUtils.decodeText("", ""), false)) {
+                            } else if (item.path.contains(AppUtils.decodeText("", ""), false)) {
                                 event = AppUtils.decodeText("", "")
-                            } else if (z8.m_2.F(item.path, AppUtils.decodeText("", ""), false)) {
+                            } else if (item.path.contains(AppUtils.decodeText("", ""), false)) {
                                 event = AppUtils.decodeText("", "")
                             }
                             fragment.getContext()

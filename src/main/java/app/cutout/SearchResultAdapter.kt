@@ -87,8 +87,8 @@ class SearchResultAdapter(scope: AppScope) : ListAdapterBase<SearchData>(scope) 
                     .toInt()
             image.setLayoutParams(layoutParams)
             val webformatURL = item.webformatURL
-            val previewImageUrl = if (webformatURL != null && z8.m_2.F(webformatURL, "_640", false)) {
-                z8.i_2.C(webformatURL, "_640", "_340")
+            val previewImageUrl = if (webformatURL != null && webformatURL.contains("_640", false)) {
+                webformatURL.replace("_640", "_340")
             } else {
                 item.previewImageUrl
             }

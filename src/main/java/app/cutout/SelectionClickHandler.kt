@@ -28,9 +28,9 @@ class SelectionClickHandler(
         val color = colorBean.color
         val colorType = colorBean.colorType
         if (inImageChoose && (colorType == 1 || colorType == 2)) {
-            if (z8.i_2.z(color, AppUtils.decodeText("", ""))) {
+            if (color.equals(AppUtils.decodeText("", ""))) {
                 B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
-            } else if (z8.i_2.z(color, AppUtils.decodeText("", ""))) {
+            } else if (color.equals(AppUtils.decodeText("", ""))) {
                 B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
             } else if (colorType == 2) {
                 B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))

@@ -64,11 +64,11 @@ class ResultHandler(
                         7 -> {
                             val key = bg.path
                             when {
-                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
+                                key.equals(StringUtils.decrypt("", "")) ->
                                     EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
+                                key.equals(StringUtils.decrypt("", "")) ->
                                     EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
+                                key.equals(StringUtils.decrypt("", "")) ->
                                     EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
                                 else -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
                             }
@@ -96,13 +96,13 @@ class ResultHandler(
                 for (item in boundedItems) {
                     if (item is TextItem) {
                         val text = item
-                        if (!z8.i_2.z(text.textProperty.textColor, StringUtils.decrypt("", "")))
+                        if (!text.textProperty.textColor.equals(StringUtils.decrypt("", "")))
                             EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
-                        if (!z8.i_2.z(text.textProperty.borderColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.borderGradient, "") || text.textProperty.borderWidth != 0)
+                        if (!text.textProperty.borderColor.equals(StringUtils.decrypt("", "")) || !text.textProperty.borderGradient.equals("") || text.textProperty.borderWidth != 0)
                             EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
-                        if (!z8.i_2.z(text.textProperty.shadowColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.shadowGradient, "") || text.textProperty.shadowRadius != 0)
+                        if (!text.textProperty.shadowColor.equals(StringUtils.decrypt("", "")) || !text.textProperty.shadowGradient.equals("") || text.textProperty.shadowRadius != 0)
                             EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
-                        if (!z8.i_2.z(text.textProperty.labelColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.labelGradient, "") || text.textProperty.labelAlpha != 0)
+                        if (!text.textProperty.labelColor.equals(StringUtils.decrypt("", "")) || !text.textProperty.labelGradient.equals("") || text.textProperty.labelAlpha != 0)
                             EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
                         if (text.textProperty.bold)
                             EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))

@@ -94,7 +94,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     if (zipPath.exists()) {
                         CloudResourceManager.getInstance()
                         val jsonPath = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
-                        if (File(jsonPath, n8.c_2.y(zipPath)).exists()) { val tvm = f1.vm as TemplateVM; if (tvm.areFontsCached(f1.selectedBean?.fonts ?: ArrayList())) { zipPath.parentFile?.let { parent -> (f1.vm as TemplateVM).getTemplateItemData(parent.name, n8.c_2.y(zipPath)) }; exist = true } }
+                        if (File(jsonPath, zipPath.nameWithoutExtension).exists()) { val tvm = f1.vm as TemplateVM; if (tvm.areFontsCached(f1.selectedBean?.fonts ?: ArrayList())) { zipPath.parentFile?.let { parent -> (f1.vm as TemplateVM).getTemplateItemData(parent.name, zipPath.nameWithoutExtension) }; exist = true } }
                     }
                     if (!exist) {
                         val cm = f1.appContext.getSystemService("connectivity") as ConnectivityManager

@@ -159,7 +159,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
             }
-            return c8.B_2(localList)
+            return localList.asReversed()
         }
     }
 }

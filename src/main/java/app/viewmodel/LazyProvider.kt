@@ -56,8 +56,7 @@ class LazyProvider<T>(
             fragment as T
         }
         6-> Unit as T
-        7 -> z8.i_2.z(
-            C7.a_2.j(ConfigUtils.load(), AppUtils.resolve("", "")),
+        7 -> C7.a_2.j(ConfigUtils.load(), AppUtils.resolve("", "")).equals(
             AppUtils.resolve("", "")
         ) as T
         8-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T

@@ -9,7 +9,7 @@ class ReplaceCachedFacesCoroutine(private val list: ArrayList<PhotoItem>) : susp
     override suspend fun invoke(scope: CoroutineScope): ArrayList<PhotoItem> {
         val repo = PickerRepository.getInstance()
         val repoFolders = repo.mediaFiles
-        c8.n_2.G(repoFolders, ConfigListener(0))
+        repoFolders.sortWith(ConfigListener(0))
         repoFolders.addAll(list)
         return repoFolders
     }

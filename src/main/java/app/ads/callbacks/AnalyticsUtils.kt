@@ -70,7 +70,7 @@ object AnalyticsUtils {
         converted: PhotoEditProject,
         purchase: Purchase
     ): String? {
-        val productId = c8.p_2.N(purchase.a()) as String? ?: return null
+        val productId = purchase.a().firstOrNull() as String? ?: return null
         val instanceId = suspendCoroutine<String?> { cont ->
             FirebaseAnalytics.getInstance(context).a().addOnCompleteListener { task ->
                 cont.resumeWith(Result.success(if (task.isSuccessful) task.getResult() else null))

@@ -7,7 +7,6 @@ import app.datastore.SettingsStore
 import app.util3.Logger2
 import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
-import app.text.i_2
 
 object LanguageUtils {
     @JvmField
@@ -88,57 +87,57 @@ object LanguageUtils {
             // No saved choice: pick a locale from the system language and store its name
             val langCode = Locale.getDefault().language
             when {
-                i_2.z(langCode, Locale.ENGLISH.language) -> {
+                langCode.equals(Locale.ENGLISH.language) -> {
                     val localeEnglish = Locale.ENGLISH
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "English")
                     locale = localeEnglish
                 }
-                i_2.z(langCode, Locale.GERMANY.language) -> {
+                langCode.equals(Locale.GERMANY.language) -> {
                     val localeDeutsch = Locale.GERMANY
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Deutsch")
                     locale = localeDeutsch
                 }
-                i_2.z(langCode, Locale("es").language) -> {
+                langCode.equals(Locale("es").language) -> {
                     val localeSpanish = Locale("es")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Espa\u00F1ol")
                     locale = localeSpanish
                 }
-                i_2.z(langCode, Locale.FRENCH.language) -> {
+                langCode.equals(Locale.FRENCH.language) -> {
                     val localeFrench = Locale.FRENCH
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Fran\u00E7ais")
                     locale = localeFrench
                 }
-                i_2.z(langCode, Locale("it").language) -> {
+                langCode.equals(Locale("it").language) -> {
                     val localeItalian = Locale("it")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Italiano")
                     locale = localeItalian
                 }
-                i_2.z(langCode, Locale("pl").language) -> {
+                langCode.equals(Locale("pl").language) -> {
                     val localePolski = Locale("pl")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Polski")
                     locale = localePolski
                 }
-                i_2.z(langCode, Locale("pt", "PT").language) -> {
+                langCode.equals(Locale("pt", "PT").language) -> {
                     val localePortuguesPortugal = Locale("pt", "PT")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Portugu\u00EAs")
                     locale = localePortuguesPortugal
                 }
-                i_2.z(langCode, Locale("uk").language) -> {
+                langCode.equals(Locale("uk").language) -> {
                     val localeUkraine = Locale("uk")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "\u0423\u043A\u0440\u0430\u0457\u043D\u0441\u044C\u043A\u0430")
                     locale = localeUkraine
                 }
-                i_2.z(langCode, "zh") -> {
+                langCode.equals("zh") -> {
                     val localeSimplifiedChinese = Locale.SIMPLIFIED_CHINESE
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "\u7B80\u4F53\u4E2D\u6587")
                     locale = localeSimplifiedChinese
                 }
-                i_2.z(langCode, Locale("in").language) -> {
+                langCode.equals(Locale("in").language) -> {
                     val localeIn = Locale("in")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Indonesia")
                     locale = localeIn
                 }
-                i_2.z(langCode, Locale("vi").language) -> {
+                langCode.equals(Locale("vi").language) -> {
                     val localeVi = Locale("vi")
                     SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Ti\u1EBFng Vi\u1EC7t")
                     locale = localeVi

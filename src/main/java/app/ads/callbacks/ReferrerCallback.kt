@@ -14,7 +14,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.ControllerDialogFragment
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
-import app.text.m_2
 
 class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
 
@@ -30,7 +29,7 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
                     val referrer = bundle.getString("install_referrer")
                     if (referrer != null && referrer.isNotEmpty()) {
                         SettingsStore.setValue(SettingsStore.Keys.installReferrerKey.value, true)
-                        val status = if (m_2.F(referrer, app.util2.AppUtils.decodeText("", ""), false)) {
+                        val status = if (referrer.contains(app.util2.AppUtils.decodeText("", ""), false)) {
                             app.util2.AppUtils.decodeText("", "")
                         } else {
                             app.util2.AppUtils.decodeText("", "")

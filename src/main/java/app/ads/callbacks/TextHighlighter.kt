@@ -3,14 +3,13 @@ package app.ads.callbacks
 import android.text.Spannable
 import android.text.SpannableString
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
-import app.text.m_2
 
 object TextHighlighter {
     @JvmStatic
     fun highlightWord(view: FontTextView, text: String, targetWord: String = text, startColor: Int, endColor: Int) {
         val textSize = view.textSize.toFloat()
         val spanTxt = SpannableString(text)
-        val startIndexOfPattern = m_2.L(text, targetWord, 0, false, 6)
+        val startIndexOfPattern = text.indexOf(targetWord)
         if (startIndexOfPattern != -1) {
             val endIndexOfPattern = startIndexOfPattern + targetWord.length
             if (view.layout == null) {

@@ -9,14 +9,10 @@ import app.ads.callbacks.ImageUtils
 import app.background2.GradientCatalog
 import app.datastore.PhotoItem
 import app.util3.UriUtils
-import c8.n_2
-import c8.p_2
 import gradient.GradientOrientations
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
 import photoeditor.backgrounderaser.cutandpastephotos.mode.PatternGradientModel
-import app.text.i_2
-import app.text.m_2
 
 /**
  * Loads or builds the background bitmap for a PasteImageView, then recentres its container rect.
@@ -67,9 +63,9 @@ internal class SetBgBitmapJob(
         // values.
         if (fromCache) {
             val uri = mediaInfo.displayUri?.toString() ?: mediaInfo.path
-            val pair = p_2.U(view.undoKeys)
+            val pair = view.undoKeys.lastOrNull()
             if (pair != null && pair.isNotEmpty()) {
-                if (m_2.F(pair, uri, false)) {
+                if (pair.contains(uri, false)) {
                     view.bgBitmap =
                         BitmapCache.getInstance().loadBitmap(view.context, pair)
                             ?.copy(Bitmap.Config.ARGB_8888, true)
@@ -86,10 +82,10 @@ internal class SetBgBitmapJob(
             when {
                 undoChangeBg -> {
                     // head is added to redoKeys only when the cached entry matches ng.
-                    val head = n_2.I(view.undoKeys) as String
-                    val pair = p_2.U(view.undoKeys)
+                    val head = view.undoKeys.removeLastOrNull() as String
+                    val pair = view.undoKeys.lastOrNull()
                     if (pair != null && pair.isNotEmpty()) {
-                        if (m_2.F(pair, ng, false)) {
+                        if (pair.contains(ng, false)) {
 
                             view.bgBitmap =
                                 BitmapCache.getInstance().loadBitmap(view.context, pair)?.copy(
@@ -107,8 +103,8 @@ internal class SetBgBitmapJob(
                     }
                 }
                 redoChangeBg -> {
-                    val head = n_2.I(view.redoKeys) as String?
-                    if (head != null && head.isNotEmpty() && m_2.F(head, ng, false)) {
+                    val head = view.redoKeys.removeLastOrNull() as String?
+                    if (head != null && head.isNotEmpty() && head.contains(ng, false)) {
 
                         view.bgBitmap =
                             BitmapCache.getInstance().loadBitmap(view.context, head)?.copy(Bitmap.Config.ARGB_8888, true)
@@ -215,8 +211,7 @@ internal class SetBgBitmapJob(
                     } else {
                         // Heights 7 and 11 treat path as a colour string and fill a bitmap sized
                         // the same way as gradients.
-                        view.isBounceImage = i_2.z(
-                            view.bgMediaFileInfo.path,
+                        view.isBounceImage = view.bgMediaFileInfo.path.equals(
                             "#ffffff"
                         )
 
