@@ -57,29 +57,8 @@ open class AppUtils : F3.e_2, z5.e_2 {
             if (this == null) u_2.a_5 else r_2(this, true)
 
         @JvmStatic
-        fun createRandom(state: Long): u8.d_2 {
-            // The low 32 bits of state become seed1 and the high 32 bits seed2; for example
-            // 0x0000000100000002 gives seed1 2 and seed2 1. All fields are set before the zero
-            // check.
-            val seed1 = state.toInt()
-            val seed2 = (state shr 32).toInt()
-            val inverted = seed1.inv()
-            val random = u8.d_2()
-            random.c = seed1
-            random.d = seed2
-            random.e = 0
-            random.f = 0
-            random.g = inverted
-            random.h = (seed1 shl 10) xor (seed2 ushr 4)
-
-            if ((seed2 or seed1 or inverted) == 0) {
-                throw IllegalArgumentException("Initial state must have at least one non-zero element.")
-            }
-            // Warm up the generator state
-            for (i in 0 until 64) {
-                random.d()
-            }
-            return random
+        fun createRandom(state: Long): kotlin.random.Random {
+            return kotlin.random.Random(state)
         }
 
         @JvmStatic
@@ -173,8 +152,8 @@ open class AppUtils : F3.e_2, z5.e_2 {
                 } else {
                     try {
                         // Takes the first locale of the system configuration, not the app's own.
-                        val localList = N.d_2.a(Resources.getSystem().configuration)
-                        val locales = localList.a.a
+                        val localList = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().configuration)
+                        val locales = localList.unwrap() as android.os.LocaleList
                         if (locales.size() > 0) {
                             result = locales.get(0).country
                             if (TextUtils.isEmpty(result)) {
@@ -352,41 +331,18 @@ open class AppUtils : F3.e_2, z5.e_2 {
         }
 
         @JvmStatic
-        fun <T> arrayIterator(array: Array<T>): kotlin.jvm.internal.a_2<T> {
-            return kotlin.jvm.internal.a_2(array)
+        fun <T> arrayIterator(array: Array<T>): Iterator<T> {
+            return array.iterator()
         }
 
         @JvmStatic
-        fun <T> createLazy(mode: b8.i_2, initializer: () -> T): b8.h_2<T> {
-            // Ordinal 0 builds p_2 directly, 1 builds o_2 and 2 builds C_2, the last two starting
-            // from b8.y_2.a; any other ordinal throws j_2.
-            val ordinal = mode.ordinal
-            val lazy: b8.h_2<T>
-            if (ordinal != 0) {
-                val uninitialized = b8.y_2.a
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        throw b8.j_2()
-                    }
-                    val unsafeLazy = b8.C_2<T>()
-                    lazy = unsafeLazy
-                    unsafeLazy.a = initializer
-                    unsafeLazy.b = uninitialized
-                } else {
-                    val publicationLazy = b8.o_2<T>(0)
-                    lazy = publicationLazy
-                    publicationLazy.a = initializer
-                    publicationLazy.b = uninitialized
-                }
-            } else {
-                lazy = b8.p_2(initializer)
-            }
-            return lazy
+        fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
+            return lazy(mode, initializer)
         }
 
 
         @JvmStatic
-        fun <T> createUnsafeLazy(initializer: () -> T): b8.p_2<T> = b8.p_2(initializer)
+        fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 
         @JvmStatic

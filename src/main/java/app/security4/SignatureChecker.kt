@@ -10,7 +10,7 @@ import java.lang.reflect.Proxy
 object SignatureChecker {
 
   @JvmField
-  val startStamp: u8.d_2 = C7.a_2.c(System.currentTimeMillis())
+  val startStamp: kotlin.random.Random = C7.a_2.c(System.currentTimeMillis())
 
   @JvmStatic
   fun haltOrThrow() {

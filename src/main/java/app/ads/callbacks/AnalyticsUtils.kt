@@ -99,7 +99,7 @@ object AnalyticsUtils {
                 } catch (e: Exception) { e.printStackTrace(); "" }
                 if (!TextUtils.isEmpty(country)) Log.e("country_code", "$country, sim") else {
                     country = try {
-                        N.d_2.a(Resources.getSystem().configuration).a.a.let {
+                        (androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().configuration).unwrap() as android.os.LocaleList).let {
                             if (it.size() > 0) it.get(0).country else null ?: ""
                         }
                     } catch (e: Exception) { e.printStackTrace(); "" }
