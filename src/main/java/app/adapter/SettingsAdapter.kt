@@ -76,20 +76,20 @@ class SettingsAdapter(
                      || items[position + 1].settingType == 7))
                  ) {
                     root.setBackgroundResource(R.drawable.drawable_setting_top_corner)
-                    root.setForeground(j.a_2.a(context, R.drawable.item_bg_setting_center))
+                    root.setForeground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.item_bg_setting_center))
                 } else if (position > 0
                     && (items[position + 1].settingType == 9
                     || ((items[position + 1].settingType == 7)))
                 ) {
                     root.setBackgroundResource(R.drawable.drawable_radius_setting_item)
-                    root.setForeground(j.a_2.a(context, R.drawable.item_bg_setting_top))
+                    root.setForeground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.item_bg_setting_top))
                 } else if (position > 0 && items[position - 1].settingType == 9) {
                     root.setBackgroundResource(R.drawable.drawable_setting_bottom_corner)
-                    root.setForeground(j.a_2.a(context, R.drawable.item_bg_setting_bottom))
+                    root.setForeground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.item_bg_setting_bottom))
                 } else {
                     root.setBackgroundResource(0)
                     root.setBackgroundColor(context.getColor(R.color.white))
-                    root.setForeground(j.a_2.a(context, R.drawable.item_bg_setting))
+                    root.setForeground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.item_bg_setting))
                 }
                 // INVISIBLE rather than GONE keeps the divider's space on the last row of a group.
                 itemBinding.divider.setVisibility(

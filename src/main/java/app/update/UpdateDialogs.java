@@ -3,7 +3,7 @@ package app.update;
 import android.app.Dialog;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity;
 
@@ -17,22 +17,19 @@ public final class UpdateDialogs {
      */
     public static void showUpdateDialog(SplashActivity activity, String storeUrl, String title, String message, int version) {
         try {
-            androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(activity, 2131886084);
-            AlertController.b alert = builder.a;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886084);
             // A null or empty title falls back to a string resource.
             if (TextUtils.isEmpty(title)) {
-                alert.d = alert.a.getText(2131820660);
+                builder.setTitle(2131820660);
             } else {
-                alert.d = title;
+                builder.setTitle(title);
             }
-            alert.f = message;
+            builder.setMessage(message);
             StoreLinkClickListener storeListener = new StoreLinkClickListener(activity, version, storeUrl);
-            alert.g = alert.a.getText(2131820661);
-            alert.h = storeListener;
+            builder.setPositiveButton(2131820661, storeListener);
             LaterClickListener laterListener = new LaterClickListener(activity);
-            alert.i = alert.a.getText(2131820656);
-            alert.j = laterListener;
-            Dialog dialog = builder.a();
+            builder.setNegativeButton(2131820656, laterListener);
+            Dialog dialog = builder.create();
             // Touching outside the dialog won't close it; the buttons still can.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();

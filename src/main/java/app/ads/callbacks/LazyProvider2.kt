@@ -8,7 +8,6 @@ import com.inmobi.media.p6_2
 import com.inmobi.media.z5_2
 import java.util.concurrent.TimeUnit
 import network.ApiClientHolder
-import okhttp3.internal.Util
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class LazyProvider2(val _cid: Int) : () -> Any? {
@@ -31,9 +30,9 @@ class LazyProvider2(val _cid: Int) : () -> Any? {
         8 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         9 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         10 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        11 -> U8.A_2(U8.A_2.a_2().apply {
-            b(30L, TimeUnit.SECONDS); d(30L, TimeUnit.SECONDS)
-            y = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS); a(TokenInterceptor())
+        11 -> okhttp3.OkHttpClient(okhttp3.OkHttpClient.Builder().apply {
+            connectTimeout(30L, TimeUnit.SECONDS); readTimeout(30L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS); addInterceptor(TokenInterceptor())
         })
         12 -> RectF()
         else -> RectF()
