@@ -5,7 +5,7 @@ import android.os.Trace
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.inmobi.media.mh
 import com.android.billingclient.api.BillingResult
 import app.util.PurchaseListener
@@ -29,7 +29,7 @@ import guard.SyncGuard
 class NativeAdTabListener(
     val host: Any,
     val dataSource: Any
-) : NativeAd.OnNativeAdLoadedListener, SyncGuard.DatabaseFunction, Provider, PurchaseListener, c_2.b {
+) : NativeAd.OnNativeAdLoadedListener, SyncGuard.DatabaseFunction, Provider, PurchaseListener, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Forwards the billing result and list to the InMobi handler.
@@ -46,7 +46,7 @@ class NativeAdTabListener(
     /**
      * Builds the custom view for the tab at the given position.
      */
-    override fun b(tab: TabLayout.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val activity = host as FaceSwapActivity
         val textView1 = activity.getLayoutInflater().inflate(2131492958, null)
         val textView = textView1.findViewById<FontTextView>(2131297520)
@@ -83,9 +83,7 @@ class NativeAdTabListener(
             }
         }
         findViewById.setViewInvisible(enabled)
-        tab.d = textView1
-        val tabView = tab.f
-        tabView?.d()
+        tab.customView = textView1
     }
 
     override fun execute(): Any? {

@@ -22,7 +22,7 @@ import app.util2.AppUtils
 import app.viewmodel.DownloadFileResult
 import app.viewmodel.FaceSwapUiState
 import app.viewmodel.ModelDownloadVM
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.I2_2
 import com.inmobi.media.Jc
@@ -53,10 +53,10 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     pagerAdapter.addFragment(FaceSwapFragment::class.java, tagPrefix + index, GroupFragmentFactory(group, activity, bean))
                 }
                 val mediator = activity.tabMediator
-                if (mediator == null || !mediator.e) {
-                    val newMediator = c_2((activity.vb as GenerateBinding).tabLayout, (activity.vb as GenerateBinding).viewPager, TabConfigurator(activity, bean))
+                if (mediator == null || !mediator.isAttached) {
+                    val newMediator = TabLayoutMediator((activity.vb as GenerateBinding).tabLayout, (activity.vb as GenerateBinding).viewPager, TabConfigurator(activity, bean))
                     activity.tabMediator = newMediator
-                    newMediator.a()
+                    newMediator.attach()
                 }
                 activity.setDataLoaded(true)
             }

@@ -8,7 +8,7 @@ import app.binding.HomeScreenBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity;
 
-public final class AppBarOffsetListener implements com.google.android.material.appbar.AppBarLayout.a_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final MainActivity activity;
 
     public AppBarOffsetListener(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class AppBarOffsetListener implements com.google.android.material.a
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int i2 = MainActivity.CLASS_FLAGS;
         MainActivity mainActivity = activity;
         if (i == 0) {
