@@ -73,13 +73,15 @@ class PreviewFragment : BaseFragment(), View.OnClickListener {
         return viewModels<ExtraFaceSwapVM>()
     }
 
-    class DrawableLoadListener(private val fragment: PreviewFragment) : Y2.f_2<Drawable> {
-        override fun a(target: Z2.j_2<Drawable>) {
+    class DrawableLoadListener(private val fragment: PreviewFragment) : com.bumptech.glide.request.RequestListener<Drawable> {
+        override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
             fragment.viewBinding.progressBar.setViewGone(false)
+            return false
         }
 
-        override fun b(resource: Drawable?, model: Any, dataSource: G2.a_2) {
+        override fun onResourceReady(resource: Drawable, model: Any, target: com.bumptech.glide.request.target.Target<Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
             fragment.viewBinding.progressBar.setViewGone(true)
+            return false
         }
     }
 }
