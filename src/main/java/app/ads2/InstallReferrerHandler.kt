@@ -13,7 +13,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 internal class InstallReferrerHandler(app: MyApp) {
     private val context: Context = app.applicationContext
-    private val client: B2.a_2 = B2.a_2(app)
+    private val client: com.android.installreferrer.api.InstallReferrerClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(app).build()
     private val scope =
         CoroutineScope(B8.m_2.c() + Dispatchers.Main)
     private var retryPending: Boolean = true
@@ -32,7 +32,7 @@ internal class InstallReferrerHandler(app: MyApp) {
             scope.launch {
                 delay(10000L)
                 if (!SettingsStore.getBoolean(SettingsStore.Keys.installReferrerReported, false)) {
-                    client.J(ReferrerCallback(this@InstallReferrerHandler))
+                    client.startConnection(ReferrerCallback(this@InstallReferrerHandler))
                 }
             }
         }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 
 class InstallReferrerReadCoroutine(
-        private val client: B2.a_2,
+        private val client: com.android.installreferrer.api.InstallReferrerClient,
         private val context: Context) {
 
     suspend fun run() {
         try {
-            val referrer = (client.H().a as Bundle).getString("install_referrer")
+            val referrer = client.installReferrer.installReferrer
             AnalyticsManager.updateUserId(context, referrer ?: "")
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class InstallReferrerSetupCoroutine(
         private val responseCode: Int,
-        private val client: B2.a_2,
+        private val client: com.android.installreferrer.api.InstallReferrerClient,
         private val context: Context) {
 
     suspend fun run() {
@@ -17,6 +17,6 @@ class InstallReferrerSetupCoroutine(
             }
         }
 
-        client.G()
+        client.endConnection()
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class ReferrerSetupListener(
-        @JvmField val client: B2.a_2,
-        @JvmField val context: Context) : B2.b {
+        @JvmField val client: com.android.installreferrer.api.InstallReferrerClient,
+        @JvmField val context: Context) : com.android.installreferrer.api.InstallReferrerStateListener {
 
-    override fun a(responseCode: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
         MainScope().launch {
             InstallReferrerSetupCoroutine(responseCode, client, context).run()
         }
     }
 
-    override fun b() {}
+    override fun onInstallReferrerServiceDisconnected() {}
 }

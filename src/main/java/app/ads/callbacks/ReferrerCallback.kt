@@ -15,18 +15,17 @@ import dialog.ControllerDialogFragment
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 
-class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
+class ReferrerCallback(val target: Any) : DialogCallback, com.android.installreferrer.api.InstallReferrerStateListener {
 
-    override fun a(responseCode: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
         val handler = target as InstallReferrerHandler
         if (responseCode == 0) {
             val context = handler.context
             val client = handler.client
-            if (client.I()) {
+            if (client.isReady()) {
                 handler.retryPending = false
                 try {
-                    val bundle = client.H().a as Bundle
-                    val referrer = bundle.getString("install_referrer")
+                    val referrer = client.installReferrer.installReferrer
                     if (referrer != null && referrer.isNotEmpty()) {
                         SettingsStore.setValue(SettingsStore.Keys.installReferrerKey.value, true)
                         val status = if (referrer.contains(app.util2.AppUtils.decodeText("", ""), false)) {
@@ -46,7 +45,7 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
             }
             handler.scope.cancel()
             try {
-                client.G()
+                client.endConnection()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -55,7 +54,7 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
         }
     }
 
-    override fun b() {
+    override fun onInstallReferrerServiceDisconnected() {
         InstallReferrerHandler.handleReferrer(target as InstallReferrerHandler)
     }
 
