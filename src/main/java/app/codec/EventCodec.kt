@@ -12,7 +12,7 @@ import k5.Q_2
 /**
  * kind picks the behaviour of invoke; 12 notifies that the first frame was rendered.
  */
-class EventCodec(val kind: Int) : B0.e_2.b, U7.b.c_2, r_2.a_2, l5.a_2.a_3, s0.m_2.a_2 {
+class EventCodec(val kind: Int) : B0.e_2.b, io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?>, r_2.a_2, l5.a_2.a_3, s0.m_2.a_2 {
 
     constructor(event: z0.b.a_2, value: Any?, kind: Int) : this(kind)
 
@@ -30,7 +30,7 @@ class EventCodec(val kind: Int) : B0.e_2.b, U7.b.c_2, r_2.a_2, l5.a_2.a_3, s0.m_
      * The reply is always sent. It is a one-element list holding null on success, or whatever
      * LogUtils.logError builds from the failure.
      */
-    override fun c(message: Any?, reply: U7.a_2) {
+    override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val args = message as List<Any?>
         val name = args[0] as String
         var r: List<Any?>
@@ -40,7 +40,7 @@ class EventCodec(val kind: Int) : B0.e_2.b, U7.b.c_2, r_2.a_2, l5.a_2.a_3, s0.m_
         } catch (exc: Throwable) {
             r = LogUtils.logError(exc)
         }
-        reply.b(r)
+        reply.reply(r)
     }
 
     override fun d(listener: Any?, result: Any?) {

@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream
  * kind picks the apply branch: 3 reads cursor rows and any other value builds a Bundle. The event
  * constructors fix kind at 12 and 13.
  */
-class MultiCodec(val kind: Int) : H5.f_2.a_2, P3.k_2.a_2, U7.b.c_2, H4.e_2, l5.a_2.a_3, s0.m_2.a_2 {
+class MultiCodec(val kind: Int) : H5.f_2.a_2, P3.k_2.a_2, io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?>, H4.e_2, l5.a_2.a_3, s0.m_2.a_2 {
 
     constructor(event: z0.b.a_2, label: String, firstValue: Long, secondValue: Long) : this(12)
 
@@ -35,7 +35,7 @@ class MultiCodec(val kind: Int) : H5.f_2.a_2, P3.k_2.a_2, U7.b.c_2, H4.e_2, l5.a
      * The reply is always sent: a one-element list with the device value, or whatever
      * LogUtils.logError builds from the failure.
      */
-    override fun c(message: Any?, reply: U7.a_2) {
+    override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val args = message as List<Any?>
         val idName = args[0] as String
         var r: List<Any?>
@@ -44,7 +44,7 @@ class MultiCodec(val kind: Int) : H5.f_2.a_2, P3.k_2.a_2, U7.b.c_2, H4.e_2, l5.a
         } catch (exc: Throwable) {
             r = LogUtils.logError(exc)
         }
-        reply.b(r)
+        reply.reply(r)
     }
 
     override fun apply(obj: Any?): Any? {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics
 /**
  * 多用途适配器：按 kind 区分不同回调
  */
-class MultiAdapter(val kind: Int) : D0.t_2, H4.e_2<Any?, Any?>, L0.r_2, U7.b.c_2<Any?>, l5.a_2.a_3<Any?>, s0.m_2.a_2<Any?> {
+class MultiAdapter(val kind: Int) : D0.t_2, H4.e_2<Any?, Any?>, L0.r_2, io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?>, l5.a_2.a_3<Any?>, s0.m_2.a_2<Any?> {
 
     constructor(index: Int, value: Long, source: z0.b.a_2) : this(8)
 
@@ -24,7 +24,7 @@ class MultiAdapter(val kind: Int) : D0.t_2, H4.e_2<Any?, Any?>, L0.r_2, U7.b.c_2
         return I4.u_2.o(I4.A_2.b((input as F0.v_2).getTrackGroups().b, S_2(0)))
     }
 
-    override fun c(message: Any?, reply: U7.a_2<Any?>) {
+    override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val list = try {
             val instance = b6.i_2.a_2.c
             if (instance != null) {
@@ -34,7 +34,7 @@ class MultiAdapter(val kind: Int) : D0.t_2, H4.e_2<Any?, Any?>, L0.r_2, U7.b.c_2
         } catch (e: Throwable) {
             G3.d_2.b(e)
         }
-        reply.b(list)
+        reply.reply(list)
     }
 
     override fun createExtractors(): Array<L0.n_2> = arrayOf<L0.n_2>(Q0.b())

@@ -35,7 +35,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.picitem.CutItem
 import app.editor.ItemHolder
 import photoeditor.backgrounderaser.cutandpastephotos.picitem.TextItem
 
-class CallbackAdapter : f.b, ItemSelectListener, PasteItemListener, BackgroundPickListener, s2.l_2 {
+class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, ItemSelectListener, PasteItemListener, BackgroundPickListener, s2.l_2 {
 
     var target: Any? = null
 
@@ -82,12 +82,12 @@ class CallbackAdapter : f.b, ItemSelectListener, PasteItemListener, BackgroundPi
         }
     }
 
-    override fun a(o: Any?) {
-        val result= o as f.a_2
+    override fun onActivityResult(o: Any?) {
+        val result= o as androidx.activity.result.ActivityResult
 
         val activity= this.target as ProxyBillingActivityV2
 
-        val intent = result.b
+        val intent = result.data
         val responseCode =
             zzb.zze(intent, "ProxyBillingActivityV2").a
         val resultReceiver: ResultReceiver? = activity.d
@@ -95,7 +95,7 @@ class CallbackAdapter : f.b, ItemSelectListener, PasteItemListener, BackgroundPi
             resultReceiver.send(responseCode, if (intent == null) null else intent.extras)
         }
 
-        val resultCode = result.a
+        val resultCode = result.resultCode
         if (resultCode != RESULT_OK || responseCode != BillingResponseCode.OK) {
             zzb.zzk(
                 "ProxyBillingActivityV2",

@@ -10,10 +10,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
  * Shared callback: handles the generate screen's activity result, answers the
  * external-files-directory channel message and builds the storage component.
  */
-class GenerateIntentHandler(val target: Any) : U7.b.c_2<Any?>, f.b<f.a_2>, b5.d_2<Any?> {
+class GenerateIntentHandler(val target: Any) : io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?>, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, b5.d_2<Any?> {
 
-    override fun a(result: f.a_2) {
-        val data = result.b
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+        val data = result.data
         if (data != null) {
             val parcelableExtra = data.getParcelableExtra<PhotoItem>(app.util2.AppUtils.decodeText("", ""))
             val activity = target as GenerateActivity
@@ -31,7 +31,7 @@ class GenerateIntentHandler(val target: Any) : U7.b.c_2<Any?>, f.b<f.a_2>, b5.d_
         }
     }
 
-    override fun c(message: Any?, reply: U7.a_2<Any?>) {
+    override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val plugin = target as Y7.c_2
         var list: ArrayList<Any?> = ArrayList()
         try {
@@ -40,7 +40,7 @@ class GenerateIntentHandler(val target: Any) : U7.b.c_2<Any?>, f.b<f.a_2>, b5.d_
         } catch (e: Throwable) {
             list = Y7.a_2.a(e)
         }
-        reply.b(list)
+        reply.reply(list)
     }
 
     override fun f(container: b5.v_2): Any? {
