@@ -75,7 +75,7 @@ class DispatchThunk0(
                 ProManager.instance!!
             }
             12 -> {
-                NativeAdProvider.init((receiver as d.i_2).applicationContext)
+                NativeAdProvider.init((receiver as androidx.activity.ComponentActivity).applicationContext)
                 Unit
             }
             13 -> {

@@ -381,7 +381,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
 
     fun updateColorPreview(color: Int) {
         // Light colors get the dark icon.
-        if (J.c_2.b(color) >= 0.5) {
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(color) >= 0.5) {
             (binding as FilterOptionsBinding).closeImage.setImageResource(R.drawable.ic_micro_dark)
         } else {
             (binding as FilterOptionsBinding).closeImage.setImageResource(R.drawable.ic_micro)

@@ -41,7 +41,7 @@ class ActionRunnable(
                 val view = target2.guidePopup
                 if (view != null) {
                     val root = target2.getVb().emptyLayout
-                    val location = (payload as kotlin.jvm.internal.w_2).a as IntArray
+                    val location = (payload as kotlin.jvm.internal.Ref.ObjectRef<*>).element as IntArray
                     val xOff = location[0]
                     val yOff = (location[1] - target2.getVb().labelOne.height -
                         target2.resources.getDimension(R.dimen.new_guide_height))

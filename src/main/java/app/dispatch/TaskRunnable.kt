@@ -52,8 +52,11 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             1 -> {
                 val appContext0 = target as Context
-                androidx.profileinstaller.c_2.b(appContext0, ProfileInstallRunner(),
-                    androidx.profileinstaller.c_2.a, false)
+                androidx.profileinstaller.ProfileInstaller.writeProfile(appContext0, ProfileInstallRunner(),
+                    object : androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback {
+                        override fun onDiagnosticReceived(code: Int, data: Any?) {}
+                        override fun onResultReceived(code: Int, data: Any?) {}
+                    })
             }
             2 -> {
                 val target1 = target as CloudResourceManager

@@ -45,12 +45,12 @@ object CameraUtils {
     }
 
     @JvmField
-    val takePhotoContract = object : g.a_2<Any, Any?>() {
+    val takePhotoContract = object : androidx.activity.result.contract.ActivityResultContract<Any, Any?>() {
         // The contract is one shared instance, so only one capture can be pending at a time. A
         // second launch overwrites this path before the first result is parsed.
         private var photoPath: String? = null
 
-        override fun a(context: Context, input: Any): Intent {
+        override fun createIntent(context: Context, input: Any): Intent {
             val intent = Intent("android.media.action.IMAGE_CAPTURE")
             // If no camera app resolves, or the temp file cannot be created, the intent is
             // returned without an output URI.
@@ -77,7 +77,7 @@ object CameraUtils {
             return intent
         }
 
-        override fun c(resultCode: Int, intent: Intent?): Any? {
+        override fun parseResult(resultCode: Int, intent: Intent?): Any? {
             var resultPath: String? = null
 
             // Any other result code deletes the temp file and returns null.
