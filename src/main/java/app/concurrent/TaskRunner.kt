@@ -49,7 +49,7 @@ class TaskRunner(
                 target.b.`this$0`.r.b(second as String)
             }
             2 -> {
-                (first as ModelDownloadVM).downloadState.k(DownloadFileResult(second as String, false))
+                (first as ModelDownloadVM).downloadState.setValue(DownloadFileResult(second as String, false))
             }
             3 -> {
                 val target = first as W4.c_2

@@ -125,7 +125,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         viewModel.progress.observe(viewLifecycleOwner) { _: Int ->
             val item = ItemHolder.instance.selectedTextItem
             item?.setStyleInfo(colorParams, true)
-            viewModel.isProcessing.k(true)
+            viewModel.isProcessing.setValue(true)
         }
     }
 
@@ -218,7 +218,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         }
         val item = ItemHolder.instance.selectedTextItem
         item?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.k(true)
+        viewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 
@@ -296,14 +296,14 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
             updatePanel(true)
             val item = ItemHolder.instance.selectedTextItem
             item?.setStyleInfo(colorParams, true)
-            viewModel.isProcessing.k(true)
+            viewModel.isProcessing.setValue(true)
         } else if (view.id == R.id.container) {
             if (!SettingsStore.initDefaults()) {
                 val intent = Intent(appContext, VipIntroduceActivity::class.java)
                 intent.putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
                 startFragmentActivityWithTransition(this, intent)
             } else {
-                viewModel.isUploading.k(true)
+                viewModel.isUploading.setValue(true)
             }
         }
     }
@@ -345,7 +345,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         updatePanel(false)
         val textItem = ItemHolder.instance.selectedTextItem
         textItem?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.k(true)
+        viewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 
@@ -544,7 +544,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         }
         val textItem = ItemHolder.instance.selectedTextItem
         textItem?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.k(true)
+        viewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 
@@ -556,7 +556,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         }
         val item = ItemHolder.instance.selectedTextItem
         item?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.k(true)
+        viewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 }

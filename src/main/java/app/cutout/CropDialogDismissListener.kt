@@ -11,13 +11,13 @@ internal class CropDialogDismissListener(private val owner: SaleDownloadCallback
         val isLocked = owner.ratioWarning.visibility == View.VISIBLE
         val viewModel = owner.imageChooseViewModel
         if (isLocked || owner.widthInput?.text.isNullOrBlank() || owner.heightInput?.text.isNullOrBlank()) {
-            (viewModel.value as ImageChooseVM).isSaving.k(false)
+            (viewModel.value as ImageChooseVM).isSaving.setValue(false)
             return
         }
         owner.trackingLabel = AppUtils.decodeText("", "")
         owner.widthText = owner.widthInput?.text.toString()
         owner.heightText = owner.heightInput?.text.toString()
-        (viewModel.value as ImageChooseVM).isSaving.k(true)
+        (viewModel.value as ImageChooseVM).isSaving.setValue(true)
         owner.binding.cropView.setCropSize(
             owner.widthInput?.text.toString().toFloat(),
             owner.heightInput?.text.toString().toFloat()

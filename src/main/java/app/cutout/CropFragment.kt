@@ -84,7 +84,7 @@ class CropFragment() : BaseFragment<CropEditorBinding>(),
                     AnalyticsEvent.SavePhoto_Crop,
                     trackingLabel
                 )
-                imageChooseViewModel.loadingState.k(binding!!.cropView.getCropFilter())
+                imageChooseViewModel.loadingState.setValue(binding!!.cropView.getCropFilter())
                 requireActivity().onBackPressedDispatcher.d()
                 return
             }

@@ -57,7 +57,7 @@ class CutResponseHandler(
         if (bean.imageUrl.isEmpty()) {
             vm.reportFailure(AppUtils.decodeText("", ""), vm.lastUrl, AppUtils.decodeText("", ""), response)
             Logger2.log(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
-            vm.downloadFailed.k(false)
+            vm.downloadFailed.setValue(false)
         } else {
             vm.retryDownload(System.currentTimeMillis(), bean.imageUrl)
         }

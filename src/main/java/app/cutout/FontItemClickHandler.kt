@@ -65,7 +65,7 @@ internal class FontItemClickHandler(
             host.selectedState.fontPath = fontItem.fontPath
             ItemHolder.instance.selectedTextItem?.setStyleInfo(host.selectedState, true)
             ItemHolder.instance.selectedTextItem?.fontName = fontItem.fontName
-            host.sharedViewModel.isProcessing.k(true)
+            host.sharedViewModel.isProcessing.setValue(true)
         }
 
         adapter.notifyDataSetChanged()

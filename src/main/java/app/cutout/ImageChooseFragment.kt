@@ -577,7 +577,7 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
                                             pasteBgBitmap = it
                                             vb.pasteImageView.changeBg = true
                                             vb.pasteImageView.invalidate()
-                                            vm.messageLiveData2.k(AppUtils.decodeText("", ""))
+                                            vm.messageLiveData2.setValue(AppUtils.decodeText("", ""))
                                         }
                                         vb.pasteImageView.colorApplyValue = ImagePasteActivity.applyEraseColor
                                         vb.pasteImageView.gradientApplyIndex = ImagePasteActivity.applyEraseGradient

@@ -61,7 +61,7 @@ class PreviewFragment : BaseFragment(), View.OnClickListener {
             val activity = requireActivity() as BaseActivity
             BackNavigation.goBack(activity)
 
-            stickerViewModel.unzipProgress.k(-1)
+            stickerViewModel.unzipProgress.setValue(-1)
         }
     }
 

@@ -44,7 +44,7 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
             2 -> {
                 val o1 = arg as FaceSwapModelBean?
                 val fa = target as FaceSwapActivity
-                if (fa.faceSwapModel == null) { fa.faceSwapModel = o1; if (o1 != null) (fa.vm as FaceSwapViewModel).modelsLiveData.k(o1) }
+                if (fa.faceSwapModel == null) { fa.faceSwapModel = o1; if (o1 != null) (fa.vm as FaceSwapViewModel).modelsLiveData.setValue(o1) }
             }
             3 -> {
                 val s = arg as String
@@ -68,7 +68,7 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
             4 -> {
                 val o1 = arg as TemplateModelBean?
                 val ta = target as TemplateListActivity
-                if (ta.templateModel == null) { ta.templateModel = o1; if (o1 != null) (ta.vm as TemplateVM).templateList.k(o1) }
+                if (ta.templateModel == null) { ta.templateModel = o1; if (o1 != null) (ta.vm as TemplateVM).templateList.setValue(o1) }
             }
             5 -> {
                 val s = arg as String

@@ -114,7 +114,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (selectedTextItem2 != null) {
                         selectedTextItem2.setStyleInfo(pickerFragment.selectedState, true)
                     }
-                    (pickerFragment.sharedViewModel.value as FaceSwapUiState).isProcessing.k(true)
+                    (pickerFragment.sharedViewModel.value as FaceSwapUiState).isProcessing.setValue(true)
                 }
             }
             Unit

@@ -124,7 +124,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     if (net2 != null) {
                         val act2 = cm2.getNetworkCapabilities(net2)
                         if (act2 != null && (act2.hasTransport(1) || act2.hasTransport(0) || act2.hasTransport(3) || act2.hasTransport(4) || act2.hasTransport(5))) {
-                            if (!fd.isRetry && fd.taskId.isNotEmpty()) (fd.vm as GenerateVM).errorEvents.k(fd.taskId) else fd.uploadJob = (fd.vm as GenerateVM).uploadFaceImage(fd.sourceImage)
+                            if (!fd.isRetry && fd.taskId.isNotEmpty()) (fd.vm as GenerateVM).errorEvents.setValue(fd.taskId) else fd.uploadJob = (fd.vm as GenerateVM).uploadFaceImage(fd.sourceImage)
                         } else fd.setStatus(0)
                     } else fd.setStatus(0) }
             }

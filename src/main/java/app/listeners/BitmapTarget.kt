@@ -27,6 +27,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            (activity.getVm() as GenerateVM).result.h(SaveImageResult(false, ""))
+            (activity.getVm() as GenerateVM).result.postValue(SaveImageResult(false, ""))
         }
     }

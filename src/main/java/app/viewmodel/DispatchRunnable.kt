@@ -17,12 +17,12 @@ class DispatchRunnable(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) 
                 val download = (DownloadFileResult(url, true))
                 // Posts a result with result=true for url, then an error pair with code 100 and p3
                 // as the message.
-                thiz.downloadState.k(download)
+                thiz.downloadState.setValue(download)
 
                 val code = 100
                 val message = p3 as String
                 val errorPair = Pair(code, message)
-                thiz.errorEvent.k(errorPair)
+                thiz.errorEvent.setValue(errorPair)
             }
             1 -> {
                 val transport = (p1 as xa)

@@ -138,14 +138,14 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
                 ) || it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
         }
         if (!isNetworkAvailable) {
-            errorEvents.k("net_error")
+            errorEvents.setValue("net_error")
             return null
         }
 
         // Connectivity is checked first, so an empty path with no network reports "net_error"
         // rather than "no_face".
         if (facePath.isEmpty()) {
-            errorEvents.k("no_face")
+            errorEvents.setValue("no_face")
             return null
         }
         try {
@@ -164,7 +164,7 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
                 facePath, null, filename, "cutpaste_yearbook/upload/"
             )
             if (uploadTask == null) {
-                errorEvents.h(null)
+                errorEvents.postValue(null)
                 return null
             }
 
@@ -173,7 +173,7 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
                 delay(90000L)
                 // A cancelled upload is not reported as a timeout error.
                 if (!uploadTask.isCanceled && !uploadTask.isComplete && !uploadTask.isSuccessful) {
-                    errorEvents.h(null)
+                    errorEvents.postValue(null)
                     // Cancels this timeout coroutine itself after reporting.
                     cancel()
                 }
@@ -185,7 +185,7 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
             return uploadTask
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
-            errorEvents.k(null)
+            errorEvents.setValue(null)
             return null
         }
 
@@ -209,7 +209,7 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
                 viewModel.viewModelScope.launch {
                     timeoutJob.cancelAndJoin()
                 }
-                viewModel.errorEvents.h(null)
+                viewModel.errorEvents.postValue(null)
             }
         }
     }

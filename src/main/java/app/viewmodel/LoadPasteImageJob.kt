@@ -15,7 +15,7 @@ class LoadPasteImageJob(private val view: PasteImageView, private val state: Pho
         }
         // With doInvalidate set, the action goes to messageLiveData2 instead; postInvalidate is
         // used otherwise because it may be called off the main thread.
-        if (doInvalidate) viewModel.messageLiveData2.h(action)
+        if (doInvalidate) viewModel.messageLiveData2.postValue(action)
         else view.postInvalidate()
     }
 }

@@ -69,5 +69,5 @@ suspend fun moveImage(operation: Int, viewModel: SaveResultVM, filePath: String)
     if (success) {
         FileUtils.deleteFile(File(filePath))
     }
-    viewModel.pathLiveData.h(resultPath)
+    viewModel.pathLiveData.postValue(resultPath)
 }

@@ -10,7 +10,7 @@ class PreciseImageTimeoutJob(private val viewModel: ImageCutoutVM, private val t
         if (viewModel.aiJob?.isActive == true && viewModel.aiJob?.isCompleted != true && viewModel.aiJob?.isCancelled != true) {
             viewModel.sendErrorMsg("cutpaste_remove", taskId, "", "请求超时")
             Logger2.log(viewModel.logTag, "preciseImage: 1")
-            viewModel.downloadFailed.h(false)
+            viewModel.downloadFailed.postValue(false)
         }
     }
 }

@@ -54,5 +54,5 @@ internal fun SearchImageViewModel.readSearchJson(jsonPath: String) {
         Logger2.log("readSearchImgJsonFromFile", "readSearchImgJsonFromFile error   $jsonString")
         e.printStackTrace()
     }
-    _typeResult.h(jsonResult)
+    _typeResult.postValue(jsonResult)
 }

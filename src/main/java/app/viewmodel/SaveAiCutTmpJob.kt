@@ -16,7 +16,7 @@ class SaveAiCutTmpJob(private val viewModel: ImageCutoutVM, private val bitmap: 
             val ok = SaveUtils.saveBitmap(viewModel.appContext, bitmap, filePath)
             // The result carries the display name rather than the file path.
             val bean = SaveImageBean(ok, UriUtils.getDisplayName(viewModel.appContext, UriUtils.toUri(filePath)))
-            viewModel.resultState.h(bean)
+            viewModel.resultState.postValue(bean)
         }
     }
 }

@@ -60,9 +60,9 @@ class SaveImageJob(private val viewModel: ImageCutoutVM, private val bitmap: Bit
                     info.height = 0
                     selected.setMediaInfo(info)
                 }
-                viewModel.resultState.h(SaveImageBean(ok, filePath))
+                viewModel.resultState.postValue(SaveImageBean(ok, filePath))
             } else {
-                viewModel.resultState.h(SaveImageBean(ok, filePath))
+                viewModel.resultState.postValue(SaveImageBean(ok, filePath))
             }
             // Recycled after saving, so callers must not use the bitmap once run returns.
             bitmap.recycle()

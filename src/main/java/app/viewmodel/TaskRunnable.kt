@@ -26,7 +26,7 @@ class TaskRunnable(
         when (type) {
             // Posts a result with result=false for tag p2.
             0 -> {
-                (p1 as ModelDownloadVM).downloadState.k(DownloadFileResult(p2 as String, false))
+                (p1 as ModelDownloadVM).downloadState.setValue(DownloadFileResult(p2 as String, false))
             }
 
             1 -> {

@@ -19,7 +19,7 @@ class UploadCompleteListener2(private val viewModel: GenerateVM, private val tas
         val coroutineScope = SetUtils.scopeOf(viewModel)
         coroutineScope.launch(block = UploadCompleteCoroutine(scope, null))
         if (task.isCanceled()) {
-            viewModel.errorEvents.k(null)
+            viewModel.errorEvents.setValue(null)
         } else if (it.isSuccessful) {
             val appContext = MyApp.getAppContext()
             N0_2.l(AnalyticsEvent.Create_Process, "Upload")
@@ -32,7 +32,7 @@ class UploadCompleteListener2(private val viewModel: GenerateVM, private val tas
             } else {
                 path = null
             }
-            viewModel.errorEvents.k(path)
+            viewModel.errorEvents.setValue(path)
         }
     }
 }

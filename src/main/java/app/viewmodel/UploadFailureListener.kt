@@ -17,9 +17,9 @@ class UploadFailureListener(private val viewModel: GenerateVM, private val task:
         val coroutineScope2 = SetUtils.scopeOf(viewModel)
         coroutineScope2.launch(block = UploadResultCoroutine(scope, null))
         if (task.isCanceled()) {
-            viewModel.errorEvents.k(null)
+            viewModel.errorEvents.setValue(null)
         } else {
-            viewModel.errorEvents.k(null)
+            viewModel.errorEvents.setValue(null)
         }
     }
 }

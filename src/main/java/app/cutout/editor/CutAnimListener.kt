@@ -22,7 +22,7 @@ class CutAnimListener(private val view: CutoutEditView) : AnimatorListenerAdapte
             view.aiCutLinePath = null
             view.isAiCutAnimating = false
 
-            view.imageCutoutVM?.isSaving?.h(true)
+            view.imageCutoutVM?.isSaving?.postValue(true)
         }
     }
 

@@ -31,7 +31,7 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
         // With no input, loading is cleared and nothing is decoded or saved.
         if (mediaFileInfo == null) {
             Logger2.log("cutoutEditView", "setOrgImage: mediaFileInfo is null")
-            imageCutoutVM?.isLoading?.h(false)
+            imageCutoutVM?.isLoading?.postValue(false)
             return
         }
         // A height of 2 decodes from assets by path. A failure is only printed, and mOrgBitmap
@@ -65,7 +65,7 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
             AppPaths.baseDir.value + File.separator + "Precise",
             Bitmap.CompressFormat.JPEG
         )
-        imageCutoutVM?.isLoading?.h(ImageUtils.isValidBitmap(view.mOrgBitmap))
+        imageCutoutVM?.isLoading?.postValue(ImageUtils.isValidBitmap(view.mOrgBitmap))
     } catch (e: OutOfMemoryError) {
         // On OOM the loading flag is not updated.
         Logger2.log("cutoutEditView", "setOrgImage: OutOfMemoryError")
