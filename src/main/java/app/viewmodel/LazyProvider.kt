@@ -62,8 +62,8 @@ class LazyProvider<T>(
         8-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T
         9-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T
         10-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T
-        11-> androidx.datastore.preferences.core.Preferences.Key<Any>(AppUtils.resolve("", "")) as T
-        12-> androidx.datastore.preferences.core.Preferences.Key<Any>(AppUtils.resolve("", "")) as T
+        11-> e0.e_2.a_2<Any>(AppUtils.resolve("", "")) as T
+        12-> e0.e_2.a_2<Any>(AppUtils.resolve("", "")) as T
         13-> Handler(Looper.getMainLooper()) as T
         14-> Rect() as T
         else -> RectF() as T

@@ -25,15 +25,15 @@ class LazyProvider2(val _cid: Int) : () -> Any? {
         3 -> z5_2.b()
         4 -> Unit
         5 -> StringUtils.combine(util.AppUtils.getCountryCode(ConfigValues.current(), app.util2.AppUtils.decodeText("", "")), app.util2.AppUtils.decodeText("", ""))
-        6 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+        6 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         7 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         8 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
-        9 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        10 -> androidx.datastore.preferences.core.Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        11 -> okhttp3.OkHttpClient(okhttp3.OkHttpClient.Builder().apply {
+        9 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+        10 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+        11 -> okhttp3.OkHttpClient.Builder().apply {
             connectTimeout(30L, TimeUnit.SECONDS); readTimeout(30L, TimeUnit.SECONDS)
             writeTimeout(30L, TimeUnit.SECONDS); addInterceptor(TokenInterceptor())
-        })
+        }.build()
         12 -> RectF()
         else -> RectF()
     }

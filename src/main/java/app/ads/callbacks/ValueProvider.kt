@@ -7,7 +7,7 @@ import app.cutout.ColorFragment
 import app.provider.ProvidedInstance
 import com.inmobi.media.Jo
 import com.inmobi.media.M4_2
-import androidx.datastore.preferences.core.Preferences
+import e0.e_2
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
@@ -38,13 +38,13 @@ class ValueProvider(val kind: Int) : () -> Any {
             booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         }
         8 -> {
-            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         9 -> {
-            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         10 -> {
-            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         else -> {
             val bitmapDecoderBridge = BitmapDecoderBridge
