@@ -75,11 +75,11 @@ class DispatchThunk0(
                 ProManager.instance!!
             }
             12 -> {
-                NativeAdProvider.init((receiver as d.i_2).applicationContext)
+                NativeAdProvider.init((receiver as androidx.activity.ComponentActivity).applicationContext)
                 Unit
             }
             13 -> {
-                val activity = receiver as i.d_2
+                val activity = receiver as androidx.appcompat.app.AppCompatActivity
                 val manager = activity.applicationContext.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 manager.defaultDisplay.getMetrics(metrics)

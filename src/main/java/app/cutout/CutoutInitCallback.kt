@@ -15,6 +15,8 @@ import app.util3.Logger2
 import app.navigation.Checks
 import paths.AppPaths
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class CutoutInitCallback(
     val host: ImageCutoutFragment,
@@ -44,8 +46,7 @@ class CutoutInitCallback(
                         cutoutView.bitmapWidth = orgBmp.width
                         cutoutView.bitmapHeight = orgBmp.height
 
-                        val firstScale = w8.d_2.t(
-                            (cutoutView.viewHeight - cutoutView.bottomOffset) / cutoutView.bitmapHeight,
+                        val firstScale = ((cutoutView.viewHeight - cutoutView.bottomOffset) / cutoutView.bitmapHeight).coerceAtMost(
                             cutoutView.viewWidth.toFloat() / cutoutView.bitmapWidth
                         )
 
@@ -90,8 +91,7 @@ class CutoutInitCallback(
                             Logger2.log("cutoutEditView", "initOrgBitmap: OutOfMemoryError")
                         }
 
-                        val scaleFromScreen = w8.d_2.t(
-                            cutoutView.viewWidth.toFloat() / cutoutView.bitmapWidth.toFloat(),
+                        val scaleFromScreen = (cutoutView.viewWidth.toFloat() / cutoutView.bitmapWidth.toFloat()).coerceAtMost(
                             (cutoutView.viewHeight - cutoutView.bottomOffset) / cutoutView.bitmapHeight
                         )
                         cutoutView.mScaleFactor = scaleFromScreen
@@ -126,13 +126,9 @@ class CutoutInitCallback(
 
             else -> {
                 val bmp = result as Bitmap
-                host.aiJob = B8.f_2.c(
-                    z7.a_2.m(host),
-                    null,
-                    null,
-                    CutoutBitmapCoroutine(host, bmp, null),
-                    3
-                )
+                host.aiJob = host.lifecycleScope.launch {
+                    CutoutBitmapCoroutine2(host, bmp).invokeSuspend()
+                }
             }
         }
     }

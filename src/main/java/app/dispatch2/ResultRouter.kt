@@ -34,7 +34,7 @@ import app.toast.ToastUtils
 import app.util3.Logger2
 import app.viewmodel.GenerateVM
 import app.viewmodel.ImageChooseViewModel
-import app.viewmodel.SaveFaceToLocalCoroutine
+import app.viewmodel.saveFaceToLocalCoroutine
 import app.viewmodel.TemplateVM
 import com.inmobi.ads.InMobiNative
 import com.inmobi.media.Jc
@@ -46,6 +46,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Shared callback; kind selects which screen handles the observed value.
 class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
@@ -92,7 +94,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     if (zipPath.exists()) {
                         CloudResourceManager.getInstance()
                         val jsonPath = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
-                        if (File(jsonPath, n8.c_2.y(zipPath)).exists()) { val tvm = f1.vm as TemplateVM; if (tvm.areFontsCached(f1.selectedBean?.fonts ?: ArrayList())) { zipPath.parentFile?.let { parent -> (f1.vm as TemplateVM).getTemplateItemData(parent.name, n8.c_2.y(zipPath)) }; exist = true } }
+                        if (File(jsonPath, zipPath.nameWithoutExtension).exists()) { val tvm = f1.vm as TemplateVM; if (tvm.areFontsCached(f1.selectedBean?.fonts ?: ArrayList())) { zipPath.parentFile?.let { parent -> (f1.vm as TemplateVM).getTemplateItemData(parent.name, zipPath.nameWithoutExtension) }; exist = true } }
                     }
                     if (!exist) {
                         val cm = f1.appContext.getSystemService("connectivity") as ConnectivityManager
@@ -109,7 +111,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 if (o1 == null) { gf.hideLoading(); gf.resetState() }
                 if (o1 != null) { val host = gf.hostActivity(); if (host is ImageChooseActivity) host.pendingFaces = o1; val fi = o1.first as FaceInfo
                     if (fi.num <= 0) { Logger2.log(gf.attachedContext, app.util2.AppUtils.decodeText("", "")); gf.hideLoading(); gf.resetState() }
-                    else if (fi.num == 1) { if (fi.box.size % 4 == 0) { val src = o1.second as Bitmap; val mat = Matrix(); val crop = ImageUtils.cropFaceBitmap(src, mat, fi.box, gf.pendingData?.path ?: ""); val chooseVm = gf.vm as ImageChooseViewModel; B8.f_2.c(B4.f_2.u(chooseVm), null, null, SaveFaceToLocalCoroutine(crop, chooseVm, null), 3) } }
+                    else if (fi.num == 1) { if (fi.box.size % 4 == 0) { val src = o1.second as Bitmap; val mat = Matrix(); val crop = ImageUtils.cropFaceBitmap(src, mat, fi.box, gf.pendingData?.path ?: ""); val chooseVm = gf.vm as ImageChooseViewModel; chooseVm.viewModelScope.launch { saveFaceToLocalCoroutine(crop, chooseVm) } } }
                     else { gf.hideLoading()
                         val bundle = Bundle(); bundle.putString(app.util2.AppUtils.decodeText("", ""), gf.pendingData?.path ?: ""); Checks.addFragment(gf.hostActivity(), FaceChooseFragment::class.java, bundle, 2131297119, true, false) } }
             }
@@ -122,7 +124,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                     if (net2 != null) {
                         val act2 = cm2.getNetworkCapabilities(net2)
                         if (act2 != null && (act2.hasTransport(1) || act2.hasTransport(0) || act2.hasTransport(3) || act2.hasTransport(4) || act2.hasTransport(5))) {
-                            if (!fd.isRetry && fd.taskId.isNotEmpty()) (fd.vm as GenerateVM).errorEvents.k(fd.taskId) else fd.uploadJob = (fd.vm as GenerateVM).uploadFaceImage(fd.sourceImage)
+                            if (!fd.isRetry && fd.taskId.isNotEmpty()) (fd.vm as GenerateVM).errorEvents.setValue(fd.taskId) else fd.uploadJob = (fd.vm as GenerateVM).uploadFaceImage(fd.sourceImage)
                         } else fd.setStatus(0)
                     } else fd.setStatus(0) }
             }

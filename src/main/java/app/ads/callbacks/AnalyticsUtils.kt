@@ -70,7 +70,7 @@ object AnalyticsUtils {
         converted: PhotoEditProject,
         purchase: Purchase
     ): String? {
-        val productId = c8.p_2.N(purchase.a()) as String? ?: return null
+        val productId = purchase.a().firstOrNull() as String? ?: return null
         val instanceId = suspendCoroutine<String?> { cont ->
             FirebaseAnalytics.getInstance(context).a().addOnCompleteListener { task ->
                 cont.resumeWith(Result.success(if (task.isSuccessful) task.getResult() else null))
@@ -99,7 +99,7 @@ object AnalyticsUtils {
                 } catch (e: Exception) { e.printStackTrace(); "" }
                 if (!TextUtils.isEmpty(country)) Log.e("country_code", "$country, sim") else {
                     country = try {
-                        N.d_2.a(Resources.getSystem().configuration).a.a.let {
+                        (androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().configuration).unwrap() as android.os.LocaleList).let {
                             if (it.size() > 0) it.get(0).country else null ?: ""
                         }
                     } catch (e: Exception) { e.printStackTrace(); "" }

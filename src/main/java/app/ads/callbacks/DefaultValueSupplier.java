@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity;
 
-public final class DefaultValueSupplier implements q8.a_2 {
+public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueSupplier(int kind) {
@@ -60,38 +60,38 @@ public final class DefaultValueSupplier implements q8.a_2 {
             return listener;
           }
           case 8: {
-            Object instance = b8.B_2.a;
+            Object instance = kotlin.Unit.INSTANCE;
             return instance;
           }
           case 9: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 10: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 11: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 12: {
             String raw = AppUtils.decodeText("", "");
-            Object entry = e0.g_2.a(raw);
+            Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
           }
           case 13: {
-            if (!SettingsStore.isFlagged() && SettingsStore.getInt((e0.e_2.a_2) SettingsStore.Keys.countKey.getValue(), 0) > 0) {
+            if (!SettingsStore.isFlagged() && SettingsStore.getInt((androidx.datastore.preferences.core.Preferences.Key) SettingsStore.Keys.countKey.getValue(), 0) > 0) {
                 isInitialized = true;
             }
             Boolean status = isInitialized;
             return status;
           }
           default: {
-            Object instance = b8.B_2.a;
+            Object instance = kotlin.Unit.INSTANCE;
             return instance;
           }
         }

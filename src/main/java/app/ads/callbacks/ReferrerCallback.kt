@@ -9,28 +9,26 @@ import app.ads2.InstallReferrerHandler
 import app.analytics.logEvent
 import app.datastore.SettingsStore
 import dialog.listener.DialogCallback
-import B8.H_2
+import kotlinx.coroutines.cancel
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialog.ControllerDialogFragment
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
-import app.text.m_2
 
-class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
+class ReferrerCallback(val target: Any) : DialogCallback, com.android.installreferrer.api.InstallReferrerStateListener {
 
-    override fun a(responseCode: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
         val handler = target as InstallReferrerHandler
         if (responseCode == 0) {
             val context = handler.context
             val client = handler.client
-            if (client.I()) {
+            if (client.isReady()) {
                 handler.retryPending = false
                 try {
-                    val bundle = client.H().a as Bundle
-                    val referrer = bundle.getString("install_referrer")
+                    val referrer = client.installReferrer.installReferrer
                     if (referrer != null && referrer.isNotEmpty()) {
                         SettingsStore.setValue(SettingsStore.Keys.installReferrerKey.value, true)
-                        val status = if (m_2.F(referrer, app.util2.AppUtils.decodeText("", ""), false)) {
+                        val status = if (referrer.contains(app.util2.AppUtils.decodeText("", ""), false)) {
                             app.util2.AppUtils.decodeText("", "")
                         } else {
                             app.util2.AppUtils.decodeText("", "")
@@ -45,9 +43,9 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
                     e.printStackTrace()
                 }
             }
-            H_2.b(handler.scope, null)
+            handler.scope.cancel()
             try {
-                client.G()
+                client.endConnection()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -56,7 +54,7 @@ class ReferrerCallback(val target: Any) : DialogCallback, B2.b {
         }
     }
 
-    override fun b() {
+    override fun onInstallReferrerServiceDisconnected() {
         InstallReferrerHandler.handleReferrer(target as InstallReferrerHandler)
     }
 
