@@ -14,7 +14,7 @@ import app.ads.callbacks.setViewGone
 import app.ads.callbacks.setViewInvisible
 import app.bean.FaceSwapModelBean
 import app.datastore.SettingsStore
-import prefs.ConfigParser
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import compat.ContextColors
 import transport.TransportContext
 import upload.ServiceHolder
@@ -78,7 +78,7 @@ class NativeAdTabListener(
         val findViewById = textView1.findViewById<View>(2131296702)
         if (bean.faceSwapDataList.get(position).newText) {
             val s = bean.faceSwapDataList.get(position).groupName
-            if (!SettingsStore.getBoolean(ConfigParser.parse(s), false)) {
+            if (!SettingsStore.getBoolean(booleanPreferencesKey(s), false)) {
                 enabled = false
             }
         }

@@ -19,7 +19,7 @@ import app.background2.GradientCatalog
 import background.GradientPreset
 import com.google.android.gms.internal.play_billing.zzhe
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AdConfigHelper
+import app.config.AdConfigHelper
 import java.util.ConcurrentModificationException
 import java.util.Locale
 import app.util3.Logger2

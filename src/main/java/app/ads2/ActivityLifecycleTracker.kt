@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import app.dispatch2.SaveResultVM
-import app.util.AdConfigHelper
+import app.config.AdConfigHelper
 import app.util.LifecycleScopeHelper
 import app.util2.AppUtils
 import app.util3.Logger2

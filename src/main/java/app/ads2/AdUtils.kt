@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.R
-import remoteconfig.AdConfigHelper
+import app.config.AdConfigHelper
 import repository.HandlerInitializer
 import java.util.Collections
 

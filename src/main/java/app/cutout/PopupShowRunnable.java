@@ -10,7 +10,7 @@ import app.datastore.SettingsStore;
 
 import app.util2.AppUtils;
 
-import config.ConfigEntry;
+import androidx.datastore.preferences.core.Preferences;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -34,7 +34,7 @@ public final class PopupShowRunnable implements Runnable {
             ((EditorMainBinding) fragment.getBinding()).rowTwo.setY((float) recyclerLocation[1]);
 
             SettingsStore settingsStore = SettingsStore.INSTANCE;
-            ConfigEntry.ConfigValue configValue = (ConfigEntry.ConfigValue) SettingsStore.Keys.toggleKey.getValue();
+            Preferences.Key configValue = (Preferences.Key) SettingsStore.Keys.toggleKey.getValue();
 
             boolean replaceImage = (configValue == null) ||
                     !settingsStore.getBoolean(configValue, true);

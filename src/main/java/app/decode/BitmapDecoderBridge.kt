@@ -12,7 +12,7 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.Intrinsics
 import app.activity.contract.Player
-import app.ads.AdConfigHelper
+import app.config.AdConfigHelper
 import app.ads.callbacks.ConfigUtils
 import app.analytics2.SplashActivityLocator
 import app.billing.PurchaseQuery

@@ -10,7 +10,6 @@ import app.cutout.FaceSwapListFragment
 import app.cutout.ImageCutoutFragment
 import app.datastore.SettingsStore
 import app.report.EventReporter
-import app.text.StringUtils
 import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.SaveResultAction
@@ -56,7 +55,7 @@ class ActionHandler(
                             EventReporter.report(context, "Cut_Save_Success")
                         }
                         if (fragment.hasPendingChange) {
-                            Logger2.log(fragment.getLogTag(), StringUtils.decrypt("", ""))
+                            Logger2.log(fragment.getLogTag(), AppUtils.decodeText("", ""))
                             (fragment.requireHostActivity() as BaseActivity).hideDialogLoading()
                             SettingsStore.put(
                                 SettingsStore.Keys.saveCount(),
@@ -64,7 +63,7 @@ class ActionHandler(
                             )
                             fragment.openSaveResult(result)
                         } else {
-                            Logger2.log(fragment.getLogTag(), StringUtils.decrypt("", ""))
+                            Logger2.log(fragment.getLogTag(), AppUtils.decodeText("", ""))
                             AdUtils.showAd(fragment.requireHostActivity(), SaveResultAction(1, fragment, result))
                         }
                         fragment.hasPendingChange = false

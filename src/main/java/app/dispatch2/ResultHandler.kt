@@ -13,7 +13,6 @@ import app.editor.BoundedItemView
 import app.editor.ItemHolder
 import app.editor.TextItem
 import app.report.EventReporter
-import app.text.StringUtils
 import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.PasteResultAction
@@ -39,10 +38,10 @@ class ResultHandler(
             val activity = target as ImagePasteActivity
             if (paste.result) {
                 when (activity.entryType) {
-                    0 -> EventLogger.logEvent(AnalyticsEvent.PasteClick, StringUtils.decrypt("", ""))
-                    1 -> EventLogger.logEvent(AnalyticsEvent.PasteClick, StringUtils.decrypt("", ""))
-                    else -> if (activity.getSourceType() == StringUtils.decrypt("", "")) {
-                        EventLogger.logEvent(AnalyticsEvent.PasteClick, StringUtils.decrypt("", ""))
+                    0 -> EventLogger.logEvent(AnalyticsEvent.PasteClick, AppUtils.decodeText("", ""))
+                    1 -> EventLogger.logEvent(AnalyticsEvent.PasteClick, AppUtils.decodeText("", ""))
+                    else -> if (activity.getSourceType() == AppUtils.decodeText("", "")) {
+                        EventLogger.logEvent(AnalyticsEvent.PasteClick, AppUtils.decodeText("", ""))
                         EventLogger.logEvent(AnalyticsEvent.SaveFeature_template, activity.templateName)
                     }
                 }
@@ -56,68 +55,68 @@ class ResultHandler(
                     if (item.enableShowShadow)
                         needShadow = true
                 }
-                if (activity.getSourceType() == StringUtils.decrypt("", "")) {
+                if (activity.getSourceType() == AppUtils.decodeText("", "")) {
                     val bg = activity.getVb().editorView.getBgMediaFileInfo()
                     when (bg.type) {
-                        0 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                        2 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                        0 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
+                        2 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
                         7 -> {
                             val key = bg.path
                             when {
-                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
-                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
-                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                                z8.i_2.z(key, StringUtils.decrypt("", "")) ->
-                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                                else -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                                z8.i_2.z(key, AppUtils.decodeText("", "")) ->
+                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
+                                z8.i_2.z(key, AppUtils.decodeText("", "")) ->
+                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
+                                z8.i_2.z(key, AppUtils.decodeText("", "")) ->
+                                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
+                                else -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
                             }
                         }
-                        11 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
-                        12 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, StringUtils.decrypt("", ""))
+                        11 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
+                        12 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
                         13 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, bg.name.orEmpty())
                     }
                 }
                 if (needAlpha)
-                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 if (needShadow)
-                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 if (activity.outputSize == 1080)
-                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 else
-                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 if (ItemHolder.getInstance().getOverlayItems().size > 0) {
-                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 }
                 val imageItems = ItemHolder.getInstance().items.filter { it.isValid() && it is BitmapSticker }.filterIsInstance<BitmapSticker>()
                 if (imageItems.isNotEmpty())
-                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, StringUtils.decrypt("", ""))
+                    EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 val boundedItems = ItemHolder.getInstance().items.filter { it.isValid() && it is BoundedItemView }.filterIsInstance<BoundedItemView>()
                 for (item in boundedItems) {
                     if (item is TextItem) {
                         val text = item
-                        if (!z8.i_2.z(text.textProperty.textColor, StringUtils.decrypt("", "")))
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
-                        if (!z8.i_2.z(text.textProperty.borderColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.borderGradient, "") || text.textProperty.borderWidth != 0)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
-                        if (!z8.i_2.z(text.textProperty.shadowColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.shadowGradient, "") || text.textProperty.shadowRadius != 0)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
-                        if (!z8.i_2.z(text.textProperty.labelColor, StringUtils.decrypt("", "")) || !z8.i_2.z(text.textProperty.labelGradient, "") || text.textProperty.labelAlpha != 0)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                        if (!z8.i_2.z(text.textProperty.textColor, AppUtils.decodeText("", "")))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
+                        if (!z8.i_2.z(text.textProperty.borderColor, AppUtils.decodeText("", "")) || !z8.i_2.z(text.textProperty.borderGradient, "") || text.textProperty.borderWidth != 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
+                        if (!z8.i_2.z(text.textProperty.shadowColor, AppUtils.decodeText("", "")) || !z8.i_2.z(text.textProperty.shadowGradient, "") || text.textProperty.shadowRadius != 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
+                        if (!z8.i_2.z(text.textProperty.labelColor, AppUtils.decodeText("", "")) || !z8.i_2.z(text.textProperty.labelGradient, "") || text.textProperty.labelAlpha != 0)
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.bold)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.italic)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.underline)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.strikeThrough)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.alignment == 0)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.alignment == 1)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         if (text.textProperty.alignment == 2)
-                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, StringUtils.decrypt("", ""))
+                            EventLogger.logEvent(AnalyticsEvent.SaveFeature_Text, AppUtils.decodeText("", ""))
                         EventLogger.logEvent(AnalyticsEvent.SaveFeature_Font, text.fontName)
                     }
                     if (item is BitmapSticker) {
@@ -125,7 +124,7 @@ class ResultHandler(
                         if (sticker.stickerIndex > 0 && sticker.stickerIndex < ImagePasteActivity.stickerGroups.size) {
                             EventLogger.logEvent(
                                 AnalyticsEvent.SaveFeature_Sticker,
-                                ImagePasteActivity.stickerGroups[sticker.stickerIndex].info.names[StringUtils.decrypt("", "")].orEmpty()
+                                ImagePasteActivity.stickerGroups[sticker.stickerIndex].info.names[AppUtils.decodeText("", "")].orEmpty()
                             )
                         }
                     }
@@ -135,10 +134,10 @@ class ResultHandler(
                 ) {
                     SettingsStore.put(SettingsStore.Keys.newUserKey, false)
                     when (activity.entryType) {
-                        0 -> EventLogger.logEvent(AnalyticsEvent.NewUser, StringUtils.decrypt("", ""))
-                        1 -> EventLogger.logEvent(AnalyticsEvent.NewUser, StringUtils.decrypt("", ""))
-                        else -> if (activity.getSourceType() == StringUtils.decrypt("", "")) {
-                            EventLogger.logEvent(AnalyticsEvent.NewUser, StringUtils.decrypt("", ""))
+                        0 -> EventLogger.logEvent(AnalyticsEvent.NewUser, AppUtils.decodeText("", ""))
+                        1 -> EventLogger.logEvent(AnalyticsEvent.NewUser, AppUtils.decodeText("", ""))
+                        else -> if (activity.getSourceType() == AppUtils.decodeText("", "")) {
+                            EventLogger.logEvent(AnalyticsEvent.NewUser, AppUtils.decodeText("", ""))
                         }
                     }
                 }

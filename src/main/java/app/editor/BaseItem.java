@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.collections.ListUtils;
 import util.AppUtils;
-import app.math.MathUtil;
+import math.MathUtil;
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp;
 
 /**

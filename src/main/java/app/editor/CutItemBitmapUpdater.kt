@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import app.ads.callbacks.BitmapUtils
-import util.MathUtils
+import app.math.MathUtils
 
 /**
  * 抠图贴纸的位图和矩阵更新工具。

@@ -3,7 +3,7 @@ package app.listeners
 import android.webkit.WebView
 import app.ads.callbacks.setViewInvisible
 import app.analytics2.AnalyticsSender
-import app.common.MathUtil
+import math.MathUtil
 import app.concurrent.ExecutorHolder
 import app.concurrent.TaskQueue
 import app.status.StatusNotifier

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.config.ConfigEntry;
+import androidx.datastore.preferences.core.Preferences;
 import app.datastore.SettingsStore;
 import app.toast.ToastUtils;
 import app.util2.AppUtils;
@@ -25,7 +25,7 @@ public final class LongClickCheckListener implements android.view.View.OnLongCli
         // Three clicks followed by a long press within two seconds toggle the stored timestamp
         if (currentTimeMillis - settingActivity.lastClickTime < 2000 && settingActivity.clickCount == 3) {
             SettingsStore settingsStore = SettingsStore.INSTANCE;
-            ConfigEntry.ConfigValue key = SettingsStore.Keys.getToggleTimeKey();
+            Preferences.Key key = SettingsStore.Keys.getToggleTimeKey();
             settingsStore.getClass();
             if (SettingsStore.getLong(key) > 0) {
                 SettingsStore.setValue(SettingsStore.Keys.getToggleTimeKey(), 0L);

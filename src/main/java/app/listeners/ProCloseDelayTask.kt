@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import app.ads.callbacks.ConfigUtils
 import app.binding.BannerScreenBinding
-import helpers.AdConfigHelper
+import app.config.AdConfigHelper
 import kotlinx.coroutines.delay
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.config.ConfigEntry;
+import androidx.datastore.preferences.core.Preferences;
 import app.datastore.SettingsStore;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity;
@@ -23,8 +23,8 @@ public final class VipIntroRewardKeyListener implements android.content.DialogIn
         }
         // Count the back presses before handing the key to the activity
         SettingsStore settingsStore = SettingsStore.INSTANCE;
-        ConfigEntry.ConfigValue key = SettingsStore.Keys.getBackPressCountKey();
-        ConfigEntry.ConfigValue key2 = SettingsStore.Keys.getBackPressCountKey();
+        Preferences.Key key = SettingsStore.Keys.getBackPressCountKey();
+        Preferences.Key key2 = SettingsStore.Keys.getBackPressCountKey();
         settingsStore.getClass();
         SettingsStore.setValue(key, SettingsStore.getInt(key2, 0) + 1);
         this.activity.handleBack();

@@ -8,7 +8,7 @@ import app.datastore.SaleConfig
 import app.datastore.StoragePaths
 import app.decode.BitmapDecoderBridge
 import app.util3.Logger2
-import common.AdConfigHelper
+import app.config.AdConfigHelper
 import common.Promoter
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import java.io.File

@@ -6,7 +6,7 @@ import app.datastore.SettingsStore;
 
 import rating.RateConfig;
 
-import preferences.ConfigEntry;
+import androidx.datastore.preferences.core.Preferences;
 
 import feedback.Checks;
 
@@ -52,7 +52,7 @@ public final class StoreRateClickListener implements View.OnClickListener {
         // Rating ranges 0–5, so only 5 reaches the store branch.
         if (rating > 4) {
             SettingsStore.set(
-                    (ConfigEntry.ConfigValue) SettingsStore.Keys.ratedKey.getValue(),
+                    (Preferences.Key) SettingsStore.Keys.ratedKey.getValue(),
                     Boolean.TRUE
             );
             String storeUrl = config.storeUrl;
@@ -82,7 +82,7 @@ public final class StoreRateClickListener implements View.OnClickListener {
         }
         // Same key as the store branch, set before the feedback screen opens.
         SettingsStore.set(
-                (ConfigEntry.ConfigValue) SettingsStore.Keys.ratedKey.getValue(),
+                (Preferences.Key) SettingsStore.Keys.ratedKey.getValue(),
                 Boolean.TRUE
         );
         Checks.openFeedback(activity);

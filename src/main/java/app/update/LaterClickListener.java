@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity;
 
-import settings.AdConfigHelper;
+import app.config.AdConfigHelper;
 
 public final class LaterClickListener implements DialogInterface.OnClickListener {
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity;
 
-import settings.AdConfigHelper;
+import app.config.AdConfigHelper;
 
 /**
  * Positive button of the update dialog: opens the store URL, preferring the Play Store app.

@@ -19,7 +19,7 @@ import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.dialog.Checks
 import app.event.SingleLiveEvent
-import app.net.BoundedQueue
+import app.queue.BoundedQueue
 import app.net.enqueueRequest
 import app.util3.Logger2
 import app.util3.PermissionUtils

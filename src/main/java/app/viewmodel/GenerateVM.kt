@@ -15,7 +15,7 @@ import app.bean.MergeImageBean
 import app.concurrent.MultiCodec
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
-import app.limiter.BoundedQueue
+import app.queue.BoundedQueue
 import app.limiter.runWithLimit
 import app.livedata.SingleLiveEvent
 import com.google.android.gms.common.internal.Preconditions

@@ -28,7 +28,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import okhttp3.ResponseBody
 import util.ApiClientHolder
-import util.BoundedQueue
+import app.queue.BoundedQueue
 import com.google.firebase.storage.s_2
 
 /**

@@ -11,7 +11,7 @@ import billing.PhotoEditProject
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import helpers.AdConfigHelper
+import app.config.AdConfigHelper
 import helpers.LifecycleScopeHelper
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine

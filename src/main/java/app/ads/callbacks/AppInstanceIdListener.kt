@@ -5,7 +5,7 @@ import app.debug.saveDebugEvent
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import config.AdConfigHelper
+import app.config.AdConfigHelper
 import net.EmptyCallback
 import okhttp3.FormBody
 import okhttp3.Request

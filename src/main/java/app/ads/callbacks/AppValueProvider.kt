@@ -8,7 +8,7 @@ import com.inmobi.media.X5_2
 import com.inmobi.media.gi
 import com.inmobi.media.lj
 import com.inmobi.media.we
-import adconfig.AdConfigHelper
+import app.config.AdConfigHelper
 import adhost.AdHost
 import app.ads2.RewardAdProvider
 import app.adapter.TabFragmentAdapter

@@ -16,7 +16,7 @@ import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.tasks.CompletionTask
 import app.tasks.StickerCompletionTask
-import app.text.PathUtils
+import app.datastore.PathUtils
 import app.url.UrlUtils
 import app.util3.Logger2
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp

@@ -9,7 +9,7 @@ import app.util3.Logger2
 import billing.PhotoEditProject
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AdConfigHelper
+import app.config.AdConfigHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
-import pathutil.PathJoiner
+import app.paths.PathJoiner
 import scheduler.TaskScheduler
 import storageutil.PathEncoder
 import java.io.ByteArrayOutputStream

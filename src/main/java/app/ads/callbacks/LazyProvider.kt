@@ -7,8 +7,8 @@ import actions.Action
 import api.ApiService
 import com.inmobi.media.E0_2
 import com.inmobi.media.z5_2
-import config.ConfigEntry
-import config.ConfigParser
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.cutout.PhotoListFragment
 import helpers.StringHelper
 import network.ApiClientHolder
@@ -57,11 +57,11 @@ class LazyProvider(val id: Int) : Action<Any?> {
         }
         6 -> SettingsStore.getInt(SettingsStore.Keys.flagKey, 1) == 1
         7 -> StringHelper.concat(MyApp.appContext.externalCacheDir?.absolutePath ?: "", File.separator, "CutPaste")
-        8 -> ConfigEntry.ConfigValue<Any>(app.util2.AppUtils.decodeText("", ""))
-        9 -> ConfigParser.parse(app.util2.AppUtils.decodeText("", ""))
-        10 -> ConfigParser.parse(app.util2.AppUtils.decodeText("", ""))
-        11 -> ConfigEntry.ConfigValue<Any>(app.util2.AppUtils.decodeText("", ""))
-        12 -> ConfigEntry.ConfigValue<Any>(app.util2.AppUtils.decodeText("", ""))
+        8 -> Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+        9 -> booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
+        10 -> booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
+        11 -> Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+        12 -> Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         13 -> RectF()
         else -> RectF()
     }

@@ -16,8 +16,8 @@ import com.inmobi.media.R9
 import com.inmobi.media.gi
 import com.inmobi.media.q6_2
 import com.inmobi.media.y3_2
-import config.ConfigEntry
-import config.ConfigParser
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import firebase.FirebaseAppHolder
 import network.ApiClientHolder
 import storageutil.UrlParser
@@ -70,11 +70,11 @@ class LazyProviderA(val kind: Int) : () -> Any? {
             10 -> KeyboardState()
             11 -> Unit
             12 -> Unit
-            13 -> ConfigEntry.Key<Any>(AppUtils.decodeText("", ""))
-            14 -> ConfigParser.entry(AppUtils.decodeText("", ""))
-            15 -> ConfigParser.entry(AppUtils.decodeText("", ""))
-            16 -> ConfigParser.entry(AppUtils.decodeText("", ""))
-            17 -> ConfigEntry.Key<Any>(AppUtils.decodeText("", ""))
+            13 -> Preferences.Key<Any>(AppUtils.decodeText("", ""))
+            14 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
+            15 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
+            16 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
+            17 -> Preferences.Key<Any>(AppUtils.decodeText("", ""))
             18 -> {
                 val fragment: Fragment = BackgroundPickerFragment()
                 val bundle = Bundle()

@@ -21,7 +21,7 @@ import app.rate.StoreRateClickListener
 import rateconfig.RateConfig
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarAnimator
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarCheckView
-import remoteconfig.AdConfigHelper
+import app.config.AdConfigHelper
 import R.B_2
 import R.m0_2
 import java.util.ArrayList

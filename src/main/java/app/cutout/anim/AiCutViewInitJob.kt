@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.ads.callbacks.ImageUtils
 import app.datastore.PhotoItem
-import app.debug.AppPaths
+import paths.AppPaths
 import app.util3.Logger2
 import app.util3.MemoryUtils
 import kotlinx.coroutines.Dispatchers

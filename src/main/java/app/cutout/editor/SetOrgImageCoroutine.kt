@@ -8,7 +8,7 @@ import app.util3.MemoryUtils
 import java.io.File
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
-import storage.AppPaths
+import paths.AppPaths
 
 suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
     val view = this

@@ -19,7 +19,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 import analytics.EventLogger
 
 import common.Logger
-import common.PathUtils
+import app.datastore.PathUtils
 
 import decoder.StringDecoder
 

@@ -24,7 +24,7 @@ import model.ShareOption
 
 import analytics.EventLogger
 
-import common.PathUtils
+import app.datastore.PathUtils
 
 import decoder.StringDecoder
 
