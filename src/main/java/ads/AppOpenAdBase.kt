@@ -1,6 +1,6 @@
 package ads
 
-import initialization.MobileAdsInitializer
+import ads.MobileAdsInitializer
 import android.app.Activity
 import android.content.Context
 import app.ads2.InterstitialAdProvider

@@ -1,6 +1,6 @@
 package ads
 
-import initialization.MobileAdsInitializer
+import ads.MobileAdsInitializer
 import nativeads.NativeAdHelper
 import android.content.Context
 import android.view.LayoutInflater

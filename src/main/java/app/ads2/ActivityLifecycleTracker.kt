@@ -11,7 +11,7 @@ import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import app.dispatch2.SaveResultVM
 import app.util.AdConfigHelper
-import app.util.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import app.util2.AppUtils
 import app.util3.Logger2
 import com.google.android.gms.ads.AdActivity

@@ -53,19 +53,19 @@ internal object AdMobBannerProvider : MultiUnitBannerAd() {
             override fun onAdLoaded(context: Context) {
                 val elapsed = (System.currentTimeMillis() - startTime) / 1000
                 when (elapsed) {
-                    in 0..1 -> app.logging.EventLogger.logEvent(
+                    in 0..1 -> app.analytics.EventLogger.logEvent(
                         AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
                     )
 
-                    in 2..3 -> app.logging.EventLogger.logEvent(
+                    in 2..3 -> app.analytics.EventLogger.logEvent(
                         AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
                     )
 
-                    in 4..5 -> app.logging.EventLogger.logEvent(
+                    in 4..5 -> app.analytics.EventLogger.logEvent(
                         AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
                     )
 
-                    else -> app.logging.EventLogger.logEvent(
+                    else -> app.analytics.EventLogger.logEvent(
                         AnalyticsEvent.BannerADs_RequestTime, app.util2.AppUtils.decodeText("", "")
                     )
                 }

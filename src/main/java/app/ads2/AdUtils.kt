@@ -17,7 +17,7 @@ import app.datastore.SettingsStore
 import app.util2.AppUtils
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
-import common.EventLogger
+import app.analytics.EventLogger
 import common.PreviewAdapter
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope

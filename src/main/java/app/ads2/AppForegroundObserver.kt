@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.base.BaseActivity
 import app.datastore.SaleConfig
 import app.datastore.SettingsStore
-import app.events.EventLogger
+import app.analytics.EventLogger
 import app.util2.AppUtils
 import app.util3.Logger2
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.ads.callbacks.ReferrerCallback
 import app.datastore.SettingsStore
-import app.tracking.EventReporter
+import app.report.EventReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

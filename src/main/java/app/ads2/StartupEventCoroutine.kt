@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.analytics.AnalyticsManager
 import app.datastore.SettingsStore
 import app.flow.PreferenceKeyFlow
-import app.tracking.logEvent
-import app.util.LifecycleScopeHelper
+import util.AppUtils.Companion.logEvent
+import app.lifecycle.LifecycleScopeHelper
 import app.util2.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.delay

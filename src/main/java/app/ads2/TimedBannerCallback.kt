@@ -18,7 +18,7 @@ internal class TimedBannerCallback(
     override fun onLoaded(context: Context?) {
         val elapsed = (System.currentTimeMillis() - requestTime) / 1000L
 
-        B8.N0_2.j(
+        app.analytics.EventLogger.log(
             AnalyticsEvent.BannerADs_RequestTime,
             when {
                 elapsed in 0L..1L -> app.util2.AppUtils.decodeText("", "")

@@ -20,7 +20,7 @@ import dialog.ControllerDialogFragment
 import files.FileNames
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.R
-import scopes.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import java.io.File
 
 class ActionDispatcher(

@@ -18,7 +18,7 @@ import app.concurrent.FragmentObserver
 import app.datastore.PhotoItem
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.log.EventLogger
+import app.analytics.EventLogger
 import app.toast.ToastUtils
 import app.util3.UriUtils
 import app.viewmodel.BackgroundViewModel

@@ -7,7 +7,7 @@ import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util3.Logger2
 import app.viewmodel.ImageCutoutVM
-import events.EventLogger
+import app.analytics.EventLogger
 import org.json.JSONObject
 
 class CutResponseHandler(

@@ -1,12 +1,12 @@
 package app.cutout
 
-import analytics.EventLogger
+import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.binding.EditorMainBinding
 import app.util2.AppUtils
 import app.viewmodel.ImageCutoutVM
 import kotlinx.coroutines.launch
-import scopes.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 
 class CutoutErrorHandler(@JvmField val viewModel: ImageCutoutFragment) : (Throwable, String) -> Unit {
     override fun invoke(p1: Throwable, p2: String) {

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.bean.SearchData
 import app.datastore.StoragePaths
 import app.toast.ToastUtils
-import app.util2.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.launch
 import ui.adapters.ItemEventListener
 import java.io.File

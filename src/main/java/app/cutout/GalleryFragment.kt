@@ -50,7 +50,7 @@ import app.jobs.yieldIfNeeded
 import app.lifecycle.LifecycleScopeHelper
 import app.listing.setListItems
 import app.navigation.FragmentNavigator
-import app.shared.EventLogger
+import app.analytics.EventLogger
 import app.shared.JobHolder
 import app.util2.AppUtils.decodeText
 import app.toast.ToastUtils

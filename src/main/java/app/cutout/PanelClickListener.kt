@@ -14,7 +14,7 @@ import app.ads.callbacks.ConfigUtils
 import app.util2.AppUtils
 import app.util3.Logger2
 import app.util3.PermissionUtils
-import app.concurrent.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity

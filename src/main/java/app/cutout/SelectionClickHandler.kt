@@ -29,13 +29,13 @@ class SelectionClickHandler(
         val colorType = colorBean.colorType
         if (inImageChoose && (colorType == 1 || colorType == 2)) {
             if (z8.i_2.z(color, AppUtils.decodeText("", ""))) {
-                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+                app.analytics.EventLogger.log(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
             } else if (z8.i_2.z(color, AppUtils.decodeText("", ""))) {
-                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+                app.analytics.EventLogger.log(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
             } else if (colorType == 2) {
-                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+                app.analytics.EventLogger.log(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
             } else {
-                B8.N0_2.j(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
+                app.analytics.EventLogger.log(AnalyticsEvent.SelectPageClick, AppUtils.decodeText("", ""))
             }
         }
         if (colorType == 3 && !SettingsStore.initDefaults()) {

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.bean.AnalyticsEvent
 import app.bean.TemplateModel
 import app.datastore.SettingsStore
-import app.util.EventLogger
+import app.analytics.EventLogger
 import app.util2.AppUtils
 import app.viewmodel.TemplateVM
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity

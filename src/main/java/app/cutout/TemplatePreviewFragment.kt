@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import analytics.EventLogger
+import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.FontInfo
 import app.bean.TemplateItemBean
@@ -24,7 +24,7 @@ import app.datastore.SaleConfig
 import app.datastore.StoragePaths
 import app.dispatch2.ActionRouter
 import app.dispatch2.MultiStepCallback
-import eventbus.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.viewmodel.BaseViewModel
 import viewmodel.DownloadState
 import app.viewmodel.ModelDownloadVM

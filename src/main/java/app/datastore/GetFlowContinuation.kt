@@ -1,6 +1,6 @@
 package app.datastore
 
-import app.flow.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 
 class GetFlowContinuation(
     private val outer: MappedFlow,

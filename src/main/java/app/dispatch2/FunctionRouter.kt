@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.ads.callbacks.LayerValueProvider
-import app.analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.cutout.GalleryFragment
 import app.cutout.OnlineImageFragment
 import app.cutout.PhotoListFragment

@@ -13,7 +13,7 @@ import app.cutout.FaceSwapListFragment
 import app.cutout.ImageChooseFragment
 import app.cutout.PhotoListFragment
 import app.cutout.PickerFragment
-import app.logging.EventLogger
+import app.analytics.EventLogger
 import app.navigation.FragmentNavigator
 import app.observe.ResultCallbacks
 import app.observe.ResultState

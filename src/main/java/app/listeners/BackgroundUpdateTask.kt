@@ -14,7 +14,7 @@ import app.cutout.PreviewFragment
 import helpers.Checks
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import scopes.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 
 // Mode 0 takes a (success, group key) pair; any other mode takes a background action name.
 class BackgroundUpdateTask(

@@ -7,7 +7,7 @@ import app.ads.callbacks.setViewInvisible
 import app.bean.AnalyticsEvent
 import app.datastore.SettingsStore
 import com.google.android.material.tabs.TabLayout
-import events.EventLogger
+import app.analytics.EventLogger
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView

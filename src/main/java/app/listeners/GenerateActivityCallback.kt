@@ -7,9 +7,9 @@ import app.bean.FaceSwapModelData
 import app.binding.ResultPagerBinding
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.cutout.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import com.bumptech.glide.Glide
-import events.EventLogger
+import app.analytics.EventLogger
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 
 class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : (Any?) -> Any? {

@@ -3,7 +3,7 @@ package app.listeners
 import androidx.core.content.ContextCompat
 import app.bean.AnalyticsEvent
 import app.cutout.FaceSwapFragment
-import app.tracking.logEvent
+import app.analytics.logEvent
 import app.util2.AppUtils
 import com.google.android.material.tabs.TabLayout
 import photoeditor.backgrounderaser.cutandpastephotos.R

@@ -7,7 +7,7 @@ import app.datastore.StoragePaths
 import app.viewmodel.DownloadFileResult
 import app.viewmodel.UnZipStickerCoroutine
 import crop.CropFilter
-import helpers.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import app.tasks.SetUtils

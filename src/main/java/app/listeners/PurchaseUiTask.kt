@@ -14,7 +14,7 @@ import app.util2.AppUtils
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ExtraFaceSwapVM
 import com.inmobi.media.Ki
-import core.EventLogger
+import app.analytics.EventLogger
 import java.util.concurrent.ConcurrentHashMap
 import model.PhotoEditProject
 import photoeditor.backgrounderaser.cutandpastephotos.R

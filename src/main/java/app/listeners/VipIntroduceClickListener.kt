@@ -15,7 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 import app.util2.AppUtils.decodeText
 import subscription.ProManager
 import app.toast.ToastUtils
-import tracking.AnalyticsLogger
+import app.analytics.EventLogger
 
 internal class VipIntroduceClickListener(
     private val activity: VipIntroduceActivity,
@@ -44,7 +44,7 @@ internal class VipIntroduceClickListener(
                             NetworkCapabilities.TRANSPORT_WIFI_AWARE
                         ))
                     ) {
-                        AnalyticsLogger.log(
+                        EventLogger.log(
                             AnalyticsEvent.Pro_Click,
                             "".decodeText("")
                         )

@@ -5,7 +5,7 @@ import app.bean.AnalyticsEvent
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
 import app.util2.AppUtils
-import core.EventLogger
+import app.analytics.EventLogger
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 

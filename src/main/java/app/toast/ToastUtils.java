@@ -2,7 +2,7 @@ package app.toast;
 
 import android.content.res.Resources;
 
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 
 public final class ToastUtils {
 

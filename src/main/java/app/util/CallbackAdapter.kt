@@ -18,7 +18,7 @@ import app.cutout.editor.ItemIndex
 import app.cutout.editor.PasteItemListener
 import app.datastore.PhotoItem
 import app.util2.AppUtils
-import B8.N0_2
+import app.analytics.EventLogger
 import android.app.Activity.RESULT_OK
 import android.os.ResultReceiver
 import android.text.TextUtils
@@ -143,7 +143,7 @@ class CallbackAdapter : f.b, ItemSelectListener, PasteItemListener, BackgroundPi
 
             val imageTemp = ItemHolder.instance.selectedItem
             if (imageTemp is CutItem) {
-                N0_2.l(AnalyticsEvent.CutPhotoClick, AppUtils.decodeText("", ""))
+                EventLogger.logEvent(AnalyticsEvent.CutPhotoClick, AppUtils.decodeText("", ""))
 
                 val binding= activity.getVb() as EditorScreenBinding
                 val pasteOpt = binding.imagePasteOpt
@@ -174,7 +174,7 @@ class CallbackAdapter : f.b, ItemSelectListener, PasteItemListener, BackgroundPi
                 if (slidePanel.visibility == View.VISIBLE) {
                     activity.w(true)
                 }
-                N0_2.l(AnalyticsEvent.Paste_PV, AppUtils.decodeText("", ""))
+                EventLogger.logEvent(AnalyticsEvent.Paste_PV, AppUtils.decodeText("", ""))
 
                 artAdapter = activity.getVb() as EditorScreenBinding
 

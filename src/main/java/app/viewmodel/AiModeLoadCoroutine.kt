@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import B8.N0_2
+import app.analytics.EventLogger
 import B8.W_2
 import a.bd.jniutils.ImageMattingUtils
 import android.graphics.Bitmap
@@ -36,7 +36,7 @@ class AiModeLoadCoroutine(
                 initError = ImageMattingUtils.a(context, W_2.getAllJson(context.assets), modelPath)
             } catch (e: OutOfMemoryError) {
                 Logger2.log(logTag, "handle: error=${e.message}")
-                N0_2.l(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")
+                EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")
             }
 
             // 0, -1 and -103..-100 are model init failures
@@ -46,19 +46,19 @@ class AiModeLoadCoroutine(
             ) {
                 Logger2.log(logTag, "loadAIModeImg: error_handle=++++++${initError}----AI load error")
                 // The absolute value drops the sign, so -103 is logged as "fail_103".
-                N0_2.l(AnalyticsEvent.AI_Cut_Fail, "fail_" + Math.abs(initError))
+                EventLogger.logEvent(AnalyticsEvent.AI_Cut_Fail, "fail_" + Math.abs(initError))
                 when {
                     initError == -103L -> {
-                        N0_2.l(AnalyticsEvent.AICut_Fail, "Cert_verify_fail_103")
+                        EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "Cert_verify_fail_103")
                     }
                     initError == -101L -> {
-                        N0_2.l(AnalyticsEvent.AICut_Fail, "Init_fail_101")
+                        EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "Init_fail_101")
                     }
                     initError == -1L -> {
-                        N0_2.l(AnalyticsEvent.AICut_Fail, "Model_fail_1")
+                        EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "Model_fail_1")
                     }
                     else -> {
-                        N0_2.l(AnalyticsEvent.AICut_Fail, "other")
+                        EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "other")
                     }
                 }
                 viewModel.resultBitmap.postValue(null)
@@ -134,7 +134,7 @@ class AiModeLoadCoroutine(
                         }
                         viewModel.resultBitmap.postValue(resultMask)
                     } else {
-                        N0_2.l(AnalyticsEvent.AICut_Fail, "NativeError")
+                        EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "NativeError")
                         // An invalid mask posts the source bitmap, not null.
                         viewModel.resultBitmap.postValue(bitmap)
                     }
@@ -147,7 +147,7 @@ class AiModeLoadCoroutine(
                 ImageMattingUtils.release(initError)
                 System.gc()
                 Logger2.log(logTag, "loadAIModeImg: error=${e.message}")
-                N0_2.l(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")
+                EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")
                 viewModel.resultBitmap.postValue(null)
             }
         }

@@ -18,7 +18,7 @@ import app.cutout.OverlayListener
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.dialog.Checks
-import app.event.SingleLiveEvent
+import app.viewmodel.SingleLiveEvent
 import app.net.BoundedQueue
 import app.net.enqueueRequest
 import app.util3.Logger2

@@ -7,7 +7,7 @@ import androidx.lifecycle.y
 import app.datastore.PhotoItem
 import repository.PickerRepository
 import app.util.BitmapLoader
-import app.util.Logger
+import app.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

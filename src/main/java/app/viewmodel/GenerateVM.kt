@@ -17,7 +17,7 @@ import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import app.limiter.BoundedQueue
 import app.limiter.runWithLimit
-import app.livedata.SingleLiveEvent
+import app.viewmodel.SingleLiveEvent
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import B8.N0_2
+import app.analytics.EventLogger
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,7 +12,7 @@ import app.bean.AnalyticsEvent
 import app.bean.SaveImageBean
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
-import app.livedata.SingleLiveEvent
+import app.viewmodel.SingleLiveEvent
 import app.tasks.CachedInvoker
 import dialog.ControllerDialogFragment
 import i.d_2
@@ -90,7 +90,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
         if (System.currentTimeMillis() - startTime >= 60000L) {
             downloadCall?.cancel()
             downloadFailed.postValue(false)
-            N0_2.j(AnalyticsEvent.AIProCut_Fail, "DownloadError")
+            EventLogger.log(AnalyticsEvent.AIProCut_Fail, "DownloadError")
             sendErrorMsg(
                 "cutpaste_remove",
                 lastUrl,

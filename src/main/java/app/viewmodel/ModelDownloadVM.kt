@@ -9,7 +9,7 @@ import app.concurrent.TaskRunner
 import app.datastore.StoragePaths
 import app.dispatch.DialogPoster
 import app.errors.ErrorPoster
-import app.livedata.SingleLiveEvent
+import app.viewmodel.SingleLiveEvent
 import app.network.ApiClientHolder
 import app.network.DownloadProgressListener
 import app.notify.StatusNotifier

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import B8.F0_2
-import B8.N0_2
+import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.tasks.SetUtils
 import com.google.android.gms.tasks.OnCompleteListener
@@ -22,7 +22,7 @@ class UploadCompleteListener2(private val viewModel: GenerateVM, private val tas
             viewModel.errorEvents.k(null)
         } else if (it.isSuccessful) {
             val appContext = MyApp.getAppContext()
-            N0_2.l(AnalyticsEvent.Create_Process, "Upload")
+            EventLogger.logEvent(AnalyticsEvent.Create_Process, "Upload")
             // A null b posts null, and a null a posts an empty string. A failed task that was not
             // cancelled posts nothing.
             val uri = (it.result as s_2.b).b

@@ -3,7 +3,7 @@ package a.bd.jniutils
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.Keep
-import common.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import org.json.JSONObject
 
 object FaceLandmarksUtils {

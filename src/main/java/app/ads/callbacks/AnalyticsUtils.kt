@@ -12,11 +12,11 @@ import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import helpers.AdConfigHelper
-import helpers.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
-import reporting.CrashReporter
+import crash.CrashReporter
 import security.KeySource
 
 object AnalyticsUtils {

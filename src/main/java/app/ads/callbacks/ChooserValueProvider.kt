@@ -9,7 +9,7 @@ import app.cutout.ImageCutoutFragment
 import app.cutout.GalleryFragment
 import app.cutout.StickerStoreFragment
 import app.bean.StickerBean
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import functions.Action
 import ui.adapters.ListAdapterBase
 import ui.adapters.ViewListListener

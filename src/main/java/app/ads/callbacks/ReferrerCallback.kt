@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
 import app.ads2.InstallReferrerHandler
-import app.analytics.logEvent
+import util.AppUtils.Companion.logEvent
 import app.datastore.SettingsStore
 import app.listener.DialogCallback
 import B8.H_2

@@ -8,7 +8,7 @@ import app.background2.GradientBackground
 import app.background2.GradientCatalog
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.util3.ColorResolver
-import support.Logger
+import app.logger.Logger
 import app.util3.Typefaces
 import util.AppUtils
 

@@ -16,9 +16,9 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivi
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImageCutDoneBinding
 import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 
-import analytics.EventLogger
+import app.analytics.EventLogger
 
-import common.Logger
+import app.logger.Logger
 import common.PathUtils
 
 import decoder.StringDecoder

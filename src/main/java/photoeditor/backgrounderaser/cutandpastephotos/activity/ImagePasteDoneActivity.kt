@@ -22,7 +22,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 
 import model.ShareOption
 
-import analytics.EventLogger
+import app.analytics.EventLogger
 
 import common.PathUtils
 

@@ -1,6 +1,6 @@
 package photoeditor.backgrounderaser.cutandpastephotos.net;
 
-import app.AppContext;
+import app.ads.callbacks.AppContext;
 
 import common.ContextHolder;
 
