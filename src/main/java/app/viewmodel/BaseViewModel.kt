@@ -18,8 +18,8 @@ import app.cutout.OverlayListener
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.navigation.Checks
-import app.event.SingleLiveEvent
 import app.queue.BoundedQueue
+import app.viewmodel.SingleLiveEvent
 import app.net.enqueueRequest
 import app.util3.Logger2
 import app.util3.PermissionUtils

@@ -32,13 +32,13 @@ import datastore.SessionCounters
 import app.datastore.SettingsStore
 import app.decode.BitmapDecoderBridge
 import app.dispatch.AppHelper
-import events.EventLogger
+import app.analytics.EventLogger
 import handlers.ResultCallback
 import hash.BoolHashCombiner
 import integrity.IntegrityChecker
-import lifecycle.LifecycleScopeHelper
+import app.lifecycle.LifecycleScopeHelper
 import lifecycle.PromoterRegistry
-import log.Logger
+import app.logger.Logger
 import math.MathUtil
 import misc.MiscHandler
 import app.promo.PromoterInitCallback

@@ -16,10 +16,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivi
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImageCutDoneBinding
 import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 
-import analytics.EventLogger
+import app.analytics.EventLogger
 
-import common.Logger
 import app.datastore.PathUtils
+import app.logger.Logger
 
 import decoder.StringDecoder
 
