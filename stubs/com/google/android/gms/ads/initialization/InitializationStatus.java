@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which Maven Central does not serve:
+// the status handed to the initialisation listener.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
