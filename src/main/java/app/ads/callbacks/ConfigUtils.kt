@@ -16,13 +16,8 @@ import java.io.File
 object ConfigUtils {
     private const val TAG = "ConfigUtils"
 
-    // Set once by the Application in onCreate, before any screen reads it.
-    private lateinit var appContext: Context
-
-    @JvmStatic
-    fun setAppContext(context: Context) {
-        appContext = context.applicationContext ?: context
-    }
+    private val appContext: Context
+        get() = AppContext.get()
 
     @JvmStatic
     fun getAppContext(): Context = appContext

@@ -6,9 +6,9 @@ import app.ads2.AdConfig2
 import app.ads2.AdUtils
 import app.ads2.AppForegroundObserver
 import app.ads2.InstallReferrerHandler
-import app.ads2.StartupEventCoroutine
-import app.analytics2.ActivityTracker
-import analytics.ActivityTrackerCallbacks
+import app.ads2.startupEventCoroutine
+import app.analytics2.AnalyticsSender as ActivityTracker
+import app.analytics2.ActivityTracker as ActivityTrackerCallbacks
 import app.analytics2.AnalyticsBridge
 import app.analytics2.LifecycleListener
 import app.analytics2.MethodCallHandler
@@ -33,7 +33,7 @@ import app.datastore.SettingsStore
 import app.decode.BitmapDecoderBridge
 import app.dispatch.AppHelper
 import app.analytics.EventLogger
-import handlers.ResultCallback
+import app.callbacks.ResultCallback
 import hash.BoolHashCombiner
 import integrity.IntegrityChecker
 import app.lifecycle.LifecycleScopeHelper
@@ -53,8 +53,8 @@ import app.toast.ToastQueueHandler
 import app.toast.ToastUtils
 import tracking.RunTracker
 import util.AppUtils
-import util.MultiDexInstaller
-import worker.WorkerThread
+import androidx.multidex.MultiDex as MultiDexInstaller
+import java.lang.Thread as WorkerThread
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
@@ -223,8 +223,8 @@ class MyApp : ShellApplication(0) {
         } catch (th3: Throwable) {
             th3.printStackTrace()
         }
-        val args = AdConfig2.args
-        val entrypointCallback = AdConfig2.callback
+        val args = AdConfig2.excludedNames
+        val entrypointCallback = AdConfig2.Companion
         AnalyticsBridge.app = this
         val flutterEngine = FlutterEngine(this, null, true, false)
         val dartEntrypoint = DartExecutor.DartEntrypoint(
@@ -257,7 +257,7 @@ class MyApp : ShellApplication(0) {
                             saved = string2
                         }
                         if (saved.length > 0) {
-                            AnalyticsBridge.setProperty(context, app.util2.AppUtils.decodeText("", ""), saved)
+                            AnalyticsBridge.setUserProperty(context, app.util2.AppUtils.decodeText("", ""), saved)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -293,9 +293,9 @@ class MyApp : ShellApplication(0) {
         dartExecutor.executeDartEntrypoint(dartEntrypoint, entrypointArgs)
 
         AnalyticsBridge.engine = flutterEngine
-        AnalyticsBridge.callback = entrypointCallback
+        AnalyticsBridge.config = entrypointCallback
         val activityTracker = ActivityTracker(dartExecutor)
-        AnalyticsBridge.tracker = activityTracker
+        AnalyticsBridge.reporter = activityTracker
         registerActivityLifecycleCallbacks(ActivityTrackerCallbacks(activityTracker))
         val engine = AnalyticsBridge.engine
         val messenger = engine?.dartExecutor
@@ -334,7 +334,7 @@ class MyApp : ShellApplication(0) {
                 var referrerCallback = ReferrerCallback(referrerHandler)
                 referrerHandler.client.connect(referrerCallback)
             }
-            AdUtils.scope.launch(block = StartupEventCoroutine(this, null))
+            AdUtils.scope.launch { startupEventCoroutine(this@MyApp) }
         }
 
         var isFirstLaunch = Ref.ObjectRef<Any>()
@@ -371,7 +371,7 @@ class MyApp : ShellApplication(0) {
         }.onFailure { t -> Logger.log("IntegrityHelper", "init failed: ${t.message}") }
 
         if (integrityChecker.isSuccess) {
-            SessionState.scope.launch(block = IntegrityWarmUpAction(applicationContext, null))
+            SessionState.scope.launch { IntegrityWarmUpAction(applicationContext).warmUp() }
         }
     }
 
