@@ -1,6 +1,6 @@
 package app.cutout;
 
-import app.R;
+import photoeditor.backgrounderaser.cutandpastephotos.R;
 
 import app.ads.callbacks.UiExtensionsKt;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Build
-import app.R
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.ads.callbacks.ImageUtils
 import app.ads.callbacks.SaveUtils
 import app.datastore.SettingsStore
