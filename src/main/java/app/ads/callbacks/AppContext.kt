@@ -1,14 +1,14 @@
 package app.ads.callbacks
 
+import android.app.ActivityThread
 import android.content.Context
 import crash.CrashReporter
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 /** The application's Context for code that has none at hand. */
 object AppContext {
 
     @JvmStatic
-    fun get(): Context = MyApp.appContext
+    fun get(): Context = ActivityThread.currentApplication()
 
     @JvmStatic
     fun getContext(): Context = get()

@@ -16,38 +16,35 @@ import java.io.File
 object ConfigUtils {
     private const val TAG = "ConfigUtils"
 
-    private val appContext: Context
-        get() = AppContext.get()
+    @JvmStatic
+    fun getAppContext(): Context = AppContext.get()
 
     @JvmStatic
-    fun getAppContext(): Context = appContext
+    fun getContext(): Context = getAppContext()
 
     @JvmStatic
-    fun getContext(): Context = appContext
+    fun getInstance(): Context = getAppContext()
 
     @JvmStatic
-    fun getInstance(): Context = appContext
-
-    @JvmStatic
-    fun getDefault(): Context = appContext
+    fun getDefault(): Context = getAppContext()
 
     // Package name; the file provider's authority is this plus ".fileprovider".
     @JvmStatic
-    fun getAuthority(): String = appContext.packageName
+    fun getAuthority(): String = getAppContext().packageName
 
     @JvmStatic
-    fun getScreenWidth(): Int = appContext.resources.displayMetrics.widthPixels
+    fun getScreenWidth(): Int = getAppContext().resources.displayMetrics.widthPixels
 
     @JvmStatic
     fun screenWidth(): Int = getScreenWidth()
 
     @JvmStatic
-    fun getScreenHeight(): Int = appContext.resources.displayMetrics.heightPixels
+    fun getScreenHeight(): Int = getAppContext().resources.displayMetrics.heightPixels
 
     // The platform status_bar_height dimen, 0 when the platform has none.
     @JvmStatic
     fun getStatusBarHeight(): Int {
-        val res = appContext.resources
+        val res = getAppContext().resources
         val id = res.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) res.getDimensionPixelSize(id) else 0
     }
@@ -70,10 +67,10 @@ object ConfigUtils {
     // The app's page in the system settings, where the user grants permissions.
     @JvmStatic
     fun openSettings() {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", appContext.packageName, null))
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getAppContext().packageName, null))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            appContext.startActivity(intent)
+            getAppContext().startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             logError(e)
         }
