@@ -25,7 +25,7 @@ abstract class BaseAdManager {
     /**
      * 获取广告Unit ID
      */
-    abstract fun getAdUnitId(context: Context): String
+    abstract fun getAdUnitId(context: Context): String?
     
     /**
      * 获取日志标签
@@ -132,7 +132,7 @@ abstract class BaseAdManager {
                 }
                 loadAdError.putString("adNetwork", adNetwork)
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(context!!)
-                firebaseAnalytics.b(loadAdError, "Ad_Impression_Revenue")
+                firebaseAnalytics.logEvent("Ad_Impression_Revenue", loadAdError)
                 // 读取并缓存 Pro 开关
                 val cachedProEnabled = TaichiPrefs.proEnabled
                 val proEnabled: Boolean
@@ -147,7 +147,7 @@ abstract class BaseAdManager {
                     TaichiPrefs.proEnabled = proEnabled
                 }
                 if (proEnabled) {
-                    firebaseAnalytics.b(loadAdError, "Ad_Impression_Revenue_Pro")
+                    firebaseAnalytics.logEvent("Ad_Impression_Revenue_Pro", loadAdError)
                 }
                 SharingPolicy.reportRevenue(context, loadAdError)
             }

@@ -1,7 +1,7 @@
 package ads
 
 import ads.MobileAdsInitializer
-import nativeads.NativeAdHelper
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -160,7 +160,6 @@ abstract class NativeAdBase : BaseAdManager() {
             (adView.headlineView as TextView).text = nativeAd.headline
             (adView.bodyView as TextView).text = nativeAd.body
             (adView.callToActionView as TextView).text = nativeAd.callToAction
-            NativeAdHelper.bindAdView(context, nativeAd, adView, lock)
             // Called last, after every asset view has been assigned and filled.
             adView.setNativeAd(nativeAd)
 

@@ -31,7 +31,7 @@ class AdCallbackWrapper(val placementName: String) : AdCallback() {
     override fun onAdLoadFailed(err: String?) {
         val reporter = AnalyticsBridge.reporter
         if (null != reporter) {
-            reporter.onAdLoad(placementName, false) { }
+            reporter.postEvent(placementName, false) { }
         }
         if (null != delegate) delegate!!.onAdLoadFailed(err)
     }
@@ -39,7 +39,7 @@ class AdCallbackWrapper(val placementName: String) : AdCallback() {
     override fun onAdLoaded(context: Context?) {
         val reporter = AnalyticsBridge.reporter
         if (null != reporter) {
-            reporter.onAdLoad(placementName, true) { }
+            reporter.postEvent(placementName, true) { }
         }
         if (null != delegate) delegate!!.onAdLoaded(context)
     }

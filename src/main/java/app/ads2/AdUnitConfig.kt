@@ -3,19 +3,20 @@ package app.ads2
 import android.content.Context
 import ads.InterstitialAdManager
 import app.ads.callbacks.ConfigUtils
+import common.TestAdIds
 
 object AdUnitConfig : InterstitialAdManager() {
 
     override fun getLogTag(): String = app.util2.AppUtils.decodeText("", "")
 
-    override fun getAdUnitId(context: Context?): String? {
+    override fun getAdUnitId(context: Context): String? {
         val context = ConfigUtils.getContext()
         return if (BannerUtils.shouldShowAds(context)) {
-            B8.m_2.i()
+            TestAdIds.interstitialId()
         } else {
             AdUtils.getRemoteConfigString(
                 ConfigUtils.getContext(),
-                BannerConfigs.adsEnabledFlag
+                null
             )
         }
     }

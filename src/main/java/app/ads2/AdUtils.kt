@@ -18,7 +18,6 @@ import app.util2.AppUtils
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import app.analytics.EventLogger
-import common.PreviewAdapter
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +31,7 @@ import java.util.Collections
 @SuppressLint("StaticFieldLeak")
 object AdUtils {
 
-    private val scope = CoroutineScope(Dispatchers.Default + CoroutineName(AppUtils.decodeText("", "")))
+    val scope = CoroutineScope(Dispatchers.Default + CoroutineName(AppUtils.decodeText("", "")))
 
 
     fun clickSave(activity: AppCompatActivity, action: () -> Unit) {
@@ -179,7 +178,7 @@ object AdUtils {
 
     fun getRemoteConfigString(
         context: Context,
-        adSpec: BannerConfigs.BannerSpec?
+        adSpec: BannerConfigs.AdUnitConfig?
     ): String {
         if (null == adSpec) {
             return "";
@@ -223,7 +222,6 @@ object AdUtils {
 
                 scope.launch(Dispatchers.Default) {
                     val initializer = HandlerInitializer()
-                    PreviewAdapter.configure(context)
                     try {
                         MobileAds.initialize(context, AdsInitListener(initializer))
                     } catch (e: Exception) {

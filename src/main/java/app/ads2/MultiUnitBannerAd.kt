@@ -114,7 +114,7 @@ abstract class MultiUnitBannerAd() {
 
     class Loader(val outer: MultiUnitBannerAd) : BannerAdBase() {
 
-        override fun getAdUnitId(context: Context?): String? {
+        override fun getAdUnitId(context: Context): String? {
             return this.outer.currentUnitId
         }
 

@@ -13,6 +13,7 @@ import app.util2.AppUtils
 class AnalyticsSender(private val transport: Transport) {
 
     val mainHandler = Handler(Looper.getMainLooper())
+    val binaryMessenger get() = transport
 
     fun sendMessage(url: String, onResult: () -> Unit) {
         val apiKey = AppUtils.decodeText("", "")
@@ -69,7 +70,8 @@ class AnalyticsSender(private val transport: Transport) {
     }
 
     companion object EventServiceHolder {
-        private val serviceLazy: Lazy<ApiService> = lazy(ValueProvider(5))
+        private val serviceLazy = lazy(ValueProvider(5)) as Lazy<ApiService>
         val service: ApiService by serviceLazy
+        val codec get() = service
     }
 }
