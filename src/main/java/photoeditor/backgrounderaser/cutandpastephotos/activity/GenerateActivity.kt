@@ -1,0 +1,200 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.bean.FaceSwapData
+import app.bean.FaceSwapModelData
+import app.datastore.PhotoItem
+import app.util2.AppUtils
+import app.viewmodel.GenerateVM
+import app.viewmodel.SaveImageResult
+import com.google.android.material.tabs.TabLayoutMediator
+import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.GuidePopViewBinding
+
+/**
+ * Face swap: puts the user's face on the chosen style model through the server and shows the
+ * result, with the other styles in tabs below. Started with the model, the photo and the face.
+ */
+class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
+    /** The chosen style model. */
+    var modelData: FaceSwapModelData? = null
+
+    /** The same as modelData. */
+    val faceModelData: FaceSwapModelData?
+        get() = modelData
+
+    /** The same as modelData, handed to each style tab. */
+    val faceSwapParams: FaceSwapModelData?
+        get() = modelData
+
+    /** The photo the face comes from. */
+    var photoItem: PhotoItem? = null
+
+    /** The same as photoItem. */
+    val currentPhoto: PhotoItem?
+        get() = photoItem
+
+    /** The picture of the model's original, under the result. */
+    var originImage: PhotoItem? = null
+
+    /** The face picture, then the saved result. */
+    var imagePath = ""
+
+    /** The face picture sent to the server. */
+    var currentFacePath = ""
+
+    /** Whether the face picture is kept for later. */
+    var shouldSaveFace = false
+
+    /** The saved result's path. */
+    var resultPath = ""
+
+    var saveResult: SaveImageResult? = null
+
+    /** The server's result picture, once there. */
+    var hasResult = false
+
+    var mergeBitmapUrl = ""
+
+    /** The same as mergeBitmapUrl. */
+    val mergeUrl: String
+        get() = mergeBitmapUrl
+
+    /** The style shown, and the one picked while another was chosen. */
+    var currentData: FaceSwapModelData? = null
+
+    var pendingData: FaceSwapModelData? = null
+
+    /** The face picture shown, the one before, and the first one. */
+    var currentUrl = ""
+
+    var lastPath = ""
+
+    var initUrl = ""
+
+    /** The face was just picked again. */
+    var fromChooser = false
+
+    var feedbackShown = false
+
+    /** The style groups of the tabs. */
+    var groupList: List<FaceSwapData> = emptyList()
+
+    /** The same as groupList. */
+    val styleGroups: List<FaceSwapData>
+        get() = groupList
+
+    @get:JvmName("pagerAdapterValue")
+    val pagerAdapter: GenerateAdapter by lazy { GenerateAdapter() }
+
+    fun getPagerAdapter(): GenerateAdapter = pagerAdapter
+
+    var tabMediator: TabLayoutMediator? = null
+
+    /** Set once the user has left the first tab; tab views are logged from then on. */
+    var tabSwitched = false
+
+    /** The tip, the guide and the other popup over the page, while shown. */
+    var tipPopup: PopupWindow? = null
+
+    var guidePopup: PopupWindow? = null
+
+    @JvmField
+    var popupWindow: PopupWindow? = null
+
+    /** The reward-ad panel that removes the watermark once, while shown. */
+    var rewardView: View? = null
+
+    var rewardListener: Any? = null
+
+    var rewardData: Any? = null
+
+    var resultShown = false
+
+    var isProcessing = false
+
+    private val hintBindingLazy = lazy { GuidePopViewBinding.inflate(layoutInflater) }
+
+    /** The hint shown over a style tab. */
+    fun getHintBinding(): GuidePopViewBinding = hintBindingLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        modelData = intent.getSerializableExtra(AppUtils.decodeText("", "")) as? FaceSwapModelData
+        photoItem = intent.getParcelableExtra(AppUtils.decodeText("", ""))
+        imagePath = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""
+        currentFacePath = imagePath
+    }
+
+    /** Shows a face picture. */
+    fun loadImage(url: String) {
+    }
+
+    fun setLoading(loading: Boolean) {
+    }
+
+    /** Runs the generation again for the current style and face. */
+    fun refresh() {
+    }
+
+    /** Shows the chosen model and face. */
+    fun bindData(data: FaceSwapModelData?, reload: Boolean, showOrigin: Boolean, generate: Boolean) {
+    }
+
+    /** Lays out the style tabs for the groups. */
+    fun setupGroups(groups: List<FaceSwapData>) {
+    }
+
+    fun setDataLoaded(loaded: Boolean) {
+    }
+
+    fun updateSelectState(selected: Boolean) {
+    }
+
+    /** A style of a tab was picked. */
+    fun selectModel(item: FaceSwapModelData?, byUser: Boolean, generate: Boolean, scroll: Boolean) {
+    }
+
+    fun onPopupDismissed() {
+        popupWindow = null
+    }
+
+    /** The style tabs: one fragment per group, built by its factory. */
+    inner class GenerateAdapter : FragmentStateAdapter(this@GenerateActivity) {
+        val fragments = ArrayList<Page>()
+
+        fun addFragment(fragmentClass: Class<out Fragment>, tag: String, factory: () -> Any) {
+            fragments.add(Page(fragmentClass, tag, factory))
+            notifyDataSetChanged()
+        }
+
+        override fun createFragment(position: Int): Fragment = fragments[position].factory() as Fragment
+
+        override fun getItemCount(): Int = fragments.size
+
+        /** Ids come from the tag, so a page keeps its fragment while its tag stays. */
+        override fun getItemId(position: Int): Long = fragments[position].tag.hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.tag.hashCode().toLong() == itemId }
+    }
+
+    class Page(val fragmentClass: Class<out Fragment>, val tag: String, val factory: () -> Any)
+
+    class GenerateCallback(val activity: GenerateActivity)
+
+    class ActivityCallback(val activity: GenerateActivity)
+
+    companion object {
+        const val TAG = "GenerateActivity"
+
+        /** Starts the generation for the activity's style and face. */
+        @JvmStatic
+        fun startGenerate(activity: GenerateActivity) {
+        }
+    }
+}

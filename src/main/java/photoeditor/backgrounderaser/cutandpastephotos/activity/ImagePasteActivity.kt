@@ -1,0 +1,287 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Vibrator
+import android.view.View
+import android.widget.PopupWindow
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelProvider
+import app.adapter.TabFragmentAdapter
+import app.bean.ItemBean
+import app.bean.StickerBean
+import app.bean.TemplateItemBean
+import app.cutout.ImageChooseFragment
+import app.datastore.PhotoItem
+import app.util2.AppUtils
+import app.viewmodel.ImageCutoutVM
+import app.viewmodel.StickerVM
+import kotlinx.coroutines.Job
+import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.SavePixelPopBinding
+
+/**
+ * The paste editor: the cut-out photo layers on a background, with text, stickers and layers.
+ * Started with a photo (from the chooser) or a template (from the template list).
+ */
+class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutoutVM>() {
+    /** The sticker packs. */
+    val viewModel: StickerVM by lazy { ViewModelProvider(this)[StickerVM::class.java] }
+
+    /** The template opened in the editor, or null for a plain paste. */
+    val template: TemplateItemBean? by lazy {
+        intent.getSerializableExtra(AppUtils.decodeText("", "")) as? TemplateItemBean
+    }
+
+    /** The same as template. */
+    val templateItem: TemplateItemBean?
+        get() = template
+
+    /** The template's name, for the save event. */
+    val templateName: String by lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+
+    /** A photo to put in the template in place of its own. */
+    val extraImagePath: Lazy<String> = lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+
+    /** The template's preview picture. */
+    val imageKey: Lazy<String> = lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+
+    /** How the editor was entered: 0 cut, 1 add background, else from a template. */
+    val entryType: Int by lazy { intent.getIntExtra(AppUtils.decodeText("", ""), 0) }
+
+    /** The photo the editor was started with. */
+    val photoItem: PhotoItem? by lazy { intent.getParcelableExtra(AppUtils.decodeText("", "")) }
+
+    fun getSourceType(): String = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""
+
+    fun getPasteMode(): String = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""
+
+    /** Template coordinates to canvas coordinates. */
+    var scaleX = 1f
+
+    var scaleY = 1f
+
+    /** The canvas state now, before the last change, as saved, and before a crop. */
+    var currentState = Bundle()
+
+    var previousState = Bundle()
+
+    var savedState = Bundle()
+
+    var cropState = Bundle()
+
+    /** The undo point being written. */
+    var pendingRestore: Job? = null
+
+    /** An option panel is open over the tools. */
+    var isPanelOpen = false
+
+    /** The background chooser in the slide panel, and the tab it was opened for. */
+    var chooseFragment: ImageChooseFragment? = null
+
+    var lastTab = ""
+
+    /** Opens the chooser for a photo to add. */
+    lateinit var imageChooseLauncher: ActivityResultLauncher<Intent>
+
+    private val stickerPager by lazy { TabFragmentAdapter(supportFragmentManager, lifecycle) }
+
+    /** The sticker store and pack pages. */
+    fun getPagerAdapter(): TabFragmentAdapter = stickerPager
+
+    fun stickerPagerAdapter(): TabFragmentAdapter = stickerPager
+
+    /** The page of each pack being downloaded, by its tag. */
+    val tagIndexMap = HashMap<String, Int>()
+
+    /** The sticker pack selected. */
+    var currentIndex = 0
+
+    /** The crop ratio selected. */
+    var cropPos = 0
+
+    /** The background picture. */
+    var bgMediaFileInfo: PhotoItem? = null
+
+    /** The long side of the saved picture: 1080 or 1920. */
+    var outputSize = 1080
+
+    var radioBinding: SavePixelPopBinding? = null
+
+    /** The reward-ad panel that removes the watermark once, while shown. */
+    var rewardAdView: View? = null
+
+    var rewardAdLoader: Any? = null
+
+    var rewardAdCallback: Any? = null
+
+    /** The moved item sits on both centre lines; the phone vibrated for it. */
+    var hasSnapped = false
+
+    val vibrator: Vibrator? by lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? }
+
+    var popupWindow: PopupWindow? = null
+
+    var resultShown = false
+
+    var isProcessing = false
+
+    var isPro = false
+
+    /** The background before a new one is tried, and the one pasted. */
+    var originBgBitmap: Bitmap? = null
+
+    var pasteBgBitmap: Bitmap? = null
+
+    /** The photo picked for a photo layer was applied. */
+    var photoHandled = false
+
+    /** The option selected in the slide panel. */
+    var panelSelection: Any? = null
+
+    /** Adds a photo layer; item places it as the template says. */
+    fun addPhotoItem(photo: PhotoItem, select: Boolean, item: ItemBean?) {
+    }
+
+    fun addTextItem(text: String, select: Boolean, item: ItemBean?) {
+    }
+
+    fun addLayer(name: String, layerItem: ItemBean? = null) {
+    }
+
+    /** Adds the sticker at path from the pack at index. */
+    fun addImageLayer(path: String, index: Int) {
+    }
+
+    /** Shows how many steps undo and redo can go. */
+    fun updateUndoRedo(undoCount: Int, redoCount: Int) {
+        vb.editTitle.llUndo.isEnabled = undoCount > 0
+        vb.editTitle.llUndo.alpha = if (undoCount > 0) 1f else 0.4f
+        vb.editTitle.llRedo.isEnabled = redoCount > 0
+        vb.editTitle.llRedo.alpha = if (redoCount > 0) 1f else 0.4f
+    }
+
+    fun updateUndoState(undoCount: Int, redoCount: Int) = updateUndoRedo(undoCount, redoCount)
+
+    fun updateActionState(undoCount: Int, redoCount: Int) = updateUndoRedo(undoCount, redoCount)
+
+    fun showSlidePanelMain(show: Boolean) {
+    }
+
+    fun hideSlidePanelSecond() {
+    }
+
+    /** The sticker pack at index was downloaded under key. */
+    fun updateBean(index: Int, key: String) {
+    }
+
+    /** The cut-out fragment saved a photo layer. */
+    fun onPasteSaved() {
+    }
+
+    fun refreshPreview() {
+        vb.pasteImgView.invalidate()
+    }
+
+    fun showLoading(show: Boolean) {
+        vb.loadingAnim.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) vb.loadingAnim.playAnimation() else vb.loadingAnim.cancelAnimation()
+    }
+
+    fun loadBanner(adUnitId: String?) {
+    }
+
+    /** Keeps the activity for the slide panels. */
+    class ActivityCallbackHolder(val activity: ImagePasteActivity)
+
+    class PasteCallback(val activity: ImagePasteActivity)
+
+    companion object {
+        const val TAB_ADD_IMAGE = "add_image"
+        const val TAB_BACKGROUND = "background"
+
+        /** The sticker packs. */
+        var stickerList: List<StickerBean> = emptyList()
+
+        var stickerBeans: List<StickerBean>
+            get() = stickerList
+            set(value) {
+                stickerList = value
+            }
+
+        var stickerGroups: List<StickerBean>
+            get() = stickerList
+            set(value) {
+                stickerList = value
+            }
+
+        var stickers: List<StickerBean>
+            get() = stickerList
+            set(value) {
+                stickerList = value
+            }
+
+        /** The canvas's colour, gradient and straw colour while the background chooser is open. */
+        var colorApplyValue = 0
+
+        var gradientApplyIndex = -1
+
+        var strawApplyValue = 0
+
+        var applyEraseColor: Int
+            get() = colorApplyValue
+            set(value) {
+                colorApplyValue = value
+            }
+
+        var applyEraseGradient: Int
+            get() = gradientApplyIndex
+            set(value) {
+                gradientApplyIndex = value
+            }
+
+        var applyEraseStraw: Int
+            get() = strawApplyValue
+            set(value) {
+                strawApplyValue = value
+            }
+
+        /** The background colour, custom colour and gradient chosen. */
+        var backgroundColor = ""
+
+        var selectedBackground: String
+            get() = backgroundColor
+            set(value) {
+                backgroundColor = value
+            }
+
+        var customColor = 0
+
+        var gradientPosition = -1
+
+        var backgroundPosition: Int
+            get() = gradientPosition
+            set(value) {
+                gradientPosition = value
+            }
+
+        var selectedBackgroundIndex = -1
+
+        var selectedBackgroundType = 0
+
+        var backgroundPatternPath = ""
+
+        var backgroundSolidColor = 0
+
+        fun updateSelectedPosition(activity: ImagePasteActivity, position: Int) {
+            activity.currentIndex = position
+        }
+
+        /** The network is back for the no-network dialog. */
+        fun onNetworkAvailable(activity: ImagePasteActivity) {
+        }
+    }
+}

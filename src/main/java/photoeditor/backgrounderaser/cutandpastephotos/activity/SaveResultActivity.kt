@@ -1,0 +1,36 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity
+
+import app.util2.AppUtils
+import app.viewmodel.SaveResultVM
+import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySaveResultBinding
+
+/**
+ * The saved picture: shows it, shares it, offers to remove the watermark. Started with the kind of
+ * result (EXTRA_TYPE: 0 cut, 1 paste, 2 template paste, 3 face swap), the remove-once watermark
+ * flag (EXTRA_FLAG) and the saved file (EXTRA_PATH).
+ */
+class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultVM>() {
+    /** The file the screen was started with. */
+    val originalPath: Lazy<String> = lazy { intent.getStringExtra(EXTRA_PATH) ?: "" }
+
+    /** The real path of the picture once it is moved to its final place. */
+    var savedPath: String? = null
+
+    /** The picture shown and shared. */
+    val path: String?
+        get() = savedPath ?: originalPath.value
+
+    class ResultHandler(val activity: SaveResultActivity)
+
+    companion object {
+        @JvmField
+        val EXTRA_TYPE = AppUtils.decodeText("", "")
+
+        @JvmField
+        val EXTRA_FLAG = AppUtils.decodeText("", "")
+
+        @JvmField
+        val EXTRA_PATH = AppUtils.decodeText("", "")
+    }
+}

@@ -1,0 +1,38 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity
+
+import app.adapter.TabFragmentAdapter
+import app.bean.TemplateModelBean
+import app.util2.AppUtils
+import app.viewmodel.TemplateVM
+import com.google.android.material.tabs.TabLayoutMediator
+import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityTemplateListBinding
+
+/** The templates: one ColorListFragment tab per style of template_model_data.json. */
+class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, TemplateVM>() {
+    /** The styles and their templates, once read. */
+    var templateModel: TemplateModelBean? = null
+
+    /** The same as templateModel. */
+    var model: TemplateModelBean?
+        get() = templateModel
+        set(value) {
+            templateModel = value
+        }
+
+    val pagerAdapter: Lazy<TabFragmentAdapter> = lazy { TabFragmentAdapter(supportFragmentManager, lifecycle) }
+
+    var tabMediator: TabLayoutMediator? = null
+
+    /** The style the screen was opened for. */
+    val selectedTitle: String by lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+
+    /** The tab shown, the one of selectedTitle once the styles are read. */
+    var selectedIndex = 0
+
+    /** A photo to put in the template in place of its own. */
+    val replaceImgPath: Lazy<String> = lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+
+    /** Where the screen was opened from, passed on to the editor. */
+    val sourceName: Lazy<String> = lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+}

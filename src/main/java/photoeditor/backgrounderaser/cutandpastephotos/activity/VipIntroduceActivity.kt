@@ -1,0 +1,125 @@
+package photoeditor.backgrounderaser.cutandpastephotos.activity
+
+import android.text.SpannableString
+import androidx.fragment.app.Fragment
+import app.util2.AppUtils
+import app.viewmodel.ExtraFaceSwapVM
+import dialog.ControllerDialogFragment
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding
+import product.PhotoEditProject
+
+/** The pro page: what pro gives, the subscription and one-time offers, the trial dialog, restore. */
+class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFaceSwapVM>() {
+    /** Where the page was opened from (EXTRA_KEY). */
+    val launchSource: String by lazy { intent.getStringExtra(EXTRA_KEY) ?: "" }
+
+    fun getSource(): String = launchSource
+
+    /** Whether the end of a purchase is told by a toast. */
+    var showResultToast = false
+
+    /** A purchase runs; it waits for the product details if they are not there yet. */
+    var isPurchasing = false
+
+    /** The buy button of the trial dialog was tapped. */
+    var isPurchased = false
+
+    /** The same as isPurchasing. */
+    var purchasing: Boolean
+        @JvmName("purchasingValue")
+        get() = isPurchasing
+        @JvmName("purchasingValue")
+        set(value) {
+            isPurchasing = value
+        }
+
+    /** The pro offer of a dialog was tapped. */
+    var proClicked = false
+
+    /** The restore link was tapped. */
+    var isRestoreClicked = false
+
+    /** The product the page buys. */
+    var productDetails: PhotoEditProject? = null
+
+    /** The offer fragment shown over the page, the sale page and the promotion, while shown. */
+    var currentFragment: Fragment? = null
+
+    var salesFragment: Fragment? = null
+
+    var promoFragment: Fragment? = null
+
+    /** The purchase-success dialog and the dialog shown over the page, while shown. */
+    var successDialog: ControllerDialogFragment? = null
+
+    @JvmField
+    var dialog: ControllerDialogFragment? = null
+
+    /** The line under the buy button about digital products. */
+    val agreementText: Lazy<SpannableString> = lazy { SpannableString(getString(R.string.txt_prefer_digital_product)) }
+
+    /** Clicks within two seconds of each other, for the hidden long press. */
+    @JvmField
+    var lastClickTime = 0L
+
+    @JvmField
+    var clickCount = 0
+
+    /** Buys the subscription. */
+    fun openVip() {
+    }
+
+    /** A purchase flow has been launched from this page. */
+    fun openIntro() {
+    }
+
+    fun showTrialDialog() {
+    }
+
+    fun closeTrialDialog() {
+    }
+
+    /** Waits, then shows the trial dialog. */
+    suspend fun trialDialogDelayJob() {
+    }
+
+    /** Shows the page for the current pro state and products. */
+    fun refreshViews() {
+    }
+
+    /** Shows the price of a product. */
+    fun showProduct(product: PhotoEditProject) {
+    }
+
+    fun hideLoading() {
+        hideDialogLoading()
+    }
+
+    /** Shows the page for the purchasing state. */
+    fun updateUi() {
+    }
+
+    fun onPurchaseFailed() {
+        purchasing = false
+        updateUi()
+    }
+
+    /** The back key on a dialog of the page: as back on the page. */
+    fun handleBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The features shown in the page's banner. */
+    class IntroAdapter(val activity: VipIntroduceActivity)
+
+    class VipCallback(val activity: VipIntroduceActivity)
+
+    companion object {
+        const val TAG = "VipIntroduceActivity"
+
+        @JvmField
+        val EXTRA_KEY = AppUtils.decodeText("", "")
+    }
+}
