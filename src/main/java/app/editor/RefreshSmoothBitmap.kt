@@ -27,7 +27,7 @@ internal fun refreshSmoothBitmap(item: CutItem, smoothLevel: Int) {
         // For example, n=1: one clip pass, then smooth.
         var level = smoothLevel * 2
         // Runs only while the native library is available
-        while (NativeProc.libraryLoaded) {
+        while (NativeProc.isLoaded) {
             NativeProc.nativeRemoveSpike(src, dst, w, h)
             // Copies output back into the input so the next pass builds on this one.
             System.arraycopy(dst, 0, src, 0, dst.size)

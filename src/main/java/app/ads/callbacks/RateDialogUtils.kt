@@ -19,7 +19,7 @@ import app.rate.RateViewHolder
 import app.rate.RunnableDispatcher
 import app.rate.StoreRateClickListener
 import rateconfig.RateConfig
-import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarAnimator
+import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarRating
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarCheckView
 import app.config.AdConfigHelper
 import R.B_2
@@ -196,7 +196,7 @@ object RateDialogUtils {
                 starViews.add(vh.star4)
                 starViews.add(vh.star5)
             }
-            vh.starRating = StarAnimator(starViews)
+            vh.starRating = StarRating(starViews)
             // The star animation starts 1200 ms after the dialog is shown.
             contentView.postDelayed(RunnableDispatcher(vh, 0), 1200L)
         } catch (e: Exception) {

@@ -86,15 +86,15 @@ class BlurPreDrawListener(
                         val radius = blur.blurRadius.toFloat()
                         // Create the RenderScript blur once, then allocations sized to the buffer
                         var prepared = true
-                        // released is true once the script exists, so RenderScript setup runs only
+                        // initialized is true once the script exists, so RenderScript setup runs only
                         // while it is false.
-                        if (!helper.released) {
+                        if (!helper.initialized) {
                             try {
                                 val renderScript = RenderScript.create(context)
                                 helper.renderScript = renderScript
                                 helper.blurScript =
                                     ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
-                                helper.released = true
+                                helper.initialized = true
                             } catch (e: RSRuntimeException) {
                                 // If RenderScript cannot start, the helper is freed and this frame
                                 // is not blurred.
@@ -168,7 +168,7 @@ class BlurPreDrawListener(
                     val input = blur.inputBitmap
                     val output = blur.blurredBitmap
                     // The blur runs only while the helper holds a script and allocations.
-                    if (helper.released) {
+                    if (helper.initialized) {
                         helper.blurInput.copyFrom(input)
                         helper.blurScript.setInput(helper.blurInput)
                         helper.blurScript.forEach(helper.blurOutput)
