@@ -22,15 +22,15 @@ class CutLineUpdateListener(
         if (prevRef.element > value) {
             // Readiness is re-checked once per pass and only in mode 6. In other modes
             // isResultReady keeps whatever value it had.
-            if (view.editMode == 6) {
-                val cachedBitmap = view.resultBitmap
+            if (view.mCutoutMode == 6) {
+                val cachedBitmap = view.aiCutBitmap
                 view.isResultReady = cachedBitmap != null &&
                         !cachedBitmap.isRecycled &&
                         cachedBitmap.width > 0 &&
                         cachedBitmap.height > 0
             }
 
-            if (view.editMode == 6 && view.isResultReady) {
+            if (view.mCutoutMode == 6 && view.isResultReady) {
                 val src = view.aiCutBitmap
                 if (src != null && !src.isRecycled && src.width > 0 && src.height > 0) {
                     view.applyAiCutBitmap(view.aiCutBitmap)
@@ -49,19 +49,19 @@ class CutLineUpdateListener(
         }
         currRef.element = value
 
-        view.scanLinePath?.reset()
+        view.aiCutLinePath?.reset()
 
         // The path was just reset, so once the animator stops no scan line is drawn.
         if (animator.isRunning) {
-            view.scanLineX = value
+            view.aiLineX = value
 
-            view.scanLinePath?.moveTo(
+            view.aiCutLinePath?.moveTo(
                 value,
-                view.drawRect.top - (5f * view.context.resources.displayMetrics.density + 0.5f).toInt()
+                view.mImageRect.top - (5f * view.context.resources.displayMetrics.density + 0.5f).toInt()
             )
-            view.scanLinePath?.lineTo(
+            view.aiCutLinePath?.lineTo(
                 value,
-                view.drawRect.bottom + (5f * view.context.resources.displayMetrics.density + 0.5f).toInt()
+                view.mImageRect.bottom + (5f * view.context.resources.displayMetrics.density + 0.5f).toInt()
             )
         }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GestureDetectorCompat
-import gestures.OnTouchGestureListener
-import gestures.ScaleDetector
-import gestures.TouchGestureDetector
+import gesture.OnTouchGestureListener
+import gesture.ScaleDetector
+import gesture.TouchGestureDetector
 
 // The style attribute is accepted but not passed on to View.
 abstract class TouchScaleView @JvmOverloads constructor(
