@@ -22,6 +22,8 @@ import app.bean.SaveImageBean
 import app.binding.CutViewBinding
 import app.navigation.Checks
 import app.cutout.anim.AiCutViewListener
+import app.cutout.anim.loadImage
+import app.cutout.anim.updateCutoutBitmap
 import app.datastore.PhotoItem
 import app.toast.ToastUtils
 import app.tracking.AnalyticsTracker
@@ -60,9 +62,8 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
     }
 
     override fun onDestroyView() {
-        binding.cutView.listener = null
-        binding.cutView.callback = null
-        binding.cutView.animator.cancel()
+        binding.cutView.aiCutViewListener = null
+        binding.cutView.aiAnimator.cancel()
         CloudResourceManager.instance.listeners.remove(this)
         super.onDestroyView()
         val fragment =
@@ -99,7 +100,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
         }
         layoutParams.topMargin = statusBarHeight
         binding.preview.layoutParams = layoutParams
-        binding.cutView.setAiCutViewListener(this)
+        binding.cutView.aiCutViewListener = this
 
         val windowManager = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager //显示窗口管理器
         val display = windowManager.defaultDisplay //获取屏幕信息

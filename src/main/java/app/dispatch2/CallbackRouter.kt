@@ -21,8 +21,8 @@ class CallbackRouter(
         1 -> {
             val result = value as SaveImageBean
             val fragment = owner as AICutFragment
-            fragment.getBinding().cutView.setCutBitmapIsSave(result.result)
-            fragment.getBinding().cutView.setCancelAiAnim(result.result.not())
+            fragment.getBinding().cutView.cutBitmapIsSave = result.result
+            fragment.getBinding().cutView.cancelAiAnim = result.result.not()
             fragment.imagePath = result.path ?: ""
             Unit
         }

@@ -59,3 +59,10 @@ class AiCutEraseUpdateJob(
         view.postInvalidate()
     }
 }
+
+/** Takes the AI mask for the view's photo, off the main thread. */
+suspend fun AICutView.updateCutoutBitmap(bitmap: Bitmap) {
+    withContext(Dispatchers.IO) {
+        AiCutEraseUpdateJob(this@updateCutoutBitmap, bitmap)()
+    }
+}

@@ -98,3 +98,11 @@ class AiCutViewInitJob(
         }
     }
 }
+
+/** Loads [item] into the view, fitted to [width] x [height], then starts the AI sweep. */
+suspend fun AICutView.loadImage(width: Int, height: Int, item: PhotoItem) {
+    withContext(Dispatchers.IO) {
+        AiCutViewInitJob(this@loadImage, width, height, item)()
+    }
+    startAiAnim()
+}

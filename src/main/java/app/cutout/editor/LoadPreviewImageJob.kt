@@ -29,3 +29,8 @@ internal class LoadPreviewImageJob(
         }
     }
 }
+
+/** Decodes the picture at [path] and shows it. */
+suspend fun PreviewView.loadImage(path: String) {
+    LoadPreviewImageJob(this, path).run()
+}
