@@ -6,7 +6,7 @@ import app.binding.EditorScreenBinding
 import app.datastore.StoragePaths
 import app.viewmodel.DownloadFileResult
 import app.viewmodel.UnZipStickerCoroutine
-import crop.CropFilter
+import filter.CropFilter
 import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -57,8 +57,8 @@ class ImagePasteListener(
                 if (binding.pasteImageView.cropFilter != null) {
                     val currentFilter = binding.pasteImageView.cropFilter!!
                     // Nothing to do when the same crop filter is chosen again
-                    if (cropFilter != null && (currentFilter.a == cropFilter.a && currentFilter.b == cropFilter.b &&
-                            currentFilter.c == cropFilter.c && currentFilter.d == cropFilter.d)
+                    if (cropFilter != null && (currentFilter.left == cropFilter.left && currentFilter.top == cropFilter.top &&
+                            currentFilter.width == cropFilter.width && currentFilter.height == cropFilter.height)
                     ) {
                         return
                     }

@@ -151,7 +151,7 @@ class GenerateResultView(
                                 imageRect.bottom
                             )
                             if (!waterMarkRectF.isEmpty)
-                                drawWaterMarkClickListener?.onWaterMarkDrawn()
+                                drawWaterMarkClickListener?.onPositionChanged()
                         }
                     }
                 }
