@@ -9,7 +9,6 @@ data class StickerBean(
     /**
      * Every sticker group reports item type 0, whatever its contents.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 }

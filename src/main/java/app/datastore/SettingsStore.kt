@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.util2.AppUtils
@@ -391,6 +392,14 @@ object SettingsStore {
         val timedFlagSetTime by lazy {
             longPreferencesKey("timed_flag_set_time")
         }
+        val functionFlagKey by lazy {
+            booleanPreferencesKey("function_flag")
+        }
+        val recentPhotosKey = lazy { stringPreferencesKey("recent_photos") }
+        val bannerEtag = lazy { stringPreferencesKey("banner_etag") }
+        val faceEtag = lazy { stringPreferencesKey("face_etag") }
+        val backgroundJsonVersion = lazy { stringPreferencesKey("background_json_version") }
+        val stickerJsonVersion = lazy { stringPreferencesKey("sticker_json_version") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

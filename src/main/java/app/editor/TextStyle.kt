@@ -25,6 +25,7 @@ class TextStyle : Serializable {
     var shadowAlpha = 0
     var letterSpacing = 0
     var scaleX = 1.0f
+    var strokeScale = 1.0f
     var scaleFactor = 1.0f
     var margin = 0
     var allCaps = false
@@ -58,6 +59,7 @@ class TextStyle : Serializable {
             dest.text = src.text
             dest.shadowRadius = src.shadowRadius
             dest.scaleX = src.scaleX
+            dest.strokeScale = src.strokeScale
             dest.outlineColor = src.outlineColor
             dest.rotation = 0
             dest.opacity = src.opacity

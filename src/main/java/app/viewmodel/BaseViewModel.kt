@@ -13,14 +13,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.base.BaseActivity
-import app.config.RemoteConfigs
+import app.config.AdConfigHelper
 import app.cutout.OverlayListener
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.navigation.Checks
 import app.queue.BoundedQueue
 import app.viewmodel.SingleLiveEvent
-import app.net.enqueueRequest
+import app.queue.enqueueRequest
 import app.util3.Logger2
 import app.util3.PermissionUtils
 import kotlinx.coroutines.Job
@@ -127,7 +127,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
             val langCode = systemLocale.language
 
             if (TextUtils.isEmpty(langCode)) {
-                val locale = MyApp.AppContext.appContext.resources?.configuration?.locale ?: Locale.getDefault()
+                val locale = MyApp.appContext.resources?.configuration?.locale ?: Locale.getDefault()
                 val code = locale.language
                 if (code.startsWith("zh")) {
                     locale.toString() ?: ""
@@ -161,11 +161,9 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
                 // The endpoint comes from the "translateApi" remote config key, with the given URL
                 // as its default.
                 apiService?.fetch(
-                    RemoteConfigs.getCommonRemoteConfigString(
-                        null,
+                    AdConfigHelper.getRemoteConfigString(
                         "translateApi",
-                        "https://translate.googleapis.com/translate_a/single",
-                        "getCommonRemoteConfigString(...)"
+                        "https://translate.googleapis.com/translate_a/single"
                     ),
                     params
                 )
@@ -177,7 +175,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
         // Set before the permission check so the suffix applies on both paths.
         StoragePaths.storeSuffix = funType
         if ((PermissionUtils.hasStoragePermission(appContext) || PermissionUtils.hasPartialMediaAccess(appContext))) {
-            viewModelScope.launch { agreePermission(this@BaseViewModel, funType) }
+            viewModelScope.launch { agreePermission(funType) }
         } else {
             // SDK 32 and up asks for media images, 30–31 for read storage, and 29 and below for
             // write storage.
@@ -195,6 +193,6 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
             }
         }
         // Cleared on every call, whether permission was granted, explained or requested.
-        SettingsStore.putValue(SettingsStore.Keys.functionFlagKey, false)
+        SettingsStore.setValue(SettingsStore.Keys.functionFlagKey, false)
     }
 }

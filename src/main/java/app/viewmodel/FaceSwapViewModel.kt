@@ -77,7 +77,7 @@ class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
                 val jsonObj = JSONObject(jsonString)
 
                 // 提取基础数据
-                SettingsStore.setValue(SettingsStore.Keys.faceSwapJsonVersion.value, jsonObj.getString("version"))
+                SettingsStore.setValue(SettingsStore.Keys.faceEtag.value, jsonObj.getString("version"))
                 val faceSwapArray = jsonObj.getJSONArray("faceSwapData")
                 val hotModels: ArrayList<FaceSwapModelData?> = ArrayList<FaceSwapModelData?>()
 

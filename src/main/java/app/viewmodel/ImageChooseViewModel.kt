@@ -137,7 +137,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
 
         @JvmStatic
         fun readSavedMedia(): List<PhotoItem> {
-            val stringSet = SettingsStore.getString(SettingsStore.Keys.recentMediaKey.value)
+            val stringSet = SettingsStore.getString(SettingsStore.Keys.recentPhotosKey.value)
             var localList = ArrayList<PhotoItem>()
             if (stringSet != null) {
                 if (stringSet.isNotEmpty()) {

@@ -48,7 +48,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 val rootObj = JSONObject(json)
                 // getString throws when "version" is absent, so the whole list falls back to empty
                 // and no version is stored.
-                SettingsStore.putString(SettingsStore.Keys.bannerVersion, rootObj.getString("version"))
+                SettingsStore.setValue(SettingsStore.Keys.bannerEtag.value, rootObj.getString("version"))
                 val jsonArr = rootObj.optJSONArray("bannerDataList")
                 val bannerArr = arrayListOf<BannerDataBean>()
                 if (jsonArr != null) {

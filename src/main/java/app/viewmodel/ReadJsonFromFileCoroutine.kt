@@ -27,7 +27,7 @@ suspend fun readJsonFromFileCoroutine(filePath: String, viewModel: BackgroundVie
                 val jsonObject = JSONObject(modelJson)
                 // getString throws when "version" is missing, which leaves the list empty. The
                 // version is stored before any data is parsed.
-                SettingsStore.setValue(SettingsStore.Keys.backgroundVersionKey.value as Preferences.Key<String>, jsonObject.getString("version"))
+                SettingsStore.setValue(SettingsStore.Keys.backgroundJsonVersion.value, jsonObject.getString("version"))
                 val jsonArray = jsonObject.optJSONArray("data")
                 // A missing "data" array yields an empty list.
                 if (jsonArray == null) {

@@ -22,7 +22,7 @@ internal class SaveRecentPhoto(
         try {
             val jsonObject = JSONObject()
             val list = ArrayList<PhotoItem>()
-            val instance: String? = SettingsStore.getStringInstance(SettingsStore.Keys.recentPhotosKey.value)
+            val instance: String? = SettingsStore.getString(SettingsStore.Keys.recentPhotosKey.value)
             var array = JSONArray()
             // With no stored list, the new photo becomes the only entry.
             if (instance == null || instance.isEmpty()) {

@@ -58,7 +58,7 @@ suspend fun stickerInfoCoroutine(
                 // The version is stored before any entry is parsed, so it is kept even if parsing
                 // throws later.
                 SettingsStore.setValue(
-                    SettingsStore.Keys.CONFIG_KEY_UPPER_VERSION,
+                    SettingsStore.Keys.stickerJsonVersion.value,
                     rootJson.getString("version")
                 )
                 // A missing stickerData array throws JSONException, which the catch below logs.

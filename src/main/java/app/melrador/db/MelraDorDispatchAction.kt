@@ -1,9 +1,6 @@
 package app.melrador.db
 
 import app.datastore.PhotoItem
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.lk
 
 class MelraDorDispatchAction(
     val action: Int,
@@ -23,11 +20,7 @@ class MelraDorDispatchAction(
                 }
                 Unit
             }
-            else -> {
-                val c = additionalParam as lk
-                val native = connection as InMobiNative?
-                Jc.a(receiver as Jc, c, native)
-            }
+            else -> null
         }
     }
 

@@ -28,7 +28,7 @@ class MelraDorOpenDelegate(
     }
 
     override fun onOpen(connection: SQLiteConnection) {
-        database.o(connection)
+        database.initInvalidationTracker(connection)
 
     }
 
