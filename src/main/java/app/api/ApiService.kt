@@ -50,7 +50,7 @@ interface ApiService {
 
     @Streaming
     @GET
-    fun download(@Url url: String): Call<ResponseBody?>
+    fun download(@Url url: String): Call<ResponseBody>
 
     companion object {
         @JvmStatic

@@ -39,7 +39,7 @@ class ApiClientHolder {
         .build()
 
     // A GET of the whole file at url; with a listener, reading the body reports the progress.
-    fun downloadFile(url: String, listener: DownloadProgressListener?): Call<ResponseBody?>? {
+    fun downloadFile(url: String, listener: DownloadProgressListener?): Call<ResponseBody>? {
         if (listener == null) return apiService?.download(url)
         val progressClient = client.newBuilder().addNetworkInterceptor { chain ->
             val response = chain.proceed(chain.request())

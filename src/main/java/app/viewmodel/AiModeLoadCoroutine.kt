@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.datastore.StoragePaths
 import app.ads.callbacks.ImageUtils
-import app.helper.StorageDirs
+import app.ads.callbacks.CloudResourceManager
 import app.util3.Logger2
 import app.bean.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,8 @@ class AiModeLoadCoroutine(
         withContext(Dispatchers.IO) {
             val logTag = viewModel.logTag
             val context = viewModel.getAppContext()
-            StoragePaths.getChildDir(StorageDirs.getInstance().getRootDir(context), "model")
-            val modelDir = StoragePaths.getChildDir(StorageDirs.getInstance().getRootDir(context), "model")
+            StoragePaths.getChildDir(CloudResourceManager.getCacheRoot(context), "model")
+            val modelDir = StoragePaths.getChildDir(CloudResourceManager.getCacheRoot(context), "model")
             val modelPath = modelDir + "/image_matting.model"
             // This stays 0 if init throws OutOfMemoryError, which the check below treats as a
             // failure.

@@ -1,18 +1,18 @@
 package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import util.AppUtils
+import kotlinx.coroutines.cancelAndJoin
 
 class CancelSearchCoroutine(private val viewModel: SearchImageViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val job = viewModel.searchJob
         if (job != null) {
-            AppUtils.cancelAndWait(job)
+            job.cancelAndJoin()
         }
         val otherJob = viewModel.loadMoreJob
         if (otherJob != null) {
-            AppUtils.cancelAndWait(otherJob)
+            otherJob.cancelAndJoin()
         }
     }
 }

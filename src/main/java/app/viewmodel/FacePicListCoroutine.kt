@@ -20,7 +20,7 @@ suspend fun facePicListCoroutine(
             }
         }
     }
-    val rootPath = CloudResourceManager.instance!!.getAINetImagePathAllPath1(viewModel.appContext)
+    val rootPath = CloudResourceManager.getCacheRoot(viewModel.appContext)
     val modelPath = StoragePaths.getChildPath(rootPath, "model")
     val file = File(modelPath, "face_det_thumb.model")
     // Filtering runs on Dispatchers.IO, and this function returns only after it finishes.

@@ -82,7 +82,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
             }
-            val rootDir = CloudResourceManager.instance!!.getRootDir(appContext)
+            val rootDir = CloudResourceManager.getCacheRoot(appContext)
             val modelDir = StoragePaths.resolveDir(rootDir, "model")
             withContext(Dispatchers.Default, DetectFaceCoroutine(this@ImageChooseViewModel, modelDir, mediaFileInfo))
         }

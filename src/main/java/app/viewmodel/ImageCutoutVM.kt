@@ -27,9 +27,10 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import okhttp3.ResponseBody
-import util.ApiClientHolder
+import app.api.ApiService
+import app.network.ApiClientHolder
 import app.queue.BoundedQueue
-import com.google.firebase.storage.s_2
+import com.google.firebase.storage.UploadTask
 
 /**
  * Drives cutout and paste work and result downloads, and exposes their state as LiveData.
@@ -44,12 +45,12 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
     val uiState = MutableLiveData<PasteResult>()
     val urlQueue: BoundedQueue<String> = BoundedQueue<String>(15, 0)
     val bitmapLiveData: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>()
-    val modelLazy: Lazy<GetOldImageBase64> = lazy { GetOldImageBase64() }
+    val modelLazy: Lazy<ApiService?> = lazy { ApiService.create() }
 
-    private var cutJob: Job? = null
-    private var aiJob: Job? = null
-    private var lastUrl = ""
-    private var storageRef: s_2? = null
+    var cutJob: Job? = null
+    var aiJob: Job? = null
+    var lastUrl = ""
+    var storageRef: UploadTask? = null
     private var downloadCall: Call<ResponseBody>? = null
     val downloadFailed = MutableLiveData<Boolean>()
 
@@ -66,7 +67,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
     ) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            loadPasteImageJob(
+            LoadPasteImageJob(
                 pasteImageView,
                 mediaFileInfo,
                 isFake,
@@ -77,7 +78,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
                 isRetry,
                 this@ImageCutoutVM,
                 tag
-            )
+            ).run()
         }
     }
 
@@ -107,7 +108,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
         }
         // Without a client instance the call is null: nothing is sent, no retry happens and no
         // failure is posted.
-        val call = ApiClientHolder.getInstance()?.createCall(urlToUse, null)
+        val call = ApiClientHolder.instance?.downloadFile(urlToUse, null)
         // Kept so that the timeout branch can cancel the latest call.
         downloadCall = call
         call?.enqueue(object : Callback<ResponseBody> {

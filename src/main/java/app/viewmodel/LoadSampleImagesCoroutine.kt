@@ -19,7 +19,7 @@ class LoadSampleImagesCoroutine(private val viewModel: SearchImageViewModel) : s
                 }
             }
         }
-        val rootDir = CloudResourceManager.instance!!.getRootDir(viewModel.appContext)
+        val rootDir = CloudResourceManager.getCacheRoot(viewModel.appContext)
         val basePath = StoragePaths.resolveDir(rootDir, "cloudResJson")
         val jsonFileName = "/online_image_type.json"
         val resolvedPath = File(basePath + jsonFileName).absolutePath

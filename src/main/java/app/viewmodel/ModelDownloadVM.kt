@@ -7,12 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.concurrent.TaskRunner
 import app.datastore.StoragePaths
-import app.dispatch.DialogPoster
-import app.errors.ErrorPoster
 import app.viewmodel.SingleLiveEvent
 import app.network.ApiClientHolder
 import app.network.DownloadProgressListener
-import app.notify.StatusNotifier
 import app.storage.CacheDirManager
 import app.util3.FileUtils2
 import okhttp3.ResponseBody
@@ -31,7 +28,7 @@ import java.nio.channels.FileLock
 class ModelDownloadVM : ViewModel() {
     val downloadState: MutableLiveData<DownloadFileResult> = MutableLiveData<DownloadFileResult>()
     val errorEvent: SingleLiveEvent<Pair<Int?, String?>?> = SingleLiveEvent<Pair<Int?, String?>?>()
-    var call: Call<ResponseBody?>? = null
+    var call: Call<ResponseBody>? = null
 
     fun downloadModel(context: Context, url: String, fileDir: String, fileName: String, tag: String) {
         // Double-checked creation, so concurrent callers share one CacheDirManager instance.
@@ -69,8 +66,8 @@ class ModelDownloadVM : ViewModel() {
             call = downloadCall
 
             if (downloadCall != null) {
-                downloadCall.enqueue(object : Callback<ResponseBody?> {
-                    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                downloadCall.enqueue(object : Callback<ResponseBody> {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         if (response.isSuccessful()) {
                             val inputStream = response.body()?.byteStream()
                             val filePath = destinationDir.absolutePath
@@ -91,7 +88,7 @@ class ModelDownloadVM : ViewModel() {
                                 // and rename, and released in finally.
                                 lock = fileChannel.lock()
                                 if (FileUtils2.copyStream(tempFile, inputStream) && tempFile.renameTo(finalFile)) {
-                                    Handler(Looper.getMainLooper()).post(ModelReadyNotifier(this@ModelDownloadVM, tag, url, 0))
+                                    Handler(Looper.getMainLooper()).post(DispatchRunnable(this@ModelDownloadVM, tag, url, 0))
                                 } else {
                                     // Both files are removed so a partial or stale file is not
                                     // later treated as cached.
@@ -104,7 +101,7 @@ class ModelDownloadVM : ViewModel() {
                                 val currentCall = this@ModelDownloadVM.call
                                 // Exceptions raised after the call was cancelled post no error.
                                 if (currentCall == null || !currentCall.isCanceled()) {
-                                    Handler(Looper.getMainLooper()).post(DownloadErrorNotifier(0, this@ModelDownloadVM, tag))
+                                    Handler(Looper.getMainLooper()).post(TaskRunner(2, this@ModelDownloadVM, tag))
                                 }
                             } finally {
                                 try {
@@ -115,16 +112,16 @@ class ModelDownloadVM : ViewModel() {
                                 }
                             }
                         } else {
-                            Handler(Looper.getMainLooper()).post(ErrorPoster(1, this@ModelDownloadVM, tag))
+                            Handler(Looper.getMainLooper()).post(TaskRunner(2, this@ModelDownloadVM, tag))
                         }
                     }
 
-                    override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         // A cancelled call ends here without posting anything.
                         if (call.isCanceled()) {
                             return
                         }
-                        Handler(Looper.getMainLooper()).post(StatusNotifier(2, this@ModelDownloadVM, tag))
+                        Handler(Looper.getMainLooper()).post(TaskRunner(2, this@ModelDownloadVM, tag))
                     }
                 })
             }
@@ -132,7 +129,7 @@ class ModelDownloadVM : ViewModel() {
             // Failures while building or enqueuing the request are also reported on the main
             // thread.
             val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.post(DialogPoster(3, this, tag))
+            mainHandler.post(TaskRunner(2, this, tag))
         }
     }
 

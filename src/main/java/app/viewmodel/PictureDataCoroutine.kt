@@ -9,7 +9,7 @@ suspend fun pictureDataCoroutine(
     // to _isLoading.
     PickerRepository.getInstance().folderFlow.collect { folder ->
         val listPictures = folder
-        viewModel._facePictures.h(listPictures)
-        viewModel._isLoading.h(true)
+        viewModel.facePictures.postValue(listPictures)
+        viewModel.isLoading.value.postValue(true)
     }
 }

@@ -3,11 +3,11 @@ package app.viewmodel
 import app.concurrent.MultiCodec
 import app.datastore.StoragePaths
 import app.decode.BitmapDecoderBridge
-import app.queue.withBoundedQueue
+import app.queue.enqueueRequest
 
 class PreciseImageRequestJob(private val viewModel: ImageCutoutVM, private val req: Map<String, String>) {
     suspend fun run() {
-        withBoundedQueue(viewModel.urlQueue, viewModel.appContext) {
+        enqueueRequest(viewModel.urlQueue, viewModel.appContext) {
             val engine = viewModel.modelLazy.value
             // A null engine makes the block return null without a request.
             if (engine == null) {
@@ -19,7 +19,7 @@ class PreciseImageRequestJob(private val viewModel: ImageCutoutVM, private val r
                     StoragePaths.cloudResUrlCache = BitmapDecoderBridge.formatChecked(null, "precise_url", "https://ts2.photoapi.example")
                 }
                 val url = MultiCodec.concatPair(StoragePaths.cloudResUrlCache, "/cutpaste/eraser/predict/v2/")
-                engine.request(url, req)
+                engine.predict(url, req)
             }
         }
     }

@@ -68,7 +68,7 @@ class ProviderLambda(val arg: Any?, val ctx: Int) : () -> Any? {
                         }
                     }
                 }
-                val rootDir = CloudResourceManager.instance!!.getRootDir(context.appContext)
+                val rootDir = CloudResourceManager.getCacheRoot(context.appContext)
                 return File(
                     StoragePaths.resolveDir(rootDir, context.dirName),
                     context.packageId + "_" + z8.m_2.X(context.packageUrl, "")

@@ -36,7 +36,7 @@ suspend fun readJsonFromFileCoroutine(filePath: String, viewModel: BackgroundVie
                 }
                 var i = 0
                 while (i < jsonArray.length()) {
-                    val backgroundDataBean = BackgroundDataBean(null)
+                    val backgroundDataBean = BackgroundDataBean()
                     val jsonObject2 = jsonArray.getJSONObject(i)
                     // getJSONObject throws when "typeName" is missing, which stops parsing at this
                     // group.

@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import app.util.yieldIfNeeded
+import kotlinx.coroutines.cancelAndJoin
 
 class ReleasePreciseJob(private val viewModel: ImageCutoutVM) {
     suspend fun run() {
         // Null jobs are skipped; aiJob goes before cutJob.
-        viewModel.aiJob?.yieldIfNeeded()
-        viewModel.cutJob?.yieldIfNeeded()
+        viewModel.aiJob?.cancelAndJoin()
+        viewModel.cutJob?.cancelAndJoin()
     }
 }

@@ -4,5 +4,5 @@ package app.viewmodel
  * Runs the config read on the IO dispatcher and suspends until it finishes.
  */
 suspend fun SaleConfigCoroutine(viewModel: SaleVM, configName: String?) {
-    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, ReadMainPageConfigCoroutine(viewModel, null, configName))
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { viewModel.readMainPageConfigCoroutine(configName ?: "") }
 }

@@ -27,7 +27,7 @@ internal class SaveRecentPhoto(
             // With no stored list, the new photo becomes the only entry.
             if (instance == null || instance.isEmpty()) {
                 jsonObject.put("path", recentPhoto.path)
-                jsonObject.put("uri", recentPhoto.displayUri?.toString() ?: "")
+                jsonObject.put("uri", recentPhoto.uri?.toString() ?: "")
                 jsonObject.put("name", recentPhoto.mimeType)
                 jsonObject.put("dateModified", recentPhoto.dateAdded)
                 jsonObject.put("mediaType", 5)
@@ -51,7 +51,7 @@ internal class SaveRecentPhoto(
                 // PhotoItems rebuilt from the stored JSON.
                 if (!viewModel.containsItem(list, recentPhoto)) {
                     jsonObject.put("path", recentPhoto.path)
-                    jsonObject.put("uri", recentPhoto.displayUri?.toString() ?: "")
+                    jsonObject.put("uri", recentPhoto.uri?.toString() ?: "")
                     jsonObject.put("name", recentPhoto.mimeType)
                     jsonObject.put("dateModified", recentPhoto.dateAdded)
                     jsonObject.put("mediaType", 5)

@@ -13,10 +13,10 @@ internal class SaveReleaseImage(
      * MoveImageCoroutine runs on the IO dispatcher, and the caller suspends until it returns.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        MoveImageCoroutine(
-            mode = mode,
+        moveImage(
+            operation = mode,
             viewModel = viewModel,
             filePath = filePath
-        ).run()
+        )
     }
 }

@@ -7,6 +7,7 @@ import app.ads.callbacks.NetworkUtils
 import app.bean.SearchResultData
 import app.bean.SearchTypeBean
 import app.util3.FileUtils
+import app.network.ApiClientHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
@@ -37,13 +38,13 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
         searchSUrlJob = viewModelScope.launch {
             val imgDataUrlName = key + "_" + inputText + "_" + type
             searchState.update(DownloadState.LOADING)
-            if (!NetworkUtils.isNetworkAvailable(MyApp.getAppContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApp.appContext)) {
                 searchState.update(DownloadState.NO_NETWORK)
                 return@launch
             }
 
             //读取缓存
-            val cacheSearchPath = (MyApp.getAppContext().externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
+            val cacheSearchPath = (MyApp.appContext.externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
 
             val cacheSearchFile = File(cacheSearchPath, imgDataUrlName)
             val cachedResult = if (cacheSearchFile.exists()) {
@@ -64,7 +65,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
                 searchState.update(DownloadState.SUCCESS, cachedResult)
                 return@launch
             }
-            if (!NetworkUtils.isNetworkAvailable(MyApp.getAppContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApp.appContext)) {
                 searchState.update(DownloadState.NO_NETWORK)
                 return@launch
             }
@@ -86,7 +87,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
                 }
 
                 //文件保存
-                val cacheSearchPath2 = (MyApp.getAppContext().externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
+                val cacheSearchPath2 = (MyApp.appContext.externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
                 FileUtils.writeBytes(cacheSearchPath2, imgDataUrlName, response.toString().toByteArray())
             } catch (e: Exception) {
                 searchState.update(DownloadState.ERROR, error = e)

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import android.app.Application
-import app.network.ApiClient
+import app.api.ApiService
 import app.queue.BoundedQueue
 import util.AppUtils
 
@@ -21,8 +21,8 @@ class SettingVM :  BaseViewModel {
     /**
      * Resolved on first access; a null value makes verifyCodeCoroutine skip the request.
      */
-    val apiClient: kotlin.Lazy<ApiClient?> = AppUtils.createUnsafeLazy {
-        ApiClient.instance()
+    val apiClient: kotlin.Lazy<ApiService?> = AppUtils.createUnsafeLazy {
+        ApiService.create()
     }
 
 }

@@ -32,7 +32,7 @@ suspend fun stickerInfoCoroutine(
         }
     }
     val path = StoragePaths.getChildPath(
-        CloudResourceManager.instance!!.getAINetImagePathAllPath1(MyApp.appContext),
+        CloudResourceManager.getCacheRoot(MyApp.appContext),
         "cloudResJson"
     )
     val jsonPath = path + "/sticker_data_json.json"
@@ -143,6 +143,6 @@ suspend fun stickerInfoCoroutine(
             )
         }
         // Runs after a JSONException too, publishing whatever entries were parsed before it.
-        viewModel._stickerList.h(dataInfo)
+        viewModel.stickerList.postValue(dataInfo)
     }
 }

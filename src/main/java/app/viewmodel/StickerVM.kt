@@ -10,7 +10,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import java.io.File
 
 class StickerVM : ViewModel() {
-  private val tag = "StickerVM"
+  val tag = "StickerVM"
   val stickerList = MutableLiveData<List<StickerBean>>()
   val stickerIndex = MutableLiveData<Int>()
   val unzipProgress = MutableLiveData<Int>()

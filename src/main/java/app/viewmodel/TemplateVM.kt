@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 class TemplateVM(app: Application) : BaseViewModel(app) {
-    private val tag = "TemplateVM"
+    val tag = "TemplateVM"
     val templateList = MutableLiveData<TemplateModelBean>()
     val templateItems = SingleLiveEvent<TemplateItemBean>()
     val unzipResult = MutableLiveData<Pair<Boolean, String>>()

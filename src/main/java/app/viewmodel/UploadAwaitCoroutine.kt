@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import app.util.SerializerUtils
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Job
 
 /**
  * Only suspends through yieldIfNeeded on the given upload job.
  */
 suspend fun uploadAwaitCoroutine(uploadTask: Job) {
-    SerializerUtils.yieldIfNeeded(uploadTask)
+    uploadTask.cancelAndJoin()
 }
