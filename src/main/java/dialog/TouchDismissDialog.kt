@@ -36,7 +36,7 @@ class TouchDismissDialog(context: Context, themeResId: Int) : Dialog(context, th
                     currentFocus?.run {
                         val vkbMgr: InputMethodManager? =
                             ContextColors.getSystemService(
-                                MyApp.appContext.getAppContext(),
+                                MyApp.appContext,
                                 InputMethodManager::class.java
                             )
 

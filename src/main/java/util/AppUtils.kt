@@ -1,9 +1,5 @@
 package util
 
-import R8.h_2
-import R8.r_2
-import R8.u_2
-import R8.y_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -17,10 +13,8 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.background2.GradientCatalog
 import background.GradientPreset
-import com.google.android.gms.internal.play_billing.zzhe
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.AdConfigHelper
-import java.util.ConcurrentModificationException
 import java.util.Locale
 import app.util3.Logger2
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
@@ -29,44 +23,16 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivit
 import app.datastore.StoragePaths
 import swatch.ColorSwatch
 
-open class AppUtils : F3.e_2, z5.e_2 {
-
-    /**
-     * Casts its argument to zzhe; any other type throws ClassCastException.
-     */
-    override fun apply(t: Any): Any {
-        return (t as zzhe).zzc()
-
-    }
+open class AppUtils {
 
     companion object {
 
         @JvmField
         var analyticsEnabled = -1
 
-        /**
-         * Null maps to u_2.a_5; otherwise r_2 with false, while the string version below passes
-         * true.
-         */
-        @JvmStatic
-        fun Number?.numberToJsonPrimitive(): y_2 =
-            if (this == null) u_2.a_5 else r_2(this, false)
-
-        @JvmStatic
-        fun String?.stringToJsonPrimitive(): y_2 =
-            if (this == null) u_2.a_5 else r_2(this, true)
-
         @JvmStatic
         fun createRandom(state: Long): kotlin.random.Random {
             return kotlin.random.Random(state)
-        }
-
-        @JvmStatic
-        fun u.b.initArrays(capacity: Int) {
-            // Both arrays are replaced with new ones of the same capacity, so a and b stay
-            // index-aligned; earlier contents are dropped.
-            a = IntArray(capacity)
-            b = arrayOfNulls<Any>(capacity)
         }
 
         @JvmStatic
@@ -77,11 +43,6 @@ open class AppUtils : F3.e_2, z5.e_2 {
             // at density 1.75 is 5.25, giving 5; 2 dp is 3.5, giving 4.
             val px = (dp * scale + 0.5f).toInt()
             return  px
-        }
-
-        @JvmStatic
-        fun h_2.throwInvalidElement(name: String): Nothing {
-            throw IllegalArgumentException("Element ${this::class} is not a $name")
         }
 
         @JvmStatic
@@ -108,17 +69,6 @@ open class AppUtils : F3.e_2, z5.e_2 {
                 e.printStackTrace()
             }
             return appVerName ?: ""
-        }
-
-        @JvmStatic
-        fun y_2.parseJsonBoolean(): Boolean? {
-            val content = a()
-            // Matches true and false ignoring case; any other content gives null, not false.
-            return when {
-                content.equals("true", ignoreCase = true) -> true
-                content.equals("false", ignoreCase = true) -> false
-                else -> null
-            }
         }
 
         // Country code from remote config, then the SIM, then the system locale, then the default locale
@@ -209,7 +159,7 @@ open class AppUtils : F3.e_2, z5.e_2 {
                 swatch.color = next
                 swatch.type = 2
                 val paddingTopBottom: Float =
-                    MyApp.getAppContext().getResources().
+                    MyApp.appContext.getResources().
                         getDimensionPixelSize(R.dimen._5ssp).toFloat()
                 val shapeDrawable =
                     ShapeDrawable(
@@ -273,46 +223,6 @@ open class AppUtils : F3.e_2, z5.e_2 {
                 .getDimensionPixelSize(resourceId) else 0
         }
 
-
-        @JvmStatic
-        fun u.b.findIndex(key: Any?, hash: Int): Int {
-            val size = c
-
-            if (size == 0) return -1
-
-            // An out-of-bounds lookup is treated as the arrays changing during the call and
-            // rethrown as ConcurrentModificationException.
-            val index = try {
-                v.a_2.a(c, hash, a)
-            } catch (e: IndexOutOfBoundsException) {
-                throw ConcurrentModificationException()
-            }
-
-            if (index < 0) {
-                return index
-            }
-
-            // Kotlin == calls equals and handles a null key. Equal hashes sit next to each other
-            // in a, so both scans stop at the first different hash. Example: hashes [3, 5, 5, 7]
-            // and an absent key with hash 5: the forward scan stops at 3 and the result is 3.inv()
-            // = -4.
-            if (key == b[index]) return index
-            var last = index + 1
-            // Step1: find whether it's in the array entry index forward
-            while (last < size && a[last] == hash) {
-                if (key == b[last]) return last
-                last += 1
-            }
-            var first = index - 1
-            // Step2: find  whether it's in the array entry index backward
-            while (first >= 0 && a[first] == hash) {
-                if (key == b[first]) return first
-                first -= 1
-            }
-            // Step3: not found, return the inverted index after the entries with this hash
-            return last.inv()
-
-        }
 
         @JvmStatic
         fun hasNumericVersionSuffix(context: Context): Boolean {
@@ -414,9 +324,9 @@ open class AppUtils : F3.e_2, z5.e_2 {
                         // The event is logged even when the DAU report is skipped; any Throwable
                         // here is printed and swallowed.
                         FirebaseAnalytics.getInstance(context)
-                            .b(
-                                bundle,
-                                truncateParamName(event_name)
+                            .logEvent(
+                                truncateParamName(event_name)!!,
+                                bundle
                             )
                         // Daily-active report at most every ten minutes
                         if (dau && (LazyInitializer.lastDauTime == -1L ||
@@ -459,101 +369,6 @@ open class AppUtils : F3.e_2, z5.e_2 {
                 0,
                 Math.min(40, str.length)
             )
-        }
-
-        @JvmStatic
-        fun parseUnsignedInt(s: String): b8.u_2? {
-            B8.m_2.e(10)
-
-            val len = s.length
-            if (len == 0) return null
-
-            var pos: Int
-            val startChar = s[0]
-            // Only a leading '+' is accepted; '-' or a lone '+' gives null. Character.digit also
-            // accepts non-ASCII decimal digits.
-            if (startChar < '0') {
-                pos = 1
-                if (len == 1 || startChar != '+') return null
-            } else {
-                pos = 0
-            }
-
-            var result = 0
-            // Starts at UInt.MAX_VALUE / 36; tightened to the radix 10 limit when first exceeded
-            var limitBeforeMul = 119304647
-
-            while (pos < len) {
-                val digit = Character.digit(s[pos].code, 10)
-                if (digit < 0) {
-                    return null
-                }
-                // Once result passes the first limit, the limit drops to 4294967295 / 10 =
-                // 429496729, and passing that as well means overflow. Example: for 4294967296 the
-                // tenth digit finds result 429496729, equal to the limit, then 4294967290 + 6
-                // wraps and the check below returns null.
-                if (Integer.compareUnsigned(result, limitBeforeMul) > 0) {
-                    if (limitBeforeMul != 119304647)
-                        return null
-                    limitBeforeMul = Integer.divideUnsigned(-1, 10)
-                    if (Integer.compareUnsigned(result, limitBeforeMul) > 0) return null
-                }
-
-                val beforeAdd = result * 10
-                result = digit + beforeAdd
-                // An unsigned wraparound on the add leaves the sum smaller than beforeAdd.
-                if (Integer.compareUnsigned(result, beforeAdd) < 0) return null
-
-                pos += 1
-            }
-
-            return b8.u_2(result)
-        }
-
-        @JvmStatic
-        fun parseUnsignedLong(s: String): b8.w_2? {
-            B8.m_2.e(10)
-
-            val len = s.length
-            if (len == 0) return null
-
-            var pos = 0
-            val firstChar = s[0]
-            if (firstChar < '0') {
-                pos = 1
-                if (len == 1 || firstChar != '+') return null
-            }
-
-            val radix = 10L
-            var result = 0L
-            // Starts at ULong.MAX_VALUE / 36; tightened to the radix 10 limit when first exceeded
-            var limitBeforeMul = 512409557603043100L
-            while (pos < len) {
-                val digit = Character.digit(s[pos].code, 10)
-                if (digit < 0) {
-                    return null
-                }
-                // Same two-stage limit as the Int version; the tightened limit is
-                // 18446744073709551615 / 10 = 1844674407370955161.
-                if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
-                    if (limitBeforeMul != 512409557603043100L) {
-                        return null
-                    }
-                    limitBeforeMul = java.lang.Long.divideUnsigned(-1L, radix)
-                    if (java.lang.Long.compareUnsigned(result, limitBeforeMul) > 0) {
-                        return null
-                    }
-                }
-                val beforeAdd = result * radix
-
-                result = (digit.toLong() and 0xffffffffL) + beforeAdd
-                if (java.lang.Long.compareUnsigned(result, beforeAdd) < 0) {
-                    return null
-                }
-                pos += 1
-            }
-
-            return b8.w_2(result)
         }
     }
 }

@@ -28,7 +28,7 @@ class EventCodec(val kind: Int) : B0.e_2.b, io.flutter.plugin.common.BasicMessag
 
     /**
      * The reply is always sent. It is a one-element list holding null on success, or whatever
-     * LogUtils.logError builds from the failure.
+     * LogUtils.wrapError builds from the failure.
      */
     override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val args = message as List<Any?>
@@ -38,7 +38,7 @@ class EventCodec(val kind: Int) : B0.e_2.b, io.flutter.plugin.common.BasicMessag
             AnalyticsBridge.FlutterMethodHandler.logEvent(name)
             r = listOf(null)
         } catch (exc: Throwable) {
-            r = LogUtils.logError(exc)
+            r = LogUtils.wrapError(exc)
         }
         reply.reply(r)
     }

@@ -33,7 +33,7 @@ class MultiCodec(val kind: Int) : H5.f_2.a_2, P3.k_2.a_2, io.flutter.plugin.comm
 
     /**
      * The reply is always sent: a one-element list with the device value, or whatever
-     * LogUtils.logError builds from the failure.
+     * LogUtils.wrapError builds from the failure.
      */
     override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val args = message as List<Any?>
@@ -42,7 +42,7 @@ class MultiCodec(val kind: Int) : H5.f_2.a_2, P3.k_2.a_2, io.flutter.plugin.comm
         try {
             r = listOf(AnalyticsBridge.FlutterMethodHandler.getDeviceValue(idName))
         } catch (exc: Throwable) {
-            r = LogUtils.logError(exc)
+            r = LogUtils.wrapError(exc)
         }
         reply.reply(r)
     }

@@ -1,32 +1,11 @@
 package app.core
 
 import android.util.Log
-import androidx.fragment.app.k_2
 import app.analytics2.TrackingException
-import app.coroutines.Continuation
-import app.coroutines.CoroutineContext
-import app.coroutines.EmptyCoroutineContext
-import app.coroutines.intrinsics.ContextLambdaContinuation
-import app.coroutines.intrinsics.ContextRestrictedContinuation
-import app.coroutines.intrinsics.CoroutineSingletons
-import app.coroutines.intrinsics.LambdaContinuation
-import app.coroutines.intrinsics.RestrictedContinuation
-import app.coroutines.jvm.BaseContinuation
-import app.coroutines.jvm.ContinuationImpl
-import app.format.TextFormat
-import app.functions.Function2
-import app.logging.LogSink
-import app.reflect.TypeRef
-import app.remoteconfig.Base64Table
-import app.serialization.SerializerException
-import app.generate.misc.StringConcat
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-class LogUtils() : LogSink {
-    override fun accept(value: k_2) {
-    }
-
+class LogUtils() {
     companion object {
         /**
          * Turns [e] into a three-element list of error details and logs it.
@@ -55,6 +34,12 @@ class LogUtils() : LogSink {
             value
         }
 
+        /** Writes a line that is already formatted (e.g. by Logger2.formatLog). */
+        @JvmStatic
+        fun logMessage(message: String) {
+            Log.i("LogUtils", message)
+        }
+
 
         /**
          * Returns [bs] followed by two 8-byte native-order values derived from bytes 10 and 11.
@@ -75,39 +60,8 @@ class LogUtils() : LogSink {
 
 
         @JvmStatic
-        fun lookupByte(c: Char): Byte {
-            return if (c.code < 126) {
-                Base64Table.table[c.code]
-            } else {
-                0
-            }
-        }
-
-
-        @JvmStatic
         fun clamp(value: Int, min: Int, max: Int): Int {
             return if (value < min) min else if (value > max) max else value
-        }
-
-
-        @JvmStatic
-        fun createContinuation(
-            receiver: Continuation<Any?>,
-            completion: Continuation<Any?>,
-            block: Function2<Any?, Continuation<Any?>, Any?>,
-        ): Continuation<Any?> {
-            return if (block is BaseContinuation) block.create(receiver, completion) else {
-                val context: CoroutineContext = completion.context
-                if (context === EmptyCoroutineContext) LambdaContinuation(completion, receiver, block)
-                else ContextLambdaContinuation(completion, context, block, receiver)
-            }
-
-        }
-
-
-        @JvmStatic
-        fun touchSuspendedMarker() {
-            CoroutineSingletons.COROUTINE_SUSPENDED
         }
 
 
@@ -146,12 +100,6 @@ class LogUtils() : LogSink {
         }
 
 
-        @JvmStatic
-        fun interceptedOrSelf(continuation: Continuation<Any?>): Continuation<Any?> {
-            val impl: ContinuationImpl? = if (continuation is ContinuationImpl) continuation else null
-            return impl?.intercepted() ?: continuation
-        }
-
         /**
          * Interleaves the characters of [s] and [s2].
          * @throws IllegalArgumentException
@@ -166,40 +114,6 @@ class LogUtils() : LogSink {
                     if (s2.length > i) append(s2[i])
                 }
             }.toString()
-        }
-
-
-        @JvmStatic
-        fun throwUnknownDiscriminator(
-            discriminator: String?,
-            baseClass: TypeRef,
-        ) {
-            val scope = "in the scope of '" + baseClass.typeName() + "'"
-            val reason = discriminator?.let {
-                StringConcat.concat(
-                    "Class '", it, "' is not registered for polymorphic serialization ", scope,
-                    ".\nMark the base class as 'sealed' or register the serializer explicitly."
-                )
-            }
-                ?: TextFormat.join(
-                    "Class discriminator was missing and no default polymorphic serializers were registered ",
-                    scope
-                )
-            throw SerializerException(reason)
-        }
-
-
-        @JvmStatic
-        fun invokeWithContinuation(
-            block: Function2<Any?, Continuation<Any?>, Any?>,
-            receiver: Any?,
-            completion: Continuation<Any?>,
-        ): Any? {
-            val context = completion.context
-            val wrapper: BaseContinuation =
-                if (context === EmptyCoroutineContext) RestrictedContinuation(completion)
-                else ContextRestrictedContinuation(completion, context)
-            return block.invoke(receiver, wrapper)
         }
     }
 }

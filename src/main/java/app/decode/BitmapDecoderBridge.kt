@@ -76,9 +76,9 @@ class BitmapDecoderBridge(val kind: Int) : Callback2, ExtractorRegistry.Loader.L
                 splash.readyState.updateState(null, true)
                 splash.proceed()
             }
-            GeneralUtils.singletonListOf(null)
+            GeneralUtils.valuesOf(null)
         } catch (t: Throwable) {
-            LogUtils.logError(t)
+            LogUtils.wrapError(t)
         }
         onResult.onResult(result)
     }

@@ -46,6 +46,6 @@ internal fun refreshSmoothBitmap(item: CutItem, smoothLevel: Int) {
         System.gc()
         val tag = "TAG"
         val msg = "CutItem OOM"
-        LogUtils.record(Log.e(tag, msg))
+        LogUtils.discard(Log.e(tag, msg))
     }
 }

@@ -51,9 +51,9 @@ class PluginHandler(@JvmField val kind: Int) : ComponentFactory, Dispatcher.Mess
             } else if (command == AppUtils.decodeText("MQ==", "zzvtxZan")) {
                 SplashActivityLocator.SplashActivityHolder.splashActivity?.switchTo(SecondaryPage(), 1)
             }
-            GeneralUtils.singletonListOf(null)
+            GeneralUtils.valuesOf(null)
         } catch (th: Throwable) {
-            LogUtils.logError(th)
+            LogUtils.wrapError(th)
         }
         reply.send(result)
     }

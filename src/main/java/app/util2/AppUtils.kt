@@ -1,19 +1,8 @@
 package app.util2
 
-import app.concurrent.ControllerHost
-import app.concurrent.DatabaseQuery
-import app.concurrent.TransactionElement
 import app.util3.Logger2
-import android.database.Cursor
-import connection.DatabaseConnection
-import descriptors.TypeDescriptor
 import dev.hardstone.decode.Decoder
-import graphics.BitmapUtils
 import math.MathUtil
-import sparse.SparseKeys
-import sqlite.CrashReporter
-import transaction.TransactionBlock
-import transaction.TransactionInner
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -25,10 +14,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.withContext
 
-object AppUtils : BitmapUtils {
+object AppUtils {
     /**
      * Standard sRGB decoding from 0..1 to linear light, with a linear toe below 0.04045. Example:
      * 0.5 gives about 0.214.
@@ -43,37 +30,9 @@ object AppUtils : BitmapUtils {
         if (v <= 0.0031308f) v * 12.92f else (Math.pow(v.toDouble(), (1.0f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
 
     // Uses the native decoder when it is available, else the raw bytes of the text.
+    @JvmStatic
     fun decodeText(data: String, name: String?): String =
         String(if (Decoder.a) Decoder.decodeBytesNative(data, name) else data.toByteArray(Charset.defaultCharset()), Charsets.UTF_8)
-
-    /**
-     * Drops every trigger whose name starts with room_fts_content_sync_. Other triggers are left
-     * in place.
-     */
-    fun dropContentSyncTriggers(connection: DatabaseConnection) {
-        val triggers = ArrayList<String>()
-
-        // Names are collected and the cursor is closed before any DROP runs, so sqlite_master is
-        // not changed while it is being read.
-        val cursor = connection.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")
-        cursor.use {
-            while (it.moveToNext()) {
-                triggers.add(it.getString(0))
-            }
-        }
-
-        for (trigger in triggers) {
-            if (trigger.startsWith("room_fts_content_sync_")) {
-                CrashReporter.execute(connection, "DROP TRIGGER IF EXISTS $trigger")
-            }
-        }
-    }
-
-    override fun onCreate() {
-    }
-
-    override fun onOpen() {
-    }
 
     /**
      * Blends two ARGB colours. Red, green and blue are mixed in linear light and converted back to
@@ -109,36 +68,6 @@ object AppUtils : BitmapUtils {
         // Repacks the channels as ARGB, with alpha in the top byte.
         return (ia shl 24) or (ir shl 16) or (ig shl 8) or ib
     }
-
-    /**
-     * The sentinel marks an absent segment and makes this throw. Any other value, including null,
-     * is cast and returned.
-     */
-    fun unwrapSegment(value: Any?): JsonCompletionTask? {
-        if (value === Placeholder.SENTINEL) {
-            throw IllegalStateException("Does not contain segment")
-        }
-        return value as JsonCompletionTask?
-    }
-
-    /**
-     * Combines the serial name, type parameters, element names and element kinds. A null name or
-     * kind counts as 0, and element order changes the result.
-     */
-    fun typeHashCode(company: TypeDescriptor, typeParams: Array<TypeDescriptor>): Int {
-        val result = company.serialName.hashCode() * 31 + typeParams.contentHashCode()
-        var namesHash = 1
-        for (index in 0 until company.elementsCount) {
-            namesHash = namesHash * 31 + (company.getElementDescriptor(index).serialName?.hashCode() ?: 0)
-        }
-        var kindHash = 1
-        for (index in 0 until company.elementsCount) {
-            kindHash = kindHash * 31 + (company.getElementDescriptor(index).kind?.hashCode() ?: 0)
-        }
-        return (result * 31 + namesHash) * 31 + kindHash
-    }
-
-    fun isUninitialized(key: Any?): Boolean = key === Placeholder.SENTINEL
 
     /**
      * Each argument is turned into a string once, before formatting. An argument whose toString
@@ -198,59 +127,6 @@ object AppUtils : BitmapUtils {
 
 
         return builder.toString()
-    }
-
-    suspend fun withTransaction(
-        db: ControllerHost,
-        readOnly: Boolean,
-        inheritCoroutineContext: Boolean,
-        block: Function1<Any?, Any?>
-    ): Any? {
-        // In compatibility mode, a call made while a transaction is already open runs through
-        // perform and does not switch context.
-        if (db.inCompatibilityMode() && db.isOpen() && db.inTransaction()) {
-            return db.perform(readOnly, TransactionBlock(db, null, block, inheritCoroutineContext, readOnly))
-        }
-        val transactionContext =
-            if (db.inCompatibilityMode()) {
-                coroutineContext[TransactionElement.KEY]
-                if (inheritCoroutineContext) db.transactionContext else db.coroutineScope.coroutineContext
-            } else db.coroutineScope.coroutineContext
-        return withContext(transactionContext, TransactionInner(db, null, block, readOnly, inheritCoroutineContext))
-    }
-
-    /**
-     * Throws if called on the main thread or inside a suspending transaction; otherwise queries
-     * the writable database.
-     */
-    fun queryCursor(db: ControllerHost, query: DatabaseQuery): Cursor {
-        db.assertNotMainThread()
-        db.assertNotSuspendingTransaction()
-        return db.openHelper.writableDatabase.query(query)
-    }
-
-    fun binarySearchIndex(keys: SparseKeys, key: Int): Int {
-        val value = key + 1
-        val directory = keys.directory
-        var low = 0
-        // Only the first segments.size directory entries are searched, for key + 1.
-        var high = keys.segments.size - 1
-        // Binary search over the first entries of the directory; a miss yields the insertion point.
-        while (low <= high) {
-            val mid = (low + high) ushr 1
-            val midValue = directory[mid]
-            if (midValue < value) {
-                low = mid + 1
-            } else if (midValue > value) {
-                high = mid - 1
-            } else {
-                return mid
-            }
-        }
-        // low is never negative, so index is always negative and inv() gives back low. A miss
-        // therefore returns the insertion point itself, not a negative code.
-        val index = -low - 1
-        return if (index < 0) index.inv() else index
     }
 
     /**

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 // 权限检测类
 public final class PermissionUtils {
@@ -88,7 +88,7 @@ public final class PermissionUtils {
                 ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // This branch only logs; the request below is made whether or not a rationale applies.
-        if (PermissionRequester.shouldShowRationale(scope, rationalePermission)){
+        if (ActivityCompat.shouldShowRequestPermissionRationale(scope, rationalePermission)){
             // Provide an additional rationale to the user if the permission was not granted
             // and the user would benefit from additional context for the use of the permission.
             // For example if the user has previously denied the permission.
@@ -113,6 +113,6 @@ public final class PermissionUtils {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         // request code 2
-        PermissionRequester.requestPermissions(scope, permissions, 2);
+        ActivityCompat.requestPermissions(scope, permissions, 2);
     }
 }

@@ -2,7 +2,7 @@ package ui.adapters
 
 import android.view.View
 import android.widget.Checkable
-import app.ads.callbacks.getViewTagId
+import app.ads.callbacks.viewTagId
 import kotlin.jvm.internal.Ref
 
 class ItemTouchClickListener<DATA>(
@@ -16,7 +16,7 @@ class ItemTouchClickListener<DATA>(
             val now = System.currentTimeMillis()
             // Same 500 ms window as RowClickListener; the time is stored even when a swipe
             // swallows the click.
-            if (now - getViewTagId(view) > 500 || view is Checkable) {
+            if (now - view.viewTagId > 500 || view is Checkable) {
                 // Remember the click time under a fixed tag key
                 view.setTag(1766613352, now)
                 // A swipe on a swipeable list consumes the click

@@ -2,7 +2,7 @@ package ui.adapters
 
 import android.view.View
 import android.widget.Checkable
-import app.ads.callbacks.getViewTagId
+import app.ads.callbacks.viewTagId
 
 class RowClickListener<DATA>(
         private val view: View,
@@ -14,7 +14,7 @@ class RowClickListener<DATA>(
             val now = System.currentTimeMillis()
             // A click closer than 500 ms to the stored time is dropped; Checkable views always
             // pass.
-            if (now - getViewTagId(view) > 500 || view is Checkable) {
+            if (now - view.viewTagId > 500 || view is Checkable) {
                 // Remember the click time under a fixed tag key
                 view.setTag(1766613352, now)
                 // indexOf gives the first equal item's position, or -1 once the item is gone.

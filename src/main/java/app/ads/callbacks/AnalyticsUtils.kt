@@ -70,18 +70,18 @@ object AnalyticsUtils {
         converted: PhotoEditProject,
         purchase: Purchase
     ): String? {
-        val productId = purchase.a().firstOrNull() as String? ?: return null
+        val productId = purchase.products.firstOrNull() ?: return null
         val instanceId = suspendCoroutine<String?> { cont ->
-            FirebaseAnalytics.getInstance(context).a().addOnCompleteListener { task ->
+            FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener { task ->
                 cont.resumeWith(Result.success(if (task.isSuccessful) task.getResult() else null))
             }
         }
         val json = JSONObject().apply {
-            put("packageName", purchase.c.optString("packageName"))
+            put("packageName", purchase.packageName)
             put("productType", converted.details.productType)
             put("subscriptionId", productId)
-            put("token", purchase.c())
-            val orderId = purchase.c.optString("orderId")
+            put("token", purchase.purchaseToken)
+            val orderId = purchase.orderId
             put("orderId", if (TextUtils.isEmpty(orderId)) null else orderId)
             put("appInstanceId", instanceId)
             put("value", converted.price)

@@ -2,12 +2,6 @@ package app.ads.callbacks
 
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
-import com.inmobi.media.Gd
-import com.inmobi.media.Ql
-import com.inmobi.media.X5_2
-import com.inmobi.media.gi
-import com.inmobi.media.lj
-import com.inmobi.media.we
 import app.config.AdConfigHelper
 import adhost.AdHost
 import app.ads2.RewardAdProvider
@@ -30,13 +24,6 @@ class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () 
         return when(kind) {
             0 -> { (target as ImagePasteResultAction).invoke(); Unit }
             1 -> { (target as ImagePasteResultAction).invoke(); Unit }
-            2 -> Gd.a(target as Gd)
-            3 -> Ql.g(target as Ql)
-            4 -> X5_2.a(target as X5_2)
-            5 -> com.inmobi.media.d_2.b(target as () -> Any?)
-            6 -> gi.b(target as gi)
-            7 -> lj.c(target as lj)
-            8 -> we.e(target as we)
             9 -> AdConfigHelper.getInt(target as BackActivity, "ad_my_config", "OpenAdLoadTime", 3000).toLong()
             10 -> ImageTextBinding.inflate(LayoutInflater.from(target as GenerateActivity))
             11 -> TabFragmentAdapter((target as ImagePasteActivity).supportFragmentManager, (target as ImagePasteActivity).lifecycle)

@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.FileProvider
-import app.concurrent.MultiCodec
+import app.paths.PathJoiner
 import app.datastore.StoragePaths
 import app.util3.FileUtils
 import app.util3.Logger2
@@ -28,7 +28,7 @@ object CameraUtils {
         // Locale.US keeps the timestamp in ASCII digits on any device locale. createTempFile adds
         // random digits after the trailing "_", so two shots in the same second still get distinct
         // names.
-        val prefix = MultiCodec.concatThree(
+        val prefix = PathJoiner.join(
             "IMG_",
             SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()),
             "_"
@@ -96,7 +96,7 @@ object CameraUtils {
                                 val analytics = FirebaseAnalytics.getInstance(context)
                                 val bundle = Bundle()
                                 bundle.putString("Content", "mediaScannerScanFile:filePath=null")
-                                analytics.b(bundle, "Error")
+                                analytics.logEvent("Error", bundle)
                             } else {
                                 MediaScannerConnection.scanFile(
                                     context,

@@ -2,7 +2,6 @@ package app.ads.callbacks
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.AsyncListDiffer
-import com.inmobi.media.Ql
 import app.util2.AppUtils
 import app.binding.ImageTextBinding
 import app.cutout.ImageCutoutFragment
@@ -20,7 +19,6 @@ class ChooserValueProvider(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun invoke(): Any? {
         return when(kind) {
             0 -> { (target as ResetFlagOrShowAction).invoke(); Unit }
-            1 -> Ql.j(target as Ql)
             2 -> (target as ImageChooseActivity).intent.getStringExtra(AppUtils.decodeText("", "")).orEmpty()
             3 -> (target as ImagePasteActivity).intent.getStringExtra(AppUtils.decodeText("", "")).orEmpty()
             4 ->  StickerStoreFragment.getInstance(ImagePasteActivity.stickerBeans.indexOf(target as StickerBean) + 1, source = AppUtils.decodeText("", ""))

@@ -17,7 +17,6 @@ import app.datastore.StoragePaths
 import app.tasks.CompletionTask
 import app.tasks.StickerCompletionTask
 import app.datastore.PathUtils
-import app.url.UrlUtils
 import app.util3.Logger2
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import java.io.File
@@ -39,7 +38,8 @@ class CloudResourceManager {
         private const val FILE_STICKER_DATA = "sticker_data_json.json"
         private const val FILE_FONT_DATA = "font_data_json.json"
 
-        private var instance: CloudResourceManager? = null
+        @JvmField
+        var instance: CloudResourceManager? = null
         private var cacheRoot = ""
 
         fun getInstance(): CloudResourceManager = instance ?: synchronized(CloudResourceManager::class.java) {
@@ -65,29 +65,40 @@ class CloudResourceManager {
         }
 
         fun notifyListeners(mgr: CloudResourceManager, filename: String, success: Boolean) {
-            for (listener in mgr.getListeners()) {
+            for (listener in mgr.listeners) {
                 listener.onResult(filename, success)
             }
         }
     }
 
-    private val listenerList by AppUtils.createUnsafeLazy { mutableListOf<DownloadListener>() }
-    private val templateRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val emojiRunning by AppUtils.createUnsafeLazy { mutableListOf<Any>() }
-    private val materialRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val stickerRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val fontRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val frameRunning by AppUtils.createUnsafeLazy { mutableListOf<Any>() }
-    private val faceModelRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val onlineImageRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val backgroundRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val saleRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
-    private val cutSaleRunning by AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    private val listenerList by AppUtils.createUnsafeLazy { mutableListOf<KeyboardCallback>() }
+    @JvmField
+    val templateRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val emojiRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val materialRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val stickerRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val fontRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val frameRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val faceModelRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val onlineImageRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val backgroundRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val saleRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    @JvmField
+    val cutSaleRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
     private val downloadHandler by AppUtils.createUnsafeLazy { DownloadHandler(this, Looper.getMainLooper()) }
 
-    fun addListener(listener: DownloadListener) {
-        if (!getListeners().contains(listener)) {
-            getListeners().add(listener)
+    fun addListener(listener: KeyboardCallback) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener)
         }
     }
 
@@ -98,10 +109,10 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), dirName)
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), dirName)
         val cacheFile = File(sdcardDir, "sale_res_config.json")
 
-        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val caps = network?.let { cm.getNetworkCapabilities(it) }
 
@@ -111,17 +122,17 @@ class CloudResourceManager {
             return
         }
 
-        if (!saleRunning.compareAndSet(false, true)) return
+        if (!saleRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
-        val completion = SaleCompletionTask(0, finish, this)
+        val completion = ImagePasteResultAction(0, finish, this)
 
         if (!cacheFile.exists()) {
             finish.incrementAndGet()
             requestFile(StoragePaths.resolveUrl(downloadUrl),
                 "sale_res_config.json",
                 dirName,
-                SaleDownloadCallback(completion, 0))
+                AppValueProvider(completion, 0))
         } else {
             getHandler().obtainMessage(MSG_SUCCESS, "sale_res_config.json").sendToTarget()
         }
@@ -135,10 +146,10 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), dirName)
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), dirName)
         val cacheFile = File(sdcardDir, "cut_sale.zip")
 
-        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val caps = network?.let { cm.getNetworkCapabilities(it) }
 
@@ -148,7 +159,7 @@ class CloudResourceManager {
             return
         }
 
-        if (!cutSaleRunning.compareAndSet(false, true)) return
+        if (!cutSaleRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
         val completion = CutSaleCompletion(2, finish, this)
@@ -183,10 +194,10 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), DIR_CLOUD_RES_JSON)
         val cacheFile = File(sdcardDir, FILE_BACKGROUND_JSON)
 
-        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val caps = network?.let { cm.getNetworkCapabilities(it) }
 
@@ -196,10 +207,10 @@ class CloudResourceManager {
             return
         }
 
-        if (!backgroundRunning.compareAndSet(false, true)) return
+        if (!backgroundRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
-        val completion = JsonCompletionTask(0, finish, this)
+        val completion = SwitchSupplier(0, finish, this)
 
         val backgroundVarKey = SettingsStore.Keys.backgroundJsonVersion
         val backgroundKey = backgroundVarKey.value
@@ -212,7 +223,7 @@ class CloudResourceManager {
                 return
             }
 
-            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "background_json", "")
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigUtils.getContext(), null, "background_json", "")
             if (savedVersion == remoteVersion) {
                 getHandler().obtainMessage(MSG_SUCCESS, "background_data.json").sendToTarget()
                 completion.invoke()
@@ -226,7 +237,7 @@ class CloudResourceManager {
 
         val baseUrl = StoragePaths.getEditImgResUrl()
         val suffix = ""
-        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+        val url = PathUtils.joinPath(StoragePaths.resolveUrl(baseUrl), suffix, "")
 
         requestFile(url, FILE_BACKGROUND_JSON, DIR_CLOUD_RES_JSON, ActionInvoker(completion, 1))
         completion.invoke()
@@ -239,10 +250,10 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), DIR_CLOUD_RES_JSON)
         val cacheFile = File(sdcardDir, FILE_ONLINE_IMAGE_TYPE)
 
-        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val caps = network?.let { cm.getNetworkCapabilities(it) }
 
@@ -252,10 +263,10 @@ class CloudResourceManager {
             return
         }
 
-        if (!onlineImageRunning.compareAndSet(false, true)) return
+        if (!onlineImageRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
-        val completion = CompletionCallbackHolder(0, finish, this)
+        val completion = GenerateResultAction(0, finish, this)
 
         val imageKey = SettingsStore.Keys.onlineImageTypeVersion.value
         val savedVersion = SettingsStore.getString(imageKey, "") ?: ""
@@ -267,7 +278,7 @@ class CloudResourceManager {
                 return
             }
 
-            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "onlineImageType", "")
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigUtils.getContext(), null, "onlineImageType", "")
             if (savedVersion == remoteVersion) {
                 getHandler().obtainMessage(MSG_SUCCESS, "online_image_type.json").sendToTarget()
                 completion.invoke()
@@ -281,9 +292,9 @@ class CloudResourceManager {
 
         val baseUrl = StoragePaths.getEditImgResUrl()
         val suffix = ""
-        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+        val url = PathUtils.joinPath(StoragePaths.resolveUrl(baseUrl), suffix, "")
 
-        requestFile(url, FILE_ONLINE_IMAGE_TYPE, DIR_CLOUD_RES_JSON, CompletionCallback(completion, 0))
+        requestFile(url, FILE_ONLINE_IMAGE_TYPE, DIR_CLOUD_RES_JSON, MixedActionRunner(completion, 0))
         completion.invoke()
     }
 
@@ -294,24 +305,24 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        if (!faceModelRunning.compareAndSet(false, true)) return
+        if (!faceModelRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
         val completion = CompletionTask(1, finish, this)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), "model")
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), "model")
         val cacheFile = File(sdcardDir, FILE_FACE_MODEL)
 
         // The network is only queried when the model is not cached yet
         if (!cacheFile.exists()) {
-            val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val network = cm.activeNetwork
             val caps = network?.let { cm.getNetworkCapabilities(it) }
 
             val hasNetwork = network != null && caps != null && accepted.any { caps.hasTransport(it) }
             if (hasNetwork) {
                 finish.incrementAndGet()
-                requestFile(StoragePaths.getStoreFolder(), "face_det_2.model", "model", ModelDownloadCallback(completion, 0))
+                requestFile(StoragePaths.getStoreFolder(), "face_det_2.model", "model", LazyProviderC(completion, 0))
             } else {
                 getHandler().obtainMessage(if (!cacheFile.exists()) MSG_NO_NETWORK else MSG_SUCCESS, "face_det_2.model").sendToTarget()
             }
@@ -328,10 +339,10 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), DIR_CLOUD_RES_JSON)
         val cacheFile = File(sdcardDir, FILE_STICKER_DATA)
 
-        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val caps = network?.let { cm.getNetworkCapabilities(it) }
 
@@ -341,7 +352,7 @@ class CloudResourceManager {
             return
         }
 
-        if (!stickerRunning.compareAndSet(false, true)) return
+        if (!stickerRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
         val completion = StickerCompletionTask(1, finish, this)
@@ -357,7 +368,7 @@ class CloudResourceManager {
                 return
             }
 
-            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "sticker_json", "")
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigUtils.getContext(), null, "sticker_json", "")
             if (savedVersion == remoteVersion) {
                 getHandler().obtainMessage(MSG_SUCCESS, "sticker_data_json.json").sendToTarget()
                 completion.invoke()
@@ -371,9 +382,9 @@ class CloudResourceManager {
 
         val baseUrl = StoragePaths.getEditImgResUrl()
         val suffix = ""
-        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+        val url = PathUtils.joinPath(StoragePaths.resolveUrl(baseUrl), suffix, "")
 
-        requestFile(url, FILE_STICKER_DATA, DIR_CLOUD_RES_JSON, CompletionCallback(completion, 1))
+        requestFile(url, FILE_STICKER_DATA, DIR_CLOUD_RES_JSON, MixedActionRunner(completion, 1))
         completion.invoke()
     }
 
@@ -384,10 +395,10 @@ class CloudResourceManager {
             NetworkCapabilities.TRANSPORT_WIFI_AWARE,
             NetworkCapabilities.TRANSPORT_VPN)
 
-        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(MyApp.AppContext.getAppContext()), DIR_CLOUD_RES_JSON)
+        val sdcardDir = StoragePaths.getDirPath(getCacheRoot(AppContext.get()), DIR_CLOUD_RES_JSON)
         val cacheFile = File(sdcardDir, FILE_FONT_DATA)
 
-        val cm = MyApp.AppContext.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val caps = network?.let { cm.getNetworkCapabilities(it) }
 
@@ -397,10 +408,10 @@ class CloudResourceManager {
             return
         }
 
-        if (!fontRunning.compareAndSet(false, true)) return
+        if (!fontRunning.value.compareAndSet(false, true)) return
 
         val finish = AtomicInteger(1)
-        val completion = JsonCompletionTask(1, finish, this)
+        val completion = SwitchSupplier(1, finish, this)
 
         val fontKey = SettingsStore.Keys.fontJsonVersion.value
         val savedVersion = SettingsStore.getString(fontKey, "") ?: ""
@@ -412,7 +423,7 @@ class CloudResourceManager {
                 return
             }
 
-            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigContextProvider.getContext(), null, "font_json", "")
+            val remoteVersion = AdConfigHelper.getCommonRemoteConfigString(ConfigUtils.getContext(), null, "font_json", "")
             if (savedVersion == remoteVersion) {
                 getHandler().obtainMessage(MSG_SUCCESS, "font_data_json.json").sendToTarget()
                 completion.invoke()
@@ -426,7 +437,7 @@ class CloudResourceManager {
 
         val baseUrl = StoragePaths.getEditImgResUrl()
         val suffix = ""
-        val url = PathUtils.joinPath(UrlUtils.normalize(baseUrl), suffix, "")
+        val url = PathUtils.joinPath(StoragePaths.resolveUrl(baseUrl), suffix, "")
 
         requestFile(url, FILE_FONT_DATA, DIR_CLOUD_RES_JSON, ActionInvoker(completion, 2))
         completion.invoke()
@@ -434,9 +445,10 @@ class CloudResourceManager {
 
     fun getHandler(): Handler = downloadHandler
 
-    fun getListeners(): MutableList<DownloadListener> = listenerList
+    val listeners: MutableList<KeyboardCallback>
+        get() = listenerList
 
-    fun requestFile(url: String, filename: String, subDir: String, callback: () -> Unit) {
+    fun requestFile(url: String, filename: String, subDir: String, callback: () -> Any?) {
         synchronized(ApiClientHolder::class.java) {
             if (ApiClientHolder.instance == null) {
                 ApiClientHolder.instance = ApiClientHolder()

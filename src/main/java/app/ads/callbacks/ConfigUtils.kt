@@ -17,7 +17,7 @@ object ConfigUtils {
     private const val TAG = "ConfigUtils"
 
     private val appContext: Context
-        get() = AppContext.get()
+        @JvmName("appContext") get() = AppContext.get()
 
     @JvmStatic
     fun getAppContext(): Context = appContext

@@ -1,10 +1,5 @@
 package app.ads.callbacks;
 
-import com.inmobi.media.Ho;
-import com.inmobi.media.Je;
-import com.inmobi.media.Vi;
-import com.inmobi.media.z5_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.cutout.StickerStoreFragment;
@@ -31,22 +26,6 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
           case 1: {
             AtomicBoolean flag = new AtomicBoolean(false);
             return flag;
-          }
-          case 2: {
-            Ho bridge = Ho.a();
-            return bridge;
-          }
-          case 3: {
-            Je collector = Je.f();
-            return collector;
-          }
-          case 4: {
-            Vi tracker = Vi.a();
-            return tracker;
-          }
-          case 5: {
-            z5_2 config = z5_2.C();
-            return config;
           }
           case 6: {
             ImagePasteActivity.PasteConfig config = ImagePasteActivity.pasteConfig;

@@ -11,7 +11,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.File
 
-class FileDownloadCallback(private val manager: CloudResourceManager, private val dirName: String, private val fileName: String, private val callback: () -> Unit) : Callback<ResponseBody> {
+class FileDownloadCallback(private val manager: CloudResourceManager, private val dirName: String, private val fileName: String, private val callback: () -> Any?) : Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         manager.getHandler().sendMessage(manager.getHandler().obtainMessage(MSG_FAILED, fileName))
         callback.invoke()
@@ -19,7 +19,7 @@ class FileDownloadCallback(private val manager: CloudResourceManager, private va
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         if (response.isSuccessful) {
-            val cacheRoot = StoragePaths.getDirPath(CloudResourceManager.getCacheRoot(MyApp.AppContext.getAppContext()), dirName)
+            val cacheRoot = StoragePaths.getDirPath(CloudResourceManager.getCacheRoot(AppContext.get()), dirName)
             val dirFile = File(cacheRoot)
             if (!dirFile.exists()) {
                 dirFile.mkdir()

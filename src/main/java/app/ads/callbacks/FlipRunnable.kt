@@ -2,7 +2,6 @@ package app.ads.callbacks
 
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dispatch.FlipAction
 
 class FlipRunnable(
     val state: FlipState,
@@ -22,7 +21,7 @@ class FlipRunnable(
                 .rotationX(90f)
                 .setDuration(300)
                 .setInterpolator(AccelerateInterpolator())
-                .withEndAction(FlipAction(2, front, back))
+                .withEndAction(SwitchRunnable(0, front, back))
                 .start()
         } else {
             back.animate()

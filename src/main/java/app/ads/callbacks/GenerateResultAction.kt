@@ -5,9 +5,7 @@ import app.util2.AppUtils
 import app.datastore.SettingsStore
 import app.viewmodel.SaveImageResult
 import app.binding.ResultPagerBinding
-import com.inmobi.media.Kl
 import java.util.concurrent.atomic.AtomicInteger
-import org.xmlpull.v1.XmlPullParser
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import subscription.ProManager
@@ -19,7 +17,6 @@ class GenerateResultAction(kind: Int, target: Any, extra: Any?) : () -> Any? {
     override fun invoke(): Any? {
         return when(kind) {
             0 -> { (target as AtomicInteger).decrementAndGet().takeIf { it == 0 }?.let { (extra as CloudResourceManager).onlineImageRunning.value.set(false) }; Unit }
-            1 -> { Kl.b(target as XmlPullParser, extra as Kl) }
             else -> {
                 val (ctx, result) = target as GenerateActivity to extra as SaveImageResult; ctx.hideDialogLoading(); SettingsStore.setValue(SettingsStore.Keys.getLazyKeyB(), SettingsStore.getIntInstance(SettingsStore.INSTANCE, SettingsStore.Keys.getLazyKeyB()) + 1)
                 // lazily create the shared subscription manager

@@ -1,16 +1,11 @@
 package app.ads.callbacks
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.text.TextUtils
-import app.dispatch.TaskRunnable
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.storage.FirebaseStorage
-import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
 import app.paths.PathJoiner
-import scheduler.TaskScheduler
-import storageutil.PathEncoder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -31,22 +26,6 @@ class ImageUploader {
             return null
         }
         val mStorageRef = storage.value as FirebaseStorage
-        val bucketName = mStorageRef.d
-        if (TextUtils.isEmpty(bucketName)) {
-            throw IllegalStateException("FirebaseApp was not initialized with a bucket name.")
-        }
-        val storageUri = Uri.Builder()
-            .scheme("gs")
-            .authority(bucketName)
-            .path("/")
-            .build()
-        Preconditions.checkNotNull(storageUri, "uri must not be null")
-        Preconditions.checkArgument(
-            TextUtils.isEmpty(bucketName) || storageUri.authority!!.equals(bucketName, ignoreCase = true),
-            "The supplied bucketname does not match the storage bucket of the current instance."
-        )
-        Preconditions.checkArgument(storageUri != null, "storageUri cannot be null")
-        Preconditions.checkArgument(true, "FirebaseApp cannot be null")
 
         // The date folder is the current local time shifted to GMT+8
         val time = System.currentTimeMillis()
@@ -69,35 +48,20 @@ class ImageUploader {
 
         val filePath = PathJoiner.join(dir, date, "/", imageName)
         Preconditions.checkArgument(!TextUtils.isEmpty(filePath), "childName cannot be null or empty")
-        val encodedChildren = PathEncoder.normalize(filePath)
-        val uriBuilder = storageUri.buildUpon()
-        val encodedPath = if (TextUtils.isEmpty(encodedChildren)) {
-            ""
-        } else {
-            Preconditions.checkNotNull(Uri.encode(encodedChildren)).replace("%2F", "/")
-        }
-        val newRef = StorageReference(uriBuilder.appendEncodedPath(encodedPath).build(), mStorageRef)
+        val newRef = mStorageRef.reference.child(filePath)
 
         if (path != null && path.length != 0 && File(path).exists()) {
             val file = File(path)
             val stream = FileInputStream(file)
             Preconditions.checkArgument(true, "stream cannot be null")
-            val task = UploadTask(newRef, stream)
-            if (task.g(2)) {
-                TaskScheduler.uploadExecutor.execute(TaskRunnable(task, 7))
-            }
-            return task
+            return newRef.putStream(stream)
         }
         if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0) {
             val baos = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val bytes = baos.toByteArray()
             Preconditions.checkArgument(bytes != null, "bytes cannot be null")
-            val task = UploadTask(newRef, bytes)
-            if (task.g(2)) {
-                TaskScheduler.uploadExecutor.execute(TaskRunnable(task, 7))
-            }
-            return task
+            return newRef.putBytes(bytes)
         }
         return null
     }

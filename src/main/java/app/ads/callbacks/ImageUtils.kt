@@ -447,7 +447,7 @@ object ImageUtils {
         val paint = Paint(3)
         Canvas(createBitmapSafe).drawBitmap(orgBmp, Rect(0, 0, width, height), RectF(0.0f, 0.0f, createBitmapSafe.width.toFloat(), createBitmapSafe.height.toFloat()), paint)
         var bitmap: Bitmap? = null
-        val blurProcessor = BlurProcessor(MyApp.AppContext.getAppContext(), createBitmapSafe)
+        val blurProcessor = BlurProcessor(AppContext.get(), createBitmapSafe)
         var currentBmp: Bitmap? = null
         try {
             currentBmp = blurProcessor.blur(blurRadius)

@@ -3,10 +3,6 @@ package app.ads.callbacks
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import androidx.recyclerview.widget.AsyncListDiffer
-import com.inmobi.media.Nc
-import com.inmobi.media.Ql
-import com.inmobi.media.lj
-import com.inmobi.media.we
 import app.util2.AppUtils
 import app.base.BaseActivity2
 import app.cutout.anim.BottomSlideListener
@@ -29,10 +25,6 @@ class LayerValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : (
             0 -> { (target as ResetFlagAction).invoke(); Unit }
             1 -> BottomSlideListener(target as BottomSlideView)
             2 -> LayerListAdapter((target as LayerCustomView).context)
-            3 -> Nc.a(target as Nc)
-            4 -> Ql.i(target as Ql)
-            5 -> lj.h(target as lj)
-            6 -> we.d(target as we)
             7 -> (target as MainActivity).getSystemService(AppUtils.decodeText("", "")) as ConnectivityManager
             8 -> BaseActivity2.createLazyValue(target as BaseActivity2)
             9 -> { val adapter=target as BaseListAdapter; (AsyncListDiffer(adapter, BaseListAdapter.ItemDiffCallback(adapter))).also { listDiffer->listDiffer.addListListener(CurrentListListener(adapter))} }

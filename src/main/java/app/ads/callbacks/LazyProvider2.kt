@@ -12,7 +12,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class LazyProvider2(val _cid: Int) : () -> Any? {
     override fun invoke(): Any? = when (_cid) {
-        0 -> MyApp.AppContext.getAppContext().packageName
+        0 -> AppContext.get().packageName
         1 -> {
             synchronized(ApiClientHolder::class.java) {
                 if (ApiClientHolder.instance == null) {

@@ -13,12 +13,8 @@ import app.cutout.PreviewFragment
 import app.cutout.TemplateListFragment
 import app.datastore.PhotoItem
 import app.util2.AppUtils
-import com.inmobi.media.Ql
-import com.inmobi.media.U2_2
-import com.inmobi.media.ea
-import com.inmobi.media.k3_2
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import tasks.CompletionTask
+import app.tasks.CompletionTask
 
 class LazyProviderC(val arg: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -35,9 +31,6 @@ class LazyProviderC(val arg: Any?, val kind: Int) : () -> Any? {
                     null
                 }
             }
-            2 -> Ql.n(arg as Ql)
-            3 -> ea.a(arg as ea)
-            4 -> k3_2.b(arg as U2_2)
             5 -> {
                 val groupName = (arg as FaceSwapData).groupName
                 val fragment: Fragment = TemplateListFragment()

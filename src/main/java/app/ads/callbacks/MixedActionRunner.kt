@@ -6,11 +6,9 @@ import app.cutout.ImageCutoutFragment
 import app.cutout.OverlayPanelFragment
 import app.binding.FrameContainerBinding
 import android.net.ConnectivityManager
-import com.inmobi.media.Ql
-import com.inmobi.media.lj
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
-import tasks.StickerCompletionTask
+import app.tasks.StickerCompletionTask
 
 class MixedActionRunner(target: Any, kind: Int) : () -> Any? {
     @JvmField val target = target
@@ -19,8 +17,6 @@ class MixedActionRunner(target: Any, kind: Int) : () -> Any? {
         return when(kind) {
             0 -> { (target as GenerateResultAction).invoke(); Unit }
             1 -> { (target as StickerCompletionTask).invoke(); Unit }
-            2 -> Ql.l(target as Ql)
-            3 -> lj.n(target as lj)
             4 -> { ToastUtils.show((target as SettingActivity).getString(R.string.toast_not_purchase)); Unit }
             5 -> (target as OverlayPanelFragment).let { fragment -> fragment.listener?.let { listener -> val container = (fragment.getBinding() as FrameContainerBinding).getRoot(); listener.showOverlay(fragment.getContentView(), container) }; true }
             else -> (target as ImageCutoutFragment).getHostActivity().getSystemService(AppUtils.decodeText("", "")) as ConnectivityManager

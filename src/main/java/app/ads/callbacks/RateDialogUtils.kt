@@ -2,7 +2,6 @@ package app.ads.callbacks
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Build
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +21,7 @@ import rateconfig.RateConfig
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarAnimator
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarCheckView
 import app.config.AdConfigHelper
-import R.B_2
-import R.m0_2
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.ArrayList
 import java.util.Locale
 
@@ -62,7 +60,7 @@ object RateDialogUtils {
         }
         AdConfigHelper.getConfigFlag(activity, null, "Rate-CancelOnTouchOutside")
 
-        val navigationBarHelper = DownloadErrorNotifier(activity)
+        val navigationBarHelper = ReferrerCallback(activity)
         val vh = RateViewHolder()
         vh.rating = 0
 
@@ -122,7 +120,7 @@ object RateDialogUtils {
 
             // One listener instance handles all five stars and shares cfg and the helper with the
             // other listeners.
-            val starClick = app.rate.StarClickListener(cfg, navigationBarHelper)
+            val starClick = vh.StarClickListener(cfg, navigationBarHelper)
 
             vh.star1.setOnClickListener(starClick)
             vh.star2.setOnClickListener(starClick)
@@ -134,20 +132,9 @@ object RateDialogUtils {
 
             val dialogWindow = rateDialog.window
             if (dialogWindow != null) {
-                val insetsController = B_2(dialogWindow.decorView)
-                // The window controller is chosen by API level: 35 and up, 30 to 34, and below 30.
-                val windowController = if (Build.VERSION.SDK_INT >= 35) m0_2.f_2(
-                    dialogWindow,
-                    insetsController
-                ) else if (Build.VERSION.SDK_INT >= 30) m0_2.d_2(
-                    dialogWindow,
-                    insetsController
-                ) else m0_2.c_2(
-                    dialogWindow,
-                    insetsController
-                )
-                windowController.d()
-                windowController.a(7)
+                val windowController = WindowInsetsControllerCompat(dialogWindow, dialogWindow.decorView)
+                windowController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                windowController.hide(7)
             }
 
             val starLocation = IntArray(2)

@@ -1,11 +1,7 @@
 package app.ads.callbacks;
 
-import com.inmobi.media.Kl;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import org.xmlpull.v1.XmlPullParser;
 
 public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -45,12 +41,6 @@ public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
                 Object pendingF = kotlin.Unit.INSTANCE;
                 return pendingF;
             }
-          }
-          default: {
-          XmlPullParser reader = (XmlPullParser) this.first;
-          Kl context = (Kl) this.second;
-            Kl config = Kl.a(reader, context);
-            return config;
           }
         }
     }

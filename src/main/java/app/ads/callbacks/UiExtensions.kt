@@ -17,11 +17,12 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
  * Register [action] as an on-back-pressed callback with the activity's dispatcher.
  * [owner] controls the callback lifecycle.
  */
-fun FragmentActivity.addBackPressedCallback(owner: LifecycleOwner, action: () -> Unit) {
+fun addBackPressedCallback(activity: FragmentActivity, owner: LifecycleOwner, action: () -> Any?) {
     // Passing owner ties the callback to that lifecycle, so it is removed when owner is destroyed.
-    onBackPressedDispatcher.addCallback(
+    // An action that returns false leaves the back press to the next callback.
+    activity.onBackPressedDispatcher.addCallback(
         owner,
-        BackPressCallback(action, this)
+        BackPressCallback({ action() != false }, activity)
     )
 }
 
@@ -45,7 +46,7 @@ fun Activity.startActivityWithTransition(intent: Intent) {
     // Android 14 and above use the helper; older versions call the deprecated
     // overridePendingTransition right after startActivity.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        ActivityTransitionHelper.overrideTransition(this)
+        overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.fragment_in_right, R.anim.fragment_out_left)
     } else {
         @Suppress("DEPRECATION")
         overridePendingTransition(R.anim.fragment_in_right, R.anim.fragment_out_left)
@@ -57,7 +58,7 @@ fun Fragment.startFragmentActivityWithTransition(intent: Intent) {
     startActivity(intent)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         // When the fragment has no activity, no transition is overridden.
-        activity?.let { act -> FragmentTransitionHelper.overrideTransition(act) }
+        activity?.let { act -> act.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.fragment_in_right, R.anim.fragment_out_left) }
     } else {
         @Suppress("DEPRECATION")
         activity?.overridePendingTransition(R.anim.fragment_in_right, R.anim.fragment_out_left)

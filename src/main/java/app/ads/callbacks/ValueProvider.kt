@@ -5,16 +5,14 @@ import android.os.Bundle
 import app.decode.BitmapDecoderBridge
 import app.cutout.ColorFragment
 import app.provider.ProvidedInstance
-import com.inmobi.media.Jo
-import com.inmobi.media.M4_2
-import e0.e_2
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class ValueProvider(val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> {
-            MyApp.handler
+            MyApp.mainHandler
         }
         1 -> {
             val shape = Rect(0, 0, 0, 0)
@@ -28,8 +26,6 @@ class ValueProvider(val kind: Int) : () -> Any {
             fragment.setArguments(args)
             fragment
         }
-        3 -> Jo.a()
-        4 -> M4_2.b()
         5 -> {
             ProvidedInstance()
         }
@@ -38,13 +34,13 @@ class ValueProvider(val kind: Int) : () -> Any {
             booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         }
         8 -> {
-            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         9 -> {
-            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         10 -> {
-            e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
+            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         else -> {
             val bitmapDecoderBridge = BitmapDecoderBridge

@@ -35,7 +35,7 @@ class AiCutEraseUpdateJob(
 
             if (!ImageUtils.isValidBitmap(tempBitmap)) {
                 view.cancelAiAnim = true
-                LogUtils.boxInt(Logger2.logWithLevel(6, "AI_CUT_VIEW", "aiEraseLayer  unValid"))
+                LogUtils.discard(Logger2.logWithLevel(6, "AI_CUT_VIEW", "aiEraseLayer  unValid"))
                 view.postInvalidate()
                 return
             }
@@ -53,7 +53,7 @@ class AiCutEraseUpdateJob(
             tempBitmap?.recycle()
             System.gc()
             view.cancelAiAnim = true
-            LogUtils.boxInt(Logger2.logWithLevel(6, "AI_CUT_VIEW", "aiEraseLayer  OOM"))
+            LogUtils.discard(Logger2.logWithLevel(6, "AI_CUT_VIEW", "aiEraseLayer  OOM"))
         }
 
         view.postInvalidate()

@@ -1,16 +1,15 @@
 package app.generate.misc
 
 import app.bean.FaceSwapModelData
-import app.binding.ResultPagerBinding
+import com.bumptech.glide.Glide
 import app.datastore.PhotoItem
-import com.google.firebase.storage.StorageRegistrar
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding
 
 /**
- * Shared callback: handles the generate screen's activity result, answers the
- * external-files-directory channel message and builds the storage component.
+ * Handles the generate screen's activity result.
  */
-class GenerateIntentHandler(val target: Any) : io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?>, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, b5.d_2<Any?> {
+class GenerateIntentHandler(val target: Any) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 
     override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         val data = result.data
@@ -24,26 +23,10 @@ class GenerateIntentHandler(val target: Any) : io.flutter.plugin.common.BasicMes
             val stringExtra = data.getStringExtra(app.util2.AppUtils.decodeText("", "")) ?: activity.imagePath
             activity.imagePath = stringExtra
             if (stringExtra.length > 0) {
-                com.bumptech.glide.b.b(activity).c(activity).n(activity.imagePath)
-                    .y((activity.vb as ResultPagerBinding).ivPreview)
+                Glide.with(activity).load(activity.imagePath)
+                    .into((activity.vb as ActivityGenerateBinding).ivSwapFace)
                 activity.bindData(activity.modelData, true, false, true)
             }
         }
-    }
-
-    override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
-        val plugin = target as Y7.c_2
-        var list: ArrayList<Any?> = ArrayList()
-        try {
-            val externalFilesDir = plugin.a.getExternalFilesDir(null)
-            list.add(0, externalFilesDir?.absolutePath)
-        } catch (e: Throwable) {
-            list = Y7.a_2.a(e)
-        }
-        reply.reply(list)
-    }
-
-    override fun f(container: b5.v_2): Any? {
-        return StorageRegistrar.a(target as StorageRegistrar, container)
     }
 }

@@ -1,0 +1,6 @@
+package dialog.listener
+
+/** A host Activity told that a ControllerDialogFragment was recreated with its saved controller. */
+interface OnDialogRestoredListener {
+    fun onDialogRestored()
+}
