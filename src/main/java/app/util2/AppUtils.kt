@@ -1,6 +1,10 @@
 package app.util2
 
+import androidx.room.RoomDatabase as ControllerHost
+import androidx.sqlite.db.SupportSQLiteQuery as DatabaseQuery
 import app.util3.Logger2
+import android.database.Cursor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import dev.hardstone.decode.Decoder
 import math.MathUtil
 import java.io.BufferedInputStream
@@ -70,6 +74,23 @@ object AppUtils {
     }
 
     /**
+     * Combines the serial name, type parameters, element names and element kinds. A null name or
+     * kind counts as 0, and element order changes the result.
+     */
+    fun typeHashCode(company: TypeDescriptor, typeParams: Array<TypeDescriptor>): Int {
+        val result = company.serialName.hashCode() * 31 + typeParams.contentHashCode()
+        var namesHash = 1
+        for (index in 0 until company.elementsCount) {
+            namesHash = namesHash * 31 + (company.getElementDescriptor(index).serialName?.hashCode() ?: 0)
+        }
+        var kindHash = 1
+        for (index in 0 until company.elementsCount) {
+            kindHash = kindHash * 31 + (company.getElementDescriptor(index).kind?.hashCode() ?: 0)
+        }
+        return (result * 31 + namesHash) * 31 + kindHash
+    }
+
+    /**
      * Each argument is turned into a string once, before formatting. An argument whose toString
      * throws is logged and shown as a <class@hash threw ...> marker instead, so it cannot abort
      * the formatting.
@@ -127,6 +148,16 @@ object AppUtils {
 
 
         return builder.toString()
+    }
+
+    /**
+     * Throws if called on the main thread or inside a suspending transaction; otherwise queries
+     * the writable database.
+     */
+    fun queryCursor(db: ControllerHost, query: DatabaseQuery): Cursor {
+        db.assertNotMainThread()
+        db.assertNotSuspendingTransaction()
+        return db.openHelper.writableDatabase.query(query)
     }
 
     /**
