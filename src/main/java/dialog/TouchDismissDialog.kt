@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import compat.ContextColors
 import java.lang.ref.WeakReference
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import app.ads.callbacks.AppContext
 
 /**
  * Listeners passed to the setters are held weakly, so the dialog never keeps them alive.
@@ -36,7 +36,7 @@ class TouchDismissDialog(context: Context, themeResId: Int) : Dialog(context, th
                     currentFocus?.run {
                         val vkbMgr: InputMethodManager? =
                             ContextColors.getSystemService(
-                                MyApp.appContext,
+                                AppContext.get(),
                                 InputMethodManager::class.java
                             )
 

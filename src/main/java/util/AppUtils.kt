@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.AdConfigHelper
 import java.util.Locale
 import app.util3.Logger2
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
+import app.ads.callbacks.AppContext
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import app.datastore.StoragePaths
@@ -159,7 +159,7 @@ open class AppUtils {
                 swatch.color = next
                 swatch.type = 2
                 val paddingTopBottom: Float =
-                    MyApp.appContext.getResources().
+                    AppContext.get().getResources().
                         getDimensionPixelSize(R.dimen._5ssp).toFloat()
                 val shapeDrawable =
                     ShapeDrawable(

@@ -18,7 +18,6 @@ import app.tasks.CompletionTask
 import app.tasks.StickerCompletionTask
 import app.datastore.PathUtils
 import app.util3.Logger2
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger

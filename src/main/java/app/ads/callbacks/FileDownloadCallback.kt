@@ -5,7 +5,6 @@ import app.ads.callbacks.CloudResourceManager.Holder.MSG_SUCCESS
 import app.datastore.StoragePaths
 import app.util3.FileUtils2
 import okhttp3.ResponseBody
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

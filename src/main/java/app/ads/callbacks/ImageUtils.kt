@@ -28,7 +28,6 @@ import java.io.InputStream
 import java.util.Arrays
 import kotlin.math.max
 import kotlin.math.min
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 object ImageUtils {
 

@@ -8,7 +8,6 @@ import com.inmobi.media.p6_2
 import com.inmobi.media.z5_2
 import java.util.concurrent.TimeUnit
 import network.ApiClientHolder
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class LazyProvider2(val _cid: Int) : () -> Any? {
     override fun invoke(): Any? = when (_cid) {
