@@ -110,4 +110,7 @@ abstract class InterstitialAdManager : BaseAdManager() {
     fun isAdDisabled(): Boolean {
         return false
     }
+
+    val isAdDisabled: Boolean
+        @JvmName("adDisabled") get() = isAdDisabled()
 }

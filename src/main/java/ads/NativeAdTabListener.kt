@@ -1,14 +1,10 @@
 package ads
 
 import android.content.Context
-import android.os.Trace
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.inmobi.media.mh
-import com.android.billingclient.api.BillingResult
-import app.util.PurchaseListener
 import app.ads.callbacks.LanguageUtils
 import app.ads.callbacks.setViewGone
 import app.ads.callbacks.setViewInvisible
@@ -16,32 +12,13 @@ import app.bean.FaceSwapModelBean
 import app.datastore.SettingsStore
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import compat.ContextColors
-import transport.TransportContext
-import upload.ServiceHolder
-import components.Provider
-import components.TaskBundle
-import components.Request
-import functions.PurchaseCallback
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
-import guard.SyncGuard
 
 class NativeAdTabListener(
     val host: Any,
     val dataSource: Any
-) : NativeAd.OnNativeAdLoadedListener, SyncGuard.DatabaseFunction, Provider, PurchaseListener, TabLayoutMediator.TabConfigurationStrategy {
-
-    /**
-     * Forwards the billing result and list to the InMobi handler.
-     */
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<*>) {
-        mh.b(
-            host as mh,
-            dataSource as PurchaseCallback,
-            billingResult,
-            purchases
-        )
-    }
+) : NativeAd.OnNativeAdLoadedListener, TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Builds the custom view for the tab at the given position.
@@ -76,7 +53,7 @@ class NativeAdTabListener(
         textView.setTypefaceName(app.util2.AppUtils.decodeText("", ""))
         var enabled = true
         val findViewById = textView1.findViewById<View>(2131296702)
-        if (bean.faceSwapDataList.get(position).newText) {
+        if (bean.faceSwapDataList.get(position).isNew) {
             val s = bean.faceSwapDataList.get(position).groupName
             if (!SettingsStore.getBoolean(booleanPreferencesKey(s), false)) {
                 enabled = false
@@ -84,26 +61,6 @@ class NativeAdTabListener(
         }
         findViewById.setViewInvisible(enabled)
         tab.customView = textView1
-    }
-
-    override fun execute(): Any? {
-        return (host as ServiceHolder).store.loadEvents(
-            dataSource as TransportContext
-        )
-    }
-
-    /**
-     * Runs the wrapped factory inside a trace section named by the host tag.
-     */
-    override fun intercept(request: Request): Any? {
-        val tag = host as String
-        val bundle = dataSource as TaskBundle
-        try {
-            Trace.beginSection(tag)
-            return bundle.factory.intercept(request)
-        } finally {
-            Trace.endSection()
-        }
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -1,21 +1,10 @@
 package app.ads
 
-import B4.e_2
-import B8.m_2
-import E8.Q_2
-import E8.T_2
-import R8.r_2
-import R8.u_2
 import android.content.Context
 import android.os.Bundle
-import app.util.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class SharingPolicy(val mode: Int) : Q_2 {
-
-    override fun a(replayCache: T_2<Any>): E8.e_2<Any> {
-        return m_2()
-    }
+class SharingPolicy(val mode: Int) {
 
     override fun toString(): String = when (mode) {
         1 -> {
@@ -81,25 +70,8 @@ class SharingPolicy(val mode: Int) : Q_2 {
             }
         }
 
-        fun putOptionalBoolean(
-            builder: e_2,
-            key: String,
-            value: Boolean?,
-        ) {
-            val jsonElement = value?.let { r_2(it, false) } ?: u_2.a_5
-            builder.b(jsonElement, key)
-        }
-
-        fun putSafeString(
-            builder: e_2,
-            key: String,
-            value: String?,
-        ) {
-            builder.b(AppUtils.stringToJsonPrimitive(value), key)
-        }
-
         fun logEvent(context: Context, eventName: String, bundle: Bundle) {
-            FirebaseAnalytics.getInstance(context).b(bundle, eventName)
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle)
             bundle.toString()
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import app.base.BaseActivity
 import app.datastore.SaleConfig
 import app.datastore.SettingsStore
-import app.dispatch2.SaveResultVM
 import app.config.AdConfigHelper
 import app.lifecycle.LifecycleScopeHelper
 import app.util2.AppUtils
@@ -157,7 +156,7 @@ class ActivityLifecycleTracker(val isAppInForeground: Ref.BooleanRef) :
         }
         // Back button
         val backBtn = activity.findViewById<View?>(R.id.backBtn)
-        backBtn?.setOnClickListener(SaveResultVM(activity as Activity, 3))
+        backBtn?.setOnClickListener { activity.onBackPressed() }
 
         if (activity is MainActivity) {
             if (SaleConfig.pendingInterstitial) {
@@ -206,7 +205,7 @@ class ActivityLifecycleTracker(val isAppInForeground: Ref.BooleanRef) :
             )
         } else if (activity is ImageCutoutActivity || activity is ImagePasteActivity) {
             if (activity is ImagePasteActivity) {
-                (activity as ImagePasteActivity).loadBanner(AdMobBannerProvider.instance.adUnitId)
+                (activity as ImagePasteActivity).loadBanner(AdMobBannerProvider.instance.getAdUnitId())
             } else {
                 AdMobBannerProvider.instance.load(activity)
             }

@@ -10,6 +10,20 @@ import io.flutter.plugin.common.BasicMessageChannel
 class AdCallbackWrapper(val placementName: String) : AdCallback() {
 
     var delegate: AdCallback? = null
+    var callback by ::delegate
+    var listener by ::delegate
+
+    override fun onLoaded(context: Context?) {
+        delegate?.onLoaded(context)
+    }
+
+    override fun onFailed(error: String?) {
+        delegate?.onFailed(error)
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        delegate?.onVisibilityChanged(visible)
+    }
 
     override fun onAdClicked() {
         if (null != delegate) delegate!!.onAdClicked()

@@ -10,8 +10,11 @@ import app.bean.AnalyticsEvent
 import com.google.android.gms.ads.AdSize
 import androidx.appcompat.app.AppCompatActivity
 import java.util.ArrayList
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 internal object AdMobBannerProvider : MultiUnitBannerAd() {
+
+    val instance get() = this
 
     override fun createAdSize(activity: Activity): AdSize {
         return BannerUtils.getAdaptiveBannerSize(activity)
@@ -45,11 +48,11 @@ internal object AdMobBannerProvider : MultiUnitBannerAd() {
         val startTime = System.currentTimeMillis()
 
         callbackHolder.listener = object : app.concurrent.AdCallback() {
-            override fun onAdFailed(error: String) {
+            override fun onFailed(error: String?) {
                 BannerUtils.removeLoadingView(frameLayout)
             }
 
-            override fun onAdLoaded(context: Context) {
+            override fun onLoaded(context: Context?) {
                 val elapsed = (System.currentTimeMillis() - startTime) / 1000
                 when (elapsed) {
                     in 0..1 -> app.analytics.EventLogger.logEvent(
@@ -72,7 +75,7 @@ internal object AdMobBannerProvider : MultiUnitBannerAd() {
                 show(activity, frameLayout)
             }
 
-            override fun onAdShown(shown: Boolean) {
+            override fun onVisibilityChanged(shown: Boolean) {
                 if (!shown) return
                 val parent = frameLayout.parent as ViewGroup
                 val shimmer = parent.findViewById<View>(R.id.wt)

@@ -5,6 +5,8 @@ import java.util.ArrayList
 
 internal object AdMobFallbackProvider : MultiUnitBannerAd() {
 
+    val instance get() = this
+
     init {
         sizeType = 1
     }

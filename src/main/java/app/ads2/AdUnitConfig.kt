@@ -7,6 +7,8 @@ import common.TestAdIds
 
 object AdUnitConfig : InterstitialAdManager() {
 
+    val instance get() = this
+
     override fun getLogTag(): String = app.util2.AppUtils.decodeText("", "")
 
     override fun getAdUnitId(context: Context): String? {

@@ -211,6 +211,9 @@ object AdUtils {
         }
     }
 
+    /** Starts the ad SDK, then runs [callback]. */
+    fun initialize(context: Context, callback: () -> Any?) = initAdmob(context) { callback() }
+
     fun initAdmob(context: Context, callback: (() -> Unit)?) {
         synchronized(this) {
             if (initialized) {

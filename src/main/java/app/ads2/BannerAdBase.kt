@@ -15,6 +15,8 @@ abstract class BannerAdBase : BaseAdManager() {
 
     fun isLoadBlocked(): Boolean = false
 
+    fun isLoaded(): Boolean = adView != null
+
     fun loadAd(activity: Activity) {
         val context = activity.applicationContext ?: return
         if (isLoading) return

@@ -43,7 +43,7 @@ internal class BannerAdListener(
 
     override fun onAdImpression() {
         super.onAdImpression()
-        loader.callback?.onImpression()
+        loader.callback?.onAdImpression()
         loader.outer.getAdUnitId()
         app.util2.AppUtils.decodeText("", "")
     }
@@ -69,7 +69,7 @@ internal class BannerAdListener(
 
     override fun onAdClosed() {
         super.onAdClosed()
-        loader.callback?.onClosed()
+        loader.callback?.onAdClosed()
         loader.outer.getAdUnitId()
         app.util2.AppUtils.decodeText("", "")
     }

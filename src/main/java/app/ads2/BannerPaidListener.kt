@@ -7,7 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener
 
 internal class BannerPaidListener(
     val context: Context,
-    val callback: MultiUnitBannerAd.BannerAdListener,
+    val callback: MultiUnitBannerAd.Loader,
     val adView: AdView
 ) : OnPaidEventListener {
 

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdSize
 import androidx.appcompat.app.AppCompatActivity
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 internal object BannerUtils {
 
@@ -75,7 +76,7 @@ internal object BannerUtils {
             setImageAssetsFolder(app.util2.AppUtils.decodeText("", ""))
             repeatCount = ValueAnimator.INFINITE
             scaleType = ImageView.ScaleType.CENTER_CROP
-            g()
+            playAnimation()
             id = R.id.wv
         }
         viewGroup.addView(

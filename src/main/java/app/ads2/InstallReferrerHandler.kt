@@ -15,7 +15,7 @@ internal class InstallReferrerHandler(app: MyApp) {
     private val context: Context = app.applicationContext
     private val client: com.android.installreferrer.api.InstallReferrerClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(app).build()
     private val scope =
-        CoroutineScope(B8.m_2.c() + Dispatchers.Main)
+        CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Main)
     private var retryPending: Boolean = true
 
     // The first call schedules one delayed reconnect; any later call only reports an event.

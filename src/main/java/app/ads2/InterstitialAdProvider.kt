@@ -10,6 +10,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.BackActivity
 
 object InterstitialAdProvider : AppOpenAdBase() {
 
+    val instance get() = this
+
     var listener: BackActivity.SaveAdCallback? = null
 
     init {

@@ -6,6 +6,8 @@ import ui.AppScope
 
 object MainBannerAd : MultiUnitBannerAd() {
 
+    val instance get() = this
+
     override fun createAdSize(activity: Activity): AdSize {
         return BannerUtils.getAdaptiveBannerSize(activity)
     }

@@ -18,9 +18,12 @@ abstract class MultiUnitBannerAd() {
     val listener = AdCallbackWrapper(getAdUnitId())
     private var loading: Boolean = false
     private var unitIdIterator: Iterator<String>? = null
-    private var currentUnitId: String = ""
+    var currentUnitId: String = ""
     protected var sizeType: Int = 0
-    private val loader = Loader(this)
+    val loader = Loader(this)
+    val adListener get() = listener
+    val callbackHolder get() = listener
+    val adHolder get() = loader
 
     abstract fun getUnitIds(activity: AppScope): ArrayList<String>
     abstract fun getAdUnitId(): String

@@ -7,6 +7,8 @@ import common.TestAdIds
 
 object RewardAdProvider : InterstitialAdManager() {
 
+    val instance get() = this
+
     val callbackWrapper = AdCallbackWrapper(getLogTag())
 
     init {

@@ -8,6 +8,8 @@ import common.TestAdIds
 
 object SplashAdProvider : InterstitialAdManager() {
 
+    val instance get() = this
+
     override fun getAdUnitId(context: Context): String? {
         val testId = if (BannerUtils.shouldShowAds(ConfigUtils.getAppContext())) {
             TestAdIds.interstitialId()

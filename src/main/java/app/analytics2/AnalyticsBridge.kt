@@ -9,13 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.ads.callbacks.AppValueProvider
 import app.ads2.AdUtils
-import app.ads2.ConfigHelper
+import app.ads2.AdConfig2.Companion as ConfigHelper
 import app.ads2.DelayedAdLoad
 import app.ads2.NativeAdProvider
 import app.ads2.RewardAdProvider
 import app.analytics.AnalyticsManager
 import app.analytics.DeviceInfo
-import app.analytics.DispatchThunk0
 import app.datastore.SettingsStore
 import app.listeners.ActionRunnable
 import app.util2.AppUtils
@@ -26,7 +25,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 object AnalyticsBridge {
     var reporter: AnalyticsSender? = null
-    var flutterEngine: io.flutter.embedding.engine.a_2? = null
+    var engine: io.flutter.embedding.engine.FlutterEngine? = null
     var app: MyApp? = null
     var config: ConfigHelper? = null
     val defaultValue = AppUtils.decodeText("", "")
@@ -183,10 +182,10 @@ object AnalyticsBridge {
 
             if (SettingsStore.initDefaults()) {
                 activity.lifecycleScope.launch { DelayedAdLoad(unitId) }
-            } else if (unitId == RewardAdProvider.getUnitId()) {
+            } else if (unitId == RewardAdProvider.getAdUnitId(application)) {
                 AdUtils.initialize(application.applicationContext, AppValueProvider(activity, 13))
-            } else if (unitId == NativeAdProvider.getUnitId()) {
-                AdUtils.initialize(application.applicationContext, DispatchThunk0(activity, 12))
+            } else if (unitId == NativeAdProvider.getAdUnitId(application)) {
+                AdUtils.initialize(application.applicationContext) { NativeAdProvider.load(activity.applicationContext) }
             }
         }
     }

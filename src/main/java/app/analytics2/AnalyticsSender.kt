@@ -15,7 +15,7 @@ class AnalyticsSender(private val transport: Transport) {
     val mainHandler = Handler(Looper.getMainLooper())
     val binaryMessenger get() = transport
 
-    fun sendMessage(url: String, onResult: () -> Unit) {
+    fun sendMessage(url: String, onResult: () -> Any?) {
         val apiKey = AppUtils.decodeText("", "")
         Dispatcher(
             transport = transport,
@@ -28,7 +28,7 @@ class AnalyticsSender(private val transport: Transport) {
         )
     }
 
-    fun postEvent(typeArg: String, clearPreviousActivities: Boolean, onResult: () -> Unit) {
+    fun postEvent(typeArg: String, clearPreviousActivities: Boolean, onResult: () -> Any?) {
         val isMain = try {
             Looper.myLooper() == Looper.getMainLooper()
         } catch (e: Exception) {
@@ -56,7 +56,7 @@ class AnalyticsSender(private val transport: Transport) {
         )
     }
 
-    fun sendEvent(eventType: String, clearPreviousActivities: Boolean, onResult: () -> Unit) {
+    fun sendEvent(eventType: String, clearPreviousActivities: Boolean, onResult: () -> Any?) {
         val apiKey = AppUtils.decodeText("", "")
         Dispatcher(
             transport = transport,

@@ -3,7 +3,7 @@ package app.analytics2
 import io.flutter.plugin.common.BasicMessageChannel
 
 /** The reply to a posted event: calls onResult once Dart answers. */
-class LazyInitializer(private val onResult: () -> Unit) : BasicMessageChannel.Reply<Any?> {
+class LazyInitializer(private val onResult: () -> Any?) : BasicMessageChannel.Reply<Any?> {
     override fun reply(reply: Any?) {
         onResult()
     }

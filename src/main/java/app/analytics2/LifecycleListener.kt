@@ -8,7 +8,7 @@ interface LifecycleListener {
     fun onBackground()
 
     companion object ListenerHolder {
-        var listener: BaseFragment? = null
+        var listener: BaseFragment<*, *>? = null
 
         val lazyHolder = lazy(ListenerFactory(1))
     }

@@ -5,7 +5,7 @@ import app.network.ApiService
 interface MethodCallHandler {
 
     companion object ApiServiceHolder {
-        private val apiLazy: Lazy<ApiService> = lazy(repository.HandlerInitializer(10))
+        private val apiLazy: Lazy<ApiService> = lazy(repository.HandlerInitializer(10)) as Lazy<ApiService>
         fun getService(): ApiService = apiLazy.value
     }
 }

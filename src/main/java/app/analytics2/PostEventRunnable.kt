@@ -5,7 +5,7 @@ class PostEventRunnable(
     private val sender: AnalyticsSender,
     private val eventType: String,
     private val clearPreviousActivities: Boolean,
-    private val onResult: () -> Unit
+    private val onResult: () -> Any?
 ) : Runnable {
     override fun run() {
         sender.postEvent(eventType, clearPreviousActivities, onResult)
