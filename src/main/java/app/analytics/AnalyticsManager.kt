@@ -13,13 +13,13 @@ object AnalyticsManager {
 
     val primaryTag = AppUtils.decodeText("", "")
     val secondaryTag = AppUtils.decodeText("", "")
-    val lazyCache = app.util.AppUtils.createUnsafeLazy { CurrentActivityHolder() }
 
     var state = -1
     var userId = ""
     var appName = ""
     val initialValue = ""
     val currentValue = ""
+    val savedValue get() = userId
 
     var prefs: SharedPreferences? = null
     var prefsEditor: SharedPreferences.Editor? = null
@@ -28,10 +28,8 @@ object AnalyticsManager {
         val result = newId.ifEmpty { AppUtils.decodeText("", "") }
         userId = result
         getEditor(context).putString(AppUtils.decodeText("", ""), result).apply()
-        IdentityCache.update(newId, appName)
 
         val type = SerializerUtils.classifyType(newId)
-        lazyCache.value.report(type, newId, 0)
 
         // State 3 is never overwritten by a newly classified id.
         if (state != 3) {
@@ -100,7 +98,7 @@ object AnalyticsManager {
             }
 
             try {
-                FirebaseAnalytics.getInstance(context).a().addOnCompleteListener { task ->
+                FirebaseAnalytics.getInstance(context).appInstanceId.addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         task.exception?.printStackTrace()
                     }
@@ -111,7 +109,5 @@ object AnalyticsManager {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
-        thread(block = AtomicBooleanInitializer(context, startTime))
     }
 }
