@@ -1,6 +1,7 @@
 package a.bd.jniutils
 
 import android.content.Context
+import android.content.res.AssetManager
 import android.graphics.Bitmap
 import androidx.annotation.Keep
 import app.lifecycle.LifecycleScopeHelper
@@ -18,6 +19,18 @@ object FaceLandmarksUtils {
         e.printStackTrace()
         false
     }
+
+    fun getInstance() = this
+
+    /** Reads the licence JSON ({"sha1": [...], "packageName": ...}) that initModels takes, or null. */
+    fun getAllJson(assets: AssetManager): String? = try {
+        assets.open("license.json").bufferedReader().use { it.readText() }
+    } catch (e: Exception) {
+        null
+    }
+
+    fun initDetector(context: Context, license: String?, detModelPath: String, config: Config?) =
+        initModels(context, license, detModelPath, config)
 
     fun initModels(
             context: Context,
