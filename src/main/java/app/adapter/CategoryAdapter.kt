@@ -11,13 +11,13 @@ import repository.FacePicture
 import ui.adapters.BaseListAdapter
 
 class CategoryAdapter(context: Context?) :
-    BaseListAdapter<LabelItemBinding, FacePicture>(context) {
+    BaseListAdapter<FacePicture, LabelItemBinding>(context!!) {
     /**
      * Defaults to 0, so the first category starts selected.
      */
     var selectedPosition = 0
 
-    override protected fun createBinding(parent: ViewGroup?): LabelItemBinding {
+    override fun createBinding(parent: ViewGroup): LabelItemBinding {
         val inflate = LayoutInflater.from((context)).inflate(R.layout.label_item, parent, false)
         val id = R.id.label
         val label = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
@@ -28,9 +28,9 @@ class CategoryAdapter(context: Context?) :
         return LabelItemBinding(inflate as RelativeLayout, label)
     }
 
-    override protected fun bindItem(
-        binding: LabelItemBinding?,
-        item: FacePicture?,
+    override fun bindItem(
+        binding: LabelItemBinding,
+        item: FacePicture,
         position: Int) {
         val context = context
         val root = binding!!.root

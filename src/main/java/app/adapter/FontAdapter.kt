@@ -16,7 +16,7 @@ import java.util.Locale
 
 class FontAdapter(
     appScope: AppScope
-) : BaseListAdapter<RadioRowBinding, LanguageBean>(appScope) {
+) : BaseListAdapter<LanguageBean, RadioRowBinding>(appScope) {
 
     var pendingIndex = 0
     var selectedIndex = -1

@@ -12,7 +12,7 @@ class ForwardingItemListener(val adapter: TemplateSectionAdapter) :
     /**
      * Only hands off to the interface default, so other events are not forwarded.
      */
-    override fun onItemEvent(view: View?, position: Int, data: Any?, extra: String?) {
+    override fun onItemEvent(view: View, position: Int, data: Any, extra: String) {
         super.onItemEvent(view, position, data, extra)
     }
     override fun onItemClick(view: View, position: Int, data: Any) {

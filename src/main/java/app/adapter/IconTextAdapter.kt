@@ -13,8 +13,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
 class IconTextAdapter(context: Context?) :
-    BaseListAdapter<IconTitleBinding, ShareBean>(context) {
-    override protected fun createBinding(parent: ViewGroup?): IconTitleBinding {
+    BaseListAdapter<ShareBean, IconTitleBinding>(context!!) {
+    override fun createBinding(parent: ViewGroup): IconTitleBinding {
         val inflate = LayoutInflater.from((context)).inflate(R.layout.share_icon_item, parent, false)
         // id moves to title only after icon is found, so the exception names the first view that
         // came back null.
@@ -32,8 +32,8 @@ class IconTextAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: ".plus(inflate.getResources().getResourceName(id)))
     }
 
-    override protected fun bindItem(
-        binding: IconTitleBinding?, item: ShareBean?, position: Int) {
+    override fun bindItem(
+        binding: IconTitleBinding, item: ShareBean, position: Int) {
         // Both the icon and the label come from resource ids on the ShareBean; the label is
         // resolved against the adapter's context.
         binding!!.icon.setImageResource(item!!.shareIconRes)

@@ -23,7 +23,7 @@ import ui.adapters.BaseListAdapter
 
 class ImageStyleAdapter(
     context: Context
-) : BaseListAdapter<LottieCircleBinding, Any>(context) {
+) : BaseListAdapter<Any, LottieCircleBinding>(context) {
 
 
     override fun createBinding(parent: ViewGroup): LottieCircleBinding {
@@ -110,11 +110,11 @@ class ImageStyleAdapter(
         lottieView.layoutParams= lottieLayoutParams
         val request = Glide.with(context)
             .load(url)
-            .e()
+            .centerCrop()
             .downsample(DownsampleStrategy.FIT_CENTER)
             .format(DecodeFormat.PREFER_RGB_565)
             .override(imageWidth,imageHeight)
-        request.x(ImageLoadListener(lottieView, circleImage), request)
+        request.into(ImageLoadListener(lottieView, circleImage))
         binding.imageView.let {
             when {
                 // The badge is hidden when the item is not VIP or not active, or when

@@ -12,7 +12,7 @@ class LabelledItemListener(val adapter: TemplateSectionAdapter, val label:String
     /**
      * Only hands off to the interface default, so only clicks are relabelled.
      */
-    override fun onItemEvent(view: View?, position: Int, data: Any?, extra: String?) {
+    override fun onItemEvent(view: View, position: Int, data: Any, extra: String) {
         super.onItemEvent(view, position, data, extra)
     }
     override fun onItemClick(view: View, position: Int, data: Any) {

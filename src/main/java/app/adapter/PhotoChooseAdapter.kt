@@ -14,7 +14,7 @@ import app.ads.callbacks.setViewGone
 import app.binding.ImageCardBinding
 import app.binding.PlaceholderBinding
 import app.binding.SimpleCardBinding
-import app.cutout.PhotoChooser
+import app.cutout.GalleryFragment as PhotoChooser
 import app.cutout.ViewVisibilityUpdater
 import app.datastore.PhotoItem
 import ui.AppScope
@@ -123,7 +123,7 @@ class PhotoChooseAdapter(
     override fun bindItem(
         viewHolder: ListAdapterBase.ViewHolder,
         holder: ListAdapterBase.ViewHolder,
-        item: PhotoItem?,
+        item: PhotoItem,
         position: Int
     ) {
         val binding = holder.binding
@@ -170,7 +170,7 @@ class PhotoChooseAdapter(
                                     .format(DecodeFormat.PREFER_RGB_565)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .listener(DrawableLoadListener(this))
-                                    .override(screenWidth / 6, screenWidth / 6).e().into(iconBinding)
+                                    .override(screenWidth / 6, screenWidth / 6).centerCrop().into(iconBinding)
                             } else {
                                 Glide.with(context).`as`(Drawable::class.java)
                                     .load(item.uri ?: if (item.path.isEmpty()) item.width else item.path)
@@ -178,7 +178,7 @@ class PhotoChooseAdapter(
                                     .format(DecodeFormat.PREFER_RGB_565)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .listener(DrawableLoadListener(this))
-                                    .override(screenWidth / 6, screenWidth / 6).e().into(iconBinding)
+                                    .override(screenWidth / 6, screenWidth / 6).centerCrop().into(iconBinding)
                             }
                             iconBinding.setBackgroundColor(context.getColor(R.color.color_photo_bg))
                         }
@@ -245,7 +245,7 @@ class PhotoChooseAdapter(
         this.funType = funType
         // rawPhotos keeps the unfiltered input, while the adapter shows the rebuilt list.
         rawPhotos=photos
-        setItems(buildFunList(funType, photos, faceImages, isFlip))
+        replaceItems(buildFunList(funType, photos, faceImages, isFlip))
     }
 
     companion object {

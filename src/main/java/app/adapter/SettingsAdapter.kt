@@ -32,10 +32,10 @@ class SettingsAdapter(
         listener = clickListener
     }
 
-    override protected fun bindItem(
-        receiver: ViewHolder?,
-        holder: ViewHolder?,
-        item: SettingBean?,
+    override fun bindItem(
+        receiver: ViewHolder,
+        holder: ViewHolder,
+        item: SettingBean,
         position: Int) {
         val binding = holder!!.binding
         // Footer rows (setting type 0) have nothing to bind.
@@ -144,7 +144,7 @@ class SettingsAdapter(
         } else 1
     }
 
-    override protected fun createBinding(parent: ViewGroup?, viewType: Int): androidx.viewbinding.ViewBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): androidx.viewbinding.ViewBinding {
         val context = context
         // View type 1 is the empty footer. Both child views must be present, but the binding keeps
         // only the root.
@@ -192,7 +192,7 @@ class SettingsAdapter(
                                     val textTwo = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id) as FontTextView?
                                     if (textTwo != null) {
                                         id =R.id.divider
-                                        val divider = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)
+                                        val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate, id)
                                         if (divider != null) {
                                             return SettingItemBinding(
                                                 inflate as ConstraintLayout,

@@ -28,7 +28,7 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
         val fragment: Fragment = item.fragmentClass.newInstance()
         @Suppress("UNCHECKED_CAST")
         val creator = item.creator as (() -> Fragment)?
-        if (creator != null) creator(fragment)
+        if (creator != null) return creator()
         return fragment
     }
 

@@ -18,9 +18,9 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
 class TemplateSectionAdapter(context: Context?) :
-    BaseListAdapter<RecyclerFontImageBinding, Any>(context) {
-    override protected fun createBinding(
-        parent: ViewGroup?): RecyclerFontImageBinding {
+    BaseListAdapter<Any, RecyclerFontImageBinding>(context!!) {
+    override fun createBinding(
+        parent: ViewGroup): RecyclerFontImageBinding {
         val inflate = LayoutInflater.from((context)).inflate(R.layout.recycler_font_image, parent, false)
         // id is reassigned before each check, so the exception names the first view that came back
         // null.
@@ -48,12 +48,12 @@ class TemplateSectionAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
-    override protected fun bindItem(
-        binding: RecyclerFontImageBinding?,
-        item: Any?,
+    override fun bindItem(
+        binding: RecyclerFontImageBinding,
+        item: Any,
         position: Int) {
         val context = context
-        val rootLayout = binding!!.rootLayout
+        val rootLayout = binding.rootView
         // A single-item list takes this branch, so it gets only the top padding.
         if (position == 0) {
             rootLayout.setPadding(

@@ -9,7 +9,7 @@ import android.view.View
 class ViewClickListener(
     private val adapter: TemplateSectionAdapter,
     private val position: Int,
-    private val item: Any?
+    private val item: Any
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -5,16 +5,11 @@ import app.datastore.PhotoItem
 
 /**
  * 按 kind 区分的回调：
- * 0 - 取消时移除已投递到 Handler 的任务
  * 其他 - 将媒体记录写入 face_media 表
  */
 class MediaUpsertFunction(val kind: Int, val target: Any?, val extra: Any?) : Function1<Any?, Any?> {
     override fun invoke(param: Any?): Any? {
         when (kind) {
-            0 -> {
-                (target as C8.e_2).c.removeCallbacks(extra as Runnable)
-                return Unit
-            }
             else -> {
                 val connection = param as SQLiteConnection
                 val item = extra as PhotoItem

@@ -17,7 +17,7 @@ import app.util3.Logger2
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.viewmodel.BaseViewModel
-import viewmodel.UiState
+import app.viewmodel.StateLiveData as UiState
 
 abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Observer<UiState> {
     val appContext: Context = MyApp.appContext
@@ -29,6 +29,8 @@ abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Ob
     protected abstract fun createViewModelLazy(): Lazy<M>
 
     lateinit var host: AppCompatActivity
+
+    val hostActivity: AppCompatActivity get() = host
 
     abstract fun createBinding(): T
 

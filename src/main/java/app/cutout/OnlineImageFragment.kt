@@ -73,7 +73,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
     var searchOffset = 0
     var lastQuery = ""
 
-    private val viewModel3: Lazy<ModelDownloadVM> = viewModels<ModelDownloadVM>()
+    val viewModel3: Lazy<ModelDownloadVM> = viewModels<ModelDownloadVM>()
 
     private val connectivityManager: Lazy<ConnectivityManager> =
         lazy { requireContext()

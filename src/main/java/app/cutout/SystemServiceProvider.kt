@@ -3,6 +3,7 @@ package app.cutout
 import android.net.ConnectivityManager
 import android.text.SpannableString
 import app.util2.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 class SystemServiceProvider(val owner: OnlineImageFragment, val kind: Int) :
     Function0<Any> {

@@ -1,14 +1,6 @@
 package app.rate
 
-import android.app.Activity
-import android.content.Context
-import android.graphics.Rect
-import android.view.View
-import androidx.fragment.app.N_2
 import app.base.BaseActivity
-import com.google.android.gms.common.util.BiConsumer
-import com.inmobi.media.la
-import com.inmobi.media.na
 
 /**
  * Runnable whose work is picked by kind. Each branch casts target, first and second to its own
@@ -33,24 +25,6 @@ class DispatchRunnable(
                 // 64.5, truncated to 64 px. The array is filled only when starContainer is
                 // present.
                 holder.icon.x = (loc[0] - offsetPx.toInt()).toFloat()
-            }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val consumer = target as BiConsumer<String, com.google.firebase.remoteconfig.internal.b>
-                consumer.accept(first as String, second as com.google.firebase.remoteconfig.internal.b)
-            }
-            2 -> {
-                la.a(target as la, first as na, second as Activity)
-            }
-            3 -> {
-                N_2.g(first as View, second as Rect)
-            }
-            else -> {
-                com.mbridge.msdk.config.manager.a_2.a(
-                    target as com.mbridge.msdk.config.manager.a_2,
-                    first as String,
-                    second as Context
-                )
             }
         }
     }

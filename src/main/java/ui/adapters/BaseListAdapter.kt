@@ -17,6 +17,7 @@ abstract class BaseListAdapter<DATA, VB : ViewBinding>(
      * The differ registers CurrentListListener, so only committed lists reach items.
      */
     private val differ by AppUtils.createUnsafeLazy { AsyncListDiffer(this@BaseListAdapter, ItemDiffCallback<DATA>()).apply { addListListener(CurrentListListener(this@BaseListAdapter)) } }
+    val context: Context get() = mContext
     var items: List<DATA> = ArrayList()
     var listener: ItemEventListener<DATA>? = null
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import util.AppUtils
 
 abstract class ListAdapterBase<DATA>(
-    private val context: Context?
+    val context: Context
 ) : RecyclerView.Adapter<ListAdapterBase.ViewHolder>() {
     /**
      * The differ registers ViewListListener, so committed lists land in items.

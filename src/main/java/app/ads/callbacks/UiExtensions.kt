@@ -92,3 +92,11 @@ fun View.startPulseAnimation() {
     // view leaves the window.
     addOnAttachStateChangeListener(AnimatorCancelOnDetachListener(animatorSet, this))
 }
+
+/** [setViewGone] in the two-argument form that callers use. */
+@JvmName("setViewGoneOf")
+fun setViewGone(view: View, gone: Boolean) = view.setViewGone(gone)
+
+/** [setViewInvisible] in the two-argument form that callers use. */
+@JvmName("setViewInvisibleOf")
+fun setViewInvisible(view: View, invisible: Boolean) = view.setViewInvisible(invisible)
