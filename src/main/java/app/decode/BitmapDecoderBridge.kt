@@ -26,7 +26,6 @@ import app.core.LogUtils
 import app.events.Consumer2
 import app.extractor.ExtractorRegistry
 import app.extractor.MidiExtractorBase
-import app.generate.misc.GeneralUtils
 import app.media.Entry
 import app.parser.DecodeFailure
 
@@ -76,7 +75,7 @@ class BitmapDecoderBridge(val kind: Int) : Callback2, ExtractorRegistry.Loader.L
                 splash.readyState.updateState(null, true)
                 splash.proceed()
             }
-            GeneralUtils.valuesOf(null)
+            listOf(null)
         } catch (t: Throwable) {
             LogUtils.wrapError(t)
         }

@@ -6,7 +6,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import app.analytics2.SplashActivityLocator
 import app.core.LogUtils
-import app.generate.misc.GeneralUtils
 import app.util2.AppUtils
 import app.viewmodel.ViewModelHook
 import channel.Dispatcher
@@ -51,7 +50,7 @@ class PluginHandler(@JvmField val kind: Int) : ComponentFactory, Dispatcher.Mess
             } else if (command == AppUtils.decodeText("MQ==", "zzvtxZan")) {
                 SplashActivityLocator.SplashActivityHolder.splashActivity?.switchTo(SecondaryPage(), 1)
             }
-            GeneralUtils.valuesOf(null)
+            listOf(null)
         } catch (th: Throwable) {
             LogUtils.wrapError(th)
         }

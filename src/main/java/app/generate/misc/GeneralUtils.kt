@@ -1,13 +1,45 @@
 package app.generate.misc
 
 import android.graphics.PointF
+import java.net.InetAddress
+import java.net.UnknownHostException
 import java.util.Collections
+import java.util.concurrent.Executor
 import kotlin.math.asin
 import kotlin.math.sqrt
 
-open class GeneralUtils {
+open class GeneralUtils : R3.a_2, U8.q_2 {
+
+    override fun a(hostname: String): List<InetAddress> {
+        return try {
+            InetAddress.getAllByName(hostname).toList()
+        }
+        catch (e: NullPointerException) {
+            val unknownHost = UnknownHostException("Broken system behaviour for dns lookup of $hostname")
+            unknownHost.initCause(e)
+            throw unknownHost
+        }
+    }
+
+    override fun b(): Long {
+        return System.currentTimeMillis()
+    }
 
     companion object {
+
+        @JvmField
+        var  executor:  Executor? = null
+        @JvmField
+        var defaultDispatcher: c5.k_2? = null
+        @JvmField
+         var ioDispatcher: c5.k_2? = null
+        @JvmField
+         var undeliveredHandler: c5.l_2? = null
+
+        @JvmStatic
+        fun d.u_2.addCallback(callback: (Any?) -> Unit) {
+           b(d.x_2(callback))
+        }
 
         @JvmStatic
         fun checkNotNull( expression: Any?, errorMessage: String) {
@@ -20,12 +52,12 @@ open class GeneralUtils {
         fun checkElementIndex(index: Int, size: Int) {
             if (index < 0 || index >= size) {
                 val message = if (index < 0) {
-                    app.util2.AppUtils.lenientFormat("%s (%s) must not be negative", "index", index)
+                    G8.t_2.l("%s (%s) must not be negative", "index", index)
                 } else {
                     if (size < 0) {
                         throw IllegalArgumentException("negative size: $size")
                     }
-                    app.util2.AppUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                    G8.t_2.l("%s (%s) must be less than size (%s)", "index", index, size)
                 }
                 throw IndexOutOfBoundsException(message)
             }
@@ -41,7 +73,7 @@ open class GeneralUtils {
         @JvmStatic
         fun checkArgument(value: Long, expression: Boolean, errorMessageTemplate: String) {
             if (!expression) {
-                throw IllegalArgumentException(app.util2.AppUtils.lenientFormat(errorMessageTemplate, value))
+                throw IllegalArgumentException(G8.t_2.l(errorMessageTemplate, value))
             }
         }
 
@@ -53,7 +85,7 @@ open class GeneralUtils {
                 } else if (end < 0 || end > size) {
                     describeIndexError(end, size, "end index")
                 } else {
-                    app.util2.AppUtils.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                    G8.t_2.l("end index (%s) must not be less than start index (%s)", end, start)
                 }
                 throw IndexOutOfBoundsException(message)
             }
@@ -74,17 +106,58 @@ open class GeneralUtils {
         @JvmStatic
         fun describeIndexError(index: Int, size: Int, description: String): String {
             return if (index < 0) {
-                app.util2.AppUtils.lenientFormat("%s (%s) must not be negative", description, index)
+                G8.t_2.l("%s (%s) must not be negative", description, index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                app.util2.AppUtils.lenientFormat(
+                G8.t_2.l(
                     "%s (%s) must not be greater than size (%s)",
                     description,
                     index,
                     size
                 )
             }
+        }
+
+        @JvmStatic
+        fun invokeUndeliveredHandler(
+            handler: (Any?) -> Unit,
+            element: Any?,
+            original: G8.G_2?
+        ): G8.G_2? {
+            val failure: Throwable = try {
+                handler.invoke(element)
+                return original
+            } catch (t: Throwable) {
+                t
+            }
+            if (original == null || original.cause === failure) {
+                return G8.G_2("Exception in undelivered element handler for $element", failure)
+            } else {
+                B7.a_2.b(original, failure)
+            }
+            return original
+        }
+
+        @JvmStatic
+         fun checkPostponedIndex(
+            handler: (Any?) -> Unit,
+            value: Any?,
+            context:  g8.h_2
+        ) {
+            invokeUndeliveredHandler(handler, value,null)?.let { exception ->
+                B8.E_2.a(context, exception)
+            }
+        }
+
+        /**
+         * Makes the builder read-only and returns the shared empty instance when it holds nothing.
+         */
+        @JvmStatic
+         fun markReusable(builder: d8.b<*>): d8.b<*> {
+            builder.j()
+            builder.c = true
+            return if (builder.b_4 <= 0) d8.b.d else builder
         }
 
         /**
@@ -125,6 +198,27 @@ open class GeneralUtils {
         fun maskedMerge(hash: Int, next: Int, mask: Int) =
             (hash and mask.inv()) or (next and mask)
 
+        @JvmStatic
+        fun throwMissingFieldException(seen: Int, masks: Int, descriptor: O8.e_2) {
+            val missingFields = ArrayList<String>()
+            var missingBits = seen.inv() and masks
+            for (i in 0 until 32) {
+                if ((missingBits and 1) != 0) {
+                    missingFields.add(descriptor.e(i))
+                }
+                missingBits = missingBits ushr 1
+            }
+
+            val className = descriptor.h()
+            val message = if (missingFields.size == 1) {
+                "Field '${missingFields[0]}' is required for type with serial name '$className', but it was missing"
+            } else {
+                "Fields $missingFields are required for type with serial name '$className', but they were missing"
+            }
+
+            throw M8.d_2(missingFields, message, null)
+        }
+
         /** Angle in degrees of the vector from current to start. */
         @JvmStatic
         fun angleBetween(start: PointF, current: PointF): Float {
@@ -156,7 +250,7 @@ open class GeneralUtils {
          */
         @JvmStatic
         fun findHashEntry(key: Any?, value: Any?, mask: Int, table: Any, next: IntArray, keys: Array<Any?>, values: Array<Any?>?): Int {
-            val hash = app.util2.AppUtils.hashOf(key)
+            val hash = G8.t_2.q(key)
             val slot = hash and mask
             var entry = getHashEntry(slot,table)
             if (entry == 0) {
@@ -167,8 +261,8 @@ open class GeneralUtils {
             do {
                 val e = entry - 1
                 val entryNext = next[e]
-                if ((entryNext and mask.inv() == hashBits && key == keys[e]) &&
-                    (values == null || value == values[e])
+                if ((entryNext and mask.inv() == hashBits && A2.g_2.k(key, keys[e])) &&
+                    (values == null || A2.g_2.k(value, values[e]))
                 ) {
                     entry = entryNext and mask
                     if (previous == -1) {
@@ -182,6 +276,56 @@ open class GeneralUtils {
                 entry = (entryNext and mask)
             } while (entry != 0)
             return -1
+        }
+
+        /**
+         * Looks up a serializer for the type, first in the caches and then in the module.
+         */
+        @JvmStatic
+        fun createKType(
+            lookupProbe: T8.a_2,
+            type: x8.j_2,
+            requiresNotNull: Boolean,
+        ): M8.c_2<Any?>? {
+            val baseKotlinType: x8.c_2<Any> = Q8.m0_2.c(type)
+            val nullable = type.d()
+            val args = type.l()
+            val converted = args.map { projection ->
+                requireNotNull(projection.b_4) {
+                    "Star projections in type arguments are not allowed, but had $type"
+                }
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            val result = if (converted.isEmpty()) {
+                if (!nullable) M8.k_2.a_5.a(baseKotlinType) else M8.k_2.b_4.a(baseKotlinType)
+            } else {
+                val variance = if (!nullable) {
+                    M8.k_2.c_4.b(baseKotlinType, converted)
+                } else {
+                    M8.k_2.d_4.b(baseKotlinType, converted)
+                }
+                if (requiresNotNull) {
+                    (if (variance is b8.m_2.a_2) null else variance) as M8.c_2<Any?>?
+                } else {
+                    if (b8.m_2.a(variance) != null) return null
+                    variance as M8.c_2<Any?>?
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            if (result != null) return result as M8.c_2<Any?>
+            val jClass = if (converted.isEmpty()) {
+                lookupProbe.a(baseKotlinType, emptyList())
+            } else {
+                val typeParameters = A2.g_2.r(lookupProbe, converted, requiresNotNull)
+                if (typeParameters == null) return null
+                A2.g_2.o(baseKotlinType, converted, typeParameters)
+                    ?: lookupProbe.a(baseKotlinType, typeParameters)
+            }
+            @Suppress("UNCHECKED_CAST")
+            return if (jClass != null) {
+                (if (nullable) z7.a_2.o(jClass) else jClass) as M8.c_2<Any?>
+            } else null
         }
     }
 }
