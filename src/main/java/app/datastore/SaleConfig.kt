@@ -146,4 +146,9 @@ object SaleConfig {
         }
         return cachedValueR
     }
+
+    var skipNextStart = false
+    var pendingInterstitial = false
+    var editorVisited = false
+    var appOpenAdShown = false
 }

@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -400,6 +401,16 @@ object SettingsStore {
         val faceEtag = lazy { stringPreferencesKey("face_etag") }
         val backgroundJsonVersion = lazy { stringPreferencesKey("background_json_version") }
         val stickerJsonVersion = lazy { stringPreferencesKey("sticker_json_version") }
+        val clickSaveFlag = booleanPreferencesKey("click_save_flag")
+        val clickSaveCount = intPreferencesKey("click_save_count")
+        val lazyKeyI = longPreferencesKey("lazy_key_i")
+        val lastAdShownTime = longPreferencesKey("last_ad_shown_time")
+        val installReferrerReported = booleanPreferencesKey("install_referrer_reported")
+        val startupEventLoggedKey = lazy { booleanPreferencesKey("startup_event_logged") }
+        val saveAdEnabledKey = lazy { booleanPreferencesKey("save_ad_enabled") }
+        fun skipSplashPreloadKey() = booleanPreferencesKey("skip_splash_preload")
+        fun launchCountKey() = intPreferencesKey("launch_count")
+        fun saveCountKey() = intPreferencesKey("save_count")
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set
@@ -415,4 +426,8 @@ object SettingsStore {
             }
         }
     }
+
+    val context get() = appContext
+
+    fun dataStore(context: Context): DataStore<Preferences> = context.getDataStore()
 }

@@ -101,3 +101,7 @@ fun setViewGone(view: View, gone: Boolean) = view.setViewGone(gone)
 /** [setViewInvisible] in the two-argument form that callers use. */
 @JvmName("setViewInvisibleOf")
 fun setViewInvisible(view: View, invisible: Boolean) = view.setViewInvisible(invisible)
+
+/** [startPulseAnimation] in the one-argument form that callers use. */
+@JvmName("startPulseAnimationOf")
+fun startPulseAnimation(view: View) = view.startPulseAnimation()
