@@ -3,7 +3,7 @@ package app.ads2
 import android.app.Application
 import app.ads.callbacks.ConfigUtils
 import app.config.AdConfigHelper
-import app.cutout.ExcludedScreen
+import photoeditor.backgrounderaser.cutandpastephotos.activity.BackActivity as ExcludedScreen
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 
 class AdConfig2 {

@@ -11,5 +11,6 @@ interface LifecycleListener {
         var listener: BaseFragment<*, *>? = null
 
         val lazyHolder = lazy(ListenerFactory(1))
+        val codec get() = lazyHolder.value
     }
 }

@@ -7,5 +7,6 @@ interface MethodCallHandler {
     companion object ApiServiceHolder {
         private val apiLazy: Lazy<ApiService> = lazy(repository.HandlerInitializer(10)) as Lazy<ApiService>
         fun getService(): ApiService = apiLazy.value
+        val codec get() = getService()
     }
 }

@@ -8,5 +8,6 @@ interface SplashActivityLocator {
         var splashActivity: SplashActivity? = null
 
         val lazyHolder = lazy(SplashActivityFactory(3))
+        val codec get() = lazyHolder.value
     }
 }

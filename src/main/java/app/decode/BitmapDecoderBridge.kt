@@ -57,7 +57,7 @@ class BitmapDecoderBridge(val kind: Int) : Callback2, ExtractorRegistry.Loader.L
 
         fun sameValue(item: syt, expected: String): Boolean = TextUtils.equals(item.nn().oq(), expected)
 
-        fun formatChecked(format: String, first: String, second: String, expression: String): String {
+        fun formatChecked(format: String?, first: String, second: String, expression: String): String {
             val formatted = AdConfigHelper.format(ConfigUtils.getDefault(), format, first, second)
             // Throws with expression as the message text if the formatter returned null, so
             // callers never receive null.

@@ -460,4 +460,6 @@ class CloudResourceManager {
         }
         service.enqueue(FileDownloadCallback(this, subDir, filename, callback))
     }
+
+    fun getCacheRoot(ctx: Context): String = Holder.getCacheRoot(ctx)
 }
