@@ -37,7 +37,7 @@ object SaleConfig {
     }
 
     @JvmField
-    var cachedIndex: Int = -1
+    var cachedIndex: Long = -1L
 
     @JvmField
     var cacheJ: String = ""

@@ -400,6 +400,7 @@ object SettingsStore {
         val faceEtag = lazy { stringPreferencesKey("face_etag") }
         val backgroundJsonVersion = lazy { stringPreferencesKey("background_json_version") }
         val stickerJsonVersion = lazy { stringPreferencesKey("sticker_json_version") }
+        val templateEtag = lazy { stringPreferencesKey("template_etag") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

@@ -1,10 +1,5 @@
 package app.filestore
 
-import app.filestore.O_2
-import app.filestore.T_2
-import app.filestore.d_2
-import app.filestore.e0_2
-import app.filestore.i0_2
 import app.analytics.EventLogger
 import app.base.BaseActivity
 import app.bean.AnalyticsEvent
@@ -17,7 +12,6 @@ import app.cutout.ImageChooseFragment
 import app.cutout.OverlayListener
 import app.databinding.ImageChooseBinding
 import dialog.listener.DialogCallback
-import app.navigation.ActivityStarter
 import app.toast.ToastUtils
 import app.viewmodel.ExtraFaceSwapVM
 import android.content.Context
@@ -31,67 +25,15 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import dialog.ControllerDialogFragment
-import i1.h_2
-import kotlinx.coroutines.flow.MutableStateFlow
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import ui.adapters.ItemEventListener
-import java.util.Collections
 
 class ViewActionHandler(
     private val target: Any,
-) : DialogCallback, h_2, OverlayListener, ItemEventListener {
-
-    constructor() : this(MutableStateFlow<e0_2>(i0_2.b))
-
-    fun getState(): e0_2 {
-        return (target as MutableStateFlow<e0_2>).value
-    }
-
-    fun updateState(newState: e0_2) {
-        val knownFiles = target as MutableStateFlow<e0_2>
-        while (true) {
-            val previous = knownFiles.value
-            val existing = previous as e0_2
-            // Only a newer version may replace cached data; a final state is never replaced
-            val nextReady = when (existing) {
-                is T_2, i0_2.b -> newState
-                is d_2 -> if (newState.a > existing.a) newState else existing
-                is O_2 -> existing
-                else -> throw NoWhenBranchMatchedException()
-            }
-            if (knownFiles.compareAndSet(previous, nextReady)) {
-                break
-            }
-        }
-    }
-
-    override fun getCues(timeUs: Long): MutableList<Any?> {
-        if (timeUs >= 0L) {
-            return target as MutableList<Any?>
-        } else {
-            return Collections.emptyList()
-        }
-    }
-
-    override fun getEventTime(eventIndex: Int): Long {
-        s0.a_2.b(eventIndex == 0)
-        return 0L
-    }
-
-    override fun getEventTimeCount(): Int {
-        return 1
-    }
-
-    override fun getNextEventTimeIndex(timeUs: Long): Int {
-        return if (timeUs < 0L) {
-            0
-        } else {
-            -1
-        }
-    }
+) : DialogCallback, OverlayListener, ItemEventListener {
 
     override fun onDialogConfirm(view: View?, dialog: ControllerDialogFragment?) {
         if ((target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
@@ -139,7 +81,7 @@ class ViewActionHandler(
             if (data.vipType != 0 && !VipManager.isVip()) {
                 val intent = Intent(source.fragmentContext, VipIntroduceActivity::class.java)
                 intent.putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
-                ActivityStarter.start(source, intent)
+                source.startActivity(intent)
                 return
             }
             source.pendingTemplate = data
@@ -185,7 +127,7 @@ class ViewActionHandler(
                         val intent = android.content.Intent(source.requireContext(), TemplateListActivity::class.java)
                         intent.putExtra(app.util2.AppUtils.decodeText("", ""), position)
 
-                        ActivityStarter.start(source, intent)
+                        source.startActivity(intent)
                     }
                     return
                 }

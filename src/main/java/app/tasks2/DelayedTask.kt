@@ -7,8 +7,6 @@ import android.net.NetworkCapabilities
 import android.view.inputmethod.InputMethodManager
 
 import com.airbnb.lottie.LottieAnimationView
-import com.inmobi.media.l1_2
-import com.mbridge.msdk.config.component.style.StyleCpt
 
 import app.ads.callbacks.AppValueProvider
 import app.ads.callbacks.CloudResourceManager
@@ -24,6 +22,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 
 import search.SearchFragment
 import app.datastore.StoragePaths
+import app.paths.PathJoiner
+import app.util3.Logger2
 import app.ads2.AdUtils
 
 /**
@@ -34,25 +34,6 @@ import app.ads2.AdUtils
 class DelayedTask(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val callback = target as D0.g_2
-                synchronized(callback.a) {
-                    if (!callback.m) {
-                        callback.l -= 1L
-                        val pending = callback.l
-                        if (pending <= 0L) {
-                            if (pending < 0L) {
-                                val e = IllegalStateException()
-                                synchronized(callback.a) {
-                                    callback.n = e
-                                }
-                            } else {
-                                callback.a()
-                            }
-                        }
-                    }
-                }
-            }
             1 -> {
                 val manager = target as CloudResourceManager
                 if (manager.loadStarted.value.compareAndSet(false, true)) {
@@ -72,7 +53,7 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
                                         || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
                                         || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE))) {
                                 count.incrementAndGet()
-                                val url = I3.u_2.f(D0.y_2.f(StoragePaths.getStoreBaseUrl()), "", "")
+                                val url = PathJoiner.join(Json.toUrl(StoragePaths.getStoreBaseUrl()), "", "")
                                 manager.download(url, "image_matting.model", "model", AppValueProvider(callLater, 1))
                             } else {
                                 manager.getHandler().obtainMessage(if (file.exists()) 0 else 2, "image_matting.model").sendToTarget()
@@ -86,7 +67,6 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
                     callLater.invoke()
                 }
             }
-            2 -> l1_2.b(target as l1_2)
             3 -> {
                 val caller = target as GenerateActivity
                 caller.getVb().let {
@@ -101,7 +81,7 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
                     try {
                         it.resultView.mBgBitmap = BitmapFactory.decodeResource(it.resultView.getResources(), R.drawable.generate_background1)
                     } catch (e: OutOfMemoryError) {
-                        x3.f_2.b("GenerateResultView", "OutOfMemoryError")
+                        Logger2.log("GenerateResultView", "OutOfMemoryError")
                     }
                     it.resultView.postInvalidate()
 
@@ -131,11 +111,8 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
                 val imageView = target as LottieAnimationView
                 imageView.getLayoutParams().width = (imageView.getHeight() * 3 / 4.0F).toInt()
                 imageView.setAnimation(app.util2.AppUtils.decodeText("", ""))
-                imageView.g()
+                imageView.playAnimation()
             }
-            6 -> StyleCpt.g(target as StyleCpt)
-            7 -> com.vungle.ads.internal.executor.f_2.b(target as com.vungle.ads.internal.executor.f_2)
-            8 -> com.vungle.ads.internal.presenter.d_2.b(target as com.vungle.ads.internal.presenter.d_2)
             else -> {
                 val fragment = target as SearchFragment
                 if (CloudResourceManager.instance == null) {

@@ -24,7 +24,7 @@ class AiModeLoadCoroutine(
     suspend fun run() {
         withContext(Dispatchers.IO) {
             val logTag = viewModel.logTag
-            val context = viewModel.getAppContext()
+            val context = viewModel.appContext
             StoragePaths.getChildDir(CloudResourceManager.getCacheRoot(context), "model")
             val modelDir = StoragePaths.getChildDir(CloudResourceManager.getCacheRoot(context), "model")
             val modelPath = modelDir + "/image_matting.model"
@@ -33,7 +33,7 @@ class AiModeLoadCoroutine(
             var initError: Long = 0
 
             try {
-                initError = ImageMattingUtils.a(context, W_2.getAllJson(context.assets), modelPath)
+                initError = ImageMattingUtils.initModel(context, W_2.getAllJson(context.assets), modelPath)
             } catch (e: OutOfMemoryError) {
                 Logger2.log(logTag, "handle: error=${e.message}")
                 EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")

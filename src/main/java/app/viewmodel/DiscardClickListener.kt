@@ -3,7 +3,7 @@ package app.viewmodel
 import android.view.View
 import app.ads.callbacks.BitmapCache
 import app.analytics.EventLogger
-import ui.AppScope
+import androidx.appcompat.app.AppCompatActivity
 import app.bean.AnalyticsEvent
 import app.editor.ItemHolder
 import dialog.listener.DialogCallback
@@ -16,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivit
  * The dialog is dismissed for every click. Only the discard view does anything more; the cancel
  * view and all other views just close it.
  */
-class DiscardClickListener(private val isCutMode: Boolean, private val activity: AppScope) : DialogCallback {
+class DiscardClickListener(private val isCutMode: Boolean, private val activity: AppCompatActivity) : DialogCallback {
     public override fun onClick(view: View, dialogFragment: ControllerDialogFragment?) {
         if (dialogFragment != null) {
             dialogFragment.dismissAllowingStateLoss()

@@ -3,6 +3,7 @@ package app.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.bean.FaceSwapData
 import app.bean.FaceSwapModelBean
 import app.bean.FaceSwapModelData
@@ -11,7 +12,6 @@ import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.storage.CacheDirManager
-import app.tasks.SetUtils
 import app.util3.FileUtils2
 import app.util3.Logger2
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
             return
         }
 
-        val coroutineScope = SetUtils.scopeOf(this)
+        val coroutineScope = viewModelScope
         coroutineScope.launch {
             if (CacheDirManager.instance == null) {
                 synchronized(CacheDirManager::class.java) {
@@ -79,7 +79,7 @@ class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
                 // 提取基础数据
                 SettingsStore.setValue(SettingsStore.Keys.faceEtag.value, jsonObj.getString("version"))
                 val faceSwapArray = jsonObj.getJSONArray("faceSwapData")
-                val hotModels: ArrayList<FaceSwapModelData?> = ArrayList<FaceSwapModelData?>()
+                val hotModels: ArrayList<FaceSwapModelData> = ArrayList<FaceSwapModelData>()
 
                 val dataCount = faceSwapArray.length()
                 for (i in 0..<dataCount) {
@@ -132,7 +132,7 @@ class FaceSwapViewModel(app: Application) : BaseViewModel(app) {
                             // belongToHotGroup is set on hotModelCopy only, not on modelData,
                             // which stays in its own group.
                             val hotModelCopy = modelData.copy()
-                            hotModelCopy.belongToHotGroup = true
+                            hotModelCopy.isBelongToHotGroup = true
                             hotModels.add(hotModelCopy)
                         }
 

@@ -23,6 +23,6 @@ class LoadSampleImagesCoroutine(private val viewModel: SearchImageViewModel) : s
         val basePath = StoragePaths.resolveDir(rootDir, "cloudResJson")
         val jsonFileName = "/online_image_type.json"
         val resolvedPath = File(basePath + jsonFileName).absolutePath
-        withContext(Dispatchers.IO, LoadSampleImagesCoroutineBody(resolvedPath, target))
+        withContext(Dispatchers.IO) { target.readSearchJson(resolvedPath) }
     }
 }

@@ -3,8 +3,6 @@ package app.viewmodel
 import android.app.Application
 import androidx.room.Room
 import com.airbnb.lottie.LottieAnimationView
-import com.inmobi.media.Nc
-import com.inmobi.media.Ql
 import app.ads.callbacks.CloudResourceManager
 import app.bean.BackgroundBean
 import app.cutout.BackgroundPickerFragment
@@ -35,14 +33,8 @@ class ProviderLambda(val arg: Any?, val ctx: Int) : () -> Any? {
                 }
                 return evalResult.melraDorDao()
             }
-            1 -> {
-                return Nc.d(arg as Nc)
-            }
-            2 -> {
-                return Ql.m(arg as Ql)
-            }
             3 -> {
-                (arg as LottieAnimationView?)?.g()
+                (arg as LottieAnimationView?)?.playAnimation()
                 return Unit
             }
             4 -> {
@@ -71,7 +63,7 @@ class ProviderLambda(val arg: Any?, val ctx: Int) : () -> Any? {
                 val rootDir = CloudResourceManager.getCacheRoot(context.appContext)
                 return File(
                     StoragePaths.resolveDir(rootDir, context.dirName),
-                    context.packageId + "_" + z8.m_2.X(context.packageUrl, "")
+                    context.packageId + "_" + context.packageUrl.substringAfterLast("/")
                 )
             }
             6 -> {

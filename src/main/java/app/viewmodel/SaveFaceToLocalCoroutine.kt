@@ -16,17 +16,17 @@ internal suspend fun saveFaceToLocalCoroutine(
 ) { // Save the bitmap on the IO thread
     withContext(Dispatchers.IO) {
         if (bitmap != null) {
-            val appFilesDir = StoragePaths.getAppFilesDir(viewModel.getAppContext(), true)
+            val appFilesDir = StoragePaths.getAppFilesDir(viewModel.appContext, true)
 
             // Prepare the name
             val fileName = SaveUtils.prepareRetouchFileName(appFilesDir)
 
             // Save the bitmap under that name
-            val isSaved = SaveUtils.saveBitmap(viewModel.getAppContext(), bitmap, fileName)
+            val isSaved = SaveUtils.saveBitmap(viewModel.appContext, bitmap, fileName)
 
             // Publish the saved file name
             if (isSaved) {
-                viewModel.getMessages().setValue(fileName)
+                viewModel.messages.setValue(fileName)
             }
         }
     }

@@ -83,7 +83,7 @@ internal class SaveWatermarkedImage(
                 // URI first.
                 if (saved) {
                     viewModel.pathLiveData.postValue(
-                        UriUtils.toContentUri(viewModel.appContext, UriUtils.pathToUri(filePath1))
+                        UriUtils.toContentUri(viewModel.appContext, UriUtils.pathToUri(filePath1)).toString()
                     )
                 }
             }

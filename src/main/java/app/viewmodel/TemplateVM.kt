@@ -110,7 +110,7 @@ class TemplateVM(app: Application) : BaseViewModel(app) {
                     key
                 ) + "/$secondKey$newName/config.json"
             withContext(Dispatchers.IO) {
-                templateConfigCoroutine(configPath,this@TemplateVM)
+                TemplateJsonReader(configPath, this@TemplateVM).readTemplateItemJsonFromFile()
             }
         }
     }
