@@ -9,8 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.ads.callbacks.ConfigUtils
-import core.CoreInitializer
-import datastore.ImageFormats
+import app.datastore.ImageFormats
 import app.datastore.PhotoItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,12 +17,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import services.ServiceInitializer
 import java.io.File
 
 class PickerRepository {
-
-	val helper = EditableItem()
 
 	/**
 	 * Cold flow: every collection re-runs the MediaStore query on the IO dispatcher, rebuilds the
@@ -33,9 +29,6 @@ class PickerRepository {
 		flow {
 
 			val context = ConfigUtils.getContext()
-
-			CoreInitializer.init(context)
-			ServiceInitializer.init(context)
 
 			val list = ArrayList<FacePicture>()
 
@@ -150,7 +143,7 @@ class PickerRepository {
 							folder = FacePicture(fileParentPath, portraitsList)
 							list.add(folder)
 						} else {
-							folder.photos.add(item)
+							folder.pictures.add(item)
 						}
 						// Every accepted image also goes into the flat list that becomes "Recent",
 						// so it starts with the camera entry, if any, and keeps the newest-first

@@ -9,14 +9,14 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.callbacks.ImageUploader
-import app.ads.callbacks.LazyProviderB
 import app.bean.FaceSwapModelData
 import app.bean.MergeImageBean
 import app.concurrent.MultiCodec
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import app.queue.BoundedQueue
-import app.limiter.runWithLimit
+import app.queue.enqueueRequest
+import app.api.ApiService
 import app.viewmodel.SingleLiveEvent
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.OnFailureListener
@@ -29,7 +29,6 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
-import util.AppUtils
 import java.util.Random
 import java.util.UUID
 
@@ -87,10 +86,10 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
         // Each call replaces generateJob without cancelling the previous job, so only the latest
         // request stays referenced.
         generateJob = viewModelScope.launch {
-            runWithLimit(requestLimiter, appContext) {
+            enqueueRequest(requestLimiter, appContext) {
                 // If the client is not yet available, the block yields null and no request is
                 // sent.
-                val service = apiClient.value ?: return@runWithLimit null
+                val service = apiClient.value ?: return@enqueueRequest null
                 service.predict(
                     MultiCodec.concatPair(
                         StoragePaths.getMergeImgUrl1(),
@@ -110,14 +109,14 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
     val styleInfos = SingleLiveEvent<FaceSwapModelData>()
     val savedPaths = SingleLiveEvent<String>()
     val loadingStates = SingleLiveEvent<Boolean>()
-    val apiClient = AppUtils.createUnsafeLazy { LazyProviderB.provideB() }
+    val apiClient = lazy(LazyThreadSafetyMode.NONE) { ApiService.create() }
     val errorEvents = SingleLiveEvent<String?>()
 
 
     fun uploadFaceImage(facePath: String): UploadTask? {
         // 检测网络是否可用
         var isNetworkAvailable = false
-        val connectivityManager = MyApp.getAppContext().getSystemService(
+        val connectivityManager = MyApp.appContext.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         val network = connectivityManager.activeNetwork
@@ -179,9 +178,9 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
                 }
             }
 
-            uploadTask.c.a(null, null, Preconditions.checkNotNull(UploadFailureListener(this, uploadTask, timeoutJob)))
+            uploadTask.addOnFailureListener(Preconditions.checkNotNull(UploadFailureListener(this, uploadTask, timeoutJob)))
 
-            uploadTask.d.a(null, null, Preconditions.checkNotNull(UploadCompleteListener2(this, uploadTask, timeoutJob)))
+            uploadTask.addOnSuccessListener(Preconditions.checkNotNull(UploadCompleteListener2(this, uploadTask, timeoutJob)))
             return uploadTask
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()

@@ -150,10 +150,10 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                         item.path = cur.optString("path")
                         item.uri = Uri.parse(cur.optString("uri"))
                         item.name = cur.optString("name")
-                        item.mediaIconResId = cur.optInt("mediaIconResId")
-                        item.mediaType = cur.optInt("mediaType")
-                        item.dateModified = cur.optLong("dateModified")
-                        item.album = cur.optString("album")
+                        item.width = cur.optInt("mediaIconResId")
+                        item.height = cur.optInt("mediaType")
+                        item.dateAdded = cur.optLong("dateModified")
+                        item.thumbnail = cur.optString("album")
                         localList.add(item)
                         idx = idx + 1
                     }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import app.api.ApiService
 import app.queue.BoundedQueue
-import util.AppUtils
 
 class SettingVM :  BaseViewModel {
     constructor(app: Application) : super(app) {
@@ -21,7 +20,7 @@ class SettingVM :  BaseViewModel {
     /**
      * Resolved on first access; a null value makes verifyCodeCoroutine skip the request.
      */
-    val apiClient: kotlin.Lazy<ApiService?> = AppUtils.createUnsafeLazy {
+    val apiClient: kotlin.Lazy<ApiService?> = lazy(LazyThreadSafetyMode.NONE) {
         ApiService.create()
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.launch
 
 class StickerFailureListener(
-  private val viewModel: CloudUploadVM, private val continuation: kotlinx.coroutines.CoroutineScope
+  private val viewModel: ImageCutoutVM, private val continuation: kotlinx.coroutines.Job
 ) : OnFailureListener {
   /**
    * The exception is never inspected; every failure resumes the same way.
