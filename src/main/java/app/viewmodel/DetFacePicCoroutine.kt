@@ -25,7 +25,7 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
                     }
                 }
             }
-            val model1 = StoragePaths.joinPath(CloudResourceManager.instance!!.getCacheRoot(appContext), "model")
+            val model1 = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(appContext), "model")
             // For example, <cacheRoot>/model/face_det_2.model.
             val model2 = model1 + File.separator + "face_det_2.model"
             val ctx =appContext

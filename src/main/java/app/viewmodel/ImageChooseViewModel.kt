@@ -52,13 +52,13 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                     val context = appContext
                     val filtered = if (force) {
                         list.filterTo(ArrayList<PhotoItem>()) { item ->
-                            if (PermissionUtils.hasPermission(context)) {
+                            if (PermissionUtils.hasStoragePermission(context)) {
                                 FileUtils.exists(item.path) && MediaChecker.isValid(item.mediaId)
                             } else {
                                 FileUtils.exists(item.path)
                             }
                         }
-                    } else if (PermissionUtils.hasPermission(context)) {
+                    } else if (PermissionUtils.hasStoragePermission(context)) {
                         list.filterTo(ArrayList<PhotoItem>()) { MediaChecker.isValid(it.mediaId) }
                     } else {
                         list.filterTo(ArrayList<PhotoItem>()) { FileUtils.exists(it.path) }

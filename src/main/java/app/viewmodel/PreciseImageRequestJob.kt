@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.concurrent.MultiCodec
 import app.datastore.StoragePaths
-import app.decode.BitmapDecoderBridge
+import app.config.AdConfigHelper
 import app.queue.enqueueRequest
 
 class PreciseImageRequestJob(private val viewModel: ImageCutoutVM, private val req: Map<String, String>) {
@@ -16,7 +16,7 @@ class PreciseImageRequestJob(private val viewModel: ImageCutoutVM, private val r
                 // The base URL is resolved once and cached; later runs reuse it while it is
                 // non-empty.
                 if (StoragePaths.cloudResUrlCache.isEmpty()) {
-                    StoragePaths.cloudResUrlCache = BitmapDecoderBridge.formatChecked(null, "precise_url", "https://ts2.photoapi.example")
+                    StoragePaths.cloudResUrlCache = AdConfigHelper.getRemoteConfigString("precise_url", "https://ts2.photoapi.example")
                 }
                 val url = MultiCodec.concatPair(StoragePaths.cloudResUrlCache, "/cutpaste/eraser/predict/v2/")
                 engine.predict(url, req)

@@ -58,7 +58,7 @@ class SaveImageJob(private val viewModel: ImageCutoutVM, private val bitmap: Bit
                     info.uri = fileUri
                     info.path = realPath
                     info.height = 0
-                    selected.setMediaInfo(info)
+                    selected.mediaInfo = info
                 }
                 viewModel.resultState.postValue(SaveImageBean(ok, filePath))
             } else {

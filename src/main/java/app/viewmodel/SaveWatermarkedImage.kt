@@ -74,7 +74,7 @@ internal class SaveWatermarkedImage(
                     if (drawable != null) {
                         ImageUtils.drawRoundButton(
                             canvas, viewModel.appContext, drawable,
-                            0f, copyBitmap.width, copyBitmap.height
+                            0f, copyBitmap.width.toFloat(), copyBitmap.height.toFloat()
                         )
                     }
                 }
