@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.analytics.EventLogger
-import B8.W_2
+import a.bd.jniutils.FaceLandmarksUtils
 import a.bd.jniutils.ImageMattingUtils
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,7 +33,7 @@ class AiModeLoadCoroutine(
             var initError: Long = 0
 
             try {
-                initError = ImageMattingUtils.initModel(context, W_2.getAllJson(context.assets), modelPath)
+                initError = ImageMattingUtils.initModel(context, FaceLandmarksUtils.getAllJson(context.assets), modelPath)
             } catch (e: OutOfMemoryError) {
                 Logger2.log(logTag, "handle: error=${e.message}")
                 EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the face model, detects faces in picPath and posts the result to faceInfos1. Every failure
+ * Loads the face model, detects faces in picPath and posts the result to faceInfos. Every failure
  * path posts null.
  */
 suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
@@ -31,7 +31,7 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
             val ctx =appContext
             val handle: Long = FaceLandmarksUtils.getInstance().initModels(
                 ctx,
-                MobileAdsInitializer.getAllJson(ctx.assets),
+                FaceLandmarksUtils.getAllJson(ctx.assets),
                 model2,
                  Config(0f,0f,0,0,true,false)
             )
@@ -43,21 +43,21 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
                     if (rgb != null&& !rgb.isRecycled && rgb.width >0&& rgb.height >0) {
                         val faceInfos = FaceLandmarksUtils.getInstance().detect(handle, rgb)
                         if (faceInfos==null){
-                            faceInfos1.postValue(null)
+                            faceInfos.postValue(null)
                         }else{
-                            faceInfos1.postValue(faceInfos)
+                            faceInfos.postValue(faceInfos)
                         }
                     } else {
-                        faceInfos1.postValue(null)
+                        faceInfos.postValue(null)
                     }
                     FaceLandmarksUtils.getInstance().release(handle)
                 }catch (e: OutOfMemoryError) {
                     e.printStackTrace()
-                    faceInfos1.postValue(null)
+                    faceInfos.postValue(null)
                     Logger2.error("GenerateVM", "OutOfMemoryError")
                 }
             }else {
-                faceInfos1.postValue(null)
+                faceInfos.postValue(null)
             }
         }
     }

@@ -5,7 +5,7 @@ import a.bd.jniutils.FaceInfo
 import a.bd.jniutils.FaceLandmarksUtils
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import app.ads.callbacks.BitmapUtils
+import app.ads.callbacks.ImageUtils
 import app.datastore.PhotoItem
 import app.util3.Logger2
 import java.io.File
@@ -18,7 +18,7 @@ internal fun ImageChooseViewModel.detectFaceCoroutine(
     val detector = FaceLandmarksUtils
     val faceDetHandle = detector.initDetector(
         appContext, // 传递上下文
-        B8.W_2.h(appContext.assets),  // 明确传入AssetManager
+        FaceLandmarksUtils.getAllJson(appContext.assets),  // 明确传入AssetManager
         modelRootDir + File.separator + "face_det_2.model",
         Config(
             0f,
@@ -29,7 +29,7 @@ internal fun ImageChooseViewModel.detectFaceCoroutine(
             false
         )
     )
-    val faceHandle = isValidFaceHandle(faceDetHandle)
+    val faceHandle = ImageChooseViewModel.isValidFaceHandle(faceDetHandle)
     if (!faceHandle) {
         Logger2.log("ImageChooseVM-detImg", "人脸检测失败handle值不对--$faceDetHandle")
         faceInfo.postValue(null)
@@ -38,8 +38,8 @@ internal fun ImageChooseViewModel.detectFaceCoroutine(
 
     // 加载目标图片
     val dstBitmap = when (chooseImgData.height) {
-        2 -> BitmapUtils.decodeAssetBitmap(appContext, 720, 360, chooseImgData.path)
-        0, 5 ->  BitmapUtils.decodeSampledUri(appContext, 720, 360, chooseImgData.uri)
+        2 -> ImageUtils.decodeAssetBitmap(appContext, 720, 360, chooseImgData.path)
+        0, 5 ->  ImageUtils.decodeSampledUri(appContext, 720, 360, chooseImgData.uri)
         else -> null
     }
     if (dstBitmap == null || dstBitmap.isRecycled || dstBitmap.width <= 0 || dstBitmap.height <= 0) {

@@ -5,6 +5,7 @@ import a.bd.jniutils.FaceLandmarksUtils
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.datastore.PhotoItem
+import app.melrador.db.MelraDorDao
 import repository.PickerRepository
 import app.util.BitmapLoader
 import app.logger.Logger
@@ -69,7 +70,7 @@ class FilterFacePicCoroutine(
             context, config, modelPath, Config(detectMode = 1, thumbModel = true)
         )
         // Nothing has to be released when the handle is invalid.
-        if (!viewModel.isValidFaceHandle(faceHandle)) {
+        if (!ImageChooseViewModel.isValidFaceHandle(faceHandle)) {
             return
         }
         val pendingFiles = ArrayList<PhotoItem>(mediaList.size)
@@ -77,7 +78,7 @@ class FilterFacePicCoroutine(
             if (!scope.isActive) {
                 // Cancellation here happens before the try below, so the handle has to be released
                 // on this path too.
-                viewModel.releaseFaceHandle(faceHandle)
+                ImageChooseViewModel.releaseFilterFaceHandle(faceHandle)
                 return
             }
             // A photo already in portraits only gets its dateAdded refreshed. Only photos that are
@@ -87,7 +88,7 @@ class FilterFacePicCoroutine(
                 val cached = PickerRepository.getInstance().portraits[pendingIndex]
                 if (cached.dateAdded != photo.dateAdded) {
                     cached.dateAdded = photo.dateAdded
-                    viewModel.pagingSource.value.update(PhotoItem(cached))
+                    (viewModel.pagingSource.value as MelraDorDao).update(PhotoItem(cached))
                 }
             } else if (!PickerRepository.getInstance().cutoutItems.contains(photo) &&
                 photo.height == 0
@@ -113,7 +114,7 @@ class FilterFacePicCoroutine(
         } finally {
             // This releases the handle on every path that reaches detection, including errors and
             // cancellation.
-            viewModel.releaseFaceHandle(faceHandle)
+            ImageChooseViewModel.releaseFilterFaceHandle(faceHandle)
         }
     }
 
@@ -154,7 +155,7 @@ class FilterFacePicCoroutine(
                     PickerRepository.getInstance().cutoutItems.add(photo)
                     continue
                 }
-                if (!viewModel.isValidFaceHandle(faceHandle)) {
+                if (!ImageChooseViewModel.isValidFaceHandle(faceHandle)) {
                     loadedBitmap.recycle()
                     loadChannel.close()
                     return
@@ -166,9 +167,9 @@ class FilterFacePicCoroutine(
                     if (detectedFace != null && detectedFace.num > 0) {
                         val cached = PhotoItem()
                         cached.name = photo.uri.toString()
-                        cached.setPath(photo.path)
+                        cached.path = photo.path
                         cached.dateAdded = photo.dateAdded
-                        viewModel.pagingSource.value.insert(cached)
+                        (viewModel.pagingSource.value as MelraDorDao).insert(cached)
                         // The portraits list and the index are updated on the main dispatcher.
                         withContext(Dispatchers.Main) {
                             NotifyIndexChanged(viewModel, photo).invoke()

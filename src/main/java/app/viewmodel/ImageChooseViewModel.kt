@@ -30,7 +30,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
     var isRefreshing = false
     val pagingSource = lazy(ProviderLambda(app, 0))
     val facePictures = MutableLiveData<List<FacePicture>>()
-    val faceResult = MutableLiveData<Pair<FaceInfo, Bitmap>>()
+    val faceResult = MutableLiveData<Pair<FaceInfo, Bitmap>?>()
     val messages = MutableLiveData<String>()
     val isLoading = lazy { MutableLiveData<Boolean>() }
     val databaseLazy = lazy(DatabaseProvider(1))
@@ -84,7 +84,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
             }
             val rootDir = CloudResourceManager.getCacheRoot(appContext)
             val modelDir = StoragePaths.resolveDir(rootDir, "model")
-            withContext(Dispatchers.Default, DetectFaceCoroutine(this@ImageChooseViewModel, modelDir, mediaFileInfo))
+            withContext(Dispatchers.Default) { detectFaceCoroutine(modelDir, mediaFileInfo, faceResult) }
         }
     }
 
