@@ -22,7 +22,7 @@ class DeferredActionRunnable(private val mTarget: Any?, private val mAction: Int
                 // A stored Y of 0 is treated as unset, so the container keeps its layout position.
                 // Otherwise its bottom edge is placed at that Y.
                 if (initialBottomContainerY != 0.0f) {
-                    val container = binding.container
+                    val container = binding.clLayer
                     container.setY(initialBottomContainerY - container.getHeight())
                 }
                 // The view is made visible before the slide-in starts so the animation can be
