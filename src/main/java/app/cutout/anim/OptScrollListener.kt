@@ -9,7 +9,7 @@ class OptScrollListener(private val optView: ImageOptView) : androidx.recyclervi
     override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
-            optView.binding.optList.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
+            optView.binding.recyclerOpt.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
         }
     }
 }
