@@ -5,7 +5,7 @@ import app.binding.EditorScreenBinding
 import app.datastore.StoragePaths
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import photoeditor.backgrounderaser.cutandpastephotos.widget.CropTypeAdapter
+import app.cutout.anim.OptionItemAdapter
 
 class ImagePasteHandler(
     private val activity: ImagePasteActivity,
@@ -36,9 +36,9 @@ class ImagePasteHandler(
                 if (manualRatio) {
                     binding.imagePasteOpt.setCropPos(activity.cropPos)
                 } else {
-                    binding.imagePasteOpt.binding.rvCropType.also { list ->
+                    binding.imagePasteOpt.binding.recyclerCrop.also { list ->
                         val adapter = list.adapter
-                        val position = (adapter as CropTypeAdapter).selectedIndex
+                        val position = (adapter as OptionItemAdapter).selectedIndex
                         list.smoothScrollToPosition(position)
                     }
                 }

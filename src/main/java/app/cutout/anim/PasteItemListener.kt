@@ -8,7 +8,7 @@ import ui.adapters.ItemEventListener
 import photoeditor.backgrounderaser.cutandpastephotos.widget.ImagePasteOptView
 
 class PasteItemListener(
-    private val adapter: PasteOptAdapter,
+    private val adapter: IconTextAdapter,
     private val view: ImagePasteOptView
 ) : ui.adapters.ItemEventListener<app.bean.PasteEditBean> {
 
@@ -19,12 +19,12 @@ class PasteItemListener(
         val optType = data.optType
         when {
             optType == 1 -> {
-                val rv = bindings.thumbList
+                val rv = bindings.recyclerEdit
                 rv.setOverScrollMode(View.OVER_SCROLL_NEVER)
                 rv.smoothScrollToPosition(0)
             }
             optType == 3 || optType == 4 -> {
-                val rv = bindings.thumbList
+                val rv = bindings.recyclerEdit
                 rv.setOverScrollMode(View.OVER_SCROLL_NEVER)
                 if (adapter.items.lastIndex >= 0) {
                     rv.smoothScrollToPosition(adapter.items.lastIndex)
@@ -34,7 +34,7 @@ class PasteItemListener(
         if (optView.optionsEnabled) {
             when (optType) {
                 5 -> {
-                    bindings.radioOption.setChecked(true)
+                    bindings.rb0.setChecked(true)
                     optView.showPanels(true, true, true, true, false)
                 }
                 4 -> {
@@ -44,7 +44,7 @@ class PasteItemListener(
                         "Shadow"
                     )
                     optView.showPanels(true, true, true, false, true)
-                    bindings.seekBar.setSeekBarCurrent(optView.shadowProgress)
+                    bindings.seek.setSeekBarCurrent(optView.shadowProgress)
                     optView.seekMode = 3
                 }
                 1 -> {
@@ -54,7 +54,7 @@ class PasteItemListener(
                         "Opacity"
                     )
                     optView.showPanels(true, true, true, false, true)
-                    bindings.seekBar.setSeekBarCurrent(optView.opacityProgress)
+                    bindings.seek.setSeekBarCurrent(optView.opacityProgress)
                     optView.seekMode = 2
                 }
                 else -> {}

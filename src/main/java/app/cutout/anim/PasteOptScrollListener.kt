@@ -9,7 +9,7 @@ class PasteOptScrollListener(private val optView: ImagePasteOptView) : androidx.
     override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
-            optView.binding.thumbList.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
+            optView.binding.recyclerEdit.setOverScrollMode(View.OVER_SCROLL_ALWAYS)
         }
     }
 }

@@ -1,0 +1,92 @@
+package photoeditor.backgrounderaser.cutandpastephotos.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bean.PasteEditBean
+import app.cutout.anim.IconTextAdapter
+import app.cutout.anim.OnBeanSelectedListener
+import app.cutout.anim.OnIndexSelectedListener
+import app.cutout.anim.OnItemClickCallback
+import app.cutout.anim.OnSeekBarProgressListener
+import app.cutout.anim.OptionItemAdapter
+import app.cutout.anim.PasteItemListener
+import app.cutout.anim.PasteOptClickListener
+import app.cutout.anim.PasteOptScrollListener
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ImagePasteOptLayoutBinding
+
+/**
+ * The paste editor's menu for a selected photo layer: the edit tools (PasteEditBean presets),
+ * the crop ratios, the opacity or shadow seek bar and the six edge smooth levels. Tools go to
+ * optListener, crop ratios to onItemClickCallback, seek moves to seekProgressListener (with
+ * seekMode: 2 opacity, 3 shadow) and smooth levels to levelListener. While optionsEnabled is
+ * false the tools only scroll.
+ */
+class ImagePasteOptView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    val binding: ImagePasteOptLayoutBinding =
+        ImagePasteOptLayoutBinding.inflate(LayoutInflater.from(context), this, false)
+    val editAdapter = IconTextAdapter(context)
+    val cropAdapter = OptionItemAdapter(context)
+    var onItemClickCallback: OnItemClickCallback? = null
+    var optListener: OnBeanSelectedListener? = null
+    var levelListener: OnIndexSelectedListener? = null
+    var seekProgressListener: OnSeekBarProgressListener? = null
+    var optionsEnabled = false
+    var seekMode = 0
+    var opacityProgress = 100
+    var shadowProgress = 0
+    private val levelButtons = listOf(binding.rb0, binding.rb1, binding.rb2, binding.rb3, binding.rb4, binding.rb5)
+
+    init {
+        addView(binding.root)
+        binding.recyclerEdit.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerEdit.adapter = editAdapter
+        binding.recyclerEdit.addOnScrollListener(PasteOptScrollListener(this))
+        editAdapter.listener = PasteItemListener(editAdapter, this)
+        editAdapter.submitList2(PasteEditBean.PasteEditPresets.getPresets().filter { it.canShow })
+        binding.recyclerCrop.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerCrop.adapter = cropAdapter
+        cropAdapter.listener = PasteOptClickListener(cropAdapter, this)
+        binding.seek.setOnSeekBarChangeListener(object : SeekBarWithText.OnSeekBarProgressListener {
+            override fun onProgressChanged(seekBar: SeekBarWithText, progress: Int) {
+                when (seekMode) {
+                    2 -> opacityProgress = progress
+                    3 -> shadowProgress = progress
+                }
+                seekProgressListener?.onProgressChanged(seekBar, progress, seekMode)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBarWithText) {}
+            override fun onStopTrackingTouch(seekBar: SeekBarWithText) {}
+        })
+        levelButtons.forEachIndexed { level, button ->
+            button.setOnClickListener {
+                levelButtons.forEachIndexed { i, b -> b.isChecked = i == level }
+                levelListener?.onIndexSelected(level)
+            }
+        }
+        binding.ivCloseEdit.setOnClickListener { showPanels(false, true, true, false, false) }
+    }
+
+    /**
+     * Shows or hides the menu's parts: the edit tools, the add bar, the background bar, the crop
+     * ratios and the seek bar.
+     */
+    fun showPanels(edit: Boolean, add: Boolean, bgOpt: Boolean, crop: Boolean, seek: Boolean) {
+        binding.rlEdit.visibility = if (edit) View.VISIBLE else View.GONE
+        binding.llAdd.visibility = if (add) View.VISIBLE else View.GONE
+        binding.llBgOpt.visibility = if (bgOpt) View.VISIBLE else View.GONE
+        binding.rlCrop.visibility = if (crop) View.VISIBLE else View.GONE
+        binding.rlSeek.visibility = if (seek) View.VISIBLE else View.GONE
+    }
+
+    /** Marks crop ratio [pos] as chosen and scrolls to it. */
+    fun setCropPos(pos: Int) {
+        cropAdapter.selectedIndex = pos
+        cropAdapter.notifyDataSetChanged()
+        binding.recyclerCrop.smoothScrollToPosition(pos.coerceAtLeast(0))
+    }
+}
