@@ -105,7 +105,7 @@ class ActionInvoker(val target:Any, val i:Int): () -> Any? {
                                 val selectedType = target.selectedOpt?.optType ?: -1
                                 setViewGone(mainBinding.innerBinding.lottieView, target.selectedOpt == null || selectedType == 6)
                                 mainBinding.editView.setOptType(selectedType, false)
-                                mainBinding.imageOpt.refreshOpt()
+                                mainBinding.imageOpt.refreshOpts()
                                 setViewGone(mainBinding.innerBinding.mainPanel, true)
                                 setViewGone(mainBinding.innerBinding.subPanel, false)
                                 if (ItemHolder.getInstance().hasSelection()) {

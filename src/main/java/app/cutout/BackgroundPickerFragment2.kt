@@ -58,8 +58,8 @@ class BackgroundPickerFragment2 : BaseFragment() {
         panelBinding.overlay.setViewVisible(host is ImagePasteActivity)
 
         val bottomSlideView = panelBinding.slideView
-        bottomSlideView.slideTo(true, true)
-        panelBinding.slideView.setOnBottomSlideViewListener(PanelSlideListener(this))
+        bottomSlideView.setPanelVisible(true, true)
+        panelBinding.slideView.onBottomSlideViewListener = PanelSlideListener(this)
         val recyclerView = panelBinding.listOne
 
         val colorAdapter = backgroundAdapter

@@ -16,6 +16,6 @@ internal class CutoutBitmapCoroutine2(
             SettingsStore.getIntInstance(
                 SettingsStore.Keys.cutoutCountKey) + 1)
         (fragment.binding as EditorMainBinding)
-            .editView.loadBitmap(bitmap, 7)
+            .editView.applyCutout(bitmap, 7)
     }
 }

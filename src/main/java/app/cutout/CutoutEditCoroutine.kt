@@ -22,7 +22,7 @@ suspend fun ImageCutoutFragment.cutoutEditCoroutine() {
         selectedOpt?.let {
             onItemUpdated(it.type, it)
         } ?: run {
-            viewBinding.editView.switchOpt(
+            viewBinding.editView.setOptType(
                 selectedOpt?.type ?: -1,
                 true
             )

@@ -7,6 +7,6 @@ class CutoutEditViewClearer(private val outer: ImageCutoutFragment) : suspend (C
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        (outer.binding as EditorMainBinding).editView.resetEdits(null, 7)
+        (outer.binding as EditorMainBinding).editView.applyCutout(null, 7)
     }
 }

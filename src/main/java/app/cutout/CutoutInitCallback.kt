@@ -40,9 +40,9 @@ class CutoutInitCallback(
                     val binding = host.binding as EditorMainBinding
                     val cutoutView = binding.editView
 
-                    if (ImageUtils.isValidBitmap(cutoutView.orgBitmap)) {
-                        AppPaths.saveBitmap("Original", cutoutView.orgBitmap)
-                        val orgBmp = cutoutView.orgBitmap!!
+                    if (ImageUtils.isValidBitmap(cutoutView.mOrgBitmap)) {
+                        AppPaths.saveBitmap("Original", cutoutView.mOrgBitmap)
+                        val orgBmp = cutoutView.mOrgBitmap!!
                         cutoutView.bitmapWidth = orgBmp.width
                         cutoutView.bitmapHeight = orgBmp.height
 
@@ -58,7 +58,7 @@ class CutoutInitCallback(
                         val bmpH = cutoutView.bitmapHeight.toFloat()
                         val scale = cutoutView.initScale
 
-                        val matrix = cutoutView.bitmapMatrix
+                        val matrix = cutoutView.drawMatrix
                         matrix.reset()
                         matrix.postScale(scale, scale)
                         matrix.postTranslate(
@@ -67,26 +67,26 @@ class CutoutInitCallback(
                         )
                         cutoutView.scaleMatrix.postScale(scale, scale)
                         cutoutView.savedMatrix = Matrix(matrix)
-                        cutoutView.bitmapRect.set(0f, 0f, bmpW * scale, bmpH * scale)
+                        cutoutView.mImageRect.set(0f, 0f, bmpW * scale, bmpH * scale)
                         cutoutView.scaledRect.set(0f, 0f, bmpW * scale, bmpH * scale)
-                        cutoutView.bitmapRect.offset(
+                        cutoutView.mImageRect.offset(
                             canvasWidth / 2.0f - bmpW * scale / 2.0f,
                             canvasHeight / 2.0f - bmpH * scale / 2.0f,
                         )
 
                         try {
-                            cutoutView.canvasBitmap = Bitmap.createBitmap(
+                            cutoutView.mOverlayDrawingCache = Bitmap.createBitmap(
                                 cutoutView.bitmapWidth, cutoutView.bitmapHeight,
                                 Bitmap.Config.ARGB_8888
                             )
-                            if (ImageUtils.isValidBitmap(cutoutView.canvasBitmap)) {
-                                cutoutView.canvasBitmap?.let { cutoutView.bitmapCanvas = Canvas(it) }
+                            if (ImageUtils.isValidBitmap(cutoutView.mOverlayDrawingCache)) {
+                                cutoutView.mOverlayDrawingCache?.let { cutoutView.bitmapCanvas = Canvas(it) }
                             }
-                            if (ImageUtils.isValidBitmap(cutoutView.orgBitmap) && cutoutView.bitmapCanvas != null) {
-                                cutoutView.bitmapCanvas!!.drawBitmap(cutoutView.orgBitmap!!, 0f, 0f, null)
+                            if (ImageUtils.isValidBitmap(cutoutView.mOrgBitmap) && cutoutView.bitmapCanvas != null) {
+                                cutoutView.bitmapCanvas!!.drawBitmap(cutoutView.mOrgBitmap!!, 0f, 0f, null)
                             }
                         } catch (e: OutOfMemoryError) {
-                            cutoutView.canvasBitmap?.recycle()
+                            cutoutView.mOverlayDrawingCache?.recycle()
                             System.gc()
                             Logger2.log("cutoutEditView", "initOrgBitmap: OutOfMemoryError")
                         }

@@ -10,7 +10,7 @@ class CutoutNetworkCallback(private val cutout: ImageCutoutFragment) : listeners
     override fun onLost(network: Network) {
         super.onLost(network)
         cutout.lifecycleScope.launch(Dispatchers.Main) {
-            if (cutout.binding.editView.getMCutoutMode() == 7) {
+            if (cutout.binding.editView.mCutoutMode == 7) {
                 val p = cutout.binding.frameAiLoading
                 if (p.visibility == View.VISIBLE) {
                     cutout.viewModel.downloadFailed.value = false

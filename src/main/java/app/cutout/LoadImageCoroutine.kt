@@ -1,5 +1,7 @@
 package app.cutout
 
+import app.cutout.editor.loadImage
+
 internal class LoadImageCoroutine(
     private val fragment: ImagePreviewFragment,
     private val path: String?

@@ -58,7 +58,7 @@ class SelectionClickHandler(
             if (imageChooseFragment != null) {
                 imageChooseFragment.notifyColorSelected(colorBean, null, position)
                 if (this.host.n() is ImageChooseActivity) {
-                    (this.host.binding as BottomPanelBinding).slideView.setExpanded(false, true)
+                    (this.host.binding as BottomPanelBinding).slideView.setPanelVisible(false, true)
                 }
             }
         } catch (e: Exception) {

@@ -321,15 +321,15 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     binding.editView.setLayoutParams(layoutParams)
 
                     val w = binding.editView.getWidth()
-                    binding.editView.setBgBitmapWidth(
+                    binding.editView.bgBitmapWidth = (
                         if (w != 0) w else ConfigUtils.getScreenWidth()
                     )
-                    binding.editView.setBgBitmapHeight(availableHeight)
+                    binding.editView.bgBitmapHeight = availableHeight
 
                     val sessionBottom = target11.resources.getDimension(
                         R.dimen.upsell_card_padding
                     )
-                    binding.editView.setOptAdjustHeight(sessionBottom)
+                    binding.editView.bottomOffset = sessionBottom
                     val viewModel = target11.getViewModel()
                     val editConfig = target11.lazyUnused.value
                     Coroutines.launchDefault(

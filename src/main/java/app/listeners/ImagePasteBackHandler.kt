@@ -50,12 +50,12 @@ class ImagePasteBackHandler(
                 }
 
                 activity.getVb().layerCustomView.visibility == View.VISIBLE -> {
-                    activity.getVb().layerCustomView.showLayerPanel(false)
+                    activity.getVb().layerCustomView.setPanelVisible(false)
                     true
                 }
 
                 activity.getVb().textEditView.visibility == View.VISIBLE -> {
-                    activity.getVb().pasteImageView.onSelectItemListener?.onSelectChange(false, false)
+                    activity.getVb().pasteImageView.onSelectItemListener?.onCutItemSelected(false, false)
                     true
                 }
 

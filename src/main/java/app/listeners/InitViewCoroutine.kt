@@ -28,7 +28,7 @@ internal suspend fun initViewCoroutine(
         if (saved) {
             withContext(Dispatchers.Main) {
                 activity.currentState = Bundle()
-                activity.vb.pasteImageView.restoreState(activity.currentState)
+                activity.vb.pasteImageView.saveState(activity.currentState)
                 BitmapCache.getInstance().pushAction(
                     HistoryChangeEvent(
                         HistorySnapshot(activity.savedState),

@@ -17,7 +17,7 @@ object StickerSetupCoroutine {
         bitmapSticker.tmpVisible = false; bitmapSticker.saveState(); bitmapSticker.tmpVisible = true; bitmapSticker.saveState()
         if (!bitmapSticker.template) {
             ItemHolder.getInstance().selectLast()
-            activity.vb.pasteImageView.getOnSelectItemListener()?.onSelectionChanged(true, false)
+            activity.vb.pasteImageView.getOnSelectItemListener()?.onCutItemSelected(true, false)
             BitmapCache.getInstance().pushAction(ItemChangedEvent(ItemIndex(ItemHolder.getInstance().items.size - 1), false))
             activity.updateActionState(BitmapCache.getInstance().actionStack.size, BitmapCache.getInstance().lastActions.size)
         } else {

@@ -147,10 +147,10 @@ class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, I
 
                 val binding= activity.getVb() as EditorScreenBinding
                 val pasteOpt = binding.imagePasteOpt
-                pasteOpt.setCanOpt(true)
+                pasteOpt.optionsEnabled = true
                 activity.D()
 
-                activity.getVb().imagePasteOpt.s(
+                activity.getVb().imagePasteOpt.showPanels(
                     if (!userAction) !(ItemHolder.instance.selectedItem as CutItem).isOriginTemplate
                     else true,
                     if (!userAction) (ItemHolder.instance.selectedItem as CutItem).isOriginTemplate
@@ -251,18 +251,18 @@ class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, I
 
                 (activity.getVb() as EditorScreenBinding).textEditView.r()
 
-                activity.getVb().imagePasteOpt.s(false, true, true, true, true)
+                activity.getVb().imagePasteOpt.showPanels(false, true, true, true, true)
 
             } else if (imageTemp is BitmapSticker) {
 
                 activity.D()
 
-                activity.getVb().imagePasteOpt.s(false, true, true, true, true)
+                activity.getVb().imagePasteOpt.showPanels(false, true, true, true, true)
             }
         } else {
             ItemHolder.instance.resetSelection()
 
-            activity.getVb().imagePasteOpt.s(false, true, true, true, true)
+            activity.getVb().imagePasteOpt.showPanels(false, true, true, true, true)
 
             val slidePanel = activity.getVb().slidePanelMain
             if (slidePanel.getVisibility() == 0) {

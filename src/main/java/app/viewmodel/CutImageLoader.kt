@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.datastore.PhotoItem
-import app.cutout.editor.SetOrgImageCoroutine
+import app.cutout.editor.setOrgImageCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
@@ -15,7 +15,7 @@ class CutImageLoader(
 ) {
     suspend fun load() {
         withContext(Dispatchers.IO) {
-            SetOrgImageCoroutine(view, mediaInfo).run()
+            view.setOrgImageCoroutine(mediaInfo)
         }
     }
 }

@@ -35,7 +35,7 @@ class DelayedTask(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val holder = (target as ImageOptView).binding.optList.findViewHolderForAdapterPosition(0)
+                val holder = (target as ImageOptView).binding.recyclerOpt.findViewHolderForAdapterPosition(0)
                 holder?.itemView?.performClick()
             }
             1 -> la.e((target as la))

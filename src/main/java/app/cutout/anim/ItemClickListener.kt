@@ -1,13 +1,13 @@
 package app.cutout.anim
 
 import android.view.View
-import app.binding.CircleRowBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ImageOptAiItemBinding
 import app.bean.ImageOptBean
 import ui.adapters.ListAdapterBase
 import photoeditor.backgrounderaser.cutandpastephotos.widget.ImageOptView
 
 class ItemClickListener(
-    private val binding: CircleRowBinding,
+    private val binding: ImageOptAiItemBinding,
     private val owner: ImageOptView.OptAdapter,
     private val holder: ListAdapterBase.ViewHolder,
     private val position: Int,
@@ -15,7 +15,7 @@ class ItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        binding.circleView.animator.cancel()
+        binding.aiAnim.animator.cancel()
         owner.listener?.onItemClick(holder.itemView, position, item)
     }
 }

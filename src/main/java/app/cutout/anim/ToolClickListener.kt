@@ -2,12 +2,12 @@ package app.cutout.anim
 
 import android.view.View
 import app.ads.callbacks.setViewInvisible
-import app.binding.CircleRowBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ImageOptAiItemBinding
 import app.datastore.SettingsStore
 import photoeditor.backgrounderaser.cutandpastephotos.widget.ImageOptView
 
 class ToolClickListener(
-    private val binding: CircleRowBinding,
+    private val binding: ImageOptAiItemBinding,
     private val owner: ImageOptView.OptAdapter
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -15,8 +15,8 @@ class ToolClickListener(
             SettingsStore.Keys.optGuideKey.value,
             false
         )
-        binding.circleView.animator.cancel()
-        setViewInvisible(binding.circleView, true)
+        binding.aiAnim.animator.cancel()
+        binding.aiAnim.setViewInvisible(true)
         owner.listener?.onItemClick(binding.root, 0, owner.items[0])
     }
 }
