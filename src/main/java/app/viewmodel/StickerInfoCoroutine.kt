@@ -32,7 +32,7 @@ suspend fun stickerInfoCoroutine(
         }
     }
     val path = StoragePaths.getChildPath(
-        CloudResourceManager.instance!!.getAINetImagePathAllPath1(MyApp.appContext),
+        CloudResourceManager.getCacheRoot(MyApp.appContext),
         "cloudResJson"
     )
     val jsonPath = path + "/sticker_data_json.json"
@@ -58,7 +58,7 @@ suspend fun stickerInfoCoroutine(
                 // The version is stored before any entry is parsed, so it is kept even if parsing
                 // throws later.
                 SettingsStore.setValue(
-                    SettingsStore.Keys.CONFIG_KEY_UPPER_VERSION,
+                    SettingsStore.Keys.stickerJsonVersion.value,
                     rootJson.getString("version")
                 )
                 // A missing stickerData array throws JSONException, which the catch below logs.
@@ -143,6 +143,6 @@ suspend fun stickerInfoCoroutine(
             )
         }
         // Runs after a JSONException too, publishing whatever entries were parsed before it.
-        viewModel._stickerList.h(dataInfo)
+        viewModel.stickerList.postValue(dataInfo)
     }
 }

@@ -8,11 +8,10 @@ import com.inmobi.media.p6_2
 import com.inmobi.media.z5_2
 import java.util.concurrent.TimeUnit
 import network.ApiClientHolder
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class LazyProvider2(val _cid: Int) : () -> Any? {
     override fun invoke(): Any? = when (_cid) {
-        0 -> MyApp.AppContext.getAppContext().packageName
+        0 -> AppContext.get().packageName
         1 -> {
             synchronized(ApiClientHolder::class.java) {
                 if (ApiClientHolder.instance == null) {
