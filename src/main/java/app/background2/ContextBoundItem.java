@@ -2,7 +2,7 @@ package app.background2;
 
 import android.content.Context;
 
-import photoeditor.backgrounderaser.cutandpastephotos.MyApp;
+import app.ads.callbacks.AppContext;
 
 /**
  * Base for items that need a Context but are built without one being passed in.
@@ -11,10 +11,10 @@ public abstract class ContextBoundItem {
     public final Context context;
 
     /**
-     * The context is read from MyApp.AppContext at construction, including for items built during
+     * The context is read from AppContext at construction, including for items built during
      * static initialization.
      */
     public ContextBoundItem() {
-        this.context = MyApp.AppContext.getAppContext();
+        this.context = AppContext.get();
     }
 }
