@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.background2.GradientCatalog
-import background.GradientPreset
+import app.background2.GradientBackground
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.AdConfigHelper
 import java.util.Locale
@@ -21,7 +21,7 @@ import app.ads.callbacks.AppContext
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import app.datastore.StoragePaths
-import swatch.ColorSwatch
+import app.bean.ColorSwatch
 
 open class AppUtils {
 
@@ -192,7 +192,7 @@ open class AppUtils {
             for (gradientBackground in GradientCatalog.GRADIENTS) {
                 // Only GradientPreset entries become swatches; other GRADIENTS entries are
                 // skipped.
-                if (gradientBackground is GradientPreset) {
+                if (gradientBackground is GradientBackground) {
                     val swatch2 = ColorSwatch()
                     swatch2.type = 3
                     swatch2.id = gradientBackground.id
