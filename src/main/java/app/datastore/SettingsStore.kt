@@ -400,6 +400,11 @@ object SettingsStore {
         val faceEtag = lazy { stringPreferencesKey("face_etag") }
         val backgroundJsonVersion = lazy { stringPreferencesKey("background_json_version") }
         val stickerJsonVersion = lazy { stringPreferencesKey("sticker_json_version") }
+        val onlineImageTypeVersion = lazy { stringPreferencesKey("online_image_type_version") }
+        val fontJsonVersion = lazy { stringPreferencesKey("font_json_version") }
+        val cachedValueKey = lazy { stringPreferencesKey("cached_value") }
+        val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
+        fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

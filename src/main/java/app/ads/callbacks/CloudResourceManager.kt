@@ -453,7 +453,7 @@ class CloudResourceManager {
                 ApiClientHolder.instance = ApiClientHolder()
             }
         }
-        val service = ApiClientHolder.instance?.create(url, null)
+        val service = ApiClientHolder.instance?.downloadFile(url, null)
         if (service == null) {
             callback.invoke()
             return

@@ -153,7 +153,7 @@ object LanguageUtils {
 
     @JvmStatic
     fun getCurrentLocale(context: Context): Locale {
-        val savedLanguage = SettingsStore.getStringInstance(SettingsStore.Keys.getLanguageKey())
+        val savedLanguage = SettingsStore.getString(SettingsStore.Keys.getLanguageKey())
         val str = savedLanguage ?: ""
         val localeDefault = Locale.getDefault()
         return if (!TextUtils.isEmpty(str)) {
@@ -164,7 +164,7 @@ object LanguageUtils {
 
     @JvmStatic
     fun getCurrentLanguageName(): String {
-        var savedLanguage = SettingsStore.getStringInstance(SettingsStore.Keys.getLanguageKey())
+        var savedLanguage = SettingsStore.getString(SettingsStore.Keys.getLanguageKey())
         if (savedLanguage == null) savedLanguage = ""
         val localeDefault = Locale.getDefault()
         return if (TextUtils.isEmpty(savedLanguage)) {
@@ -174,7 +174,7 @@ object LanguageUtils {
 
     @JvmStatic
     fun getCurrentLanguageIndex(): Int {
-        val savedLanguage = SettingsStore.getStringInstance(SettingsStore.Keys.getLanguageKey())
+        val savedLanguage = SettingsStore.getString(SettingsStore.Keys.getLanguageKey())
         return languageNames.indexOf(savedLanguage)
     }
 

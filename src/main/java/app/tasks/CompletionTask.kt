@@ -1,0 +1,15 @@
+package app.tasks
+
+import app.ads.callbacks.CloudResourceManager
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Kind 1: one step of the face-model download is done; the last step clears the manager's running flag. */
+class CompletionTask(@JvmField val kind: Int, @JvmField val counter: AtomicInteger, @JvmField val manager: CloudResourceManager) : () -> Unit {
+    override fun invoke() {
+        if (counter.decrementAndGet() == 0) {
+            when (kind) {
+                1 -> manager.faceModelRunning.value.set(false)
+            }
+        }
+    }
+}
