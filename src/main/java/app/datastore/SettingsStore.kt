@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -405,6 +406,7 @@ object SettingsStore {
         val cachedValueKey = lazy { stringPreferencesKey("cached_value") }
         val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
         fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
+        fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

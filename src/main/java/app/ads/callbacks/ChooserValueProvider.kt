@@ -22,7 +22,7 @@ class ChooserValueProvider(@JvmField val target: Any, @JvmField val kind: Int) :
             2 -> (target as ImageChooseActivity).intent.getStringExtra(AppUtils.decodeText("", "")).orEmpty()
             3 -> (target as ImagePasteActivity).intent.getStringExtra(AppUtils.decodeText("", "")).orEmpty()
             4 ->  StickerStoreFragment.getInstance(ImagePasteActivity.stickerBeans.indexOf(target as StickerBean) + 1, source = AppUtils.decodeText("", ""))
-            5 -> { val adapter = target as ListAdapterBase; AsyncListDiffer(adapter, ListAdapterBase.ListItemDiffCallback<Any>(adapter)).also{listDiffer -> listDiffer.addListListener(ViewListListener(adapter))} }
+            5 -> { @Suppress("UNCHECKED_CAST") val adapter = target as ListAdapterBase<Any>; AsyncListDiffer(adapter, ListAdapterBase.ListItemDiffCallback<Any>()).also{listDiffer -> listDiffer.addListListener(ViewListListener(adapter))} }
             6 -> {
                 val fragment = target as GalleryFragment
                 // the tracker is created lazily on first use

@@ -19,7 +19,7 @@ class ImagePasteResultAction(kind: Int, target: Any, extra: Any?) : () -> Any? {
             0 -> { (target as AtomicInteger).decrementAndGet().takeIf { it == 0 }?.let { (extra as CloudResourceManager).saleRunning.value.set(false) }; Unit }
             1 -> { (target as AtomicInteger).decrementAndGet().takeIf { it == 0 }?.let { (extra as CloudResourceManager).frameRunning.value.set(false) }; Unit }
             else -> {
-                val (ctx, result) = target as ImagePasteActivity to extra as PasteResult; ctx.hideDialogLoading(); SettingsStore.setValue(SettingsStore.Keys.getLazyKeyB(), SettingsStore.getIntInstance(SettingsStore.INSTANCE, SettingsStore.Keys.getLazyKeyB()) + 1)
+                val (ctx, result) = target as ImagePasteActivity to extra as PasteResult; ctx.hideDialogLoading(); SettingsStore.setValue(SettingsStore.Keys.getSaveCountKey(), SettingsStore.getInt(SettingsStore.Keys.getSaveCountKey()) + 1)
                 // lazily create the shared subscription manager
                 if (ProManager.instance == null) { synchronized(ProManager::class.java) { if (ProManager.instance == null) { ProManager.instance = ProManager(ctx) } } }
                 ProManager.instance!!.loadProducts(); val intent = Intent(ctx, SaveResultActivity::class.java)

@@ -27,7 +27,7 @@ class LayerValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : (
             2 -> LayerListAdapter((target as LayerCustomView).context)
             7 -> (target as MainActivity).getSystemService(AppUtils.decodeText("", "")) as ConnectivityManager
             8 -> BaseActivity2.createLazyValue(target as BaseActivity2)
-            9 -> { val adapter=target as BaseListAdapter; (AsyncListDiffer(adapter, BaseListAdapter.ItemDiffCallback(adapter))).also { listDiffer->listDiffer.addListListener(CurrentListListener(adapter))} }
+            9 -> { @Suppress("UNCHECKED_CAST") val adapter=target as BaseListAdapter<Any, *>; (AsyncListDiffer(adapter, BaseListAdapter.ItemDiffCallback<Any>())).also { listDiffer->listDiffer.addListListener(CurrentListListener(adapter))} }
             10 -> LanguageTabAdapter((target as BackgroundPickerFragment).getHostActivity()).apply { setData(List(4) { linkedMapOf() }) }
             11 -> {
                 val fragment = target as OnlineImageFragment

@@ -39,10 +39,10 @@ public final class ResetFlagOrShowAction implements kotlin.jvm.functions.Functio
             ImageCutoutFragment fragment = (ImageCutoutFragment) this.first;
             ((BaseActivity) fragment.getHost()).hideDialogLoading();
             SettingsStore settings = SettingsStore.INSTANCE;
-            androidx.datastore.preferences.core.Preferences.Key key = SettingsStore.Keys.getSaveCountKey();
-            int current = SettingsStore.getIntInstance(settings, key);
-            androidx.datastore.preferences.core.Preferences.Key counterKey = SettingsStore.Keys.getSaveCountKey();
-            SettingsStore.setValue(counterKey, current + 1);
+            androidx.datastore.preferences.core.Preferences.Key<Integer> key = SettingsStore.Keys.INSTANCE.getSaveCountKey();
+            int current = settings.getInt(key, 0);
+            androidx.datastore.preferences.core.Preferences.Key<Integer> counterKey = SettingsStore.Keys.INSTANCE.getSaveCountKey();
+            settings.setValue(counterKey, current + 1);
             fragment.openSaveResult((SaveImageBean) this.second);
             Object finished = kotlin.Unit.INSTANCE;
             return finished;

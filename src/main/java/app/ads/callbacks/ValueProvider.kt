@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.decode.BitmapDecoderBridge
 import app.cutout.ColorFragment
 import app.provider.ProvidedInstance
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
@@ -32,15 +31,6 @@ class ValueProvider(val kind: Int) : () -> Any {
         6 -> booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
         7 -> {
             booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
-        }
-        8 -> {
-            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        }
-        9 -> {
-            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        }
-        10 -> {
-            Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
         }
         else -> {
             val bitmapDecoderBridge = BitmapDecoderBridge
