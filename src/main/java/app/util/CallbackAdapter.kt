@@ -19,25 +19,21 @@ import app.cutout.editor.PasteItemListener
 import app.datastore.PhotoItem
 import app.util2.AppUtils
 import app.analytics.EventLogger
-import android.app.Activity.RESULT_OK
-import android.os.ResultReceiver
-import android.text.TextUtils
+import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.ProxyBillingActivityV2
-import com.google.android.gms.internal.play_billing.zzb
-import org.json.JSONObject
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import app.editor.BitmapSticker
 import photoeditor.backgrounderaser.cutandpastephotos.picitem.CutItem
 import app.editor.ItemHolder
 import photoeditor.backgrounderaser.cutandpastephotos.picitem.TextItem
 
-class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, ItemSelectListener, PasteItemListener, BackgroundPickListener, s2.l_2 {
+class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickListener {
 
     var target: Any? = null
+
+    var context: Context? = null
 
     constructor(o: Any?) {
         target = o
@@ -47,62 +43,6 @@ class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, I
 
     companion object {
         var instance: CallbackAdapter? = null
-
-        fun addHeader(request: m5.a_2, key: String?, value: String?) {
-            if (value != null) {
-                request.c[key] = value
-            }
-        }
-
-        fun addCrashlyticsHeaders(request: m5.a_2, info: p5.i_2) {
-            addHeader(request, "X-CRASHLYTICS-GOOGLE-APP-ID", info.a)
-            addHeader(request, "X-CRASHLYTICS-API-CLIENT-TYPE", "android")
-            addHeader(request, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.2")
-            addHeader(request, "Accept", "application/json")
-            addHeader(request, "X-CRASHLYTICS-DEVICE-MODEL", info.b)
-            addHeader(request, "X-CRASHLYTICS-OS-BUILD-VERSION", info.c)
-            addHeader(request, "X-CRASHLYTICS-OS-DISPLAY-VERSION", info.d)
-            addHeader(
-                request,
-                "X-CRASHLYTICS-INSTALLATION-ID",
-                (info.e.c() as h5.c_2).a
-            )
-        }
-
-        fun buildAppInfoMap(info: p5.i_2): HashMap<String, String> {
-            val map = HashMap<String, String>()
-            map["build_version"] = info.h
-            map["display_version"] = info.g
-            map["source"] = info.i.toString()
-            val instance = info.f
-            if (!TextUtils.isEmpty(instance)) {
-                map["instance"] = instance
-            }
-            return map
-        }
-    }
-
-    override fun onActivityResult(o: Any?) {
-        val result= o as androidx.activity.result.ActivityResult
-
-        val activity= this.target as ProxyBillingActivityV2
-
-        val intent = result.data
-        val responseCode =
-            zzb.zze(intent, "ProxyBillingActivityV2").a
-        val resultReceiver: ResultReceiver? = activity.d
-        if (resultReceiver != null) {
-            resultReceiver.send(responseCode, if (intent == null) null else intent.extras)
-        }
-
-        val resultCode = result.resultCode
-        if (resultCode != RESULT_OK || responseCode != BillingResponseCode.OK) {
-            zzb.zzk(
-                "ProxyBillingActivityV2",
-                "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode
-            )
-        }
-        activity.finish()
     }
 
     override fun showRightPanel() {
@@ -110,7 +50,7 @@ class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, I
         val binding= fragment.r() as EditorMainBinding
         val llRight= binding.llRight
 
-        setViewGone(llRight, true)
+        llRight.setViewGone(true)
     }
 
     override fun onCutItemSelected(selected: Boolean, userAction: Boolean): Boolean {
@@ -179,7 +119,7 @@ class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, I
                 artAdapter = activity.getVb() as EditorScreenBinding
 
                 val textEditView = artAdapter.textEditView
-                setViewGone(textEditView, false)
+                textEditView.setViewGone(false)
 
                 artAdapter = activity.getVb() as EditorScreenBinding
                 artAdapter.slidePanelThird.setVisibility(View.VISIBLE)
@@ -299,52 +239,6 @@ class CallbackAdapter : androidx.activity.result.ActivityResultCallback<Any?>, I
             pi.flipState = 1
             chooser.goToPage(pi)
         }
-    }
-
-    override fun e(): p2.a_2 {
-        val items= this.target as ArrayList<*>
-        val item = items[0] as z2.a_2
-
-        return if (item.c()) {
-            p2.k_2(items)
-        } else {
-            p2.j_2(items)
-        }
-    }
-
-    override fun f(): List<*> {
-        return this.target as ArrayList<*>
-    }
-
-    override fun g(): Boolean {
-        val prefListItems= this.target as ArrayList<*>
-        return prefListItems.size == 1 && (prefListItems[0] as z2.a_2).c()
-    }
-
-    fun parseSettingsResponse(response: S8.B_2): JSONObject? {
-        var url:String= this.target as String
-        val statusCode = response.a
-        val logger = e5.e_2.a
-
-        logger.c("Settings response code was: $statusCode")
-
-        val i = if ((statusCode == 200 || statusCode == 201 || statusCode == 202 || statusCode == 203)) {
-            val body = response.b as String
-            try {
-                JSONObject(body)
-            } catch (e: Exception) {
-                logger.d("Failed to parse settings JSON from $url", e)
-                logger.d("Settings response " + body, null)
-                null
-            }
-        } else {
-            val message = "Settings request failed; (status: " + statusCode + ") from " + url
-            if (logger.a(6)) {
-                Log.e("FirebaseCrashlytics", message, null)
-            }
-            null
-        }
-        return i
     }
 
 }
