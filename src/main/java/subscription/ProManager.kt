@@ -25,6 +25,7 @@ import procheck.CheckCallback
 import product.PhotoEditProject
 import product.ProjectFactory
 import app.toast.ToastUtils
+import subscription.ReadyListener as CurrentActivityHolder
 import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,16 +36,16 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 
-internal class ProManager private constructor(private val context: Context) {
+internal class ProManager(private val context: Context) {
 
     private val billingClient: Lazy<BillingHelper>
 
     private var listener: ProStateListener? = null
     private var callback: CurrentActivityHolder? = null
-    private val productDetailsMap: ConcurrentHashMap<String, PhotoEditProject> = ConcurrentHashMap()
+    val productDetailsMap: ConcurrentHashMap<String, PhotoEditProject> = ConcurrentHashMap()
 
 
-    private val purchaseListener: PurchaseListener = object : PurchaseListener {
+    val purchaseListener: PurchaseListener = object : PurchaseListener {
         override fun onPurchasesUpdated(purchases: List<Purchase>?) {
             if (purchases.isNullOrEmpty()) {
                 return
@@ -140,7 +141,7 @@ internal class ProManager private constructor(private val context: Context) {
         val productListener = object : ProductListener {
             override fun onItemsLoaded(products: ArrayList<ProductDetails>) {
                 if (products.isEmpty()) {
-                    callback?.onCallback()
+                    callback?.onReady()
                     return
                 }
                 productDetailsMap.put(AppUtils.decodeText("", ""), ProjectFactory.create(products.first(), AppUtils.decodeText("", ""), AppUtils.decodeText("", "")) ?: ProjectFactory.create(products.first(), AppUtils.decodeText("", ""), null)!!)
@@ -148,15 +149,15 @@ internal class ProManager private constructor(private val context: Context) {
                 productDetailsMap.put(AppUtils.decodeText("", ""), ProjectFactory.create(products.first(), AppUtils.decodeText("", ""), null)!!)
                 productDetailsMap.put(AppUtils.decodeText("", ""), ProjectFactory.create(products.first(), AppUtils.decodeText("", ""), AppUtils.decodeText("", "")) ?: ProjectFactory.create(products.first(), AppUtils.decodeText("", ""), null)!!)
                 productDetailsMap.put(SkuConfig.productSkuDefault, ProjectFactory.create(products.first(), SkuConfig.productSku, SkuConfig.productSkuDefault)!!)
-                callback?.onCallback()
+                callback?.onReady()
             }
 
             override fun onError(error: String?) {
-                callback?.onCallback()
+                callback?.onReady()
             }
 
             override fun onRetry() {
-                callback?.onCallback()
+                callback?.onReady()
             }
         }
 
@@ -193,7 +194,7 @@ internal class ProManager private constructor(private val context: Context) {
         }
     }
 
-    private var selectedDetails: PhotoEditProject? = null
+    var selectedDetails: PhotoEditProject? = null
     fun purchase(isAutoLoad: Boolean, activity: Activity): Boolean {
         // the sale offer can only be bought while the sale is running
         if (!isSaleActive) {
@@ -276,7 +277,7 @@ internal class ProManager private constructor(private val context: Context) {
     }
 
     companion object {
-        private var instance: ProManager? = null
+        var instance: ProManager? = null
 
         fun get(context: Context): ProManager {
             if (instance == null) {
@@ -288,6 +289,8 @@ internal class ProManager private constructor(private val context: Context) {
             }
             return instance!!
         }
+
+        fun getInstance(context: Context): ProManager = get(context)
 
         val isSaleActive: Boolean
             /** Returns true if today lies within the sale_config date range and the sale offer has not been bought yet. */

@@ -5,4 +5,8 @@ package app.billing;
  */
 public interface ErrorListener {
     void onError(String message);
+
+    /** The connection or query is ready; nothing to do by default. */
+    default void onReady() {
+    }
 }

@@ -1,12 +1,12 @@
 package app.checkpro
 
-import collage.common.checkpro.CheckProManager.cacheValid
-import collage.common.checkpro.CheckProManager.cachedStatus
-import collage.common.checkpro.CheckProManager.checkFromServerMutex
-import collage.common.checkpro.CheckProManager.isAppContextInitialized
-import collage.common.checkpro.CheckProManager.logEvent
-import collage.common.checkpro.CheckProManager.requestStatus
-import collage.common.checkpro.CheckProManager.store
+import app.checkpro.CheckProManager.cacheValid
+import app.checkpro.CheckProManager.cachedStatus
+import app.checkpro.CheckProManager.mutex as checkFromServerMutex
+import app.checkpro.CheckProManager.isAppContextInitialized
+import app.checkpro.CheckProManager.logEvent
+import app.checkpro.CheckProManager.checkFromServer as requestStatus
+import app.checkpro.CheckProManager.store
 import kotlinx.coroutines.sync.withLock
 
 /**

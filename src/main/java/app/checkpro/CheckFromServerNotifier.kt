@@ -1,7 +1,7 @@
 package app.checkpro
 
 import callback.StatusCallback
-import collage.common.checkpro.CheckProManager.logEvent
+import app.checkpro.CheckProManager.logEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

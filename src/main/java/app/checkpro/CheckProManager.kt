@@ -22,6 +22,7 @@ import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
 import a.bd.jniutils.TokenUtils
+import callback.StatusCallback
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -74,6 +75,13 @@ object CheckProManager {
   @SuppressLint("StaticFieldLeak")
   lateinit var appContext: Context
 
+  val isAppContextInitialized: Boolean
+    get() = ::appContext.isInitialized
+
+  /** The app context, or null before MyApp set it. */
+  val context: Context?
+    get() = if (::appContext.isInitialized) appContext else null
+
   lateinit var store: PurchaseStore
 
   var serverUrl: String = ""
@@ -88,7 +96,7 @@ object CheckProManager {
   var cachedStatus: ProStatus? = null
   @Volatile
   var cacheValid = false
-  var purchaseToken: String = ""
+  private var purchaseToken: String = ""
 
   /** Runs the server check right away on the main thread, otherwise posts it there. */
   private fun scheduleIdleRefresh() {
@@ -116,6 +124,11 @@ object CheckProManager {
     } catch (error: Throwable) {
       logEvent("scheduleIdleRefresh_error: ${error.message}")
     }
+  }
+
+  /** Checks the stored subscription with the server and gives [callback] the status (null on failure). */
+  suspend fun checkFromServer(callback: StatusCallback) {
+    CheckFromServerNotifier(callback).run()
   }
 
   suspend fun checkFromServer(subscription: ProSubscription): ProStatus? {

@@ -1,8 +1,8 @@
 package app.checkpro
 
-import collage.common.checkpro.CheckProManager.logEvent
-import collage.common.checkpro.CheckProManager.requestStatus
-import collage.common.checkpro.CheckProManager.store
+import app.checkpro.CheckProManager.logEvent
+import app.checkpro.CheckProManager.checkFromServer as requestStatus
+import app.checkpro.CheckProManager.store
 
 /**
  * 后台刷新：如果本地有凭证，向服务器查询，若仍有效则更新本地过期时间。

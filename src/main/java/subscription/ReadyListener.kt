@@ -1,0 +1,6 @@
+package subscription
+
+/** Hears that the product query of ProManager has ended (with or without products). */
+interface ReadyListener {
+    fun onReady()
+}
