@@ -11,5 +11,7 @@ interface LifecycleListener {
         var listener: BaseFragment? = null
 
         val lazyHolder = lazy(ListenerFactory(1))
+
+        val codec: io.flutter.plugin.common.StandardMessageCodec = io.flutter.plugin.common.StandardMessageCodec.INSTANCE
     }
 }

@@ -7,5 +7,7 @@ interface MethodCallHandler {
     companion object ApiServiceHolder {
         private val apiLazy: Lazy<ApiService> = lazy(repository.HandlerInitializer(10))
         fun getService(): ApiService = apiLazy.value
+
+        val codec: io.flutter.plugin.common.StandardMessageCodec = io.flutter.plugin.common.StandardMessageCodec.INSTANCE
     }
 }

@@ -8,5 +8,7 @@ interface SplashActivityLocator {
         var splashActivity: SplashActivity? = null
 
         val lazyHolder = lazy(SplashActivityFactory(3))
+
+        val codec: io.flutter.plugin.common.StandardMessageCodec = io.flutter.plugin.common.StandardMessageCodec.INSTANCE
     }
 }

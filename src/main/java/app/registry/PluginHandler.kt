@@ -1,49 +1,17 @@
 package app.registry
 
-import analytics.PlaybackListener
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import app.analytics2.SplashActivityLocator
 import app.core.LogUtils
-import app.generate.misc.GeneralUtils
 import app.util2.AppUtils
-import app.viewmodel.ViewModelHook
-import channel.Dispatcher
-import channel.Responder
-import com.google.android.gms.internal.play_billing.zzby
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import components.ComponentFactory
-import components.ComponentScope
-import listeners.Config2
-import playback.PlaybackInfo
-import playback.PlayerState
-import render.DecoderInfo
 import splash.PrimaryPage
 import splash.SecondaryPage
 
-class PluginHandler(@JvmField val kind: Int) : ComponentFactory, Dispatcher.MessageHandler, Dispatcher.ReplyHandler,
-    Config2.ConfigListener, Config2.OnProgressListener {
+class PluginHandler(@JvmField val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.MessageHandler<Any?> {
 
-    constructor(hook: ViewModelHook) : this(3)
-
-    constructor(eventInfo: PlaybackListener.EventInfo, info: PlaybackInfo, value: Int) : this(13)
-
-    constructor(eventInfo: PlaybackListener.EventInfo, decoderInfo: DecoderInfo) : this(15)
-
-    constructor(eventInfo: PlaybackListener.EventInfo, flag: Boolean) : this(16)
-
-    override fun onProgress(listener: Any?, state: PlayerState) {
-        listener as PlaybackListener?
-    }
-
-    override fun onReply(value: Any?) {
-        // Replies need no handling.
-    }
-
-    override fun onMessage(message: Any?, reply: Responder) {
+    override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val command = (message as List<*>)[0] as String
         val result: List<*> = try {
             if (command == AppUtils.decodeText("MA==", "CV2Oe6Fj")) {
@@ -51,36 +19,14 @@ class PluginHandler(@JvmField val kind: Int) : ComponentFactory, Dispatcher.Mess
             } else if (command == AppUtils.decodeText("MQ==", "zzvtxZan")) {
                 SplashActivityLocator.SplashActivityHolder.splashActivity?.switchTo(SecondaryPage(), 1)
             }
-            GeneralUtils.singletonListOf(null)
+            listOf(null)
         } catch (th: Throwable) {
-            LogUtils.logError(th)
+            LogUtils.wrapError(th)
         }
-        reply.send(result)
-    }
-
-    override fun create(scope: ComponentScope): Any? {
-        when (kind) {
-            0 -> return FirebaseInstallationsRegistrar.a(scope)
-            1 -> return FirebaseSessionsRegistrar.b(scope)
-            else -> return TransportRegistrar.b(scope)
-        }
-    }
-
-    override fun invoke(listener: Any?) {
-        val playbackListener = listener as PlaybackListener
-        when (kind) {
-            13 -> playbackListener.javaClass
-            15 -> playbackListener.javaClass
-            else -> playbackListener.javaClass
-        }
+        reply.reply(result)
     }
 
     companion object {
-        @JvmStatic
-        fun addEncodedSize(fieldNumber: Int, first: Int, second: Int): Int {
-            return zzby.zzw(fieldNumber) + first + second
-        }
-
         @JvmStatic
         fun appendNumber(value: Int, prefix: String): String {
             return StringBuilder(prefix).append(value).toString()
@@ -91,17 +37,6 @@ class PluginHandler(@JvmField val kind: Int) : ComponentFactory, Dispatcher.Mess
             builder.append(first)
             builder.append(second)
             return builder.toString()
-        }
-
-        @JvmStatic
-        fun reportError(
-            e: Throwable,
-            reporter: com.mbridge.msdk.video.bt.component.a_2,
-            key: Any?,
-            prefix: String
-        ): StringBuilder {
-            reporter.a(key, e.message)
-            return StringBuilder(prefix)
         }
 
         @JvmStatic

@@ -1,0 +1,7 @@
+package plugins
+
+/** Something the Dart side can switch on and off by name (see ListenerRegistry). */
+interface ToggleListener {
+    fun enable()
+    fun disable()
+}
