@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverWrapper(val kind: Int, val callback: Function1<Any?, Any>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*>
+        = when (kind) {
             0 -> callback
             else -> callback
         }

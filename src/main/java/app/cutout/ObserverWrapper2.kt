@@ -22,5 +22,5 @@ class ObserverWrapper2(private val function: DispatchFunction2) : Observer<Any?>
 
     override fun hashCode() = function.hashCode()
 
-    override fun onChanged(value: Any?) = function.invoke(value)
+    override fun onChanged(value: Any?) { function.invoke(value) }
 }
