@@ -13,7 +13,7 @@ import ui.adapters.BaseListAdapter
 import java.util.Locale
 
 class AspectRatioAdapter(context: Context) :
-    BaseListAdapter<androidx.viewbinding.ViewBinding, Any>(context) {
+    BaseListAdapter<Any, androidx.viewbinding.ViewBinding>(context) {
 
     var selectedIndex = 0
     var previousIndex = 0
@@ -22,7 +22,7 @@ class AspectRatioAdapter(context: Context) :
         val inflater = LayoutInflater.from(context)
         return RadioRowBinding.inflate(inflater, parent)
     }
-    override fun onBindViewHolder1(
+    override fun bindItem(
         binding: androidx.viewbinding.ViewBinding,
         item: Any,
         position: Int

@@ -19,13 +19,13 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 
-class BackgroundColorAdapter(context: Context) : BaseListAdapter<ColorBean>(context) {
+class BackgroundColorAdapter(context: Context) : BaseListAdapter<ColorBean, ThumbnailGridBinding>(context) {
     var color = 0
     lateinit var colorHex: String
     var needsRefresh = false
     var selectedPosition = 0
 
-    override fun createBinding(parent: ViewGroup?): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ThumbnailGridBinding {
         val view = LayoutInflater.from(this.context).inflate(2131493004, parent, false)
         // id of the first child view that could not be found
         var missingId = 2131296471

@@ -13,7 +13,7 @@ import app.binding.DualThumbBinding
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 
-class BorderedThumbAdapter(context: Context) : BaseListAdapter(context) {
+class BorderedThumbAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(context) {
     var selectedPosition = 0
 
     override fun createBinding(parent: ViewGroup): ViewBinding {

@@ -6,7 +6,7 @@ class FaceSpanSizeLookup(val host: GalleryFragment) : GridLayoutManager.SpanSize
 
     override fun getSpanSize(position: Int): Int {
         val fragment = host
-        return if (fragment.getGalleryAdapter().getItemViewType(position) == 1 || fragment.getGalleryAdapter()
+        return if (fragment.galleryAdapter.getItemViewType(position) == 1 || fragment.galleryAdapter
                 .getItemViewType(position) == 2
         ) {
             4

@@ -12,7 +12,7 @@ import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
-class FontAdapter(context: Context) : BaseListAdapter(context) {
+class FontAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(context) {
 
     var selectedIndex = 0
 

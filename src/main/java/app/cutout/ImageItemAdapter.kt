@@ -10,7 +10,7 @@ import app.binding.CircleLottieImageBinding
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.ads.callbacks.setViewGone
-import app.loading.LottieImageTarget
+import app.image.ImageLoadListener as LottieImageTarget
 import com.airbnb.lottie.LottieAnimationView
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
@@ -38,12 +38,11 @@ class ImageItemAdapter(context: Context) : BaseListAdapter<FaceSwapModelData, Ci
         val ctx = context
         val size = ctx.resources.getDimension(2131165796)
 
-        val requestBuilder = com.bumptech.glide.b.b(ctx)
-            .b(ctx)
-            .n(StoragePaths.resolveUrl(item.imgUrl))
-            .e()
-            .i(size.toInt(), (size * 1.25f).toInt())
-        requestBuilder.x(LottieImageTarget(binding.lottieView, binding.circleImage), requestBuilder)
+        val requestBuilder = com.bumptech.glide.Glide.with(ctx)
+            .load(StoragePaths.resolveUrl(item.imgUrl))
+            .centerCrop()
+            .override(size.toInt(), (size * 1.25f).toInt())
+        requestBuilder.into(LottieImageTarget(binding.lottieView, binding.circleImage))
 
         val imageView = binding.imageView
         // The badge of a VIP item stays only while the store reports false

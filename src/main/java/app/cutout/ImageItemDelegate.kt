@@ -12,10 +12,11 @@ import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.image.ImageLoadListener
 import app.util2.AppUtils
+import kotlin.math.roundToInt
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter
 
-class ImageItemDelegate(context: Context) : BaseListAdapter(context) {
+class ImageItemDelegate(context: Context) : BaseListAdapter<Any, androidx.viewbinding.ViewBinding>(context) {
     override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return CircleLottieBinding.inflate(LayoutInflater.from(context), parent)
     }
@@ -40,16 +41,16 @@ class ImageItemDelegate(context: Context) : BaseListAdapter(context) {
         val circleImage2Params = circleImage.getLayoutParams()
         val lottieView = itemAdapter.lottieView
         val lottieViewParams = lottieView.getLayoutParams()
-        lottieViewParams.width = A8.d_2.k(screenW)
-        lottieViewParams.height = A8.d_2.k(imageWidth)
+        lottieViewParams.width = screenW.roundToInt()
+        lottieViewParams.height = imageWidth.roundToInt()
         lottieView.setLayoutParams(lottieViewParams)
-        circleImage2Params.width = A8.d_2.k(screenW)
-        circleImage2Params.height = A8.d_2.k(imageWidth)
+        circleImage2Params.width = screenW.roundToInt()
+        circleImage2Params.height = imageWidth.roundToInt()
         circleImage.setLayoutParams(circleImage2Params)
-        val requestBuilder = com.bumptech.glide.b.b(context).b(context)
-            .n(StoragePaths.resolveUrl(item1.collectionIconURL)).e()
-            .i(A8.d_2.k(screenW), A8.d_2.k(imageWidth))
-        requestBuilder.x(ImageLoadListener(lottieView, circleImage), requestBuilder)
+        val requestBuilder = com.bumptech.glide.Glide.with(context)
+            .load(StoragePaths.resolveUrl(item1.collectionIconURL)).centerCrop()
+            .override(screenW.roundToInt(), imageWidth.roundToInt())
+        requestBuilder.into(ImageLoadListener(lottieView, circleImage))
         itemAdapter.imageView.setViewGone(
             item1.activeType == 0 || SettingsStore.initDefaults()
         )

@@ -16,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
 class LanguageTabAdapter(context: AppScope) :
-    BaseListAdapter<androidx.viewbinding.ViewBinding, Any>(context) {
+    BaseListAdapter<Any, androidx.viewbinding.ViewBinding>(context) {
 
     var selectedPosition = -1
 
@@ -43,7 +43,7 @@ class LanguageTabAdapter(context: AppScope) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindViewHolder1(binding: androidx.viewbinding.ViewBinding, item: Any, position: Int) {
+    override fun bindItem(binding: androidx.viewbinding.ViewBinding, item: Any, position: Int) {
         binding as CardFontBinding
         val item = item as Map<String, String>
         binding.fontText.setViewGone(item.isEmpty())

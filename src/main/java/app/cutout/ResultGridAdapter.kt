@@ -20,7 +20,7 @@ import app.image.ImageLoadListener
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 
-class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean>(scope) {
+class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean, androidx.viewbinding.ViewBinding>(scope) {
 
     init {
         AppUtils.decodeText("", "")
@@ -36,11 +36,12 @@ class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean>(scope
 
     fun getItemSize(): Float = sizeValue.value
 
-    override fun androidx.viewbinding.ViewBinding.bindItem(
+    override fun bindItem(
+        receiver: androidx.viewbinding.ViewBinding,
         item: BackgroundBean,
         position: Int
     ) {
-        val binding = this as CardProgressBinding
+        val binding = receiver as CardProgressBinding
         val layoutParams = binding.cardView.layoutParams
         layoutParams.width = getItemSize().toInt()
         layoutParams.height = getItemSize().toInt()
@@ -51,17 +52,17 @@ class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean>(scope
         } else {
             layoutParams2.bottomMargin = 0
         }
-        setViewGone(binding.imageView, if (item.isPro) SettingsStore.initDefaults() else true)
-        setViewGone(binding.rootLayout, item.isDownload)
-        binding.container.setVisibility(if (!item.isDownloading) View.VISIBLE else View.GONE)
+        setViewGone(binding.iconView, if (item.isPro) SettingsStore.initDefaults() else true)
+        setViewGone(binding.container, item.isDownload)
+        binding.imageView.setVisibility(if (!item.isDownloading) View.VISIBLE else View.GONE)
         binding.progressBar.setVisibility(if (!item.isDownloading) View.GONE else View.VISIBLE)
-        val request = com.bumptech.glide.b.d(context)
-            .n(StoragePaths.resolveUrl(item.previewUrl))
-            .i(
+        val request = com.bumptech.glide.Glide.with(context)
+            .load(StoragePaths.resolveUrl(item.previewUrl))
+            .override(
                 (getItemSize().toInt()),
                 (getItemSize().toInt())
             )
-        request.x(ImageLoadListener(binding.iconView, binding.circleImage), request)
+        request.into(ImageLoadListener(binding.lottieView, binding.circleImage))
     }
 
     override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {

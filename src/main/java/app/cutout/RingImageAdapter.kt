@@ -11,7 +11,7 @@ import app.binding.CircleImageViewBinding
 import app.math.MathUtils
 import ui.adapters.BaseListAdapter
 
-class RingImageAdapter(context: Context) : BaseListAdapter(context) {
+class RingImageAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(context) {
     var selectedPosition = 0
 
     override fun createBinding(parent: ViewGroup): ViewBinding {

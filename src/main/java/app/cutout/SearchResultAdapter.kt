@@ -52,7 +52,7 @@ class SearchResultAdapter(scope: AppScope) : ListAdapterBase<SearchData>(scope) 
         }
     }
 
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): androidx.viewbinding.ViewBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): androidx.viewbinding.ViewBinding {
         val context = context
         if (viewType == 1) {
             val root = LayoutInflater.from(context).inflate(2131493016, parent, false)
@@ -71,7 +71,8 @@ class SearchResultAdapter(scope: AppScope) : ListAdapterBase<SearchData>(scope) 
         }
     }
 
-    override fun ViewHolder.bindHolder(
+    override fun bindItem(
+        receiver: ViewHolder,
         holder: ViewHolder,
         item: SearchData,
         position: Int
@@ -92,16 +93,16 @@ class SearchResultAdapter(scope: AppScope) : ListAdapterBase<SearchData>(scope) 
             } else {
                 item.previewImageUrl
             }
-            val request = com.bumptech.glide.b.d(context)
-                .n(previewImageUrl).d(I2.l_2.a)
-                .k(ColorDrawable(context.getColor(2131099750)))
-            request.i(
+            val request = com.bumptech.glide.Glide.with(context)
+                .load(previewImageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(ColorDrawable(context.getColor(2131099750)))
+            request.override(
                 layoutParams.width,
                 (itemWidth / (if (item.previewHeight != 0) item.previewWidth / item.previewHeight.toFloat() else 1.0f))
                     .toInt()
-            ).y(image)
+            ).into(image)
         } else if (binding is RootLayoutBinding) {
-            val root = binding.rootLayout
+            val root = binding.rootView
             val layoutParams = root.getLayoutParams()
             layoutParams.height = context.getResources()
                 .getDimension(2131165761).toInt()

@@ -114,11 +114,11 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
             val fullAssetPath = StoragePaths.buildPath(cacheRoot, "")
             val requestBuilder =
                 requestManager.load(fullAssetPath + stickerData.stickerLocalPath)
-            requestBuilder.x(
+            requestBuilder.into(
                 ImageLoadListener(
                     binding.animation,
                     binding.icon
-                ), requestBuilder
+                )
             )
         } else if (binding is StickerStoreItemBinding) {
             val stickerBean = item as StickerBean
@@ -144,11 +144,11 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
                     stickerBean.stickerGroupData.iconPath
                 )
             )
-            glideRequest.x(
+            glideRequest.into(
                 ImageLoadListener(
                     binding.animation,
                     binding.imageOne
-                ), glideRequest
+                )
             )
 
             setViewGone(

@@ -50,7 +50,7 @@ class TemplateListFragment : BaseFragment<ListFrameBinding, FaceSwapViewModel>()
         val list = ViewBindings.findChildViewById<RecyclerView>(view, 2131297226)
         if (list == null) {
             val resourceName = view.resources.getResourceName(2131297226)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         return ListFrameBinding(view as FrameLayout, list)
     }

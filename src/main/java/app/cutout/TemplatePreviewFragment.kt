@@ -323,7 +323,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun createViewModelLazy(): Lazy<TemplateVM> = viewModels()

@@ -18,7 +18,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.Circ
 import ui.adapters.BaseListAdapter
 import app.image.ImageLoadListener
 
-public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter(activity) {
+public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<Any?, ViewBinding>(activity) {
     val itemSize: Float
     var labels: List<Map<String, String>>
 
@@ -60,9 +60,9 @@ public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter(activi
         val animation = binding.animation
         animation.getLayoutParams().height = size
         val context2 = this.context
-        val requestManager = com.bumptech.glide.b.d(context2)
-        val request = requestManager.n(StoragePaths.resolveUrl(`data`.getImageUrl())).e().i(size, size)
-        request.x(ImageLoadListener(animation, thumb), request)
+        val requestManager = com.bumptech.glide.Glide.with(context2)
+        val request = requestManager.load(StoragePaths.resolveUrl(`data`.getImageUrl())).centerCrop().override(size, size)
+        request.into(ImageLoadListener(animation, thumb))
         if (!this.labels.isEmpty()) {
             val sameLanguage = LanguageUtils.getCurrentLocale(context2).getLanguage() == AppUtils.decodeText("", "")
             val typeIndex = `data`.getTypeIndex()

@@ -29,7 +29,7 @@ class OptionItemAdapter(context: Context) : ui.adapters.BaseListAdapter<app.bean
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun bindItem(binding: app.binding.RadioFontBinding, item: app.bean.CropRatioBean, position: Int) {

@@ -22,7 +22,7 @@ class ThumbnailAdapter(context: Context) : ui.adapters.BaseListAdapter<java.io.F
         app.binding.CircleImageViewBinding.inflate(LayoutInflater.from(context), parent)
 
     override fun bindItem(binding: app.binding.CircleImageViewBinding, item: java.io.File, position: Int) {
-        val root = binding.rootLayout
+        val root = binding.rootView
         val lp = root.layoutParams as RecyclerView.LayoutParams
         val ctx = context
         when (position) {
