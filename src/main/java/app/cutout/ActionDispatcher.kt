@@ -8,7 +8,7 @@ import android.view.Gravity
 import app.ads.callbacks.CloudResourceManager
 import app.bean.BackgroundBean
 import app.bean.CropRatioBean
-import app.binding.CropEditorBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentCropBinding as CropEditorBinding
 import app.datastore.StoragePaths
 import app.text.StringUtils2
 import app.util2.AppUtils
@@ -24,7 +24,7 @@ import app.lifecycle.LifecycleScopeHelper
 import java.io.File
 
 class ActionDispatcher(
-    @JvmField val fragment: BaseFragment,
+    @JvmField val fragment: BaseFragment<*, *>,
     @JvmField val id: Int
 ) : (Any?) -> Unit {
 
@@ -99,7 +99,7 @@ class ActionDispatcher(
                         builder.params.apply {
                             layoutRes = R.layout.ariatio_layout
                             hideNavigationOnShow = false
-                            viewBinder = CropDialogBinder(someFrag)
+                            viewBinder = CropViewInitializer(someFrag)
                             dismissListener = CropDialogDismissListener(someFrag)
                             useDefaultWidth = false
                             gravity = Gravity.BOTTOM
@@ -170,7 +170,7 @@ class ActionDispatcher(
             val someFrag= this.fragment as ImageCutoutFragment
                 someFrag.aiJob =
                     LifecycleScopeHelper.getScope(someFrag).launch {
-                        someFrag.cutoutBitmap(bitmap)
+                        someFrag.cutoutBitmapCoroutine(bitmap)
                     }
             Unit
         }
@@ -255,3 +255,5 @@ class ActionDispatcher(
         }
     }
 }
+
+private val CropEditorBinding.cropView get() = crop

@@ -13,7 +13,7 @@ import ui.adapters.BaseListAdapter
 import java.util.Locale
 
 class AspectRatioAdapter(context: Context) :
-    BaseListAdapter<Any, androidx.viewbinding.ViewBinding>(context) {
+    BaseListAdapter<LanguageBean, androidx.viewbinding.ViewBinding>(context) {
 
     var selectedIndex = 0
     var previousIndex = 0
@@ -24,7 +24,7 @@ class AspectRatioAdapter(context: Context) :
     }
     override fun bindItem(
         binding: androidx.viewbinding.ViewBinding,
-        item: Any,
+        item: LanguageBean,
         position: Int
     ) {
         binding as RadioRowBinding

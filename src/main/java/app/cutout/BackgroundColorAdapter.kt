@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ads.callbacks.setViewInvisible
 import app.bean.ColorBean
 import app.binding.ThumbnailGridBinding
-import app.color.compat.ColorTools
+import androidx.core.graphics.ColorUtils
 import app.datastore.SettingsStore
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -138,7 +138,7 @@ class BackgroundColorAdapter(context: Context) : BaseListAdapter<ColorBean, Thum
             if (colorType != 2) {
                 if (colorType == 3) {
                     val pickedColor = this.color
-                    if (pickedColor == 0 || pickedColor == -1 || ColorTools.luminance(pickedColor) >= 0.5) {
+                    if (pickedColor == 0 || pickedColor == -1 || ColorUtils.calculateLuminance(pickedColor) >= 0.5) {
                         binding.image2.setImageResource(R.drawable.white_edit_icon)
                     } else {
                         binding.image2.setImageResource(R.drawable.black_edit_icon)

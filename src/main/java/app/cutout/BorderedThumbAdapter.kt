@@ -53,8 +53,8 @@ class BorderedThumbAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding
         }
 
         val color = context.getColor(2131099726)
-        val img1 = vb.getThumb1()
-        val img2 = vb.getThumb2()
+        val img1 = vb.thumb1
+        val img2 = vb.thumb2
         if (selectedPosition == position) {
             img1.setBackgroundColor(color)
             img2.setBorderWidth(context.getResources().getDimension(2131165339))
@@ -68,7 +68,7 @@ class BorderedThumbAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding
 
 
         if (background is BackgroundItem) {
-            img2.setImageResource(background.getId())
+            img2.setImageResource(background.id)
         }
     }
 }

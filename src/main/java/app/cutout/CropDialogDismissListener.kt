@@ -5,7 +5,7 @@ import android.view.View
 import app.util2.AppUtils
 import app.viewmodel.ImageChooseVM
 
-internal class CropDialogDismissListener(private val owner: SaleDownloadCallback) : DialogInterface.OnDismissListener {
+internal class CropDialogDismissListener(private val owner: CropFragment) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         owner.ratioLocked = false
         val isLocked = owner.ratioWarning.visibility == View.VISIBLE
@@ -18,7 +18,7 @@ internal class CropDialogDismissListener(private val owner: SaleDownloadCallback
         owner.widthText = owner.widthInput?.text.toString()
         owner.heightText = owner.heightInput?.text.toString()
         (viewModel.value as ImageChooseVM).isSaving.setValue(true)
-        owner.binding.cropView.setCropSize(
+        owner.binding.crop.setCropSize(
             owner.widthInput?.text.toString().toFloat(),
             owner.heightInput?.text.toString().toFloat()
         )

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.ads.callbacks.setViewGone
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
-import app.binding.CropEditorBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentCropBinding as CropEditorBinding
 import app.helper.PreparationHelper
 import app.security.SignatureCheck
 import app.util2.AppUtils
@@ -27,7 +27,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.crop.CropEditorView
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 
-class CropFragment() : BaseFragment<CropEditorBinding>(),
+class CropFragment() : BaseFragment<CropEditorBinding, ExtraFaceSwapVM>(),
     CropEditorView.OnCropAreaChangeListener,
     TextWatcher,
     OnEditorActionListener,
@@ -39,7 +39,7 @@ class CropFragment() : BaseFragment<CropEditorBinding>(),
     var ratio: Float = 0.0f
     var ratioLocked: Boolean = false
 
-    private val imageChooseViewModel by activityViewModels<ImageChooseVM>()
+    val imageChooseViewModel by activityViewModels<ImageChooseVM>()
 
     var widthText: String = AppUtils.decodeText("", "")
     var heightText: String = AppUtils.decodeText("", "")
@@ -78,19 +78,19 @@ class CropFragment() : BaseFragment<CropEditorBinding>(),
 
     override fun onClick(v: View) {
         val id = v.id
-        if (id != R.id.close) {
-            if (id == R.id.done) {
+        if (id != R.id.j4) {
+            if (id == R.id.iv) {
                 EventLogger.logEvent(
                     AnalyticsEvent.SavePhoto_Crop,
                     trackingLabel
                 )
-                imageChooseViewModel.loadingState.setValue(binding!!.cropView.getCropFilter())
-                requireActivity().onBackPressedDispatcher.d()
+                imageChooseViewModel.loadingState.setValue(binding!!.crop.getCropFilter())
+                requireActivity().onBackPressedDispatcher.onBackPressed()
                 return
             }
             return
         }
-        requireActivity().onBackPressedDispatcher.d()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -157,19 +157,19 @@ class CropFragment() : BaseFragment<CropEditorBinding>(),
         PreparationHelper.prepare(context)
         val myAppContext = MyApp.getAppContext()
         val identifier = myAppContext.resources.getIdentifier("status_bar_height", "dimen", "android")
-        binding!!.controls.setPadding(
+        binding!!.rlTitle.setPadding(
             0,
             if (identifier > 0) myAppContext.resources.getDimensionPixelSize(identifier) else 0,
             0,
             0
         )
-        binding!!.cropView.setDrawingCacheEnabled(true)
-        binding!!.cropView.setOnCropAreaChangeListener(this)
-        binding!!.imageTwo.setOnClickListener(this)
-        binding!!.imageOne.setOnClickListener(this)
+        binding!!.crop.setDrawingCacheEnabled(true)
+        binding!!.crop.setOnCropAreaChangeListener(this)
+        binding!!.ivClose.setOnClickListener(this)
+        binding!!.ivApply.setOnClickListener(this)
         imageChooseViewModel.saveFaceResult.observe(viewLifecycleOwner, { it: Boolean? ->
             if (it == true) {
-                requireActivity().onBackPressedDispatcher.d()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             Unit
         })
@@ -178,7 +178,7 @@ class CropFragment() : BaseFragment<CropEditorBinding>(),
             { it ->
                 if (it != null) {
                     ratio = it.width / it.height.toFloat()
-                    binding!!.cropView.setCropSize(it.width, it.height)
+                    binding!!.crop.setCropSize(it.width, it.height)
                     widthText = it.width.toString()
                     heightText = it.height.toString()
                     ratioLocked = true
@@ -190,7 +190,10 @@ class CropFragment() : BaseFragment<CropEditorBinding>(),
 
     override fun createBinding(): CropEditorBinding = CropEditorBinding.inflate(layoutInflater)
 
-    override fun provideViewModel(): Lazy<ExtraFaceSwapVM> = viewModels<ExtraFaceSwapVM>()
+    /** Fits the crop area to the photo again, animated, once the ratio dialog is up. */
+    fun startCropViewAnimator() = binding.crop.fitCropToBounds(binding.crop.mCropRect, true)
+
+    override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> = viewModels<ExtraFaceSwapVM>()
 }
 
 private fun View.hideKeyboard() {

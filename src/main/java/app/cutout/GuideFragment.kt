@@ -15,7 +15,7 @@ import app.viewmodel.ExtraFaceSwapVM
 import com.airbnb.lottie.LottieAnimationView
 import util.AppUtils
 
-class GuideFragment : BaseFragment() {
+class GuideFragment : BaseFragment<LottieViewBinding, ExtraFaceSwapVM>() {
 
     private var guideType = 0
     private var imageResId = -1
@@ -57,7 +57,7 @@ class GuideFragment : BaseFragment() {
 
     override fun onDestroyView() {
         val binding = this.binding as LottieViewBinding
-        binding.lottieView.e.b_4.removeAllListeners()
+        binding.lottieView.removeAllAnimatorListeners()
         super.onDestroyView()
     }
 
@@ -69,7 +69,7 @@ class GuideFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         val binding = binding as LottieViewBinding
-        binding.lottieView.g()
+        binding.lottieView.playAnimation()
 
         if (!guideShown) {
             if (this.guideType == 0) {
@@ -128,10 +128,9 @@ class GuideFragment : BaseFragment() {
         val binding = this.binding as LottieViewBinding
 
         // Pause the animation if it is running
-        if (binding.lottieView.e.i()) {
+        if (binding.lottieView.isAnimating) {
             val binding2 = this.binding as LottieViewBinding
-            binding2.lottieView.i = false
-            binding2.lottieView.e.j()
+            binding2.lottieView.pauseAnimation()
         }
 
         if (resetFrame) {

@@ -37,7 +37,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.AnimCircleView
 import repository.HandlerInitializer
 import java.util.Arrays
 
-class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener {
+class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(), LifecycleListener, View.OnClickListener {
     private var initialLanguagePos = -1 //设置初始坐标没有选
     private lateinit var languageAdapter: AspectRatioAdapter
 
@@ -187,7 +187,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 // compare only a random-length prefix
-                val limit = IntegrityCheckOne.random.e(actual.size / 2)
+                val limit = IntegrityCheckOne.random.nextInt(actual.size / 2)
                 var index = 0
                 var outcome = 0
                 while (true) {
@@ -217,7 +217,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 // compare only a random-length prefix
-                val limit = IntegrityCheckTwo.random.e(actual.size / 2)
+                val limit = IntegrityCheckTwo.random.nextInt(actual.size / 2)
                 var index = 0
                 var outcome = 0
                 while (true) {
@@ -285,7 +285,7 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
         adapter.listener = LanguageSelectListener(adapter)
 
 
-        adapter.setData(
+        adapter.replaceItems(
             LanguageBean.LanguageLoader.getLanguages()
         )
 
@@ -329,3 +329,6 @@ class LanguageFragment : BaseFragment(), LifecycleListener, View.OnClickListener
             { requireActivity().defaultViewModelCreationExtras })
     }
 }
+
+private val AnimCircleGridBinding.frameAd get() = topFrame
+private val AnimCircleGridBinding.statusBarView get() = headerView
