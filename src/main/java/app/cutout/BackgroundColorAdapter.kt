@@ -12,20 +12,20 @@ import androidx.viewbinding.ViewBindings
 import app.ads.callbacks.setViewInvisible
 import app.bean.ColorBean
 import app.binding.ThumbnailGridBinding
-import app.color.compat.ColorTools
+import androidx.core.graphics.ColorUtils
 import app.datastore.SettingsStore
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 
-class BackgroundColorAdapter(context: Context) : BaseListAdapter<ColorBean>(context) {
+class BackgroundColorAdapter(context: Context) : BaseListAdapter<ColorBean, ThumbnailGridBinding>(context) {
     var color = 0
     lateinit var colorHex: String
     var needsRefresh = false
     var selectedPosition = 0
 
-    override fun createBinding(parent: ViewGroup?): ViewBinding {
+    override fun createBinding(parent: ViewGroup): ThumbnailGridBinding {
         val view = LayoutInflater.from(this.context).inflate(2131493004, parent, false)
         // id of the first child view that could not be found
         var missingId = 2131296471
@@ -138,7 +138,7 @@ class BackgroundColorAdapter(context: Context) : BaseListAdapter<ColorBean>(cont
             if (colorType != 2) {
                 if (colorType == 3) {
                     val pickedColor = this.color
-                    if (pickedColor == 0 || pickedColor == -1 || ColorTools.luminance(pickedColor) >= 0.5) {
+                    if (pickedColor == 0 || pickedColor == -1 || ColorUtils.calculateLuminance(pickedColor) >= 0.5) {
                         binding.image2.setImageResource(R.drawable.white_edit_icon)
                     } else {
                         binding.image2.setImageResource(R.drawable.black_edit_icon)
