@@ -37,7 +37,7 @@ class AiCutViewInitJob(
                 view.context,
                 width,
                 height,
-                imageRequest.displayUri,
+                imageRequest.getDisplayUri(),
                 Bitmap.Config.ARGB_8888,
                 isLowMemory
             )

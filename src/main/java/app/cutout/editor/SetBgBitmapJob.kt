@@ -49,7 +49,7 @@ internal class SetBgBitmapJob(
         // The elvis applies only to the else branch. Height 2 keeps the path string; otherwise
         // displayUri is used, or the parsed path when it is null.
         val ref: Any? =
-            if (mediaInfo.height == 2) mediaInfo.path else mediaInfo.displayUri
+            if (mediaInfo.height == 2) mediaInfo.path else mediaInfo.getDisplayUri()
                 ?: Uri.parse(
                     mediaInfo.path
                 )
@@ -62,7 +62,7 @@ internal class SetBgBitmapJob(
         // A cache hit returns early, so the container rect and the handle point keep their current
         // values.
         if (fromCache) {
-            val uri = mediaInfo.displayUri?.toString() ?: mediaInfo.path
+            val uri = mediaInfo.getDisplayUri()?.toString() ?: mediaInfo.path
             val pair = view.undoKeys.lastOrNull()
             if (pair != null && pair.isNotEmpty()) {
                 if (pair.contains(uri, false)) {
@@ -77,7 +77,7 @@ internal class SetBgBitmapJob(
 
         } else {
 
-            val ng = mediaInfo.displayUri?.toString() ?: mediaInfo.path
+            val ng = mediaInfo.getDisplayUri()?.toString() ?: mediaInfo.path
 
             when {
                 undoChangeBg -> {

@@ -52,7 +52,7 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
                 view.context,
                 view.bgBitmapWidth,
                 view.bgBitmapHeight,
-                mediaFileInfo.displayUri,
+                mediaFileInfo.getDisplayUri(),
                 Bitmap.Config.ARGB_8888,
                 lowMeory
             )
