@@ -4,7 +4,7 @@ import android.content.Intent
 import app.util2.AppUtils
 import app.datastore.SettingsStore
 import app.viewmodel.SaveImageResult
-import app.binding.ResultPagerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding
 import java.util.concurrent.atomic.AtomicInteger
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
@@ -22,7 +22,7 @@ class GenerateResultAction(kind: Int, target: Any, extra: Any?) : () -> Any? {
                 // lazily create the shared subscription manager
                 if (ProManager.instance == null) { synchronized(ProManager::class.java) { if (ProManager.instance == null) { ProManager.instance = ProManager(ctx) } } }
                 ProManager.instance!!.loadProducts(); val intent = Intent(ctx, SaveResultActivity::class.java)
-                    .apply { putExtra(AppUtils.decodeText("", ""), 3); putExtra(AppUtils.decodeText("", ""), (ctx.getVb() as ResultPagerBinding).resultView.removeOnceWatermark); putExtra(AppUtils.decodeText("", ""),result.savePath) }; ctx.startActivity(intent);
+                    .apply { putExtra(AppUtils.decodeText("", ""), 3); putExtra(AppUtils.decodeText("", ""), (ctx.getVb() as ActivityGenerateBinding).ivResult.removeOnceWatermark); putExtra(AppUtils.decodeText("", ""),result.savePath) }; ctx.startActivity(intent);
                 ctx.resultShown=true;
                 ctx.isProcessing=false;
             }

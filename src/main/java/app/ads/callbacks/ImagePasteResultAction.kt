@@ -4,7 +4,7 @@ import android.content.Intent
 import app.util2.AppUtils
 import app.datastore.SettingsStore
 import app.viewmodel.PasteResult
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding
 import java.util.concurrent.atomic.AtomicInteger
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
@@ -23,7 +23,7 @@ class ImagePasteResultAction(kind: Int, target: Any, extra: Any?) : () -> Any? {
                 // lazily create the shared subscription manager
                 if (ProManager.instance == null) { synchronized(ProManager::class.java) { if (ProManager.instance == null) { ProManager.instance = ProManager(ctx) } } }
                 ProManager.instance!!.loadProducts(); val intent = Intent(ctx, SaveResultActivity::class.java)
-                    .apply { putExtra(AppUtils.decodeText("", ""), if (ctx.getPasteMode()==AppUtils.decodeText("", "")) 2 else 1); putExtra(AppUtils.decodeText("", ""), (ctx.getVb() as EditorScreenBinding).pasteImageView.removeOnceWatermark); putExtra(AppUtils.decodeText("", ""),result.savePath) }; ctx.startActivity(intent);
+                    .apply { putExtra(AppUtils.decodeText("", ""), if (ctx.getPasteMode()==AppUtils.decodeText("", "")) 2 else 1); putExtra(AppUtils.decodeText("", ""), (ctx.getVb() as ActivityImagePasteBinding).pasteImgView.removeOnceWatermark); putExtra(AppUtils.decodeText("", ""),result.savePath) }; ctx.startActivity(intent);
                 ctx.resultShown=true;
                 ctx.isProcessing=false;
             }
