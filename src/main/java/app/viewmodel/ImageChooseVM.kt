@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.bean.CropRatioBean
+import filter.CropFilter
 
 class ImageChooseVM : ViewModel() {
     val isSaving = MutableLiveData<Boolean>()
@@ -11,7 +12,7 @@ class ImageChooseVM : ViewModel() {
      * The payload is nullable, so observers must handle a null value.
      */
     val saveFaceResult = MutableLiveData<Pair<Bitmap, Float>?>()
-    val loadingState = MutableLiveData<PasteData>()
+    val loadingState = MutableLiveData<CropFilter>()
     val faceList = SingleLiveEvent<CropRatioBean>()
 
 }
