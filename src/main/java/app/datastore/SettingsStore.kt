@@ -401,6 +401,13 @@ object SettingsStore {
         val faceEtag = lazy { stringPreferencesKey("face_etag") }
         val backgroundJsonVersion = lazy { stringPreferencesKey("background_json_version") }
         val stickerJsonVersion = lazy { stringPreferencesKey("sticker_json_version") }
+        val templateEtag = lazy { stringPreferencesKey("template_etag") }
+        val onlineImageTypeVersion = lazy { stringPreferencesKey("online_image_type_version") }
+        val fontJsonVersion = lazy { stringPreferencesKey("font_json_version") }
+        val cachedValueKey = lazy { stringPreferencesKey("cached_value") }
+        val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
+        fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
+        fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
         val clickSaveFlag = booleanPreferencesKey("click_save_flag")
         val clickSaveCount = intPreferencesKey("click_save_count")
         val lazyKeyI = longPreferencesKey("lazy_key_i")
@@ -410,7 +417,7 @@ object SettingsStore {
         val saveAdEnabledKey = lazy { booleanPreferencesKey("save_ad_enabled") }
         fun skipSplashPreloadKey() = booleanPreferencesKey("skip_splash_preload")
         fun launchCountKey() = intPreferencesKey("launch_count")
-        fun saveCountKey() = intPreferencesKey("save_count")
+        fun saveCountKey() = getSaveCountKey()
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

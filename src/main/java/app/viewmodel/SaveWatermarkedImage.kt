@@ -74,7 +74,7 @@ internal class SaveWatermarkedImage(
                     if (drawable != null) {
                         ImageUtils.drawRoundButton(
                             canvas, viewModel.appContext, drawable,
-                            0f, copyBitmap.width, copyBitmap.height
+                            0f, copyBitmap.width.toFloat(), copyBitmap.height.toFloat()
                         )
                     }
                 }
@@ -83,7 +83,7 @@ internal class SaveWatermarkedImage(
                 // URI first.
                 if (saved) {
                     viewModel.pathLiveData.postValue(
-                        UriUtils.toContentUri(viewModel.appContext, UriUtils.pathToUri(filePath1))
+                        UriUtils.toContentUri(viewModel.appContext, UriUtils.pathToUri(filePath1)).toString()
                     )
                 }
             }
