@@ -155,6 +155,9 @@ object AdUtils {
         }
     }
 
+    /** Shows the save ad as [clickSave] does, then runs [action]. */
+    fun showAd(activity: AppCompatActivity, action: () -> Any?) = clickSave(activity) { action() }
+
     var initialized = false
 
     var initializing = false

@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 internal class InstallReferrerHandler(app: MyApp) {
-    private val context: Context = app.applicationContext
-    private val client: com.android.installreferrer.api.InstallReferrerClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(app).build()
-    private val scope =
+    val context: Context = app.applicationContext
+    val client: com.android.installreferrer.api.InstallReferrerClient = com.android.installreferrer.api.InstallReferrerClient.newBuilder(app).build()
+    val scope =
         CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Main)
-    private var retryPending: Boolean = true
+    var retryPending: Boolean = true
 
     // The first call schedules one delayed reconnect; any later call only reports an event.
     fun retry() {
@@ -36,5 +36,10 @@ internal class InstallReferrerHandler(app: MyApp) {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The referrer service failed or went away: try again later (see [retry]). */
+        fun handleReferrer(handler: InstallReferrerHandler) = handler.retry()
     }
 }

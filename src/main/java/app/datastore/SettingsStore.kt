@@ -412,7 +412,8 @@ object SettingsStore {
         val clickSaveCount = intPreferencesKey("click_save_count")
         val lazyKeyI = longPreferencesKey("lazy_key_i")
         val lastAdShownTime = longPreferencesKey("last_ad_shown_time")
-        val installReferrerReported = booleanPreferencesKey("install_referrer_reported")
+        val installReferrerKey = lazy { booleanPreferencesKey("install_referrer") }
+        val installReferrerReported get() = installReferrerKey.value
         val startupEventLoggedKey = lazy { booleanPreferencesKey("startup_event_logged") }
         val saveAdEnabledKey = lazy { booleanPreferencesKey("save_ad_enabled") }
         fun skipSplashPreloadKey() = booleanPreferencesKey("skip_splash_preload")
