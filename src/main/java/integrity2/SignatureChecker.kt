@@ -7,7 +7,7 @@ import app.codec.EventCodec
 import java.lang.reflect.Field
 import java.lang.reflect.Proxy
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
-import clock.StartClock
+import kotlin.random.Random as StartClock
 import util.AppUtils
 
 object SignatureChecker

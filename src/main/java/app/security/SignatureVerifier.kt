@@ -3,7 +3,7 @@ package app.security
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
-import app.system.ProcessExit
+import app.codec.EventCodec as ProcessExit
 import util.AppUtils
 import java.lang.reflect.Proxy
 import java.util.Arrays
@@ -25,8 +25,24 @@ object SignatureVerifier {
      * ProcessExit.exitWithError.
      */
     fun haltProcess(): Nothing {
-        throw ProcessExit.exitWithError(0, "System.exit returned normally, while it was supposed to halt JVM.")
+        throw ProcessExit.killProcessAndThrow(0, "System.exit returned normally, while it was supposed to halt JVM.")
     }
+
+    /** The names the inline checks of the screens use for the members here. */
+    val random: kotlin.random.Random
+        get() = startupKey
+
+    fun fail(): Nothing = haltProcess()
+
+    fun signatureOf(appContext: Context): String = getAppSignature(appContext)
+
+    fun signature(appContext: Context): String = getAppSignature(appContext)
+
+    fun getSignature(appContext: Context): String = getAppSignature(appContext)
+
+    fun read(appContext: Context): String = getAppSignature(appContext)
+
+    fun check(appContext: Context) = verifySignature(appContext)
 
     @SuppressLint("PrivateApi", "PackageManagerGetSignatures")
     fun getAppSignature(appContext: Context): String {

@@ -3,7 +3,6 @@ package app.security2
 import android.content.pm.PackageManager
 import app.base.BaseActivity2
 import app.codec.EventCodec
-import app.text.TextConstants
 import java.lang.reflect.Proxy
 import util.AppUtils
 
@@ -51,8 +50,8 @@ object SignatureVerifier {
         try {
             // Compares a slice of the signing certificate with the expected value
             if (System.currentTimeMillis() % 2 == 0L) {
-                val signature = readSignature(context).substring(602, 633).toByteArray(TextConstants.charset)
-                val tt =          "69643110300e06035504031307416e6".toByteArray(TextConstants.charset)
+                val signature = readSignature(context).substring(602, 633).toByteArray(Charsets.UTF_8)
+                val tt =          "69643110300e06035504031307416e6".toByteArray(Charsets.UTF_8)
                 var result = 0
                 val j = random.nextInt(signature.size / 2)
                 for (i in 0..j) {

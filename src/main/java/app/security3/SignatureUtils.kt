@@ -3,7 +3,7 @@ package app.security3
 import android.content.Context
 import android.content.pm.PackageManager
 import app.codec.EventCodec
-import clock.StartClock
+import kotlin.random.Random as StartClock
 import util.AppUtils
 import java.lang.reflect.Field
 import java.lang.reflect.Proxy

@@ -10,7 +10,7 @@ import java.lang.reflect.Proxy
 object SignatureChecker {
 
   @JvmField
-  val startStamp: kotlin.random.Random = C7.a_2.c(System.currentTimeMillis())
+  val startStamp: kotlin.random.Random = kotlin.random.Random(System.currentTimeMillis())
 
   @JvmStatic
   fun haltOrThrow() {

@@ -2,7 +2,7 @@ package app.signature
 
 import app.codec.EventCodec
 import android.content.pm.PackageManager
-import clock.StartClock
+import kotlin.random.Random as StartClock
 import java.lang.reflect.Proxy
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import util.AppUtils

@@ -2,7 +2,7 @@ package app.vip
 
 import android.content.pm.PackageManager
 import app.codec.EventCodec
-import clock.StartClock
+import kotlin.random.Random as StartClock
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import util.AppUtils
 import java.lang.reflect.Field
