@@ -40,7 +40,7 @@ internal class ProManager(private val context: Context) {
 
     private val billingClient: Lazy<BillingHelper>
 
-    private var listener: ProStateListener? = null
+    var listener: ProStateListener? = null
     private var callback: CurrentActivityHolder? = null
     val productDetailsMap: ConcurrentHashMap<String, PhotoEditProject> = ConcurrentHashMap()
 

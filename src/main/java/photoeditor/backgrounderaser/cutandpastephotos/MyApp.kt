@@ -134,7 +134,7 @@ class MyApp : ShellApplication(0) {
         }
         if (ToastUtils.handler == null) {
             val queueHandler = ToastQueueHandler(Looper.getMainLooper())
-            queueHandler.messageQueue = ArrayBlockingQueue(3)
+            queueHandler.messageQueue = ArrayBlockingQueue<CharSequence>(3)
             ToastUtils.handler = queueHandler
             val existingToast = ToastUtils.toast
             if (existingToast != null) {
@@ -347,7 +347,7 @@ class MyApp : ShellApplication(0) {
         CheckProManager.appContext = checkProContext
         CheckProManager.store = PurchaseStore(checkProContext)
         CheckProManager.serverUrl = "https://service.example/api/v1/android/query"
-        CheckProManager.analyticsEnabled = analyticsEnabled
+        CheckProManager.firebaseAnalyticsEnabled = analyticsEnabled
 
         val checkObserver = object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {

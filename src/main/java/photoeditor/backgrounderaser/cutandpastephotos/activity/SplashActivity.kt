@@ -9,11 +9,12 @@ import app.ads2.SplashAdProvider
 import app.analytics2.SplashActivityLocator
 import app.config.AdConfigHelper
 import app.cutout.anim.DelayedTask
-import app.filelock.WorkTagStore
 import app.listeners.SplashAdListener
 import app.listeners.SplashAdStarter
 import app.update.UpdateDialogs
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -40,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
         SplashAdProvider.callback = SplashAdListener(lifecycleScope, this)
         SplashAdProvider.loadAd(this)
         lifecycleScope.launch {
-            WorkTagStore(arrayOf(readyState, flagState, proState), StartupFlow.Combiner()).first { it == true }
+            combine<Any?, Any?>(listOf<Flow<Any?>>(readyState, flagState, proState), StartupFlow.Combiner()).first { it == true }
             adTimeout.cancel()
             proceed()
         }
