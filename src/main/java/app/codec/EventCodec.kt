@@ -8,7 +8,7 @@ class EventCodec(val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.M
 
     /**
      * The reply is always sent. It is a one-element list holding null on success, or whatever
-     * LogUtils.logError builds from the failure.
+     * LogUtils.wrapError builds from the failure.
      */
     override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val args = message as List<Any?>

@@ -7,7 +7,7 @@ class MultiCodec(val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.M
 
     /**
      * The reply is always sent: a one-element list with the device value, or whatever
-     * LogUtils.logError builds from the failure.
+     * LogUtils.wrapError builds from the failure.
      */
     override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
         val args = message as List<Any?>

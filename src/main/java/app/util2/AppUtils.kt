@@ -34,6 +34,7 @@ object AppUtils {
         if (v <= 0.0031308f) v * 12.92f else (Math.pow(v.toDouble(), (1.0f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
 
     // Uses the native decoder when it is available, else the raw bytes of the text.
+    @JvmStatic
     fun decodeText(data: String, name: String?): String =
         String(if (Decoder.a) Decoder.decodeBytesNative(data, name) else data.toByteArray(Charset.defaultCharset()), Charsets.UTF_8)
 

@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import app.datastore.StoragePaths
 import app.ads.callbacks.ImageUtils
-import app.helper.StorageDirs
+import app.ads.callbacks.CloudResourceManager
 import app.util3.Logger2
 import app.bean.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
@@ -24,16 +24,16 @@ class AiModeLoadCoroutine(
     suspend fun run() {
         withContext(Dispatchers.IO) {
             val logTag = viewModel.logTag
-            val context = viewModel.getAppContext()
-            StoragePaths.getChildDir(StorageDirs.getInstance().getRootDir(context), "model")
-            val modelDir = StoragePaths.getChildDir(StorageDirs.getInstance().getRootDir(context), "model")
+            val context = viewModel.appContext
+            StoragePaths.getChildDir(CloudResourceManager.getCacheRoot(context), "model")
+            val modelDir = StoragePaths.getChildDir(CloudResourceManager.getCacheRoot(context), "model")
             val modelPath = modelDir + "/image_matting.model"
             // This stays 0 if init throws OutOfMemoryError, which the check below treats as a
             // failure.
             var initError: Long = 0
 
             try {
-                initError = ImageMattingUtils.a(context, W_2.getAllJson(context.assets), modelPath)
+                initError = ImageMattingUtils.initModel(context, W_2.getAllJson(context.assets), modelPath)
             } catch (e: OutOfMemoryError) {
                 Logger2.log(logTag, "handle: error=${e.message}")
                 EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")

@@ -82,7 +82,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
             }
-            val rootDir = CloudResourceManager.instance!!.getRootDir(appContext)
+            val rootDir = CloudResourceManager.getCacheRoot(appContext)
             val modelDir = StoragePaths.resolveDir(rootDir, "model")
             withContext(Dispatchers.Default, DetectFaceCoroutine(this@ImageChooseViewModel, modelDir, mediaFileInfo))
         }
@@ -137,7 +137,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
 
         @JvmStatic
         fun readSavedMedia(): List<PhotoItem> {
-            val stringSet = SettingsStore.getString(SettingsStore.Keys.recentMediaKey.value)
+            val stringSet = SettingsStore.getString(SettingsStore.Keys.recentPhotosKey.value)
             var localList = ArrayList<PhotoItem>()
             if (stringSet != null) {
                 if (stringSet.isNotEmpty()) {
@@ -150,10 +150,10 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                         item.path = cur.optString("path")
                         item.uri = Uri.parse(cur.optString("uri"))
                         item.name = cur.optString("name")
-                        item.mediaIconResId = cur.optInt("mediaIconResId")
-                        item.mediaType = cur.optInt("mediaType")
-                        item.dateModified = cur.optLong("dateModified")
-                        item.album = cur.optString("album")
+                        item.width = cur.optInt("mediaIconResId")
+                        item.height = cur.optInt("mediaType")
+                        item.dateAdded = cur.optLong("dateModified")
+                        item.thumbnail = cur.optString("album")
                         localList.add(item)
                         idx = idx + 1
                     }

@@ -19,10 +19,10 @@ class LoadSampleImagesCoroutine(private val viewModel: SearchImageViewModel) : s
                 }
             }
         }
-        val rootDir = CloudResourceManager.instance!!.getRootDir(viewModel.appContext)
+        val rootDir = CloudResourceManager.getCacheRoot(viewModel.appContext)
         val basePath = StoragePaths.resolveDir(rootDir, "cloudResJson")
         val jsonFileName = "/online_image_type.json"
         val resolvedPath = File(basePath + jsonFileName).absolutePath
-        withContext(Dispatchers.IO, LoadSampleImagesCoroutineBody(resolvedPath, target))
+        withContext(Dispatchers.IO) { target.readSearchJson(resolvedPath) }
     }
 }

@@ -2,9 +2,8 @@ package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import android.app.Application
-import app.network.ApiClient
+import app.api.ApiService
 import app.queue.BoundedQueue
-import util.AppUtils
 
 class SettingVM :  BaseViewModel {
     constructor(app: Application) : super(app) {
@@ -21,8 +20,8 @@ class SettingVM :  BaseViewModel {
     /**
      * Resolved on first access; a null value makes verifyCodeCoroutine skip the request.
      */
-    val apiClient: kotlin.Lazy<ApiClient?> = AppUtils.createUnsafeLazy {
-        ApiClient.instance()
+    val apiClient: kotlin.Lazy<ApiService?> = lazy(LazyThreadSafetyMode.NONE) {
+        ApiService.create()
     }
 
 }
