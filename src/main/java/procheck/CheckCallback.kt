@@ -9,7 +9,7 @@ import subscription.ProManager
  * Takes the server's answer on the stored subscription: the user is pro while it is active. Without
  * an answer nothing is confirmed: only the timed flag may lapse.
  */
-class CheckCallback(private val manager: ProManager) : StatusCallback {
+internal class CheckCallback(private val manager: ProManager) : StatusCallback {
     override fun onResult(status: ProStatus?) {
         if (status != null) SettingsStore.setValue(SettingsStore.Keys.proPurchased, status.active)
         if (status?.active != true) SettingsStore.updateExpiry(false)

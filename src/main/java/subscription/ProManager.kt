@@ -6,12 +6,11 @@ import app.ads.callbacks.ConfigUtils
 import app.ads.callbacks.IapFbUtils
 import billing.BillingHelper
 import billing.PurchaseQuery
-import app.binding.ProgressPanelBinding
 import app.checkpro.CheckProManager
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import config.RemoteConfigUtils
+import app.config.RemoteConfigHelper as RemoteConfigUtils
 import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import kotlinx.coroutines.CoroutineScope
@@ -26,14 +25,13 @@ import product.PhotoEditProject
 import product.ProjectFactory
 import app.toast.ToastUtils
 import subscription.ReadyListener as CurrentActivityHolder
-import util.AppUtils
+import app.util2.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import photoeditor.backgrounderaser.cutandpastephotos.R
-import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 
 internal class ProManager(private val context: Context) {
@@ -251,11 +249,6 @@ internal class ProManager(private val context: Context) {
         when (activity) {
             is VipIntroduceActivity -> {
                 activity.openIntro()
-            }
-            is SaveResultActivity -> {
-                (activity.vb as ProgressPanelBinding).animation.d()
-                (activity.vb as ProgressPanelBinding).animation.setFrame(0)
-                (activity.vb as ProgressPanelBinding).flipper.stopFlipping()
             }
         }
     }

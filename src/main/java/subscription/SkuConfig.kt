@@ -1,6 +1,6 @@
 package subscription
 
-import util.AppUtils
+import app.util2.AppUtils
 
 internal object SkuConfig {
     init {

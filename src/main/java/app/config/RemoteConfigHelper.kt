@@ -9,6 +9,6 @@ object RemoteConfigHelper {
 
     // Form without a context; the last argument only names the call site.
     @JvmStatic
-    fun getCommonRemoteConfigString(name: String?, key: String, defaultValue: String, caller: String): String =
+    fun getCommonRemoteConfigString(name: String?, key: String, defaultValue: String, caller: String = ""): String =
         AdConfigHelper.getCommonRemoteConfigString(null, name, key, defaultValue)
 }
