@@ -408,6 +408,10 @@ object SettingsStore {
         val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
         fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
         fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
+        val startupResetKey = lazy { longPreferencesKey("startup_reset") }
+        val installReferrerKey = lazy { booleanPreferencesKey("install_referrer") }
+        val proPurchased by lazy { booleanPreferencesKey("pro_purchased") }
+        val saleProPurchased by lazy { booleanPreferencesKey("sale_pro_purchased") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

@@ -329,7 +329,7 @@ class MyApp : ShellApplication(0) {
         }
         if (getResources().getInteger(R.integer.config_debug) > 1) {
             var referrerHandler = InstallReferrerHandler(this)
-            val it = SettingsStore.Keys.referrerReportedKey.value
+            val it = SettingsStore.Keys.installReferrerKey.value
             if (!SettingsStore.getBoolean(it, false)) {
                 var referrerCallback = ReferrerCallback(referrerHandler)
                 referrerHandler.client.connect(referrerCallback)
