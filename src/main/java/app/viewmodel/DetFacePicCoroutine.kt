@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the face model, detects faces in picPath and posts the result to faceInfos1. Every failure
+ * Loads the face model, detects faces in picPath and posts the result to faceInfos. Every failure
  * path posts null.
  */
 suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
@@ -25,13 +25,13 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
                     }
                 }
             }
-            val model1 = StoragePaths.joinPath(CloudResourceManager.instance!!.getCacheRoot(appContext), "model")
+            val model1 = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(appContext), "model")
             // For example, <cacheRoot>/model/face_det_2.model.
             val model2 = model1 + File.separator + "face_det_2.model"
             val ctx =appContext
             val handle: Long = FaceLandmarksUtils.getInstance().initModels(
                 ctx,
-                MobileAdsInitializer.getAllJson(ctx.assets),
+                FaceLandmarksUtils.getAllJson(ctx.assets),
                 model2,
                  Config(0f,0f,0,0,true,false)
             )
@@ -43,21 +43,21 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
                     if (rgb != null&& !rgb.isRecycled && rgb.width >0&& rgb.height >0) {
                         val faceInfos = FaceLandmarksUtils.getInstance().detect(handle, rgb)
                         if (faceInfos==null){
-                            faceInfos1.postValue(null)
+                            faceInfos.postValue(null)
                         }else{
-                            faceInfos1.postValue(faceInfos)
+                            faceInfos.postValue(faceInfos)
                         }
                     } else {
-                        faceInfos1.postValue(null)
+                        faceInfos.postValue(null)
                     }
                     FaceLandmarksUtils.getInstance().release(handle)
                 }catch (e: OutOfMemoryError) {
                     e.printStackTrace()
-                    faceInfos1.postValue(null)
+                    faceInfos.postValue(null)
                     Logger2.error("GenerateVM", "OutOfMemoryError")
                 }
             }else {
-                faceInfos1.postValue(null)
+                faceInfos.postValue(null)
             }
         }
     }
