@@ -78,10 +78,10 @@ internal class ProManager(private val context: Context) {
                                 if (details.hasOffer()) {
                                     val formattedPrice = details.formattedPrice
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        IapFbUtils.sendTrialEvent(purchase, 8.99f, formattedPrice)
+                                        IapFbUtils.sendTrailEvent(purchase, 8.99f, formattedPrice)
                                     }
                                 } else {
-                                    IapFbUtils.sendDefaultPurchaseEvent(8.99)
+                                    IapFbUtils.logSubscriptionEvents(8.99)
                                 }
                             }
                         }

@@ -146,4 +146,17 @@ object SaleConfig {
         }
         return cachedValueR
     }
+
+    /** The sale's date range (sale_time), as ProManager reads it. */
+    val saleDateRange: String
+        get() = getSaleConfigL()
+
+    @JvmField
+    var saleConfigPrimary: String = ""
+
+    @JvmField
+    var saleConfigSecondary: String = ""
+
+    @JvmField
+    var skipPurchaseEvents: Boolean = false
 }

@@ -332,12 +332,12 @@ class MyApp : ShellApplication(0) {
             val it = SettingsStore.Keys.installReferrerKey.value
             if (!SettingsStore.getBoolean(it, false)) {
                 var referrerCallback = ReferrerCallback(referrerHandler)
-                referrerHandler.client.connect(referrerCallback)
+                referrerHandler.client.startConnection(referrerCallback)
             }
             AdUtils.scope.launch { startupEventCoroutine(this@MyApp) }
         }
 
-        var isFirstLaunch = Ref.ObjectRef<Any>()
+        var isFirstLaunch = Ref.BooleanRef()
         var lifecycleTracker = ProcessLifecycleOwner.get()
         lifecycleTracker.lifecycle.addObserver(AppForegroundObserver())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(isFirstLaunch))
