@@ -151,4 +151,16 @@ object SaleConfig {
     var pendingInterstitial = false
     var editorVisited = false
     var appOpenAdShown = false
+    /** The sale's date range (sale_time), as ProManager reads it. */
+    val saleDateRange: String
+        get() = getSaleConfigL()
+
+    @JvmField
+    var saleConfigPrimary: String = ""
+
+    @JvmField
+    var saleConfigSecondary: String = ""
+
+    @JvmField
+    var skipPurchaseEvents: Boolean = false
 }

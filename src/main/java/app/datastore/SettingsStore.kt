@@ -419,6 +419,9 @@ object SettingsStore {
         fun skipSplashPreloadKey() = booleanPreferencesKey("skip_splash_preload")
         fun launchCountKey() = intPreferencesKey("launch_count")
         fun saveCountKey() = getSaveCountKey()
+        val startupResetKey = lazy { longPreferencesKey("startup_reset") }
+        val proPurchased by lazy { booleanPreferencesKey("pro_purchased") }
+        val saleProPurchased by lazy { booleanPreferencesKey("sale_pro_purchased") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

@@ -134,7 +134,7 @@ class MyApp : ShellApplication(0) {
         }
         if (ToastUtils.handler == null) {
             val queueHandler = ToastQueueHandler(Looper.getMainLooper())
-            queueHandler.messageQueue = ArrayBlockingQueue(3)
+            queueHandler.messageQueue = ArrayBlockingQueue<CharSequence>(3)
             ToastUtils.handler = queueHandler
             val existingToast = ToastUtils.toast
             if (existingToast != null) {
@@ -329,15 +329,15 @@ class MyApp : ShellApplication(0) {
         }
         if (getResources().getInteger(R.integer.config_debug) > 1) {
             var referrerHandler = InstallReferrerHandler(this)
-            val it = SettingsStore.Keys.referrerReportedKey.value
+            val it = SettingsStore.Keys.installReferrerKey.value
             if (!SettingsStore.getBoolean(it, false)) {
                 var referrerCallback = ReferrerCallback(referrerHandler)
-                referrerHandler.client.connect(referrerCallback)
+                referrerHandler.client.startConnection(referrerCallback)
             }
             AdUtils.scope.launch { startupEventCoroutine(this@MyApp) }
         }
 
-        var isFirstLaunch = Ref.ObjectRef<Any>()
+        var isFirstLaunch = Ref.BooleanRef()
         var lifecycleTracker = ProcessLifecycleOwner.get()
         lifecycleTracker.lifecycle.addObserver(AppForegroundObserver())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker(isFirstLaunch))
@@ -347,7 +347,7 @@ class MyApp : ShellApplication(0) {
         CheckProManager.appContext = checkProContext
         CheckProManager.store = PurchaseStore(checkProContext)
         CheckProManager.serverUrl = "https://service.example/api/v1/android/query"
-        CheckProManager.analyticsEnabled = analyticsEnabled
+        CheckProManager.firebaseAnalyticsEnabled = analyticsEnabled
 
         val checkObserver = object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
