@@ -61,7 +61,7 @@ class SettingsAdapter(
                 if (settingType == 8) {
                     checkBox.setChecked(
                         SettingsStore.getBoolean(
-                            SettingsStore.Keys.toggleKey,
+                            SettingsStore.Keys.toggleKey.value,
                             false
                           )
                     )

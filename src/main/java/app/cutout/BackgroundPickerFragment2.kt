@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.ads.callbacks.setViewVisible
+import app.ads.callbacks.setViewGone
 import app.bean.ColorBean
 import app.binding.BottomPanelBinding
 import app.datastore.SettingsStore
@@ -26,16 +26,20 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivi
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.BottomSlideView
 
-class BackgroundPickerFragment2 : BaseFragment() {
+class BackgroundPickerFragment2 : BaseFragment<ViewBinding, ExtraFaceSwapVM>() {
 
     private val backgroundAdapterLazy by lazy { BackgroundColorAdapter(requireContext()) }
 
-    private val pictureAdapterLazy by lazy { PreviewAdapter(requireContext()) }
+    private val pictureAdapterLazy by lazy { BorderedThumbAdapter(requireContext()) }
 
-    override val logTag = AppUtils.decodeText("", "")
+    override fun getLogTag() = AppUtils.decodeText("", "")
 
     val backgroundAdapter: BackgroundColorAdapter
         get() = backgroundAdapterLazy
+
+    val siblingAdapter get() = pictureAdapterLazy
+
+    fun getItemAdapter() = backgroundAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +59,7 @@ class BackgroundPickerFragment2 : BaseFragment() {
             panelBinding.panel.setBackgroundResource(2131230893)
         }
 
-        panelBinding.overlay.setViewVisible(host is ImagePasteActivity)
+        panelBinding.overlay.setViewGone(host !is ImagePasteActivity)
 
         val bottomSlideView = panelBinding.slideView
         bottomSlideView.setPanelVisible(true, true)
@@ -115,7 +119,7 @@ class BackgroundPickerFragment2 : BaseFragment() {
             panelBinding.listTwo.scrollToPosition(ImagePasteActivity.gradientPosition)
         }
         if (backgroundAdapter.selectedPosition > 15) {
-            lifecycleScope.launch(Dispatchers.IO, block = ScrollSelectionCoroutine(this))
+            lifecycleScope.launch(Dispatchers.IO) { ScrollSelectionCoroutine(this@BackgroundPickerFragment2).scroll() }
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.DualThumbBinding
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 
-class BorderedThumbAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(context) {
+class BorderedThumbAdapter(context: Context) : BaseListAdapter<ContextBoundItem, ViewBinding>(context) {
     var selectedPosition = 0
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
@@ -28,7 +28,7 @@ class BorderedThumbAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding
         }
     }
 
-    override fun bindItem(binding: ViewBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewBinding, item: ContextBoundItem, position: Int) {
         val vb = binding as DualThumbBinding
         val background = item as ContextBoundItem
         val params = vb.getRoot().getLayoutParams() as RecyclerView.LayoutParams

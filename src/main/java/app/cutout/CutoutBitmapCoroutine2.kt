@@ -13,7 +13,7 @@ internal class CutoutBitmapCoroutine2(
         // Increase the stored cutout counter by one
         SettingsStore.setValue(
             SettingsStore.Keys.cutoutCountKey,
-            SettingsStore.getIntInstance(
+            SettingsStore.getInt(
                 SettingsStore.Keys.cutoutCountKey) + 1)
         (fragment.binding as EditorMainBinding)
             .editView.applyCutout(bitmap, 7)

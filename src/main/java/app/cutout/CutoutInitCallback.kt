@@ -109,7 +109,7 @@ class CutoutInitCallback(
                         SettingsStore.Keys.counterKey(), 0
                     ) > 1 && SplashAdProvider.isReady()
                     if ((SaleConfig.enabled || !showAd)
-                        && SettingsStore.getBooleanOrFalse(SettingsStore.Keys.hintKey.value)
+                        && SettingsStore.getBoolean(SettingsStore.Keys.hintKey.value)
                         && !host.popupShown
                     ) {
                         binding.imageOpt.q()

@@ -81,7 +81,7 @@ class PanelClickListener(val host: GalleryFragment) : ItemEventListener<PhotoIte
                         } catch (e3: Exception) {
                             e3.printStackTrace()
                         }
-                        Checks.showFragment(fragment.getHostActivity(), FaceModelCallback::class.java, null, R.id.facePlaceHolder1, true, false)
+                        Checks.showFragment(fragment.getHostActivity(), BackgroundPickerFragment2::class.java, null, R.id.facePlaceHolder1, true, false)
                         if (fragment.getHostActivity() is ImageChooseActivity) {
                             EventLogger.logEvent(AnalyticsEvent.Addbg_PV, AppUtils.decodeText("", ""))
                         }

@@ -11,18 +11,18 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivit
 import ui.adapters.ItemEventListener
 
 class PasteItemListener(
-    private val host: FaceModelCallback,
-    private val selection: PreviewAdapter
+    private val host: BackgroundPickerFragment2,
+    private val selection: BorderedThumbAdapter
 ) : ItemEventListener<ContextBoundItem> {
 
-    override fun onItemMenu(view: View, position: Int, item: ContextBoundItem, menuString: String) {
-        ItemEventListener.ViewUtils.requireExtra(view, menuString)
+    override fun onItemEvent(view: View, position: Int, item: ContextBoundItem, menuString: String) {
+        super.onItemEvent(view, position, item, menuString)
     }
 
     override fun onItemClick(view: View, position: Int, item: ContextBoundItem) {
         with(host) {
             try {
-                val imageChooseFragmentContainer = getHostActivity()
+                val imageChooseFragmentContainer = hostActivity
                     .supportFragmentManager
                     .findFragmentById(R.id.imageChooseFragmentContainer)
 
@@ -31,8 +31,8 @@ class PasteItemListener(
                         imageChooseFragmentContainer.notifyColorSelected(null, item as GradientBackground, position)
                     }
 
-                    if (getHostActivity() is ImageChooseActivity) {
-                        (getBinding() as BottomPanelBinding).slideView.setPanelVisible(false, true)
+                    if (hostActivity is ImageChooseActivity) {
+                        (binding as BottomPanelBinding).slideView.setPanelVisible(false, true)
                     }
                 }
             } catch (e: Exception) {
@@ -41,13 +41,13 @@ class PasteItemListener(
 
             getItemAdapter().apply {
                 selectedPosition = -1
-                selectedTag = AppUtils.decodeText("", "")
-                lastPosition = -1
+                colorHex = AppUtils.decodeText("", "")
+                color = -1
             }
 
             selection.selectedPosition = position
 
-            (host.getHostActivity() as? ImageChooseActivity)?.let {
+            (host.hostActivity as? ImageChooseActivity)?.let {
                 ImagePasteActivity.backgroundPatternPath = ""
                 ImagePasteActivity.backgroundPosition = selection.selectedPosition
                 ImagePasteActivity.backgroundSolidColor = 0

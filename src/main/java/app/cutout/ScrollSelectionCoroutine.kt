@@ -4,12 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class ScrollSelectionCoroutine(private val fragment: FaceModelCallback) {
+class ScrollSelectionCoroutine(private val fragment: BackgroundPickerFragment2) {
     suspend fun scroll() {
         delay(100)
         withContext(Dispatchers.Main) {
-            val adapter = fragment.fontAdapter
-            fragment.binding.listOne.smoothScrollToPosition(adapter.selectedIndex)
+            val adapter = fragment.backgroundAdapter
+            (fragment.binding as app.binding.BottomPanelBinding).listOne.smoothScrollToPosition(adapter.selectedPosition)
         }
     }
 }

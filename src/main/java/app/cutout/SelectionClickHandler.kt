@@ -15,16 +15,16 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 import ui.adapters.ItemEventListener
 
 class SelectionClickHandler(
-    val host: FaceModelCallback,
-    val itemAdapter: ItemAdapter
-) : ItemEventListener {
+    val host: BackgroundPickerFragment2,
+    val itemAdapter: BackgroundColorAdapter
+) : ItemEventListener<Any> {
     override fun onItemEvent(view: View, position: Int, item: Any, tag: String) {
-        ItemEventListener.ViewUtils.requireExtra(view, tag)
+        super.onItemEvent(view, position, item, tag)
     }
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         val colorBean = item as ColorBean
-        val inImageChoose = this.host.n() is ImageChooseActivity
+        val inImageChoose = this.host.hostActivity is ImageChooseActivity
         val color = colorBean.color
         val colorType = colorBean.colorType
         if (inImageChoose && (colorType == 1 || colorType == 2)) {
@@ -40,7 +40,7 @@ class SelectionClickHandler(
         }
         if (colorType == 3 && !SettingsStore.initDefaults()) {
             val intent = Intent(
-                this.host.n(),
+                this.host.hostActivity,
                 VipIntroduceActivity::class.java
             )
             intent.putExtra(
@@ -53,11 +53,11 @@ class SelectionClickHandler(
 
         this.host.siblingAdapter.selectedPosition = -1
         try {
-            val imageChooseFragment = (this.host.n().supportFragmentManager
+            val imageChooseFragment = (this.host.hostActivity.supportFragmentManager
                 .findFragmentById(R.id.image_choose_fragment)) as? ImageChooseFragment
             if (imageChooseFragment != null) {
                 imageChooseFragment.notifyColorSelected(colorBean, null, position)
-                if (this.host.n() is ImageChooseActivity) {
+                if (this.host.hostActivity is ImageChooseActivity) {
                     (this.host.binding as BottomPanelBinding).slideView.setPanelVisible(false, true)
                 }
             }
@@ -66,11 +66,11 @@ class SelectionClickHandler(
         }
 
         this.itemAdapter.selectedPosition = if (colorType == 3) -1 else {
-            itemAdapter.selectedName = AppUtils.decodeText("", "")
-            this.itemAdapter.selectedSubPosition = -1
+            itemAdapter.colorHex = AppUtils.decodeText("", "")
+            this.itemAdapter.color = -1
             position
         }
-        if (host.n() is ImageChooseActivity) {
+        if (host.hostActivity is ImageChooseActivity) {
             ImagePasteActivity.selectedBackground = color
             ImagePasteActivity.selectedBackgroundIndex = -1
             ImagePasteActivity.selectedBackgroundType = 0

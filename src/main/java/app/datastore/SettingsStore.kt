@@ -408,6 +408,23 @@ object SettingsStore {
         val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
         fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
         fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
+        val SECOND_TAB_VISITED by lazy { booleanPreferencesKey("second_tab_visited") }
+        val chooseTipShown by lazy { booleanPreferencesKey("choose_tip_shown") }
+        fun counterKey(): Preferences.Key<Int> = intPreferencesKey("counter")
+        val cutoutCountKey by lazy { intPreferencesKey("cutout_count") }
+        val firstOpenApp by lazy { intPreferencesKey("first_open_app") }
+        val galleryHintKey = lazy { booleanPreferencesKey("gallery_hint") }
+        fun getConfigValue(): Preferences.Key<Int> = intPreferencesKey("config_value")
+        fun getLazyKeyO(): Preferences.Key<Boolean> = booleanPreferencesKey("lazy_key_o")
+        val hintKey = lazy { booleanPreferencesKey("hint") }
+        val isNewUserKey = lazy { booleanPreferencesKey("is_new_user") }
+        fun launchCountKey(): Preferences.Key<Int> = intPreferencesKey("launch_count")
+        val lazyKeyE0 = lazy { stringPreferencesKey("lazy_key_e0") }
+        val lazyKeyH by lazy { intPreferencesKey("lazy_key_h") }
+        val optGuideKey = lazy { booleanPreferencesKey("opt_guide") }
+        @JvmField val ratedKey = lazy { booleanPreferencesKey("rated") }
+        val showGalleryDialog by lazy { booleanPreferencesKey("show_gallery_dialog") }
+        @JvmField val toggleKey = lazy { booleanPreferencesKey("toggle") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

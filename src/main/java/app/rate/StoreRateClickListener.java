@@ -51,7 +51,7 @@ public final class StoreRateClickListener implements View.OnClickListener {
         final BaseActivity activity = this.activity;
         // Rating ranges 0–5, so only 5 reaches the store branch.
         if (rating > 4) {
-            SettingsStore.set(
+            SettingsStore.INSTANCE.setValue(
                     (Preferences.Key) SettingsStore.Keys.ratedKey.getValue(),
                     Boolean.TRUE
             );
@@ -81,7 +81,7 @@ public final class StoreRateClickListener implements View.OnClickListener {
             return;
         }
         // Same key as the store branch, set before the feedback screen opens.
-        SettingsStore.set(
+        SettingsStore.INSTANCE.setValue(
                 (Preferences.Key) SettingsStore.Keys.ratedKey.getValue(),
                 Boolean.TRUE
         );

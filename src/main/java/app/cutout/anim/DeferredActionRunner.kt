@@ -56,7 +56,7 @@ class DeferredActionRunner(
             10 -> {
                 val galleryFragment = target as GalleryFragment
                 if (galleryFragment.entryPoint == app.util2.AppUtils.decodeText("", "")) {
-                    if (SettingsStore.getValue(SettingsStore.Keys.showGalleryDialog, true)) {
+                    if (SettingsStore.getBoolean(SettingsStore.Keys.showGalleryDialog, true)) {
                         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
                         try {
                             val fragment = galleryFragment.hostActivity().supportFragmentManager.findFragmentById(2131296590)
