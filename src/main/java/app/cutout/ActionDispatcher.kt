@@ -248,8 +248,8 @@ class ActionDispatcher(
         else -> {
             p1 as Boolean
             val someFrag = this.fragment as FaceSwapListFragment
-            val value = someFrag.adapter.value.items as List<*>
-            someFrag.adapter.value.notifyItemChanged(
+            val value = someFrag.adapter.items as List<*>
+            someFrag.adapter.notifyItemChanged(
                 value.size - 1
             )
         }

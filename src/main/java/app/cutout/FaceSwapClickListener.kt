@@ -21,11 +21,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import ui.adapters.ItemEventListener
-import ui.adapters.ItemEventListener.ViewUtils
 
 class FaceSwapClickListener(val host: PhotoListFragment) : ItemEventListener<Any> {
-    override fun onExtraClick(view: View, position: Int, item: Any, data: String?) {
-        ViewUtils.requireExtra(view, data)
+    override fun onItemEvent(view: View, position: Int, item: Any, data: String) {
+        super.onItemEvent(view, position, item, data)
     }
 
     override fun onItemClick(
@@ -35,7 +34,7 @@ class FaceSwapClickListener(val host: PhotoListFragment) : ItemEventListener<Any
     ) {
         val h1 = AppUtils.decodeText("", "")
         val h2 = AppUtils.decodeText("", "")
-        val context = host.hostContext
+        val context = host.hostActivity
         if (!AccessChecker.isAllowed(context, h1, h2) ||
             item is FaceSwapData && item.groupName.isEmpty() ||
             item is FaceSwapModelData && item.groupName.isEmpty()

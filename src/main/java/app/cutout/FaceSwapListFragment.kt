@@ -13,16 +13,17 @@ import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.setViewGone
 import app.bean.TemplateModel
 import app.bean.TemplateModelBean
-import app.databinding.ActivityMainBinding
-import app.binding.FrameRecyclerListBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentMainTemplateBinding as FrameRecyclerListBinding
 import app.datastore.StoragePaths
-import app.listener.TemplateItemListener
+import app.filestore.ViewActionHandler as TemplateItemListener
 import app.navigation.FragmentNavigator
 import app.util2.AppUtils
 import app.viewmodel.ExtraFaceSwapVM
 import app.viewmodel.MainViewModel
 import app.viewmodel.TemplateVM
 import app.toast.ToastUtils
+import app.text.StringUtils2
 import java.io.File
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
@@ -33,8 +34,8 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
     var state: TemplateModelBean? = null
     var template: TemplateModel? = null
     var imagePath: String = ""
-    private val adapter: TemplateSectionAdapter by lazy {
-        TemplateSectionAdapter(this)
+    val adapter: TemplateSectionAdapter by lazy {
+        TemplateSectionAdapter(context)
     }
 
     override fun getLogTag(): String {
@@ -51,7 +52,7 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
         }
     }
 
-    override fun bindingInflater(): FrameRecyclerListBinding {
+    override fun createBinding(): FrameRecyclerListBinding {
         return FrameRecyclerListBinding.inflate(layoutInflater, null, false)
     }
 
@@ -106,7 +107,7 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
             StoragePaths.joinPath(
                 CloudResourceManager.getInstance().getCacheRoot(hostActivity), imagePath
             ),
-            (template?.packageID ?: "") + "_" + z8.m_2.X(template?.packageURL ?: "", "")
+            (template?.packageID ?: "") + "_" + StringUtils2.lastPathSegment(template?.packageURL ?: "", "")
         )
         if (cache.exists()) {
             val preview = File(
@@ -120,7 +121,7 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
                     faceSwapViewModel.getTemplateItemData(it.name, cache.nameWithoutExtension)
                 }
             } else {
-                val manager = hostContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val manager = hostActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val capabilities = manager.activeNetwork?.let { manager.getNetworkCapabilities(it) }
                 if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
@@ -139,14 +140,14 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
                     )
                     bundle.putString(AppUtils.decodeText("", ""), template?.canvasSize)
                     FragmentNavigator.addFragment(
-                        hostActivity, TemplateDownloadFragment::class.java, bundle, 2131296592, true, true
+                        hostActivity, TemplatePreviewFragment::class.java, bundle, 2131296592, true, true
                     )
                 } else {
                     ToastUtils.show(getString(R.string.network_error))
                 }
             }
         } else {
-            val manager = hostContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val manager = hostActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val capabilities = manager.activeNetwork?.let { manager.getNetworkCapabilities(it) }
             if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
@@ -165,7 +166,7 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
                 )
                 bundle.putString(AppUtils.decodeText("", ""), template?.canvasSize)
                 FragmentNavigator.addFragment(
-                    hostActivity, TemplateDownloadFragment::class.java, bundle, 2131296592, true, true
+                    hostActivity, TemplatePreviewFragment::class.java, bundle, 2131296592, true, true
                 )
             } else {
                 ToastUtils.show(getString(R.string.network_error))
@@ -173,3 +174,6 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
         }
     }
 }
+
+private val FrameRecyclerListBinding.recyclerView get() = recyclerTemplate
+private val ActivityMainBinding.toolbar get() = ivGoTop
