@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.PreviewBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImagePreviewBinding as PreviewBinding
 import app.dispatch2.CallbackRouter
 import app.dispatch2.MultiActionCallback
 import app.dispatch2.ViewClickHandler
@@ -19,8 +19,8 @@ class ImagePreviewFragment : BaseFragment<PreviewBinding, ExtraFaceSwapVM>() {
 
     private val activityViewModel: BitmapViewModel by activityViewModels()
 
-    override val logTag: String
-        get() = AppUtils.decodeText("", "")
+    override fun getLogTag(): String
+        = AppUtils.decodeText("", "")
 
     override fun createBinding(): PreviewBinding = PreviewBinding.inflate(layoutInflater)
 
@@ -60,3 +60,6 @@ class ImagePreviewFragment : BaseFragment<PreviewBinding, ExtraFaceSwapVM>() {
         (activityViewModel.pathLiveData).observe(viewLifecycleOwner, SimpleObserver(CallbackRouter(this, 3)))
     }
 }
+
+internal val PreviewBinding.icon get() = ivClose
+internal val PreviewBinding.previewView get() = preview

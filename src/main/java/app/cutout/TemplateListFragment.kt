@@ -13,9 +13,9 @@ import app.dispatch2.FunctionDispatcher
 import app.viewmodel.FaceSwapViewModel
 
 class TemplateListFragment : BaseFragment<ListFrameBinding, FaceSwapViewModel>() {
-    override val logTag: String
-        get() = app.util2.AppUtils.decodeText("", "")
-    val adapter: ImageAdapter by lazy { ImageAdapter() }
+    override fun getLogTag(): String
+        = app.util2.AppUtils.decodeText("", "")
+    val adapter: ImageItemAdapter by lazy { ImageItemAdapter(requireContext()) }
 
     var argument: String? = null
     var item: FaceSwapModelData? = null
