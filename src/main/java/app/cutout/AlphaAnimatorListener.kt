@@ -1,9 +1,9 @@
 package app.cutout
 
 import android.animation.ValueAnimator
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 
-internal class AlphaAnimatorListener(private val host: CutoutFragment) :
+internal class AlphaAnimatorListener(private val host: ImageCutoutFragment) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val alpha = animator.animatedValue as Int

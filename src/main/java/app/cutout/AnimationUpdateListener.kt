@@ -1,7 +1,7 @@
 package app.cutout
 
 import android.animation.ValueAnimator
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.cutout.anim.ScaleHolder
 
 class AnimationUpdateListener(

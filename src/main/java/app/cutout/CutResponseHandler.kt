@@ -50,12 +50,12 @@ class CutResponseHandler(
             EventLogger.logEvent(AnalyticsEvent.AIProCut_Fail, "JsonError")
             e.printStackTrace()
             e.message
-            vm.reportFailure("cutpaste_remove", vm.lastUrl, response, "解析失败： ${e.message}")
+            vm.sendErrorMsg("cutpaste_remove", vm.lastUrl, response, "解析失败： ${e.message}")
             PreciseDataBean()
         }
 
         if (bean.imageUrl.isEmpty()) {
-            vm.reportFailure(AppUtils.decodeText("", ""), vm.lastUrl, AppUtils.decodeText("", ""), response)
+            vm.sendErrorMsg(AppUtils.decodeText("", ""), vm.lastUrl, AppUtils.decodeText("", ""), response)
             Logger2.log(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
             vm.downloadFailed.setValue(false)
         } else {

@@ -1,7 +1,7 @@
 package app.cutout
 
 import android.graphics.Bitmap
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.datastore.SettingsStore
 
 internal class CutoutBitmapCoroutine2(

@@ -46,3 +46,6 @@ suspend fun ImageCutoutFragment.cutoutEditCoroutine() {
         }
     }
 }
+
+private val app.bean.ImageOptBean.type get() = optType
+private val photoeditor.backgrounderaser.cutandpastephotos.databinding.ImageEditTitleBinding.lottieAnimation get() = ivHelpJump

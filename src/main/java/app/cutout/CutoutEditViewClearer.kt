@@ -1,6 +1,6 @@
 package app.cutout
 
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import kotlinx.coroutines.CoroutineScope
 
 class CutoutEditViewClearer(private val outer: ImageCutoutFragment) : suspend (CoroutineScope) -> Unit {

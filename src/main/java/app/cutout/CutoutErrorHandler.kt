@@ -2,7 +2,7 @@ package app.cutout
 
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.util2.AppUtils
 import app.viewmodel.ImageCutoutVM
 import kotlinx.coroutines.launch

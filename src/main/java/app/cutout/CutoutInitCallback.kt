@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.view.View
 import app.ads2.SplashAdProvider
 import app.ads.callbacks.ImageUtils
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
@@ -112,7 +112,7 @@ class CutoutInitCallback(
                         && SettingsStore.getBoolean(SettingsStore.Keys.hintKey.value)
                         && !host.popupShown
                     ) {
-                        binding.imageOpt.q()
+                        binding.imageOpt.setShowAnimCircle(true)
                     }
                 }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CutoutNetworkCallback(private val cutout: ImageCutoutFragment) : listeners.NetworkStateCallback() {
+class CutoutNetworkCallback(private val cutout: ImageCutoutFragment) : app.listeners.NetworkStateCallback() {
     override fun onLost(network: Network) {
         super.onLost(network)
         cutout.lifecycleScope.launch(Dispatchers.Main) {

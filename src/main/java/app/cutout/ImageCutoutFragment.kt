@@ -1,0 +1,167 @@
+package app.cutout
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads.callbacks.LazyProviderC
+import app.ads.callbacks.setViewGone
+import app.ads.callbacks.setViewInvisible
+import app.base.BaseActivity
+import app.bean.ImageOptBean
+import app.bean.SaveImageBean
+import app.cutout.anim.OnLayerUpdateListener
+import app.datastore.PhotoItem
+import app.dispatch2.ActionHandler
+import app.viewmodel.AiModeLoadCoroutine
+import app.viewmodel.CutImageLoader
+import app.viewmodel.ImageCutoutVM
+import app.viewmodel.SaveImageJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.GuidePopViewBinding
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
+
+/**
+ * Cuts the subject out of the PhotoItem it is given: the photo goes into the cut view, the tools
+ * (AI cut, erase, restore) switch its mode, brush size, offset and smoothing go to it, undo/redo
+ * step through its history and save writes the cut-out as a PNG.
+ */
+class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutoutVM>(), View.OnClickListener,
+    OnLayerUpdateListener {
+    /** The photo to cut out, from the arguments. */
+    val photoItem: PhotoItem by lazy { LazyProviderC(this, 9)() as PhotoItem }
+
+    /** The tip bubble shown over the tool list. */
+    val popupBinding: GuidePopViewBinding by lazy { GuidePopViewBinding.inflate(layoutInflater) }
+
+    val viewBinding: FragmentImageCutoutBinding get() = binding
+    val vb: FragmentImageCutoutBinding get() = binding
+
+    var aiJob: Job? = null
+    var editJob: Job? = null
+    var selectedOpt: ImageOptBean? = null
+
+    /** True while the cut-out differs from the last save. */
+    var hasPendingChange = false
+    var savePending = false
+    var popupShown = false
+    var firstLoad = true
+
+    override fun getLogTag(): String = "ImageCutoutFragment"
+
+    override fun createBinding() = FragmentImageCutoutBinding.inflate(layoutInflater)
+
+    override fun createViewModelLazy(): Lazy<ImageCutoutVM> = viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.cutView.imageCutoutVM = viewModel
+        for (button in listOf(binding.editTitle.ivClose, binding.editTitle.ivUndo, binding.editTitle.ivRedo,
+            binding.editTitle.ivSave, binding.ivAi)) {
+            button.setOnClickListener(this)
+        }
+        binding.imgOpt.onLayerUpdateListener = this
+        binding.imgOpt.setOpts(listOf(
+            ImageOptBean(CutoutEditView.MODE_AI, R.drawable.ic_paste_cutout, R.string.paste_edit_cutout, booleanPreferencesKey("opt_ai")),
+            ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase, R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true),
+            ImageOptBean(CutoutEditView.MODE_RESTORE, R.drawable.ic_paste_replace, R.string.opt_restore, booleanPreferencesKey("opt_restore"), 40, true, true),
+        ))
+        viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
+        viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }
+        editJob = lifecycleScope.launch {
+            CutImageLoader(binding.cutView, photoItem).load()
+            hideLoading()
+            setSaveIconVisibility(false)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            binding.editTitle.ivClose -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            binding.editTitle.ivUndo -> binding.cutView.undo()
+            binding.editTitle.ivRedo -> binding.cutView.redo()
+            binding.editTitle.ivSave -> save()
+            binding.ivAi -> aiCut()
+        }
+    }
+
+    /** Runs the matting model on the photo; the mask comes back through resultBitmap. */
+    fun aiCut() {
+        val photo = binding.cutView.mOrgBitmap ?: return
+        (host as? BaseActivity)?.showDialogLoading(null, false)
+        aiJob = lifecycleScope.launch { AiModeLoadCoroutine(viewModel, photo).run() }
+    }
+
+    /** Applies a mask from the AI cut, or reports that none came. */
+    fun showMask(mask: Bitmap?) {
+        hideLoading()
+        if (mask == null) {
+            binding.tvTip.setViewGone(false)
+            return
+        }
+        aiJob = lifecycleScope.launch { cutoutBitmapCoroutine(mask) }
+        hasPendingChange = true
+        setSaveIconVisibility(true)
+    }
+
+    /** Writes the cut-out; the result comes back through resultState. */
+    fun save() {
+        val cutout = binding.cutView.cutoutBitmap ?: return
+        (host as? BaseActivity)?.showDialogLoading(null, false)
+        savePending = true
+        lifecycleScope.launch { SaveImageJob(viewModel, cutout).run() }
+    }
+
+    override fun onItemUpdated(index: Int, edit: ImageOptBean) {
+        selectedOpt = edit
+        binding.cutView.brushSize = edit.size.toFloat()
+        binding.cutView.offset = edit.offset.toFloat()
+        binding.cutView.setOptType(index, true)
+        if (index == CutoutEditView.MODE_AI) aiCut()
+    }
+
+    override fun onIndexChanged(index: Int) {
+        binding.cutView.setSmoothLevel(index)
+    }
+
+    /** Shows or hides the editing controls while a result is being applied. */
+    fun toggleEditorVisibility(visible: Boolean) {
+        binding.imgOpt.setViewInvisible(!visible)
+        binding.editTitle.llTitleRight.setViewInvisible(!visible)
+    }
+
+    fun setSaveIconVisibility(visible: Boolean) {
+        binding.editTitle.ivSave.isEnabled = visible
+        binding.editTitle.ivSave.alpha = if (visible) 1f else 0.4f
+    }
+
+    fun hideLoading() {
+        firstLoad = false
+        (host as? BaseActivity)?.hideDialogLoading()
+    }
+
+    fun requireHostActivity() = requireActivity()
+
+    /** Opens the save result screen for the file just written. */
+    fun openSaveResult(result: SaveImageBean) {
+        savePending = false
+        startActivity(Intent(host, SaveResultActivity::class.java).putExtra(SaveResultActivity.EXTRA_PATH, result.path))
+    }
+}
+
+/** The names the cut-out code uses for the views of the layout. */
+val FragmentImageCutoutBinding.editView get() = cutView
+val FragmentImageCutoutBinding.imageOpt get() = imgOpt
+val FragmentImageCutoutBinding.innerBinding get() = editTitle
+val FragmentImageCutoutBinding.controls get() = rlGuide
+val FragmentImageCutoutBinding.panel get() = root
+val FragmentImageCutoutBinding.rowTwo get() = llAi
+val FragmentImageCutoutBinding.imageTwo get() = ivNew
+val FragmentImageCutoutBinding.frameAiLoading get() = frameContainerPreview
