@@ -15,10 +15,8 @@ import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.binding.ChooseFaceBinding
 import app.navigation.Checks
-import app.concurrent.DatabaseProvider
 import app.datastore.SettingsStore
 import app.listener.FaceDetectOverListener
-import app.runnable.FragmentTaskRunnable
 import app.viewmodel.ImageChooseViewModel
 import app.viewmodel.ProviderLambda
 import kotlin.math.roundToInt
@@ -29,11 +27,11 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.ItemEventListener
 import util.AppUtils
 
-class FaceChooseFragment : BaseFragment(), View.OnClickListener {
+class FaceChooseFragment : BaseFragment<ChooseFaceBinding, ImageChooseViewModel>(), View.OnClickListener {
 
     private var imagePath = ""
     private var faceIndex = 0
-    private val adapter = AppUtils.createUnsafeLazy<RingImageAdapter>(ProviderLambda(this, 6))
+    val adapter = AppUtils.createUnsafeLazy { ProviderLambda(this, 6)() as RingImageAdapter }
 
     override fun getLogTag(): String {
         return app.util2.AppUtils.decodeText("", "")
@@ -50,7 +48,7 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 EventLogger.log(AnalyticsEvent.ChooseFacePageClick, app.util2.AppUtils.decodeText("", ""))
-                val viewModel = getViewModel()
+                val viewModel = viewModel
 
                 val adapter = adapter.value
                 val bitmap = adapter.items[adapter.selectedPosition]
@@ -78,7 +76,7 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
         super.onResume()
         if (this.hostActivity is ImageChooseActivity) {
             val activity = this.hostActivity as ImageChooseActivity
-            if (activity.chosenImage == null && !this.isDetached && !this.hostActivity.supportFragmentManager.K) {
+            if (activity.chosenImage == null && !this.isDetached && !this.hostActivity.supportFragmentManager.isStateSaved) {
                 Checks.exit(this.hostActivity)
             }
         }
@@ -89,17 +87,17 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
         val binding = this.binding as ChooseFaceBinding
         binding.imageView.setOnClickListener(this)
 
-        addBackPressedCallback(this.hostActivity, this, DatabaseProvider(this))
+        addBackPressedCallback(this.hostActivity, this) { Checks.exit(this.hostActivity) }
 
         val imageView = binding.imageView
         val layoutParams = binding.imageView.layoutParams
         if (layoutParams is ConstraintLayout.LayoutParams) {
             val marginParams = layoutParams as ViewGroup.MarginLayoutParams
-            marginParams.topMargin = appContext2.getResources().getIdentifier(
+            marginParams.topMargin = appContext.getResources().getIdentifier(
                 "status_bar_height",
                 "dimen",
                 "android"
-            ).let { if (it > 0) appContext2.getResources().getDimensionPixelSize(it) else 0 }
+            ).let { if (it > 0) appContext.getResources().getDimensionPixelSize(it) else 0 }
 
             val guideline15 = resources.getDimension(2131165724).roundToInt()
             val topMargin = marginParams.topMargin
@@ -128,7 +126,7 @@ class FaceChooseFragment : BaseFragment(), View.OnClickListener {
 
         if (this.hostActivity is ImageChooseActivity) {
             val layout = binding.linearLayout
-            layout.post(FragmentTaskRunnable(this, 7))
+            layout.post { (hostActivity as ImageChooseActivity).pendingFaces?.let { binding.chooseFaceView.setFaceInfo(it.first as a.bd.jniutils.FaceInfo, it.second as Bitmap) } }
         }
     }
 

@@ -56,8 +56,8 @@ class ImagePreviewFragment : BaseFragment<PreviewBinding, ExtraFaceSwapVM>() {
 
         binding.icon.setOnClickListener(ViewClickHandler(this, 5))
 
-        (activityViewModel.bitmapLiveData).observe(viewLifecycleOwner, SimpleObserver(MultiActionCallback(this, 6)))
-        (activityViewModel.pathLiveData).observe(viewLifecycleOwner, SimpleObserver(CallbackRouter(this, 3)))
+        (activityViewModel.bitmapLiveData).observe(viewLifecycleOwner, SimpleObserver { MultiActionCallback(this, 6)(it) })
+        (activityViewModel.pathLiveData).observe(viewLifecycleOwner, SimpleObserver { CallbackRouter(this, 3)(it) })
     }
 }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
-import app.binding.FrameContainerBinding
-import extensions.addBackPressedCallback
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentBottomDialogBinding as FrameContainerBinding
+import app.ads.callbacks.addBackPressedCallback
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.viewmodel.ExtraFaceSwapVM
 
@@ -58,7 +58,7 @@ class OverlayPanelFragment : BaseFragment<FrameContainerBinding, ExtraFaceSwapVM
         contentView.parent?.let { (it as ViewGroup).removeView(contentView) }
         binding.root.addView(contentView)
         binding.root.startAnimation(AnimationUtils.loadAnimation(appContext, R.anim.anim_fade_in))
-        requireActivity().addBackPressedCallback(viewLifecycleOwner) {
+        addBackPressedCallback(requireActivity(), viewLifecycleOwner) {
             if (cancelable) listener?.showOverlay(contentView, binding.root)
         }
         contentView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {

@@ -7,14 +7,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ads.callbacks.setViewGone
 import app.base.BaseActivity
-import app.binding.NestedScrollBinding
-import app.navigation.BackNavigation
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentStickerPreviewBinding as NestedScrollBinding
+import app.navigation.Checks
 import app.util2.AppUtils
 import app.viewmodel.ExtraFaceSwapVM
 import app.viewmodel.StickerVM
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
-class PreviewFragment : BaseFragment(), View.OnClickListener {
+class PreviewFragment : BaseFragment<NestedScrollBinding, ExtraFaceSwapVM>(), View.OnClickListener {
 
     private var imagePath: String = ""
     private var startPosition: Int = 0
@@ -57,9 +57,9 @@ class PreviewFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.imageMainBack) {
+        if (v.id == R.id.iz) {
             val activity = requireActivity() as BaseActivity
-            BackNavigation.goBack(activity)
+            Checks.handleBack(activity)
 
             stickerViewModel.unzipProgress.setValue(-1)
         }
@@ -67,7 +67,7 @@ class PreviewFragment : BaseFragment(), View.OnClickListener {
 
     override fun createBinding() = NestedScrollBinding.inflate(layoutInflater)
 
-    val viewBinding get() = super.getBinding() as NestedScrollBinding
+    val viewBinding get() = binding
 
     override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> {
         return viewModels<ExtraFaceSwapVM>()
@@ -85,3 +85,7 @@ class PreviewFragment : BaseFragment(), View.OnClickListener {
         }
     }
 }
+
+val NestedScrollBinding.firstImage get() = ivBack
+val NestedScrollBinding.linearLayout get() = llTopBar
+val NestedScrollBinding.progressBar get() = progressLoad

@@ -38,3 +38,6 @@ class RingImageAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(co
         itemBinding.circleImage.setImageBitmap(bitmap)
     }
 }
+
+private val CircleImageViewBinding.rootLayout get() = rootView
+private val CircleImageViewBinding.viewRing get() = divider

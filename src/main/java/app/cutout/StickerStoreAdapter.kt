@@ -26,9 +26,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerStoreIt
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.ListAdapterBase
 
-class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemTyped>(context) {
+class StickerStoreAdapter(context: Context) : ListAdapterBase<ItemTyped>(context) {
 
-    override fun ListAdapterBase.ViewHolder.bindItem(
+    override fun bindItem(
+        receiver: ListAdapterBase.ViewHolder,
         holder: ListAdapterBase.ViewHolder,
         item: ItemTyped,
         position: Int
@@ -178,13 +179,7 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
                         missingId = 2131297519
                         val title = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297519) as FontTextView?
                         if (title != null) {
-                            return StickerStoreItemBinding(
-                                view as LinearLayoutCompat,
-                                animation,
-                                imageOne,
-                                imageTwo,
-                                title
-                            )
+                            return StickerStoreItemBinding.bind(view)
                         }
                     }
                 }
@@ -192,9 +187,9 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         } else if (viewType == 1) {
-            return StickerItemBinding.inflate(LayoutInflater.from(context), parent)
+            return StickerItemBinding.inflate(LayoutInflater.from(context), parent, false)
         }
-        return StickerItemBinding.inflate(LayoutInflater.from(context), parent)
+        return StickerItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
 
@@ -202,3 +197,11 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ViewBinding, ItemT
         return items[position].itemType
     }
 }
+
+private fun AppUtils.dpToPx(context: Context, dp: Float) = util.AppUtils.dpToPx(context, dp)
+private val StickerStoreItemBinding.imageOne get() = ivSticker
+private val StickerStoreItemBinding.animation get() = ivPlaceholder
+private val StickerStoreItemBinding.imageTwo get() = ivStickerPro
+private val StickerStoreItemBinding.title get() = tvStickerName
+private val StickerItemBinding.icon get() = ivSticker
+private val StickerItemBinding.animation get() = ivPlaceholder

@@ -25,14 +25,14 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
     private val viewModel5: ViewModelLazy<StickerVM> = ViewModelLazy(
         StickerVM::class,
         { requireActivity().viewModelStore },
-        { requireActivity().getDefaultViewModelProviderFactory() },
-        { requireActivity().getDefaultViewModelCreationExtras() })
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras })
 
     override fun getLogTag(): String {
         return app.util2.AppUtils.decodeText("", "")
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ViewPagerRecyclerBinding {
         val view = layoutInflater.inflate(2131492986, null, false)
         val pager = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297239) as RecyclerviewAtViewPager2?
         if (pager == null) {
@@ -95,7 +95,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
         val host = hostActivity
         app.util2.AppUtils.decodeText("", "")
         val stickerAdapter = StickerStoreAdapter(host)
-        stickerAdapter.setListener(ItemClickHandler(this))
+        stickerAdapter.listener = ItemClickHandler(this)
         adapter = stickerAdapter
         binding.recyclerView.setAdapter(adapter)
         this.viewModel5.value.stickerList.observe(

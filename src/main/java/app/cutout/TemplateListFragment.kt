@@ -41,7 +41,7 @@ class TemplateListFragment : BaseFragment<ListFrameBinding, FaceSwapViewModel>()
             }
         }
 
-        viewModel.modelsLiveData.observe(this.viewLifecycleOwner, Observer(FunctionDispatcher(this, 5)))
+        viewModel.modelsLiveData.observe(this.viewLifecycleOwner, Observer { FunctionDispatcher(this, 5)(it) })
     }
 
     // Inflates the layout and binds its list, failing if the view is missing
