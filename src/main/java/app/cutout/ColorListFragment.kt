@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.bean.TemplateModel
-import app.binding.FrameRecyclerTwoBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentTemplateBinding as FrameRecyclerTwoBinding
 import app.util2.AppUtils
 import app.viewmodel.TemplateVM
 
-class ColorListFragment : BaseFragment() {
+class ColorListFragment : BaseFragment<FrameRecyclerTwoBinding, TemplateVM>() {
 
     private var position: Int = 0
     private var categoryName: String = ""
-    private var selectedBean: TemplateModel? = null
+    var selectedBean: TemplateModel? = null
     private var categoryKey: String = ""
     private val adapter by lazy {
-        ColorAdapter(requireActivity())
+        ImageItemDelegate(requireActivity())
     }
 
     override fun getLogTag(): String {
@@ -52,9 +52,11 @@ class ColorListFragment : BaseFragment() {
 
     override fun createBinding() = FrameRecyclerTwoBinding.inflate(layoutInflater)
 
-    val viewBinding get() = super.getBinding() as FrameRecyclerTwoBinding
+    val viewBinding get() = binding
 
     fun handleTemplates(list: List<TemplateModel> ) {
-        adapter.submitList(list)
+        adapter.submitList2(list)
     }
 }
+
+private val FrameRecyclerTwoBinding.recyclerView get() = recyclerTemplate

@@ -14,8 +14,9 @@ import app.dispatch2.DispatchCallback
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.concurrent.ProviderFactory
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
-public final class FaceSwapFragment : BaseFragment() {
+public final class FaceSwapFragment : BaseFragment<ViewBinding, FaceSwapViewModel>() {
     val adapterLazy: Lazy<*> = util.AppUtils.createUnsafeLazy(ProviderFactory(this, 13))
     var initialPosition: Int = 0
     var selectedModel: FaceSwapModelData? = null
@@ -42,12 +43,12 @@ public final class FaceSwapFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val frameBinding = this.getBinding() as RecyclerFrameBinding
+        val frameBinding = this.binding as RecyclerFrameBinding
         val recyclerView = frameBinding.list
         val imageItemAdapter = this.getAdapter()
-        imageItemAdapter.setListener(ResultItemClickListener(this, imageItemAdapter))
+        imageItemAdapter.listener = ResultItemClickListener(this, imageItemAdapter)
         recyclerView.setAdapter(imageItemAdapter as RecyclerView.Adapter<*>)
-        (this.getViewModel() as FaceSwapViewModel).modelsLiveData.observe(this.getViewLifecycleOwner(), ChangeObserver(DispatchCallback(this, 3)))
+        (this.viewModel as FaceSwapViewModel).modelsLiveData.observe(this.getViewLifecycleOwner(), ChangeObserver(DispatchCallback(this, 3)))
     }
 
     override fun createBinding(): ViewBinding {
@@ -62,7 +63,7 @@ public final class FaceSwapFragment : BaseFragment() {
     }
 
     override fun createViewModelLazy(): Lazy<FaceSwapViewModel> {
-        return ViewModelLazy<FaceSwapViewModel>(FaceSwapViewModel::class, { requireActivity().getViewModelStore() }, { requireActivity().getDefaultViewModelProviderFactory() }, { requireActivity().getDefaultViewModelCreationExtras() })
+        return ViewModelLazy<FaceSwapViewModel>(FaceSwapViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     }
 
     public final fun getAdapter(): ImageItemAdapter {
@@ -75,19 +76,19 @@ public final class FaceSwapFragment : BaseFragment() {
             val iterator = faceSwapModelList.iterator()
             while (iterator.hasNext()) {
                 val element = iterator.next()
-                if (element.getImgUrl() == model.getImgUrl()) {
+                if (element.imgUrl == model.imgUrl) {
                     match = element
                     break
                 }
             }
             if (match != null) {
-                this.getAdapter().setSelectedPosition(faceSwapModelList.indexOf(match))
+                this.getAdapter().selectedPosition = faceSwapModelList.indexOf(match)
             }
-            if (this.getAdapter().getSelectedPosition() >= 0) {
-                (this.getBinding() as RecyclerFrameBinding).list.scrollToPosition(this.getAdapter().getSelectedPosition())
+            if (this.getAdapter().selectedPosition >= 0) {
+                (this.binding as RecyclerFrameBinding).list.scrollToPosition(this.getAdapter().selectedPosition)
             }
         } else {
-            this.getAdapter().setSelectedPosition(-1)
+            this.getAdapter().selectedPosition = -1
         }
         this.getAdapter().notifyDataSetChanged()
     }

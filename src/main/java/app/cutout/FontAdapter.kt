@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.bean.TextStyleName
 import app.binding.FrameTitleBinding
 import app.util2.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 

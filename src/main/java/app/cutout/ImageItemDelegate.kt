@@ -16,12 +16,12 @@ import kotlin.math.roundToInt
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter
 
-class ImageItemDelegate(context: Context) : BaseListAdapter<Any, androidx.viewbinding.ViewBinding>(context) {
+class ImageItemDelegate(context: Context) : BaseListAdapter<TemplateModel, androidx.viewbinding.ViewBinding>(context) {
     override fun createBinding(parent: ViewGroup): androidx.viewbinding.ViewBinding {
         return CircleLottieBinding.inflate(LayoutInflater.from(context), parent)
     }
 
-    override fun bindItem(binding: androidx.viewbinding.ViewBinding, item: Any, position: Int) {
+    override fun bindItem(binding: androidx.viewbinding.ViewBinding, item: TemplateModel, position: Int) {
         val itemAdapter = binding as CircleLottieBinding
         val item1 = item as TemplateModel
         val canvasSize = item1.canvasSize

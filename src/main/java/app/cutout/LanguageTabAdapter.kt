@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.callbacks.getCurrentLocale
+import app.ads.callbacks.LanguageUtils
 import app.ads.callbacks.setViewGone
 import app.binding.CardFontBinding
 import app.util2.AppUtils
@@ -87,3 +87,5 @@ class LanguageTabAdapter(context: AppScope) :
     }
 
 }
+
+private fun android.content.Context.getCurrentLocale() = LanguageUtils.getCurrentLocale(this)

@@ -13,7 +13,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import ui.adapters.ItemEventListener
 
-class ResultItemClickListener(private val presenter: FaceSwapFragment, private val adapter: ImageItemAdapter) : ItemEventListener {
+class ResultItemClickListener(private val presenter: FaceSwapFragment, private val adapter: ImageItemAdapter) : ItemEventListener<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         val item = data as FaceSwapModelData
         if (presenter.title == decodeText("", "")) {
@@ -52,7 +52,7 @@ class ResultItemClickListener(private val presenter: FaceSwapFragment, private v
         }
     }
 
-    override fun onItemLongClick(view: View, position: Int, data: Any, key: String) {
-        ItemEventListener.ViewUtils.requireExtra(view, key)
+    override fun onItemEvent(view: View, position: Int, data: Any, key: String) {
+        super.onItemEvent(view, position, data, key)
     }
 }

@@ -39,5 +39,5 @@ class RingImageAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(co
     }
 }
 
-private val CircleImageViewBinding.rootLayout get() = rootView
+internal val CircleImageViewBinding.rootLayout get() = rootView
 private val CircleImageViewBinding.viewRing get() = divider

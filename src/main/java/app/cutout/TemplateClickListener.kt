@@ -15,7 +15,7 @@ import ui.adapters.ItemEventListener
 
 class TemplateClickListener(private val owner: ColorListFragment) : ItemEventListener<TemplateModel> {
 
-    override fun onTemplateClick(view: View, position: Int, data: TemplateModel) {
+    override fun onItemClick(view: View, position: Int, data: TemplateModel) {
         owner.host
         EventLogger.logEvent(AnalyticsEvent.TemplateClick, data.styleName)
         if (data.activeType != 0) {
