@@ -19,7 +19,7 @@ import app.ads.callbacks.KeyboardCallback
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.SaveImageBean
-import app.binding.CutViewBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentAiCutBinding as CutViewBinding
 import app.navigation.Checks
 import app.cutout.anim.AiCutViewListener
 import app.cutout.anim.loadImage
@@ -32,10 +32,10 @@ import app.viewmodel.ImageCutoutVM
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
-class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClickListener,
+class AICutFragment : BaseFragment<CutViewBinding, ImageCutoutVM>(), View.OnClickListener,
     AiCutViewListener, KeyboardCallback {
 
-    override val fragmentTag: String = app.util2.AppUtils.decodeText("", "")
+    override fun getLogTag(): String = app.util2.AppUtils.decodeText("", "")
 
     override fun createViewModelLazy(): Lazy<ImageCutoutVM> = viewModels()
 
@@ -44,7 +44,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.cancel -> {
+            R.id.iz -> {
                 Checks.checkPermissions(hostActivity)
             }
         }
@@ -64,7 +64,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
     override fun onDestroyView() {
         binding.cutView.aiCutViewListener = null
         binding.cutView.aiAnimator.cancel()
-        CloudResourceManager.instance.listeners.remove(this)
+        CloudResourceManager.getInstance().listeners.remove(this)
         super.onDestroyView()
         val fragment =
             hostActivity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
@@ -85,7 +85,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventLogger.logEvent(AnalyticsEvent.Paste_PV, app.util2.AppUtils.decodeText("", ""))
-        CloudResourceManager.instance.addListener(this)
+        CloudResourceManager.getInstance().addListener(this)
         binding.preview.setOnClickListener(this)
         // Push the button below the status bar
         val layoutParams = binding.preview.layoutParams as ConstraintLayout.LayoutParams
@@ -121,8 +121,8 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
         }
         viewModel.resultState.observe(viewLifecycleOwner) { save ->
             save?.let {
-                if (it.isSuccess) {
-                    imagePath = it.imagePath
+                if (it.result) {
+                    imagePath = it.path ?: ""
                     onCutFinished()
                 }
             }
@@ -161,7 +161,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
     }
 
     override fun onResetStart() {
-        val manager = CloudResourceManager.instance
+        val manager = CloudResourceManager.getInstance()
         AsyncTask.SERIAL_EXECUTOR.execute {
             manager.loadResources()
         }
@@ -172,7 +172,7 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
             return
         }
         if (name == app.util2.AppUtils.decodeText("", "") && result) {
-            viewModel.initViewCoroutine(binding.cutView.mOrgBitmap)
+            lifecycleScope.launch { app.viewmodel.AiModeLoadCoroutine(viewModel, binding.cutView.mOrgBitmap).run() }
         } else if (name == app.util2.AppUtils.decodeText("", "") && !result && isAdded) {
             val connService = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connService.activeNetwork
@@ -184,12 +184,12 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
                         NetworkCapabilities.TRANSPORT_VPN
                     ) || connNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)
                 ) {
-                    ToastUtils.showToast(getString(R.string.tips_service_busy))
+                    ToastUtils.show(getString(R.string.tips_service_busy))
                 } else {
-                    ToastUtils.showToast(getString(R.string.tips_weak_network))
+                    ToastUtils.show(getString(R.string.tips_weak_network))
                 }
             } else {
-                ToastUtils.showToast(getString(R.string.tips_weak_network))
+                ToastUtils.show(getString(R.string.tips_weak_network))
             }
         }
     }
@@ -199,6 +199,10 @@ class AICutFragment : BaseFragment<ImageCutoutVM, CutViewBinding>(), View.OnClic
             viewModel.resultState.postValue(SaveImageBean(false, ""))
             return
         }
-        viewModel.saveAiCutTmpJob(bitmap)
+        lifecycleScope.launch { app.viewmodel.SaveAiCutTmpJob(viewModel, bitmap).run() }
     }
 }
+
+private val CutViewBinding.cutView get() = aiCutView
+private val CutViewBinding.container get() = frameLayout
+private val CutViewBinding.preview get() = ivBack
