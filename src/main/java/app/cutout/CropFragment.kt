@@ -28,7 +28,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.editorview.crop.CropEditor
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 
 class CropFragment() : BaseFragment<CropEditorBinding, ExtraFaceSwapVM>(),
-    CropEditorView.OnCropAreaChangeListener,
+    CropEditorView.CropAreaChangeListener,
     TextWatcher,
     OnEditorActionListener,
     View.OnClickListener {
@@ -167,13 +167,13 @@ class CropFragment() : BaseFragment<CropEditorBinding, ExtraFaceSwapVM>(),
         binding!!.crop.setOnCropAreaChangeListener(this)
         binding!!.ivClose.setOnClickListener(this)
         binding!!.ivApply.setOnClickListener(this)
-        imageChooseViewModel.saveFaceResult.observe(viewLifecycleOwner, { it: Boolean? ->
+        imageChooseViewModel.isSaving.observe(viewLifecycleOwner, { it: Boolean? ->
             if (it == true) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             Unit
         })
-        imageChooseViewModel.faceList.observe(
+        imageChooseViewModel.saveFaceResult.observe(
             viewLifecycleOwner,
             { it ->
                 if (it != null) {
@@ -190,6 +190,10 @@ class CropFragment() : BaseFragment<CropEditorBinding, ExtraFaceSwapVM>(),
 
     override fun createBinding(): CropEditorBinding = CropEditorBinding.inflate(layoutInflater)
 
+    /** The crop area is read when Done is pressed, so a change needs no work here. */
+    override fun onCropAreaChanged() {
+    }
+
     /** Fits the crop area to the photo again, animated, once the ratio dialog is up. */
     fun startCropViewAnimator() = binding.crop.fitCropToBounds(binding.crop.mCropRect, true)
 
@@ -200,3 +204,6 @@ private fun View.hideKeyboard() {
     val inputMethodManager = ContextCompat.getSystemService(MyApp.getAppContext(), InputMethodManager::class.java)
     inputMethodManager?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+private val Pair<android.graphics.Bitmap, Float>.width get() = first.width
+private val Pair<android.graphics.Bitmap, Float>.height get() = first.height

@@ -130,7 +130,7 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): AnimCircleGridBinding {
         val view = layoutInflater.inflate(R.layout.fragment_language, null, false)
         // id of the first required child that is missing
         var missingId = R.id.frameAd
