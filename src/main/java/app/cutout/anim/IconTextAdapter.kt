@@ -12,7 +12,7 @@ import ui.adapters.BaseListAdapter
 /**
  * RecyclerView adapter that displays icon and text items.
  */
-class IconTextAdapter(context: Context) : BaseListAdapter<Any>(context) {
+class IconTextAdapter(context: Context) : BaseListAdapter<Any, ViewBinding>(context) {
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         val view = LayoutInflater.from(context).inflate(
@@ -20,13 +20,13 @@ class IconTextAdapter(context: Context) : BaseListAdapter<Any>(context) {
             parent,
             false
         )
-        return ItemIconTitleBinding.bind(view)
+        return ItemIconTitleBinding(view as androidx.appcompat.widget.LinearLayoutCompat, view.findViewById(R.id.k3), view.findViewById(R.id.y7))
     }
 
-    override fun ViewBinding.bindItem(item: Any, position: Int) {
+    override fun bindItem(receiver: ViewBinding, item: Any, position: Int) {
         // Both casts assume every item is a PasteEditBean bound to the icon-title layout. Any
         // other type throws ClassCastException.
-        val iconTextBinding = this as ItemIconTitleBinding
+        val iconTextBinding = receiver as ItemIconTitleBinding
         val bean = item as PasteEditBean
 
         // imgRes and textRes are resource ids, resolved here against the adapter context.

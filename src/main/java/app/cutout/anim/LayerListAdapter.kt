@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.EmptyBinding
-import app.binding.LayerItemBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.LayerItemBinding
 import app.editor.BaseItem
 import app.editor.BeautyItem
 import app.editor.BitmapSticker
@@ -34,16 +34,15 @@ class LayerListAdapter(context: Context) : ListAdapterBase<Any>(context) {
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.view_item_layer_action, parent, false)
-                EmptyBinding.bind(view)
+                EmptyBinding(view as androidx.constraintlayout.widget.ConstraintLayout)
             }
             else -> {
-                val view = LayoutInflater.from(context).inflate(R.layout.layer_item, parent, false)
-                LayerItemBinding.bind(view)
+                LayerItemBinding.inflate(LayoutInflater.from(context), parent, false)
             }
         }
     }
 
-    override fun ViewHolder.bindItem(holder: ViewHolder, item: Any, position: Int) {
+    override fun bindItem(receiver: ViewHolder, holder: ViewHolder, item: Any, position: Int) {
         val binding = holder.binding
         // The action row has no thumbnail, so binding stops here.
         if (binding !is LayerItemBinding) return
@@ -59,7 +58,7 @@ class LayerListAdapter(context: Context) : ListAdapterBase<Any>(context) {
                 // this item.
                 if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0) {
                     layerItem.sourceBitmap?.let {
-                        Glide.with(context).load(it).p().into(imageView)
+                        Glide.with(context).load(it).fitCenter().into(imageView)
                     }
                 }
             }
@@ -67,7 +66,7 @@ class LayerListAdapter(context: Context) : ListAdapterBase<Any>(context) {
                 val bitmap = layerItem.bitmap
                 if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0) {
                     layerItem.bitmap?.let {
-                        Glide.with(context).load(it).p().into(imageView)
+                        Glide.with(context).load(it).fitCenter().into(imageView)
                     }
                 }
             }
@@ -90,9 +89,11 @@ class LayerListAdapter(context: Context) : ListAdapterBase<Any>(context) {
                     null
                 }
                 bitmap?.let {
-                    Glide.with(context).load(it).p().into(imageView)
+                    Glide.with(context).load(it).fitCenter().into(imageView)
                 }
             }
         }
     }
 }
+
+private val LayerItemBinding.thumb get() = ivLayer
