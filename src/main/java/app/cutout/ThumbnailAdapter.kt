@@ -17,6 +17,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
 import ui.adapters.BaseListAdapter
 import app.image.ImageLoadListener
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<Any?, ViewBinding>(activity) {
     val itemSize: Float
@@ -43,9 +44,9 @@ public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<Any?, 
                     return LottieTextBinding(view as ConstraintLayout, thumb, animation, label)
                 }
             }
-            missingName = view.getResources().getResourceName(missingId)
+            missingName = view.resources.getResourceName(missingId)
         } else {
-            missingName = view.getResources().getResourceName(thumbId)
+            missingName = view.resources.getResourceName(thumbId)
         }
         throw NullPointerException("Missing required view with ID: " + missingName)
     }
@@ -61,11 +62,11 @@ public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<Any?, 
         animation.getLayoutParams().height = size
         val context2 = this.context
         val requestManager = com.bumptech.glide.Glide.with(context2)
-        val request = requestManager.load(StoragePaths.resolveUrl(`data`.getImageUrl())).centerCrop().override(size, size)
+        val request = requestManager.load(StoragePaths.resolveUrl(`data`.imageUrl)).centerCrop().override(size, size)
         request.into(ImageLoadListener(animation, thumb))
         if (!this.labels.isEmpty()) {
             val sameLanguage = LanguageUtils.getCurrentLocale(context2).getLanguage() == AppUtils.decodeText("", "")
-            val typeIndex = `data`.getTypeIndex()
+            val typeIndex = `data`.typeIndex
             val label: String? = if (sameLanguage) {
                 if (LanguageUtils.getCurrentLocale(context2).getCountry() == AppUtils.decodeText("", "")) this.labels[typeIndex].get(
                     AppUtils.decodeText("", "")
