@@ -26,7 +26,7 @@ import app.dispatch2.ActionRouter
 import app.dispatch2.MultiStepCallback
 import app.tracking.AnalyticsTracker
 import app.viewmodel.BaseViewModel
-import viewmodel.DownloadState
+import app.text.StringUtils2
 import app.viewmodel.ModelDownloadVM
 import app.viewmodel.TemplateVM
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
@@ -36,8 +36,8 @@ import java.io.File
 
 class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(),
     View.OnClickListener {
-    override val logTag: String
-        get() = screenName
+    override fun getLogTag(): String
+        = screenName
 
     var packageName: String = ""
     var packageUrl: String = ""
@@ -51,8 +51,8 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
 
     val targetFileLazy: Lazy<File> = lazy {
         File(
-            StoragePaths.joinPath(CloudResourceManager.getCacheRoot(mContext), imageUrl),
-            packageId + "_" + z8.m_2.X(packageUrl, "")
+            StoragePaths.joinPath(CloudResourceManager.getCacheRoot(appContext), imageUrl),
+            packageId + "_" + StringUtils2.lastPathSegment(packageUrl, "")
         )
     }
     var fileAlreadyExists: Boolean = false
@@ -151,7 +151,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
                 0,
                 topPadding,
                 0,
-                mContext.resources.getDimension(R.dimen.d20dp).toInt()
+                context.resources.getDimension(R.dimen.d20dp).toInt()
             )
         }
 
@@ -165,7 +165,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
             getTargetFile().parentFile?.let {
                 isUnzipping = true
                 // Already downloaded: unzip it next to the archive
-                viewModel.unzip(getTargetFile(), File(it, getTargetFile().nameWithoutExtension))
+                viewModel.unZipSticker(getTargetFile(), File(it, getTargetFile().nameWithoutExtension))
             }
         } else {
             // Start a new download
@@ -185,75 +185,18 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
             .observeForever { }
 
         getDownloadViewModel().errorEvent.observeForever { event ->
-            event.contentIfNotHandled?.let {
+            event?.second?.let {
                 if (isAdded) {
                     Toast.makeText(hostActivity, it, Toast.LENGTH_SHORT).show()
                 }
             }
         }
 
-        getDownloadViewModel().downloadState.observeForever { state ->
-            when (state) {
+        getDownloadViewModel().downloadState.observeForever { ActionDispatcher(this, 3)(it) }
 
-                is DownloadState.Progress -> {
-                    if (isAdded) {
-                        binding.progressBar.progress = state.value
-                    }
-                }
+        viewModel.unzipResult.observe(viewLifecycleOwner) { MultiStepCallback(this, 8)(it) }
 
-                DownloadState.Success -> {
-                    if (isAdded && !downloadFinished) {
-                        downloadFinished = true
-                        binding.progressBar.progress = 100
-                        EventLogger.logEvent(
-                            AnalyticsEvent.TEMPLATE_DOWNLOAD,
-                            app.util2.AppUtils.decodeText("§Å¡ãW?|Pv]\"ÆÑ", "Ai¿³\u0012\u0002\u0010g")
-                        )
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            if (isAdded) {
-                                if (!isUnzipping) {
-                                    showDialog(R.string.txt_unzipping_file)
-                                }
-                            }
-                        }, 1300)
-                    }
-                }
-
-                DownloadState.Timeout -> {
-                }
-
-                DownloadState.Failure -> {
-                    if (isAdded) {
-                        downloadFinished = true
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            if (isAdded) {
-                                Toast.makeText(
-                                    hostActivity,
-                                    getString(R.string.txt_no_item_available),
-                                    Toast.LENGTH_LONG
-                                ).show()
-                                if (isAdded) {
-                                    BaseViewModel.showCommonDialog(
-                                        viewModel,
-                                        hostActivity,
-                                        R.layout.dialog_cancel,
-                                        R.string.txt_try_again,
-                                        R.string.txt_cancel,
-                                        false,
-                                        ShowDialogCallback(this, 7),
-                                        400
-                                    )
-                                }
-                            }
-                        }, 1100)
-                    }
-                }
-            }
-        }
-
-        viewModel.unzipState.observe(viewLifecycleOwner, Observer(MultiStepCallback(this, 8)))
-
-        viewModel.continueEvent.observe(viewLifecycleOwner, Observer(ActionRouter(this, 8)))
+        viewModel.templateItems.observe(viewLifecycleOwner) { ActionRouter(this, 8)(it) }
     }
 
     // Downloads every model that is not yet in the local cache
@@ -268,14 +211,14 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
             }
             CloudResourceManager.instance!!
             val dir = StoragePaths.joinPath(
-                CloudResourceManager.getCacheRoot(mContext),
+                CloudResourceManager.getCacheRoot(appContext),
                 app.util2.AppUtils.decodeText("", "")
             )
             val file = File(dir, i.fileName)
             if (!file.exists()) {
                 val folderName = app.util2.AppUtils.decodeText("", "")
                 getDownloadViewModel().downloadModel(
-                    mContext,
+                    appContext,
                     StoragePaths.resolveUrl("$folderName${i.fileName}"),
                     app.util2.AppUtils.decodeText("", ""),
                     i.fileName,
@@ -286,9 +229,9 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     }
 
     fun downloadPackage() {
-        val fileName = packageId + "_" + z8.m_2.X(packageUrl, "")
+        val fileName = packageId + "_" + StringUtils2.lastPathSegment(packageUrl, "")
         getDownloadViewModel().downloadModel(
-            mContext,
+            appContext,
             StoragePaths.resolveUrl(packageUrl),
             imageUrl,
             fileName,
@@ -348,3 +291,5 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
         )
     }
 }
+
+private val FontInfo.fileName get() = fontPackageURL ?: ""
