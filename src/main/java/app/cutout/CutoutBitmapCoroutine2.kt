@@ -1,7 +1,7 @@
 package app.cutout
 
 import android.graphics.Bitmap
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.datastore.SettingsStore
 
 internal class CutoutBitmapCoroutine2(
@@ -13,7 +13,7 @@ internal class CutoutBitmapCoroutine2(
         // Increase the stored cutout counter by one
         SettingsStore.setValue(
             SettingsStore.Keys.cutoutCountKey,
-            SettingsStore.getIntInstance(
+            SettingsStore.getInt(
                 SettingsStore.Keys.cutoutCountKey) + 1)
         (fragment.binding as EditorMainBinding)
             .editView.applyCutout(bitmap, 7)

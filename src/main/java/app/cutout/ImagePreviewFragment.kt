@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.PreviewBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImagePreviewBinding as PreviewBinding
 import app.dispatch2.CallbackRouter
 import app.dispatch2.MultiActionCallback
 import app.dispatch2.ViewClickHandler
@@ -19,8 +19,8 @@ class ImagePreviewFragment : BaseFragment<PreviewBinding, ExtraFaceSwapVM>() {
 
     private val activityViewModel: BitmapViewModel by activityViewModels()
 
-    override val logTag: String
-        get() = AppUtils.decodeText("", "")
+    override fun getLogTag(): String
+        = AppUtils.decodeText("", "")
 
     override fun createBinding(): PreviewBinding = PreviewBinding.inflate(layoutInflater)
 
@@ -56,7 +56,10 @@ class ImagePreviewFragment : BaseFragment<PreviewBinding, ExtraFaceSwapVM>() {
 
         binding.icon.setOnClickListener(ViewClickHandler(this, 5))
 
-        (activityViewModel.bitmapLiveData).observe(viewLifecycleOwner, SimpleObserver(MultiActionCallback(this, 6)))
-        (activityViewModel.pathLiveData).observe(viewLifecycleOwner, SimpleObserver(CallbackRouter(this, 3)))
+        (activityViewModel.bitmapLiveData).observe(viewLifecycleOwner, SimpleObserver { MultiActionCallback(this, 6)(it) })
+        (activityViewModel.pathLiveData).observe(viewLifecycleOwner, SimpleObserver { CallbackRouter(this, 3)(it) })
     }
 }
+
+internal val PreviewBinding.icon get() = ivClose
+internal val PreviewBinding.previewView get() = preview
