@@ -34,7 +34,7 @@ object AdUtils {
     val scope = CoroutineScope(Dispatchers.Default + CoroutineName(AppUtils.decodeText("", "")))
 
 
-    fun clickSave(activity: AppCompatActivity, action: () -> Unit) {
+    fun clickSave(activity: AppCompatActivity, action: () -> Any?) {
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         if (network != null) {

@@ -32,6 +32,8 @@ abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Ob
 
     val hostActivity: AppCompatActivity get() = host
 
+    fun hostActivity(): AppCompatActivity = host
+
     abstract fun createBinding(): T
 
     abstract fun getLogTag(): String

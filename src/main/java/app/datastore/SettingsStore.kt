@@ -408,6 +408,20 @@ object SettingsStore {
         val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
         fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
         fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
+        val newUserKey by lazy { booleanPreferencesKey("new_user") }
+        val userTypeKey by lazy { intPreferencesKey("user_type") }
+        fun newUserKey(): Preferences.Key<Int> = userTypeKey
+        fun launchCount(): Preferences.Key<Int> = intPreferencesKey("launch_count")
+        fun saveCount(): Preferences.Key<Int> = getSaveCountKey()
+        val proKey by lazy { booleanPreferencesKey("pro") }
+        val visitCountKey by lazy { intPreferencesKey("visit_count") }
+        val proDialogCountKey = lazy { intPreferencesKey("pro_dialog_count") }
+        val trialDialogCount by lazy { intPreferencesKey("trial_dialog_count") }
+        val KEY_TRY_COUNT by lazy { intPreferencesKey("try_count") }
+        val lastFetchTime by lazy { longPreferencesKey("last_fetch_time") }
+        val guideShown = lazy { booleanPreferencesKey("guide_shown") }
+        @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
+        @JvmStatic val toggleTimeKey by lazy { longPreferencesKey("toggle_time") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

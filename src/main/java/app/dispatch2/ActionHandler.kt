@@ -14,9 +14,6 @@ import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util2.SaveResultAction
 import app.util3.Logger2
-import com.inmobi.media.Ln
-import com.inmobi.media.S5_2
-import com.inmobi.media.oi
 import org.json.JSONObject
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
@@ -28,14 +25,12 @@ class ActionHandler(
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> Ln.b(target as View?, value as oi)
-        1 -> S5_2.a(target as S5_2, value as JSONObject)
         2 -> {
             val path = value as String
             val activity = target as GenerateActivity
             activity.resultPath = path
             activity.imagePath = path
-            com.bumptech.glide.b.b(activity).c(activity).n(activity.imagePath).y(activity.getVb().ivResult)
+            activity.getVb().ivResult.setOriginBitmapUrl(activity.imagePath)
             Unit
         }
         3 -> {
@@ -57,7 +52,7 @@ class ActionHandler(
                         if (fragment.hasPendingChange) {
                             Logger2.log(fragment.getLogTag(), AppUtils.decodeText("", ""))
                             (fragment.requireHostActivity() as BaseActivity).hideDialogLoading()
-                            SettingsStore.put(
+                            SettingsStore.setValue(
                                 SettingsStore.Keys.saveCount(),
                                 SettingsStore.getInt(SettingsStore.Keys.saveCount()) + 1
                             )

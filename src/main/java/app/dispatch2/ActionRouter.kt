@@ -23,10 +23,6 @@ import app.viewmodel.GenerateVM
 import app.viewmodel.SaveFaceToLocal
 import app.viewmodel.SaveRecentPhoto
 import app.viewmodel.TemplateVM
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.c6_2
-import com.inmobi.media.l1_2
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
@@ -36,11 +32,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // Shared callback; kind selects which screen handles the observed value.
-class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
-    override operator fun invoke(arg: Any?): Any {
+class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override operator fun invoke(arg: Any?): Unit {
         when (kind) {
-            0 -> return Jc.g(target as Jc, arg as InMobiNative)
-            1 -> return l1_2.a(target as l1_2, arg as c6_2)
             2 -> {
                 val o1 = arg as FaceSwapModelBean?
                 val fa = target as FaceSwapActivity
@@ -50,7 +44,7 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val s = arg as String
                 val ga = target as GenerateActivity
                 if (ga.shouldSaveFace) { val v1 = ga.vm as GenerateVM; val t1 = ga.currentFacePath; v1.viewModelScope.launch { SaveFaceToLocal(t1, v1).run() } }
-                ga.hasResult = true; ga.mergeBitmapUrl = s; ga.vb.resultView.setMergeBitmapUrl(s); ga.vb.resultView.showLoading(false)
+                ga.hasResult = true; ga.mergeBitmapUrl = s; ga.vb.ivResult.setMergeBitmapUrl(s); ga.vb.ivResult.showLoading(false)
                 val v2 = ga.vm as GenerateVM; val i1 = ga.currentPhoto
                 if (i1 != null && ((i1.height == 0) || (i1.height == 5))) {
                     v2.viewModelScope.launch { SaveRecentPhoto(v2, i1).run() }

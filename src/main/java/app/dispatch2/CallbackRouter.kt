@@ -6,8 +6,6 @@ import app.cutout.CutoutRefreshCoroutine
 import app.cutout.ImageCutoutFragment
 import app.cutout.ImagePreviewFragment
 import app.cutout.PickerFragment
-import com.inmobi.media.W_2
-import com.inmobi.media.l1_2
 import androidx.lifecycle.lifecycleScope
 import app.cutout.LoadImageCoroutine
 import kotlinx.coroutines.launch
@@ -15,9 +13,8 @@ import kotlinx.coroutines.launch
 class CallbackRouter(
     val owner: Any?,
     val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> com.inmobi.media.h1_2.a(owner as l1_2, value as W_2)
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?): Unit = when (kind) {
         1 -> {
             val result = value as SaveImageBean
             val fragment = owner as AICutFragment
@@ -48,16 +45,6 @@ class CallbackRouter(
             fragment.updateSelection()
             Unit
         }
-        else -> {
-            val input = value as String
-            val matched = z8.m_2.N(input)
-            val base = owner as String
-            if (matched) {
-                // keep whichever of the two strings is longer
-                if (input.length < base.length) base else input
-            } else {
-                B1.J_2.h(base, input)
-            }
-        }
+        else -> Unit
     }
 }

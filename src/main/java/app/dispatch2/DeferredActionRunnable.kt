@@ -9,24 +9,11 @@ import app.binding.FastListBinding
 import app.cutout.FloatAnimationRunnable
 import app.cutout.GalleryFragment
 import app.datastore.SettingsStore
-import com.inmobi.media.a2_2
-import com.inmobi.media.gi
-import d.i_2
 
 class DeferredActionRunnable(@JvmField val target: Any?, @JvmField val arg: Int, @JvmField val kind: Int, @JvmField val payload: Any?) : Runnable {
 
-    constructor(registry: i_2.g, requestCode: Int, e: IntentSender.SendIntentException?) : this(registry, requestCode, 1, e)
-
     override fun run() {
         when (kind) {
-            0 -> a2_2.a(target as a2_2, payload as gi, arg)
-            1 -> {
-                val e = payload as IntentSender.SendIntentException?
-                val intent = Intent()
-                    .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                    .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e)
-                (target as i_2.g).a(this.arg, 0, intent)
-            }
             else -> {
                 val anchorLocation = IntArray(2)
                 val guideAnchorView = target as View

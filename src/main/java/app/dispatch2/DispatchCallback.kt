@@ -6,21 +6,11 @@ import app.cutout.FaceSwapListFragment
 import app.datastore.PhotoItem
 import app.editor.BeautyItem
 import app.editor.ItemHolder
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.Zg
-import com.inmobi.media.mh
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
 class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         return when (kind) {
-            0 -> {
-                Jc.a(target as Jc, obj as InMobiNative)
-            }
-            1 -> {
-                mh.a(target as mh, obj as Zg)
-            }
             2 -> {
                 val photo = obj as PhotoItem?
                 (target as ImagePasteActivity).run {
@@ -29,7 +19,7 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         val selectedItem = ItemHolder.getInstance().selectedItem
                         if (selectedItem is BeautyItem) {
                             if (selectedItem.awaitingPhoto) {
-                                selectedItem.setMediaInfo(photo!!)
+                                selectedItem.bindMediaInfo(photo!!)
                                 this.refreshPreview()
                             }
                         }

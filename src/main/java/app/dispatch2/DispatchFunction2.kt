@@ -4,25 +4,10 @@ import app.ads.callbacks.setViewGone
 
 import android.view.View
 
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Eh
-import com.inmobi.media.Ff
-import com.inmobi.media.I2_2
-import com.inmobi.media.Jc
-import com.inmobi.media.Ln
-import com.inmobi.media.Pe
-import com.inmobi.media.ee
-import com.inmobi.media.gi
-import com.inmobi.media.kk
-import com.inmobi.media.o4_2
-import com.inmobi.media.oi
-import com.inmobi.media.t7_2
-import com.inmobi.media.ve
-import com.inmobi.media.xa
 
 import app.bean.TemplateModelBean
 import app.bean.SearchResultData
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.binding.FragmentBinding
 import app.datastore.SettingsStore
 import app.viewmodel.ImageChooseViewModel
@@ -33,51 +18,24 @@ import app.cutout.ColorListFragment
 import app.util3.Logger2
 import app.util3.PermissionUtils
 import app.util2.AppUtils
+import kotlin.math.roundToInt
 import repository.FacePicture
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
-class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         when (type) {
 
-            0 -> {
-                p1 as o4_2
-                return Eh.a(target as Set<*>, p1)
-            }
-            1 -> {
-                p1 as InMobiNative
-                return Jc.h(target as Jc, p1)
-            }
-            2 -> {
-                p1 as oi
-                return Ln.a(target as View, p1)
-            }
-            3 -> {
-                p1 as Short
-                return ee.a(target as ve, p1)
-            }
-            4 -> {
-                p1 as I2_2
-                return kk.a(target as kk, p1)
-            }
-            5 -> {
-                p1 as gi
-                return t7_2.a(target as Ff, p1)
-            }
-            6 -> {
-                p1 as Pe
-                return xa.a(target as xa, p1)
-            }
             7 -> {
                 p1 as Int?
                 val activity = target as ImagePasteActivity
-                (activity.getVb() as EditorScreenBinding).selectNoneView.setViewGone(p1 == -1)
-                (activity.getVb() as EditorScreenBinding).ivConfirm.setViewGone(
+                (activity.getVb() as EditorScreenBinding).llStickerStore.setViewGone(p1 == -1)
+                (activity.getVb() as EditorScreenBinding).ivStickerOk.setViewGone(
                     p1 == -1 || !ImagePasteActivity.stickerList[p1!!].stickerGroupData.isPro || SettingsStore.initDefaults()
                 )
-                (activity.getVb() as EditorScreenBinding).lottieView.setViewGone(true)
-                (activity.getVb() as EditorScreenBinding).tvTitle.setText(activity.getString(R.string.str_add_background_color))
+                (activity.getVb() as EditorScreenBinding).loadingAnim.setViewGone(true)
+                (activity.getVb() as EditorScreenBinding).tvStickerBtn.setText(activity.getString(R.string.str_add_background_color))
                 return Unit
             }
 
@@ -135,7 +93,7 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Any?> 
                     onlineImageFragment.setPlaceholderState(1)
                 } else {
                     onlineImageFragment.searchOffset =
-                        A8.d_2.k(p1.totalHits.toFloat() / 30)
+                        (p1.totalHits.toFloat() / 30).roundToInt()
                     (onlineImageFragment.getBinding() as FragmentBinding).contentLayout.setViewGone(false)
                     onlineImageFragment.getSearchAdapter().loadThreshold = p1.totalHits
                     val hits = p1.hits

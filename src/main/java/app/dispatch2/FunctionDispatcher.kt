@@ -8,7 +8,7 @@ import app.bean.StickerBean
 import app.bean.StickerData
 import app.bean.TemplateModelBean
 import app.cutout.PreviewFragment
-import app.cutout.TemplateHost
+import app.cutout.ColorListFragment as TemplateHost
 import app.cutout.TemplateListFragment
 import app.database3.SwitchFunction
 import app.datastore.StoragePaths
@@ -18,18 +18,13 @@ import app.observe.ResultCallbacks
 import app.tabs.TemplateTabStrategy
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayoutMediator
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.gi
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
 
-class FunctionDispatcher(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(arg: Any?): Any? {
+class FunctionDispatcher(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(arg: Any?): Unit {
         when (kind) {
-            0 -> return Jc.d(target as Jc, arg as InMobiNative)
-            1 -> return gi.a(target as gi, arg as Boolean)
             2 -> {
                 val t = target as ImagePasteActivity
                 val d = arg as Pair<*, *>
@@ -40,7 +35,7 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                         }
                     }
                 }
-                val cacheRoot = CloudResourceManager.instance!!.getCacheRoot(t)
+                val cacheRoot = CloudResourceManager.getCacheRoot(t)
                 val root = StoragePaths.joinPath(cacheRoot, "")
                 t.addImageLayer(
                     "$root${(d.second as StickerData).stickerLocalPath}",
@@ -76,8 +71,8 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                     }
                     if (t.tabMediator == null) {
                         val mediator = TabLayoutMediator(
-                            t.vb.tabs,
-                            t.vb.pager,
+                            t.vb.tabTemplate,
+                            t.vb.vpTemplate,
                             TemplateTabStrategy(
                                 t,
                                 d
@@ -87,7 +82,7 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                         mediator.attach()
                     }
                 }
-                t.vb.pager.setCurrentItem(t.selectedIndex, false)
+                t.vb.vpTemplate.setCurrentItem(t.selectedIndex, false)
             }
             5 -> {
                 val t = target as TemplateListFragment
@@ -95,7 +90,7 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                 if (d != null) {
                     for (model in d.faceSwapDataList) {
                         if (model.groupName == t.argument) {
-                            t.adapter.value.setItems(model.faceSwapModelList)
+                            t.adapter.setItems(model.faceSwapModelList)
                             break
                         }
                     }

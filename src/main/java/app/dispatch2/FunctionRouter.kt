@@ -10,17 +10,12 @@ import app.handlers.OnlineErrorHandler
 import app.observe.ResultCallbacks
 import app.analytics.DispatchThunk2
 import repository.PickerRepository
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.t5_2
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
-class FunctionRouter(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(arg: Any?): Any? {
+class FunctionRouter(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(arg: Any?): Unit {
         when (kind) {
-            0 -> return Jc.e(target as Jc, arg as InMobiNative)
-            1 -> return t5_2.a(target as t5_2, arg as Throwable)
             2 -> {
                 val t = target as ImageChooseActivity
                 val d = arg as String
@@ -37,7 +32,7 @@ class FunctionRouter(private val target: Any, private val kind: Int) : Function1
                 AnalyticsTracker.instance!!.track(app.util2.AppUtils.decodeText("", ""))
             }
             3 -> {
-                (target as ImagePasteActivity).vb.viewPager.setCurrentItem((arg as Int) + 1)
+                (target as ImagePasteActivity).vb.vpSticker.setCurrentItem((arg as Int) + 1)
             }
             4 -> {
                 val t = target as GalleryFragment

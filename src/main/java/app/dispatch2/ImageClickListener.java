@@ -2,8 +2,6 @@ package app.dispatch2;
 
 import android.view.View;
 
-import com.inmobi.media.Bj;
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
 
 import dialog.ControllerDialogFragment;
 import dialog.ViewHolderItem;
@@ -35,7 +33,6 @@ public final class ImageClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(android.view.View view) {
         switch (kind) {
-            case 0: Bj.a((Bj) holder, (Image) image, view); break;
             default: {
                 ViewHolderItem wrapper = (ViewHolderItem) holder;
                 ControllerDialogFragment dialog = wrapper.fragment;

@@ -6,18 +6,12 @@ import app.viewmodel.SearchImageViewModel
 import app.binding.FragmentBinding
 import app.cutout.OnlineImageFragment
 
-import com.inmobi.media.X5_2
 
 import org.json.JSONArray
 
 class JsonResultCallback(val target: Any, val type: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(data: Any?, err: Any?): Any? {
         when (type) {
-            0 -> {
-                data as String
-                err as Map<String, String>
-                return X5_2.a(target as X5_2, data, err)
-            }
             else -> {
                 val onlineImageFragment = target as OnlineImageFragment
                 data as String

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.callbacks.CloudResourceManager
 import app.bean.FaceSwapModelBean
 import app.bean.TextFontsBean
-import app.binding.GenerateBinding
-import app.binding.HomeScreenBinding
-import app.binding.PreviewBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding as GenerateBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding as HomeScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImagePreviewBinding as PreviewBinding
 import app.cutout.AICutFragment
 import app.cutout.BitmapProcessJob
 import app.cutout.FaceSwapFragment
@@ -23,21 +23,12 @@ import app.viewmodel.DownloadFileResult
 import app.viewmodel.FaceSwapUiState
 import app.viewmodel.ModelDownloadVM
 import com.google.android.material.tabs.TabLayoutMediator
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.I2_2
-import com.inmobi.media.Jc
-import com.inmobi.media.hh
-import com.inmobi.media.mh
-import com.inmobi.media.zc
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 
-class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? = when (kind) {
-        0 -> { Jc.c(target as Jc, obj as InMobiNative) }
-        1 -> { mh.a(target as mh, obj as hh) }
-        2 -> { zc.a(target as IntArray, obj as I2_2) }
+class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(obj: Any?): Unit = when (kind) {
         3 -> {
             val bean = obj as FaceSwapModelBean?
             if (bean != null) {
@@ -54,7 +45,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 val mediator = activity.tabMediator
                 if (mediator == null || !mediator.isAttached) {
-                    val newMediator = TabLayoutMediator((activity.vb as GenerateBinding).tabLayout, (activity.vb as GenerateBinding).viewPager, TabConfigurator(activity, bean))
+                    val newMediator = TabLayoutMediator((activity.vb as GenerateBinding).tabFaceSwap, (activity.vb as GenerateBinding).vpFaceSwap, TabConfigurator(activity, bean))
                     activity.tabMediator = newMediator
                     newMediator.attach()
                 }
@@ -78,7 +69,7 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
         6 -> {
             val bitmap = obj as Bitmap
-            ((target as ImagePreviewFragment).binding as PreviewBinding).cutoutView.setOrgBitmap(bitmap)
+            ((target as ImagePreviewFragment).binding as PreviewBinding).preview.setOrgBitmap(bitmap)
             Unit
         }
         7 -> {
@@ -119,8 +110,6 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             Unit
         }
-        else -> {
-            (target as f.f_2).invoke()
-        }
+        else -> Unit
     }
 }

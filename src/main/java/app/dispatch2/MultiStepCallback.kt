@@ -2,14 +2,15 @@ package app.dispatch2
 
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.LazyProviderC
 import app.bean.BackgroundBean
 import app.bean.SaleMainPageConfig
-import app.binding.EditorMainBinding
-import app.binding.LottieProgressBinding
-import app.binding.ProgressPanelBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentLoadingModelBinding as LottieProgressBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySaveResultBinding as ProgressPanelBinding
 import app.cutout.BackgroundPickerFragment
 import app.cutout.CreateErrorHandler
 import app.cutout.CutoutEditCoroutine
@@ -29,10 +30,6 @@ import app.util3.PermissionUtils
 import app.util3.UriUtils
 import app.viewmodel.ImageChooseViewModel
 import app.viewmodel.TemplateVM
-import com.inmobi.media.a2_2
-import com.inmobi.media.c6_2
-import com.inmobi.media.j1_2
-import com.inmobi.media.l1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -40,11 +37,11 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import java.io.File
 
-class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(obj: Any?): Any? {
+class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
+    override fun invoke(obj: Any?): Unit {
         return when (kind) {
-            0 -> { a2_2.a(target as a2_2, obj as c6_2) }
-            1 -> { j1_2.a(target as l1_2, obj as com.inmobi.media.W_2) }
             2 -> {
                 val saleMainPageConfig = obj as SaleMainPageConfig?
                 if (saleMainPageConfig != null) {
@@ -62,13 +59,13 @@ class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : F
                     activity.savedPath = realPath
                     activity.lifecycleScope.launch(Dispatchers.IO, block = SystemPictureNotifier(null, realPath, activity))
                 }
-                val saveImageAvatar = (activity.vb as ProgressPanelBinding).avatar
+                val saveImageAvatar = (activity.vb as ProgressPanelBinding).ivResultImg
                 if (!(saveImageAvatar.width == 0 || saveImageAvatar.height == 0)) {
                     saveImageAvatar.layoutParams.width = saveImageAvatar.width
                     saveImageAvatar.layoutParams.height = saveImageAvatar.height
                 }
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    (com.bumptech.glide.b.b(activity).c(activity).n(path).i(activity.resources.getDimension(R.dimen.x_180).toInt(), activity.resources.getDimension(R.dimen.x_100).toInt()) as com.bumptech.glide.k_2).y(saveImageAvatar)
+                    com.bumptech.glide.Glide.with(activity).load(path).override(activity.resources.getDimension(R.dimen.x_180).toInt(), activity.resources.getDimension(R.dimen.x_100).toInt()).into(saveImageAvatar)
                 }
                 Unit
             }
@@ -154,8 +151,8 @@ class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 val bool = obj as Boolean
                 val cutoutFragment = target as ImageCutoutFragment
                 cutoutFragment.toggleEditorVisibility(false)
-                if (!bool && (cutoutFragment.binding as EditorMainBinding).editView.mCutoutMode == 7) {
-                    if (cutoutFragment.host.supportFragmentManager.C(R.id.touch_container) == null) {
+                if (!bool && (cutoutFragment.binding as EditorMainBinding).cutView.mCutoutMode == 7) {
+                    if (cutoutFragment.host.supportFragmentManager.findFragmentById(R.id.touch_container) == null) {
                         cutoutFragment.viewModel.showCommonDialog(cutoutFragment.host, R.layout.layout_dialog_one_btn_common, 2131297446, 2131297436, onConfirm = CutoutDialogListener(cutoutFragment))
                     }
                     cutoutFragment.editJob = cutoutFragment.lifecycleScope.launch(block = CutoutEditCoroutine(cutoutFragment, null))

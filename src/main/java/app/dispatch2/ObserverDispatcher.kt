@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.ads.callbacks.GenerateResultAction
-import app.ads.callbacks.NavigationUtils
+import app.ads.callbacks.startActivityWithTransition
 import app.ads2.AdUtils
 import app.bean.AnalyticsEvent
 import app.bean.TextStyle
@@ -18,10 +18,6 @@ import app.navigation.FragmentNavigator
 import app.observe.ResultCallbacks
 import app.observe.ResultState
 import app.viewmodel.SaveImageResult
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.c6_2
-import com.inmobi.media.la
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
@@ -36,8 +32,6 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
         var defaultName: String? = null
         var defaultIndex: Int = 0
         when (kind) {
-            0 -> return Jc.f(target as Jc, arg as InMobiNative)
-            1 -> return la.a(target as la, arg as c6_2<*>)
             2 -> {
                 val t = target as GenerateActivity
                 val d = arg as SaveImageResult
@@ -101,17 +95,17 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                         R.id.slidePanel
                     )
                     if (fragment is ImageChooseFragment) {
-                        fragment.chooseListener = ImageChooseListener(t)
+                        fragment.listener = ImageChooseListener(t)
                         fragment.resultCallback = ImageChooseResultCallback(t)
                     }
                     t.chooseFragment = fragment as ImageChooseFragment?
                     ImagePasteActivity.colorApplyValue =
-                            t.vb.pasteImageView.colorApplyValue
+                            t.vb.pasteImgView.colorApplyValue
                     ImagePasteActivity.gradientApplyIndex =
-                            t.vb.pasteImageView.gradientApplyIndex
+                            t.vb.pasteImgView.gradientApplyIndex
                     ImagePasteActivity.strawApplyValue =
-                            t.vb.pasteImageView.strawApplyValue
-                    t.vb.slidePanelMain.visibility = View.VISIBLE
+                            t.vb.pasteImgView.strawApplyValue
+                    t.vb.stickerPanel.visibility = View.VISIBLE
                 } else {
                     EventLogger.log(AnalyticsEvent.PasteClick, app.util2.AppUtils.decodeText("", ""))
                     val launcher = t.imageChooseLauncher
@@ -147,7 +141,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                             }
                         }
                     }
-                    NavigationUtils.startActivityWithTransition(t, g)
+                    t.startActivityWithTransition(g)
                 } else {
                     val supportFragmentManager = t.supportFragmentManager
                     val itemId = t.pagerAdapter.value.getItemId(1)

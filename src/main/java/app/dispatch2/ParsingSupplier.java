@@ -2,14 +2,12 @@ package app.dispatch2;
 
 import app.ads.callbacks.CloudResourceManager;
 
-import com.inmobi.media.Kl;
 
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Zero-argument action chosen by kind:
@@ -33,13 +31,11 @@ public final class ParsingSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: return Kl.g((XmlPullParser) first, (Kl) second);
-            case 1: return Kl.c((XmlPullParser) first, (Kl) second);
             default:
                 // The decrement is atomic, so only the caller that reaches exactly zero clears the
                 // flag. Later decrements go negative and never clear it again.
                 if (((AtomicInteger) first).decrementAndGet() == 0) {
-                    ((AtomicBoolean) ((CloudResourceManager) second).activeFlag.getValue()).set(false);
+                    ((AtomicBoolean) ((CloudResourceManager) second).getOnlineImageRunning().getValue()).set(false);
                 }
                 return Unit.INSTANCE;
         }

@@ -6,17 +6,12 @@ import app.dispatch.ActionRunnable
 import app.dispatch.TaskRunnable2
 import app.ads.callbacks.setViewInvisible
 import android.widget.RelativeLayout
-import com.inmobi.media.xa
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
 class PopupLayoutRunnable(val value: Int, val type: Int, val target: Any) : Runnable {
     override fun run() {
         when (type) {
 
-            0 -> {
-                val mallViewHelper = target as xa
-                xa.a(mallViewHelper, value)
-            }
 
 
             else -> {

@@ -14,14 +14,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
-import com.inmobi.media.Gc
-import com.inmobi.media.Kc
-import com.inmobi.media.Ql
-import com.inmobi.media.gi
-import com.inmobi.media.hd
-import com.inmobi.media.lj
-import com.inmobi.media.q_2
-import com.inmobi.media.we
 
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
@@ -32,30 +24,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (type) {
-            0 -> {
-                return Gc.a(target as Gc)
-            }
-            1 -> {
-                return Kc.a(target as Kc)
-            }
-            2 -> {
-                return Ql.f(target as Ql)
-            }
-            3 -> {
-                return gi.c(target as gi)
-            }
-            4 -> {
-                return hd.a(target as hd)
-            }
-            5 -> {
-                return lj.s(target as lj)
-            }
-            6 -> {
-                return q_2.a(target as Context)
-            }
-            7 -> {
-                return we.c(target as we)
-            }
             8 -> {
                 val activity = target as GenerateActivity
                 return activity.GenerateAdapter()
@@ -71,9 +39,6 @@ class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
             11 -> {
                 return VipIntroduceActivity.IntroAdapter(target as VipIntroduceActivity)
             }
-            12 -> {
-                return C7.a_2.q(target as Array<Any?>)
-            }
             13 -> {
                 val fragment = target as BackgroundPickerFragment2
                 val colorAdapter = BackgroundColorAdapter(fragment.appContext)
@@ -88,7 +53,7 @@ class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
                 return galleryFragment.GalleryItemAdapter()
             }
             15 -> {
-                return ThumbnailAdapter((target as OnlineImageFragment).getHostActivity())
+                return ThumbnailAdapter((target as OnlineImageFragment).hostActivity)
             }
             else -> {
                 var decodedBitmap: Bitmap? = null

@@ -15,14 +15,9 @@ import app.editor.TextItem
 import app.report.EventReporter
 import app.toast.ToastUtils
 import app.util2.AppUtils
-import app.util2.PasteResultAction
+import app.ads.callbacks.ImagePasteResultAction as PasteResultAction
 import app.util3.Logger2
 import app.viewmodel.PasteResult
-import com.inmobi.media.I2_2
-import com.inmobi.media.Na
-import com.inmobi.media.W_2
-import com.inmobi.media.Z_2
-import com.inmobi.media.hf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
 class ResultHandler(
@@ -30,9 +25,6 @@ class ResultHandler(
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
-        0 -> Na.a(target as Na, value as I2_2)
-        1 -> Z_2.a(target as Z_2, value as W_2)
-        2 -> hf.a(target as hf, value as Throwable)
         3 -> {
             val paste = value as PasteResult
             val activity = target as ImagePasteActivity
@@ -56,8 +48,8 @@ class ResultHandler(
                         needShadow = true
                 }
                 if (activity.getSourceType() == AppUtils.decodeText("", "")) {
-                    val bg = activity.getVb().editorView.getBgMediaFileInfo()
-                    when (bg.type) {
+                    val bg = activity.getVb().pasteImgView.getBgMediaFileInfo()
+                    when (bg.height) {
                         0 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
                         2 -> EventLogger.logFeature(AnalyticsEvent.SaveFeature_BG, AppUtils.decodeText("", ""))
                         7 -> {
@@ -85,7 +77,7 @@ class ResultHandler(
                     EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 else
                     EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
-                if (ItemHolder.getInstance().getOverlayItems().size > 0) {
+                if (ItemHolder.getInstance().getVisibleTextItems().size > 0) {
                     EventLogger.logFeature(AnalyticsEvent.SaveFeature_Edit, AppUtils.decodeText("", ""))
                 }
                 val imageItems = ItemHolder.getInstance().items.filter { it.isValid() && it is BitmapSticker }.filterIsInstance<BitmapSticker>()
@@ -124,7 +116,7 @@ class ResultHandler(
                         if (sticker.stickerIndex > 0 && sticker.stickerIndex < ImagePasteActivity.stickerGroups.size) {
                             EventLogger.logEvent(
                                 AnalyticsEvent.SaveFeature_Sticker,
-                                ImagePasteActivity.stickerGroups[sticker.stickerIndex].info.names[AppUtils.decodeText("", "")].orEmpty()
+                                ImagePasteActivity.stickerGroups[sticker.stickerIndex].stickerGroupData.stickerGroupName[AppUtils.decodeText("", "")].orEmpty()
                             )
                         }
                     }
@@ -132,7 +124,7 @@ class ResultHandler(
                 if (SettingsStore.getBoolean(SettingsStore.Keys.newUserKey, true) &&
                     SettingsStore.getInt(SettingsStore.Keys.launchCount(), 1) == 1
                 ) {
-                    SettingsStore.put(SettingsStore.Keys.newUserKey, false)
+                    SettingsStore.setValue(SettingsStore.Keys.newUserKey, false)
                     when (activity.entryType) {
                         0 -> EventLogger.logEvent(AnalyticsEvent.NewUser, AppUtils.decodeText("", ""))
                         1 -> EventLogger.logEvent(AnalyticsEvent.NewUser, AppUtils.decodeText("", ""))

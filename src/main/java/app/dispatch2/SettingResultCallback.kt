@@ -7,7 +7,6 @@ import app.lifecycle.LifecycleScopeHelper
 import app.toast.ToastUtils
 import app.util2.AppUtils
 
-import com.inmobi.media.Wa
 
 import org.json.JSONObject
 
@@ -23,11 +22,6 @@ class SettingResultCallback(val target: Any, val type: Int) : Function2<Any?, An
         err: Any?
     ): Any? {
         when (type) {
-            0 -> {
-                data as String
-                err as Map<String, String>
-                return Wa.a(target as Wa, data, err)
-            }
             else -> {
                 val activity = target as SettingActivity
                 data as String
@@ -43,7 +37,7 @@ class SettingResultCallback(val target: Any, val type: Int) : Function2<Any?, An
                         if (listSettingFragment != null && listSettingFragment.isAdded()) {
                             activity.restoreBinding?.lottieView?.setVisibility(0)
                             activity.restoreBinding?.bottomLayout?.setVisibility(8)
-                            activity.restoreBinding?.lottieView?.g()
+                            activity.restoreBinding?.lottieView?.playAnimation()
                             ToastUtils.show(activity.getString(R.string.str_success_restore))
 
                             LifecycleScopeHelper.getScope(activity).launch {

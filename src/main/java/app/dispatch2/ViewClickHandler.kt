@@ -9,10 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.text.TextUtils
 import android.view.View
-import com.bytedance.sdk.openadsdk.common.fax
-import com.inmobi.media.A3_2
-import com.inmobi.media.M3_2
-import com.mbridge.msdk.config.dynamic.baseview.ComponentHorizontalScrollView
+import com.android.billingclient.api.BillingFlowParams
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipDisCountActivity
 import app.cutout.ImagePreviewFragment
@@ -23,14 +20,6 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
         view: View
     ) {
         when (type) {
-            0 -> {
-                val appOpenManager = target as A3_2
-                A3_2.a(appOpenManager, view)
-            }
-            1 -> {
-                val interstitialAdHandler = target as M3_2
-                M3_2.a(interstitialAdHandler, view)
-            }
             2 -> {
                 val activity = target as VipDisCountActivity
                 EventLogger.logEvent(AnalyticsEvent.ProSales_Click, activity.entrySource.value)
@@ -60,38 +49,30 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         }
                     }
                     val proManager = ProManager.instance!!
-                    proManager.productDetails = selectedProduct
+                    proManager.selectedDetails = selectedProduct
                     val billingClient = proManager.getBillingClient()
-                    val builder = A2.e_2.a_2.a_3()
-                    builder.b(
+                    val builder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    builder.setProductDetails(
                         selectedProduct.details
                     )
                     val offerToken = selectedProduct.offerToken
                     if (TextUtils.isEmpty(offerToken)) {
                         throw IllegalArgumentException("offerToken can not be empty")
                     }
-                    builder.b =
-                        offerToken
-                    val list = ArrayList<A2.e_2.a_2>()
-                    list.add(builder.a())
+                    builder.setOfferToken(
+                        offerToken)
+                    val list = ArrayList<BillingFlowParams.ProductDetailsParams>()
+                    list.add(builder.build())
                     billingClient.launchBillingFlow(activity, list, proManager.purchaseListener)
                 } else {
                     activity.queryProducts()
                     ToastUtils.showResource(R.string.str_not_find_product)
                 }
             }
-            3 -> {
-                val defaultHolderAdapter = target as fax
-                fax.a(defaultHolderAdapter, view)
-            }
-            4 -> {
-                val dynamicHorizontalScrollView = target as ComponentHorizontalScrollView
-                ComponentHorizontalScrollView.a(dynamicHorizontalScrollView, view)
-            }
 
 
             else -> {
-                (target as ImagePreviewFragment).getHostActivity().getOnBackPressedDispatcher().d()
+                (target as ImagePreviewFragment).hostActivity.getOnBackPressedDispatcher().onBackPressed()
             }
         }
     }

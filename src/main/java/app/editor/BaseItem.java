@@ -145,6 +145,11 @@ public abstract class BaseItem implements Cloneable {
         return this.visible && this.tmpVisible;
     }
 
+    /** The item counts in the saved picture: it is shown. */
+    public final boolean isValid() {
+        return isShown();
+    }
+
     /**
      * The post-operation applies around the pivot (f3, f4) after the existing transform. The
      * points are remapped so the center getters stay current.

@@ -1,5 +1,6 @@
 package app.editor
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,12 +12,12 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.os.Bundle
 import app.ads.callbacks.BitmapCache
-import app.ads.callbacks.BitmapUtils
+import app.ads.callbacks.ImageUtils as BitmapUtils
 import app.datastore.PhotoItem
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 /**
  * An item whose bitmap is drawn through a vertex mesh that follows its four corner points,
@@ -25,12 +26,12 @@ import util.AppUtils
  * The mesh vertices (`meshVerts`) are rebuilt from the current corner points whenever the
  * item is moved, scaled, rotated or stretched, and the bitmap is drawn with `Canvas.drawBitmapMesh`.
  */
-internal class BeautyItem() : BaseItem() {
+class BeautyItem() : BaseItem() {
 
     /** Rect returned by [originBounds]. */
     private val boundsRect: RectF = RectF()
 
-    private val handleRatio: Float = 0.7f
+    val handleRatio: Float = 0.7f
 
     // --- Drawing Resources ---
     /** Paint for the selection outline and its handles. */
@@ -42,7 +43,7 @@ internal class BeautyItem() : BaseItem() {
     private val handleRadius: Float = AppUtils.dpToPx(this.context, 6.0f)
 
     /** Current alpha (0-100) for the main image content. */
-    private var alphaProgress: Int = 100
+    var alphaProgress: Int = 100
 
     private var shadowAlphaProgress: Int = 30
 
@@ -98,17 +99,17 @@ internal class BeautyItem() : BaseItem() {
 
     val stickerPaths: ArrayList<String> = ArrayList()
 
-    private val pendingPaths: ArrayList<String> = ArrayList()
+    val pendingPaths: ArrayList<String> = ArrayList()
 
     var isEdited: Boolean = false
 
     private var isShowShadow: Boolean = false
 
-    private var enableShowShadow: Boolean = false
+    var enableShowShadow: Boolean = false
 
     var isOriginTemplate: Boolean = false
 
-    private var smoothLevel: Int = 0
+    var smoothLevel: Int = 0
 
     /** Number of mesh columns. */
     private val gridCols: Int = 5
@@ -122,9 +123,9 @@ internal class BeautyItem() : BaseItem() {
     /** x/y pairs of the mesh vertices. */
     private var meshVerts: FloatArray = FloatArray(vertexCount * 2)
 
-    private val edgeThreshold: Float = 0.15f
+    val edgeThreshold: Float = 0.15f
 
-    private var currentScale: Float = 1.0f
+    var currentScale: Float = 1.0f
 
     var isUserSelect: Boolean = false
 
@@ -201,8 +202,8 @@ internal class BeautyItem() : BaseItem() {
         updateMeshVertices()
     }
 
-    override val bounds: RectF
-        get() {
+    override fun getBounds(): RectF
+        {
             val centerX = this.centerX
             val centerY = this.centerY
             // Half extents come from the top edge (corners 0 and 1) and the right edge (corners 1
@@ -212,11 +213,11 @@ internal class BeautyItem() : BaseItem() {
             return RectF(centerX - width, centerY - height, centerX + width, centerY + height)
         }
 
-    override val originBounds: RectF
-        get() {
+    override fun getOriginBounds(): RectF
+        {
             // The same rect is returned on every call, so a later call overwrites what an earlier
             // caller holds.
-            this.boundsRect.set(0.0f, 0.0f, this.layoutWidth, this.layoutHeight)
+            this.boundsRect.set(0.0f, 0.0f, this.layoutWidth.toFloat(), this.layoutHeight.toFloat())
             return this.boundsRect
         }
 
@@ -237,7 +238,7 @@ internal class BeautyItem() : BaseItem() {
         clone.isUserSelect = this.isUserSelect
         clone.undoStack = ArrayList()
         clone.redoStack = ArrayList()
-        BitmapCache.getInstance().registerCachedBitmap(clone, this.context)
+        BitmapCache.registerCachedBitmap(clone, this.context)
         return clone
     }
 
@@ -381,7 +382,7 @@ internal class BeautyItem() : BaseItem() {
     fun bindMediaInfo(mediaFileInfo: PhotoItem) {
         this.mediaInfo = mediaFileInfo
         // Media type 6 marks an origin template
-        this.isOriginTemplate = mediaFileInfo.mediaType == 6
+        this.isOriginTemplate = mediaFileInfo.height == 6
     }
 
     /**
@@ -493,4 +494,29 @@ internal class BeautyItem() : BaseItem() {
             }
         }
     }
+
+    /** A photo is being picked to replace this layer's. */
+    var awaitingPhoto = false
+
+    /** Where a template places the item. */
+    val itemX: Float
+        get() = left
+
+    val itemY: Float
+        get() = top
+
+    /** Reloads the bitmaps from mediaInfo and places them as scaleToTemplate and isTemplate say. */
+    fun processEditAsync(scaleToTemplate: Boolean, isTemplate: Boolean) {
+        CutItemBitmapUpdater(this, scaleToTemplate, isTemplate).update()
+    }
+
+    suspend fun awaitRefresh(isPreview: Boolean = true) = awaitRefresh(this, isPreview)
+}
+
+/** The photo layer of the paste editor. */
+typealias CutItem = BeautyItem
+
+/** Sizes in dp as float pixels. */
+private object AppUtils {
+    fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
 }

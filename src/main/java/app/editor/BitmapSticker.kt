@@ -1,12 +1,17 @@
 package app.editor
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
+import android.net.Uri
 import android.os.Bundle
+import app.ads.callbacks.ImageUtils
+import java.io.File
 import kotlin.math.abs
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 class BitmapSticker : BoundedItemView() {
     var path: String? = null
@@ -20,6 +25,9 @@ class BitmapSticker : BoundedItemView() {
     @Suppress("PropertyName")
     val default_ratio = 0.4f
     var selectedIndex = -1
+
+    /** The sticker pack the sticker came from. */
+    var stickerIndex = 0
 
     val topRightIcon: Bitmap? by lazy { null }
     val topLeftIcon: Bitmap? by lazy { null }
@@ -35,7 +43,7 @@ class BitmapSticker : BoundedItemView() {
         borderPaint.apply {
             color = context.resources.getColor(R.color.circle_gimp_margin_color_color_picker)
             style = Paint.Style.STROKE
-            strokeWidth = boundWidth
+            strokeWidth = boundWidth.toFloat()
             isAntiAlias = true
         }
     }
@@ -150,8 +158,8 @@ class BitmapSticker : BoundedItemView() {
      * edge, and its height is the vertical span of the right edge. abs keeps both non-negative
      * after a flip.
      */
-    override val bounds: RectF
-        get() {
+    override fun getBounds(): RectF
+        {
             val x: Float = getCenterX()
             val y: Float = getCenterY()
             val w = abs(transformedPoints[2] - transformedPoints[0])
@@ -207,5 +215,28 @@ class BitmapSticker : BoundedItemView() {
         points[9] = 0.0f + height / 2f
 
         matrix.mapPoints(transformedPoints, points)
+    }
+
+    /** The canvas area inside the editor view, and the item's own rect in it. */
+    val displayRect = RectF()
+    val itemRect = RectF()
+
+    /** A template's layer: placed where the template says, rotated by its angle. */
+    val isTemplateLayout: Boolean
+        get() = template
+
+    val rotation: Float
+        get() = degree
+
+    /** The part of the canvas a plain sticker fills. */
+    val ratio: Float
+        get() = default_ratio
+
+    val templateLoader = lazy { TemplateLoader() }
+
+    /** Reads a template's layer pictures from its folder. */
+    class TemplateLoader {
+        fun loadBitmap(context: Context, width: Int, height: Int, path: String): Bitmap? =
+            ImageUtils.decodeSampledUri(context, width, height, Uri.fromFile(File(path)))
     }
 }

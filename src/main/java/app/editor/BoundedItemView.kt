@@ -19,15 +19,15 @@ abstract class BoundedItemView : BaseItem() {
     val boundPaint: Paint by paintLazy
     private val pathLazy = lazy { Path() }
     val boundPath: Path by pathLazy
-    private val matrixLazy = lazy { Matrix() }
-    protected val matrix: Matrix by matrixLazy
+    private val matrixLazy = lazy { RectF() }
+    val matrixRect: RectF by matrixLazy
     private val outlineRectLazy = lazy { RectF() }
     val outlineRect: RectF by outlineRectLazy
-    final override val originBounds: RectF
-        get() {
+    final override fun getOriginBounds(): RectF
+        {
             // The same RectF is refilled and returned on every read, so callers holding it see
             // later changes.
-            boundsRect.set(0f, 0f, layoutWidth, layoutHeight)
+            boundsRect.set(0f, 0f, layoutWidth.toFloat(), layoutHeight.toFloat())
             return boundsRect
         }
 
@@ -63,4 +63,15 @@ abstract class BoundedItemView : BaseItem() {
         boundWidth = (dm.density * 2f + 0.5f).toInt()
         boundRoundCornerWidth = (dm.density * 2f + 0.5f).toInt()
     }
+
+    /** Hit rects of the other two corner icons. */
+    val pathRect = RectF()
+    val paintRect = RectF()
+
+    /** The selection frame keeps the padding around the item. */
+    var expandBounds = false
+
+    fun getItemWidth(): Float = itemWidth
+
+    fun getItemHeight(): Float = itemHeight
 }

@@ -7,8 +7,9 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
-import app.ads.callbacks.BitmapUtils
+import app.ads.callbacks.ImageUtils as BitmapUtils
 import app.math.MathUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
 /**
  * 抠图贴纸的位图和矩阵更新工具。
@@ -26,7 +27,7 @@ class CutItemBitmapUpdater(
         // 按媒体类型解码原图
         val mediaInfo = cutItem.mediaInfo
         // Type 2 decodes from an asset path; every other type decodes from displayUri.
-        if (mediaInfo != null && mediaInfo.type == 2) {
+        if (mediaInfo != null && mediaInfo.height == 2) {
             val context = cutItem.context
             val path = cutItem.mediaInfo?.path ?: ""
             originBitmap = BitmapUtils.decodeAssetBitmap(
@@ -39,7 +40,7 @@ class CutItemBitmapUpdater(
                 cutItem.context,
                 cutItem.bounds.width().toInt(),
                 cutItem.bounds.height().toInt(),
-                cutItem.mediaInfo?.displayUri,
+                cutItem.mediaInfo?.getDisplayUri(),
                 Bitmap.Config.ARGB_8888,
                 false
             )

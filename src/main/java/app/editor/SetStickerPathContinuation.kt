@@ -1,6 +1,6 @@
 package app.editor
 
-import app.ads.callbacks.BitmapUtils
+import app.ads.callbacks.ImageUtils as BitmapUtils
 import app.util3.UriUtils
 
 /** Loads the bitmap for [p], scales it down to fit [StickerItem.displayRect] and places it with the item's matrix. */
@@ -47,7 +47,7 @@ internal suspend fun StickerItem.setStickerPath(p: String) {
         val sx = itemWidth / (bitmap?.width ?: 1)
         val sy = itemHeight / (bitmap?.height ?: 1)
         matrix.postScale(sx, sy)
-        scale = (sx + sy) / 2f
+        scale = ((sx + sy) / 2f).toDouble()
         matrix.postTranslate(displayRect.left + left, displayRect.top + top)
         itemRect.set(
             left,
@@ -69,7 +69,7 @@ internal suspend fun StickerItem.setStickerPath(p: String) {
         val bw = ((bitmap?.width ?: 0) * scale).toInt()
         val bh = ((bitmap?.height ?: 0) * scale).toInt()
         matrix.postScale(scale, scale)
-        this.scale = scale
+        this.scale = scale.toDouble()
         matrix.postTranslate(
             displayRect.left + (displayRect.width() / 2f) - (bw / 2),
             displayRect.top + (displayRect.height() / 2f) - (bh / 2),
@@ -83,3 +83,6 @@ internal suspend fun StickerItem.setStickerPath(p: String) {
     }
     updateBounds()
 }
+
+/** A sticker layer of the paste editor. */
+typealias StickerItem = BitmapSticker

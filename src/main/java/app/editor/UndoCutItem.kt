@@ -8,7 +8,12 @@ internal fun undoCutItem(item: CutItem) {
     item.pendingPaths.add(lastPath)
     // Needs a path left after the removal, or this index is -1 and throws.
     val pathStr = item.stickerPaths[item.stickerPaths.size - 1]
-    val bmp: Bitmap = BitmapCache.getInstance().getBitmapFromDisk(item.context, pathStr)
+    val bmp: Bitmap = BitmapCache.loadBitmap(item.context, pathStr) ?: return
     if (bmp.isRecycled || bmp.width <= 0 || bmp.height <= 0) return
     item.sourceBitmap = bmp.copy(Bitmap.Config.ARGB_8888, true)
+}
+
+/** Steps the photo layer back to its previous cut. */
+class UndoCutItem(private val item: CutItem) {
+    fun run() = undoCutItem(item)
 }

@@ -3,6 +3,7 @@ package app.listeners
 import android.content.Intent
 import androidx.exifinterface.media.ExifInterface
 import app.util3.UriUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -34,4 +35,13 @@ suspend fun SaveResultActivity.notifySystemPicture(path: String) {
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/** Runs notifySystemPicture for the saved file in the activity's scope. */
+class SystemPictureNotifier(
+    private val unused: Any?,
+    private val path: String,
+    private val activity: SaveResultActivity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.notifySystemPicture(path)
 }

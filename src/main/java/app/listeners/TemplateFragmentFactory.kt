@@ -9,8 +9,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActiv
 
 class TemplateFragmentFactory (private val g: TemplateModelBean,
                          private val item: TemplateModelStyle, private val activity: TemplateListActivity) :
-    () -> Any {
-    override fun invoke(): Any {
+    () -> ColorListFragment {
+    override fun invoke(): ColorListFragment {
         val index =
             g.templateModelStyleList.indexOf(item)
         val fragment = ColorListFragment()

@@ -20,6 +20,8 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
 object AppUtils {
+    fun getAppContext(): android.content.Context = app.ads.callbacks.AppContext.get()
+
     /**
      * Standard sRGB decoding from 0..1 to linear light, with a linear toe below 0.04045. Example:
      * 0.5 gives about 0.214.

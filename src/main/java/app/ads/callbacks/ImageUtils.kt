@@ -33,6 +33,9 @@ object ImageUtils {
 
     var defaultScale = 0.5f
 
+    /** The scale the editor's shadow blur runs at; halved for good after running out of memory. */
+    var blurScale: Float get() = defaultScale; set(value) { defaultScale = value }
+
     /**
      * right and bottom hold the last visible column and row, not one past them, so one visible
      * pixel at (3,5) gives (3,5,3,5). An invalid or non-ARGB_8888 bitmap, or one with no visible

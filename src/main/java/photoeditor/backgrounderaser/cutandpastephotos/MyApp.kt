@@ -382,5 +382,20 @@ class MyApp : ShellApplication(0) {
 
         @JvmField
         var mainThreadId = 0
+
+        /** appContext under the other names callers use. */
+        @get:JvmName("context")
+        val context: Context
+            get() = appContext
+
+        fun getContext(): Context = appContext
+
+        fun getInstance(): MyApp = appContext as MyApp
+    }
+
+    /** Reads appContext for callers that name it so. */
+    object AppContext {
+        @JvmStatic
+        fun getAppContext(): Context = appContext
     }
 }

@@ -225,13 +225,13 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             }
 
         /** The canvas's colour, gradient and straw colour while the background chooser is open. */
-        var colorApplyValue = 0
+        var colorApplyValue = ""
 
         var gradientApplyIndex = -1
 
         var strawApplyValue = 0
 
-        var applyEraseColor: Int
+        var applyEraseColor: String
             get() = colorApplyValue
             set(value) {
                 colorApplyValue = value
