@@ -7,6 +7,10 @@ import app.util2.AppUtils
 @SuppressLint("StaticFieldLeak")
 object SaleConfig {
 
+    /** A share sheet is open; coming back from it is not a new visit. */
+    @JvmField
+    var isSharing: Boolean = false
+
     @JvmField
     var flagC: Boolean = false
 

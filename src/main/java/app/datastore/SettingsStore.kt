@@ -56,6 +56,8 @@ object SettingsStore {
         return getOrNull(key) ?: defaultValue
     }
 
+    fun <T> get(key: Preferences.Key<T>, defaultValue: T): T = getOrNull(key) ?: defaultValue
+
     fun getBoolean(key: Preferences.Key<Boolean>): Boolean {
         return getBoolean(key, false)
     }

@@ -35,7 +35,7 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                         }
                     }
                 }
-                val cacheRoot = CloudResourceManager.getCacheRoot(t)
+                val cacheRoot = CloudResourceManager.instance!!.getCacheRoot(t)
                 val root = StoragePaths.joinPath(cacheRoot, "")
                 t.addImageLayer(
                     "$root${(d.second as StickerData).stickerLocalPath}",

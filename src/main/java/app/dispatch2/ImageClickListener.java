@@ -36,12 +36,12 @@ public final class ImageClickListener implements android.view.View.OnClickListen
             default: {
                 ViewHolderItem wrapper = (ViewHolderItem) holder;
                 ControllerDialogFragment dialog = wrapper.fragment;
-                DialogCallback cb = dialog.controller.callback;
+                DialogCallback cb = dialog.getController().getExtraCallback();
                 // With no callback set the click is dropped without effect.
                 if (cb != null) {
                     // The stored image object, not the View given to onClick, is what reaches the
                     // callback.
-                    cb.onViewClicked((android.view.View) image, dialog);
+                    cb.onViewClick((android.view.View) image, dialog);
                 }
                 break;
             }

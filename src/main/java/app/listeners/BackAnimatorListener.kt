@@ -15,7 +15,6 @@ class BackAnimatorListener(private val activity: BackActivity) : Animator.Animat
         val animator = activity.animator
         if (animator == null || !animator.isPaused) {
             if (!InterstitialAdProvider.isAdReady()) {
-                MyApp.appTimes()
                 EventLogger.logEvent(
                     AnalyticsEvent.AOLoadTime,
                     app.util2.AppUtils.decodeText("", "")

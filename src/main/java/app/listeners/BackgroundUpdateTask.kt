@@ -3,13 +3,14 @@ package app.listeners
 import androidx.fragment.app.Fragment
 import app.ads.callbacks.setViewGone
 import app.bean.StickerBean
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
+import app.bean.StickerGroupData
 import app.datastore.SettingsStore
 import app.tasks2.Json
 import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util3.Logger2
-import core.TaskLauncher
+import kotlinx.coroutines.launch
 import app.cutout.PreviewFragment
 import app.navigation.Checks
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -338,7 +339,7 @@ class BackgroundUpdateTask(
                                 }
 
 
-                                TaskLauncher.launch(LifecycleScopeHelper.scopeOf(activity), null, null, ImagePasteInitJob(activity, null), 3)
+                                LifecycleScopeHelper.scopeOf(activity).launch { ImagePasteInitJob(activity).run() }
 
 
                             }
@@ -383,7 +384,7 @@ class BackgroundUpdateTask(
                             if (s == AppUtils.decodeText("", "")) {
 
 
-                                TaskLauncher.launch(LifecycleScopeHelper.scopeOf(activity), null, null, ImagePasteRestoreJob(activity, null), 3)
+                                LifecycleScopeHelper.scopeOf(activity).launch { ImagePasteRestoreJob(activity).run() }
 
 
                             }
@@ -411,3 +412,20 @@ class BackgroundUpdateTask(
 
 
 }
+
+/** The paste screen's views under the names this task reads: the sticker pager, its buy bar and the loading animation. */
+private val EditorScreenBinding.pasteImageView get() = pasteImgView
+private val EditorScreenBinding.viewPager get() = vpSticker
+private val EditorScreenBinding.relativeBottom get() = rlStickerBtn
+private val EditorScreenBinding.titleText get() = tvStickerBtn
+private val EditorScreenBinding.overlayImage get() = ivPro
+private val EditorScreenBinding.lottieView get() = loadingAnim
+
+/** A sticker pack's folder, whether it is for pro users and whether it is downloaded. */
+private val StickerGroupData.groupKey get() = dirName
+private val StickerGroupData.needsPro get() = isPro
+private var StickerGroupData.isReady: Boolean
+    get() = isDownLoad
+    set(value) {
+        isDownLoad = value
+    }

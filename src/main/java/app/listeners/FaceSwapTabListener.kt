@@ -14,10 +14,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 
 class FaceSwapTabListener(
     val activity: FaceSwapActivity
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab?) {
-        val tabView: View? = tab?.d
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val tabView: View? = tab?.customView
         val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
         val tabLine = tabView?.findViewById<View>(R.id.selectLine)
         tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.black))
@@ -27,23 +27,25 @@ class FaceSwapTabListener(
         if (tabRemovedVip != null) {
             setViewInvisible(tabRemovedVip, true)
         }
-        val selectedData = activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)
+        val selectedData = activity.faceSwapModel?.faceSwapDataList?.get(tab?.position ?: 0)
         if (selectedData != null && selectedData.isNew) {
-            val groupName = activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.groupName ?: ""
+            val groupName = activity.faceSwapModel?.faceSwapDataList?.get(tab?.position ?: 0)?.groupName ?: ""
             SettingsStore.setValue(androidx.datastore.preferences.core.booleanPreferencesKey(groupName), true)
         }
         if (activity.tabSwitched) {
-            EventLogger.log(AnalyticsEvent.PV, activity.faceSwapModel?.faceSwapDataList?.get(tab?.c ?: 0)?.styleNames?.get(app.util2.AppUtils.decodeText("", "")) ?: "")
+            EventLogger.log(AnalyticsEvent.PV, activity.faceSwapModel?.faceSwapDataList?.get(tab?.position ?: 0)?.styleNames?.get(app.util2.AppUtils.decodeText("", "")) ?: "")
         }
     }
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         activity.tabSwitched = true
-        val tabView: View? = tab?.d
+        val tabView: View? = tab?.customView
         val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
         val tabLine = tabView?.findViewById<View>(R.id.selectLine)
         tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.decoration))
         tabTextView?.setTypefaceName(app.util2.AppUtils.decodeText("", ""))
         tabLine?.setBackgroundResource(0)
     }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

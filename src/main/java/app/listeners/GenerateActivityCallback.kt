@@ -4,7 +4,7 @@ import app.ads.callbacks.setViewGone
 import app.ads.callbacks.setViewInvisible
 import app.bean.AnalyticsEvent
 import app.bean.FaceSwapModelData
-import app.binding.ResultPagerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding as ResultPagerBinding
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.tracking.AnalyticsTracker
@@ -28,7 +28,7 @@ class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : 
                 val faceSwapModelData = p1 as FaceSwapModelData?
                 val binding = activity.vb as ResultPagerBinding
                 val res = (SettingsStore.initDefaults())
-                setViewGone(binding.contentLayout, res)
+                setViewGone(binding.appAdLayoutBanner, res)
                 setViewGone(binding.blurView, true)
                 if (activity.fromChooser) {
                     setViewGone(binding.ivFeedback, false)
@@ -47,7 +47,7 @@ class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : 
                     activity.pendingData = faceSwapModelData
                     activity.lastPath = activity.currentUrl
                     activity.loadImage(activity.initUrl)
-                    binding.resultView.originBitmapUrl = StoragePaths.resolveUrl(activity.currentData?.imgUrl)
+                    binding.ivResult.setOriginBitmapUrl(StoragePaths.resolveUrl(activity.currentData?.imgUrl))
                     val bean = activity.currentData
                     if (bean != null && bean.isBelongToHotGroup) {
                         if (bean.isVip) {
@@ -70,20 +70,20 @@ class GenerateActivityCallback(val activity: GenerateActivity, val kind: Int) : 
                     if (activity.pendingData != null) {
                         activity.currentData = activity.pendingData
                     }
-                    binding.resultView.originBitmapUrl = StoragePaths.resolveUrl(activity.currentData?.imgUrl)
-                    if (binding.resultView.mergeBitmapUrl.isEmpty()) {
-                        binding.resultView.mergeBitmapUrl = activity.mergeUrl
+                    binding.ivResult.setOriginBitmapUrl(StoragePaths.resolveUrl(activity.currentData?.imgUrl))
+                    if (binding.ivResult.getMergeBitmapUrl().isEmpty()) {
+                        binding.ivResult.setMergeBitmapUrl(activity.mergeUrl)
                     }
                     if (activity.lastPath.isNotEmpty())
                         activity.currentUrl = activity.lastPath
-                    Glide.b(activity).c(activity).n(activity.currentUrl)
-                        .y(binding.avatarOne)
-                    binding.resultView.showOrigin = false
+                    Glide.with(activity).load(activity.currentUrl)
+                        .into(binding.ivSwapFace)
+                    binding.ivResult.setShowOrigin(false)
                 }
                 activity.setLoading(true)
                 activity.fromChooser = false
-                Glide.b(activity).c(activity).n(activity.currentUrl)
-                    .y(binding.avatarTwo)
+                Glide.with(activity).load(activity.currentUrl)
+                    .into(binding.ivSwapFaceGuide)
                 activity.refresh()
             }
         }

@@ -11,15 +11,11 @@ import app.ads.callbacks.startActivityWithTransition
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.BannerDataBean
-import app.binding.HomeScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding as HomeScreenBinding
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
 import app.viewmodel.MainViewModel
 import app.viewmodel.ModelDownloadVM
-import banner.BannerAdapter
-import banner.BannerViewHolder
-import banner.PositionUtils
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
@@ -95,31 +91,19 @@ class HomeItemClickListener(
                 )
             }
 
-            1 -> {
-                val layout = target as FeedBackLinerLayout
-                val rencentFeedBackContentItemrButton = payload as RadioButton
-                FeedBackLinerLayout.b(layout, rencentFeedBackContentItemrButton, v)
-            }
-
             else -> {
-                val bannerAdapter = target as BannerAdapter
-
-                val holder = payload as BannerViewHolder
-                val position = holder.adapterPosition
-                if (bannerAdapter.pageClickListener != null && position != RecyclerView.NO_POSITION) {
-                    val dataSize = bannerAdapter.data.size
-                    val realPosition = PositionUtils.wrapIndex(position, dataSize)
-                    val listenerHolder = bannerAdapter.pageClickListener!!
-                    val clickListener = listenerHolder.listener as StartUploadTrackingCoroutine
-                    val activity = clickListener.host as MainActivity
+                // A click on the home banner: target is the home screen, payload the page clicked.
+                val realPosition = payload as Int
+                if (realPosition != RecyclerView.NO_POSITION) {
+                    val activity = target as MainActivity
                     val data = (activity.vb as HomeScreenBinding).bannerView.getData()
                     val bean = data?.get(realPosition) as BannerDataBean? ?: return
                     val type = bean.type ?: return
 
                     when (type) {
                         app.util2.AppUtils.decodeText("", "") -> {
-                            if (!ModelDownloadVM.isFileCached(
-                                    MyApp.getAppContext(),
+                            if (!ModelDownloadVM.CacheChecker.isFileCached(
+                                    MyApp.appContext,
                                     app.util2.AppUtils.decodeText(
                                         "",
                                         ""
@@ -201,7 +185,7 @@ class HomeItemClickListener(
                         }
 
                         app.util2.AppUtils.decodeText("", "") -> {
-                            if (!ModelDownloadVM.isFileCached(
+                            if (!ModelDownloadVM.CacheChecker.isFileCached(
                                     activity,
                                     app.util2.AppUtils.decodeText(
                                         "",

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import app.activity.ActivityRef
 import app.bean.BannerDataBean
 import app.datastore.StoragePaths
-import app.recycler.BaseRecyclerAdapter
-import app.recycler.RecyclerHolder
+import com.zhpan.bannerview.BaseBannerAdapter as BaseRecyclerAdapter
+import com.zhpan.bannerview.BaseViewHolder as RecyclerHolder
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -18,7 +18,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.Circ
 class ImageListAdapter(val activity: MainActivity): BaseRecyclerAdapter<BannerDataBean>() {
     var activityRef : ActivityRef? = null
 
-    override fun convert(holder: RecyclerHolder, itemData: BannerDataBean) {
+    override fun bindData(holder: RecyclerHolder<BannerDataBean>, itemData: BannerDataBean, position: Int, pageSize: Int) {
         val holderFlag = Ref.BooleanRef()
         val rs = itemData.ratio.split(app.util2.AppUtils.decodeText("", ""))
         var value = 0.8055556f
@@ -53,5 +53,5 @@ class ImageListAdapter(val activity: MainActivity): BaseRecyclerAdapter<BannerDa
         shot.into(CircleImageTarget(bigImage, smallImage, holderFlag, this))
     }
 
-    override fun getLayoutId()= R.layout.item_layout
+    override fun getLayoutId(viewType: Int)= R.layout.item_layout
 }

@@ -22,44 +22,43 @@ class ImagePasteBackHandler(
             val selectedImageItem = ItemHolder.instance.selectedImageItem
             when {
                 selectedImageItem != null && selectedImageItem.isEdited && !activity.isPanelOpen -> {
-                    activity.getVb().toolbarBinding.root.callOnClick()
+                    activity.getVb().editTitle.root.callOnClick()
                     true
                 }
 
                 activity.isPanelOpen -> {
                     activity.isPanelOpen = false
-                    activity.getVb().contentLayout.setViewGone(SettingsStore.initDefaults())
-                    activity.getVb().imagePasteOpt.setBackgroundColor(
+                    activity.getVb().appAdLayoutBanner.setViewGone(SettingsStore.initDefaults())
+                    activity.getVb().imgPasteOpt.setBackgroundColor(
                         activity.getColor(R.color.white)
                     )
-                    activity.getVb().imagePasteOpt.showMainOptions(true)
-                    activity.getVb().imagePasteOpt.setOptionStates(
+                    activity.getVb().imgPasteOpt.showPanels(
                         false,
                         true,
                         true,
                         true,
                         true
                     )
-                    val tabPanel = activity.getVb().imagePasteOpt.tabPanel
-                    (tabPanel.mainList.adapter as? OptionItemAdapter)?.let {
+                    val tabPanel = activity.getVb().imgPasteOpt.binding
+                    (tabPanel.recyclerEdit.adapter as? OptionItemAdapter)?.let {
                         it.selectedIndex = 0
                         it.notifyDataSetChanged()
                     }
-                    tabPanel.mainList.smoothScrollToPosition(0)
+                    tabPanel.recyclerEdit.smoothScrollToPosition(0)
                     false
                 }
 
-                activity.getVb().layerCustomView.visibility == View.VISIBLE -> {
-                    activity.getVb().layerCustomView.setPanelVisible(false)
+                activity.getVb().layerView.visibility == View.VISIBLE -> {
+                    activity.getVb().layerView.setPanelVisible(false)
                     true
                 }
 
                 activity.getVb().textEditView.visibility == View.VISIBLE -> {
-                    activity.getVb().pasteImageView.onSelectItemListener?.onCutItemSelected(false, false)
+                    activity.getVb().pasteImgView.onSelectItemListener?.onCutItemSelected(false, false)
                     true
                 }
 
-                activity.getVb().slidePanelSecond.visibility == View.VISIBLE -> {
+                activity.getVb().stickerPanel.visibility == View.VISIBLE -> {
                     if (activity.supportFragmentManager.findFragmentById(
                             R.id.slide_panel_second
                         ) != null
@@ -70,18 +69,18 @@ class ImagePasteBackHandler(
                     true
                 }
 
-                activity.getVb().slidePanelMain.visibility == View.VISIBLE -> {
+                activity.getVb().stickerPanel.visibility == View.VISIBLE -> {
                     activity.showSlidePanelMain(false)
                     true
                 }
 
-                activity.getVb().frameLeft.visibility == View.VISIBLE -> {
-                    activity.getVb().editText.setViewGone(true)
-                    activity.getVb().frameLeft.setViewGone(true)
+                activity.getVb().flAddText.visibility == View.VISIBLE -> {
+                    activity.getVb().etAddText.setViewGone(true)
+                    activity.getVb().flAddText.setViewGone(true)
                     activity.getVb().textEditView.setViewGone(
                         !ItemHolder.instance.isTextSelected()
                     )
-                    activity.getVb().pasteImageView.postInvalidate()
+                    activity.getVb().pasteImgView.postInvalidate()
                     true
                 }
 

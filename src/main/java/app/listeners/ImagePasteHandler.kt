@@ -1,7 +1,7 @@
 package app.listeners
 
 import app.ads.callbacks.setViewGone
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.datastore.StoragePaths
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -17,26 +17,26 @@ class ImagePasteHandler(
             0 -> {
                 val cloudResult = value as Pair<*, *>
                 val matched = ImagePasteActivity.stickerList.firstOrNull { sticker ->
-                    StoragePaths.resolveUrl(sticker.stickerGroupData.downloadUrl) == cloudResult.second
+                    StoragePaths.resolveUrl(sticker.stickerGroupData.stickerZipData) == cloudResult.second
                 }
                 val index = ImagePasteActivity.stickerList.indexOf(matched)
-                val currentPage = binding.viewPager.currentItem
+                val currentPage = binding.vpSticker.currentItem
                 // Only update the progress UI when the matching page (or the first page) is shown
                 if (currentPage == index + 1 || currentPage == 0) {
-                    binding.titleText.text =
+                    binding.tvStickerBtn.text =
                         cloudResult.first.toString() + AppUtils.decodeText("", "")
-                    binding.overlayImage.setViewGone(true)
-                    binding.lottieView.setViewGone(false)
-                    binding.lottieView.playAnimation()
+                    binding.ivPro.setViewGone(true)
+                    binding.loadingAnim.setViewGone(false)
+                    binding.loadingAnim.playAnimation()
                 }
             }
 
             else -> {
                 val manualRatio = value as Boolean
                 if (manualRatio) {
-                    binding.imagePasteOpt.setCropPos(activity.cropPos)
+                    binding.imgPasteOpt.setCropPos(activity.cropPos)
                 } else {
-                    binding.imagePasteOpt.binding.recyclerCrop.also { list ->
+                    binding.imgPasteOpt.binding.recyclerCrop.also { list ->
                         val adapter = list.adapter
                         val position = (adapter as OptionItemAdapter).selectedIndex
                         list.smoothScrollToPosition(position)

@@ -3,7 +3,7 @@ package app.listeners
 import androidx.lifecycle.lifecycleScope
 import app.cutout.anim.OnIndexSelectedListener
 import app.editor.ItemHolder
-import app.editor.RefreshSmoothBitmap
+import app.editor.refreshSmoothBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,10 +14,10 @@ class ImagePasteLevelListener(private val activity: ImagePasteActivity): OnIndex
         activity.lifecycleScope.launch {
             ItemHolder.instance.selectedImageItem?.let {
                 withContext(Dispatchers.Default) {
-                    RefreshSmoothBitmap(it, index)
+                    refreshSmoothBitmap(it, index)
                 }
             }
-            activity.getVb().pasteImageView.invalidate()
+            activity.getVb().pasteImgView.invalidate()
         }
     }
 }

@@ -2,15 +2,15 @@ package app.listeners
 
 import android.os.Bundle
 import app.ads.callbacks.CloudResourceManager
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.datastore.StoragePaths
 import app.viewmodel.DownloadFileResult
-import app.viewmodel.UnZipStickerCoroutine
+import app.viewmodel.unZipStickerCoroutine
 import filter.CropFilter
 import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import app.tasks.SetUtils
+import androidx.lifecycle.viewModelScope
 import java.io.File
 
 class ImagePasteListener(
@@ -23,7 +23,7 @@ class ImagePasteListener(
                 val result = value as DownloadFileResult
                 if (result.result) {
                     val matched = ImagePasteActivity.stickerList.firstOrNull { sticker ->
-                        sticker.stickerGroupData.easy == result.tag
+                        sticker.stickerGroupData.dirName == result.tag
                     }
                     if (matched != null) {
                         val index = activity.tagIndexMap[result.tag] ?: 0
@@ -37,14 +37,14 @@ class ImagePasteListener(
                         }
                         val cacheRoot = CloudResourceManager.instance!!.getCacheRoot(activity)
                         val joinPath = StoragePaths.joinPath(cacheRoot, result.tag)
-                        val fileName = ImagePasteActivity.stickerList[index].stickerGroupData.fileName
+                        val fileName = ImagePasteActivity.stickerList[index].stickerGroupData.stickerZipName
                         val file = File(joinPath, fileName)
                         val parentFile = file.parentFile
                         if (parentFile != null) {
                             // Unpack the downloaded sticker archive into its folder
                             val viewModel = activity.viewModel
-                            SetUtils.scopeOf(viewModel).launch {
-                                UnZipStickerCoroutine(viewModel, file, parentFile).execute()
+                            viewModel.viewModelScope.launch {
+                                unZipStickerCoroutine(viewModel, file, parentFile)
                             }
                         }
                     }
@@ -54,8 +54,8 @@ class ImagePasteListener(
             else -> {
                 val cropFilter = value as CropFilter?
                 val binding = activity.vb as EditorScreenBinding
-                if (binding.pasteImageView.cropFilter != null) {
-                    val currentFilter = binding.pasteImageView.cropFilter!!
+                if (binding.pasteImgView.cropFilter != null) {
+                    val currentFilter = binding.pasteImgView.cropFilter!!
                     // Nothing to do when the same crop filter is chosen again
                     if (cropFilter != null && (currentFilter.left == cropFilter.left && currentFilter.top == cropFilter.top &&
                             currentFilter.width == cropFilter.width && currentFilter.height == cropFilter.height)
@@ -64,7 +64,7 @@ class ImagePasteListener(
                     }
                 }
                 activity.cropState = Bundle()
-                binding.pasteImageView.saveState(activity.cropState)
+                binding.pasteImgView.saveState(activity.cropState)
                 LifecycleScopeHelper.getScope(activity).launch {
                     InitViewCoroutine(activity, cropFilter).execute()
                 }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.datastore.PhotoItem
 import app.editor.ItemHolder
 import app.util3.FileUtils
@@ -13,7 +13,7 @@ class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
             val bgItem = activity.intent.getParcelableExtra<PhotoItem>(app.util2.AppUtils.decodeText("", ""))
             if (bgItem != null) {
                 val imagePath = if (bgItem.path.isEmpty())
-                    UriUtils.getPath(activity, bgItem.contentUri)
+                    UriUtils.getPath(activity, bgItem.uri)
                 else
                     bgItem.path
                 if (FileUtils.exists(imagePath)) {
@@ -24,9 +24,9 @@ class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
         }
         if (ItemHolder.getInstance().items.isEmpty()) {
             activity.scaleX =
-                (activity.vb as EditorScreenBinding).pasteImageView.containerCanvasRectF.width() / (activity.template?.width ?: 1.0f)
+                (activity.vb as EditorScreenBinding).pasteImgView.containerCanvasRectF.width() / (activity.template?.width ?: 1.0f)
             activity.scaleY =
-                (activity.vb as EditorScreenBinding).pasteImageView.containerCanvasRectF.height() / (activity.template?.height ?: 1.0f)
+                (activity.vb as EditorScreenBinding).pasteImgView.containerCanvasRectF.height() / (activity.template?.height ?: 1.0f)
             val items = activity.template?.items ?: emptyList()
             for (item in items) {
                 when (item.type) {
@@ -42,7 +42,7 @@ class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
                                 item.name
                             else activity.extraImagePath.value
                         )
-                        photoItem.sourceType = if (activity.extraImagePath.value.isEmpty())
+                        photoItem.height = if (activity.extraImagePath.value.isEmpty())
                             6
                         else 0
                         activity.addPhotoItem(photoItem, false, item)
@@ -50,14 +50,14 @@ class ImagePasteLoadJob(private val activity: ImagePasteActivity) {
                     app.util2.AppUtils.decodeText("", "") -> activity.addLayer(item.name, layerItem = item)
                 }
             }
-            if ((activity.vb as EditorScreenBinding).imageEnd.visibility == 0) {
-                (activity.vb as EditorScreenBinding).imageEnd.postDelayed(
+            if ((activity.vb as EditorScreenBinding).ivTemplate.visibility == 0) {
+                (activity.vb as EditorScreenBinding).ivTemplate.postDelayed(
                     TextPanelRevealTask(activity, 1),
                     200L
                 )
             }
-            (activity.vb as EditorScreenBinding).imagePasteOpt.setOptionStates(false, true, true, true, true)
-            (activity.vb as EditorScreenBinding).imagePasteOpt.setControlsEnabled(true)
+            (activity.vb as EditorScreenBinding).imgPasteOpt.showPanels(false, true, true, true, true)
+            (activity.vb as EditorScreenBinding).imgPasteOpt.isEnabled = true
         }
     }
 }

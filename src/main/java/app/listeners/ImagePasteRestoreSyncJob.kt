@@ -1,24 +1,24 @@
 package app.listeners
 
 import app.ads.callbacks.BitmapCache
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
 class ImagePasteRestoreSyncJob(private val activity: ImagePasteActivity) {
     suspend fun run() {
-        val bgSaved = BitmapCache.getInstance().saveBitmap(
+        val bgSaved = BitmapCache.saveBitmap(
             activity,
-            (activity.vb as EditorScreenBinding).pasteImageView.bgBitmap,
-            (activity.vb as EditorScreenBinding).pasteImageView.undoKey
+            (activity.vb as EditorScreenBinding).pasteImgView.bgBitmap,
+            (activity.vb as EditorScreenBinding).pasteImgView.undoKey
         )
 
-        val foregroundKey = (activity.vb as EditorScreenBinding).pasteImageView.lastUndoKey + "" + ""
+        val foregroundKey = (activity.vb as EditorScreenBinding).pasteImgView.lastUndoKey + "" + ""
 
-        BitmapCache.getInstance().saveBitmap(
+        BitmapCache.saveBitmap(
             activity,
-            (activity.vb as EditorScreenBinding).pasteImageView.foregroundBitmap,
+            (activity.vb as EditorScreenBinding).pasteImgView.foregroundBitmap,
             foregroundKey
         )
 
@@ -26,6 +26,6 @@ class ImagePasteRestoreSyncJob(private val activity: ImagePasteActivity) {
             withContext(Dispatchers.Main) { ImagePasteRestoreStateJob(activity).run() }
         }
         activity.pendingRestore = null
-        (activity.vb as EditorScreenBinding).pasteImageView.postInvalidate()
+        (activity.vb as EditorScreenBinding).pasteImgView.postInvalidate()
     }
 }

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
 
-public final class IndexedSupplier implements Function0 {
+public final class IndexedSupplier implements Function0<StickerStoreFragment> {
     public final int index;
 
     public IndexedSupplier(int index) {
@@ -14,10 +14,7 @@ public final class IndexedSupplier implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        ImagePasteActivity.Companion companion = ImagePasteActivity.Companion;
-        StickerStoreFragment.ArgsFactory argsFactory = StickerStoreFragment.ArgsFactory;
-        argsFactory.getClass();
-        return StickerStoreFragment.ArgsFactory.newInstance(index + 1, AppUtils.decodeText("", ""));
+    public final StickerStoreFragment invoke() {
+        return new StickerStoreFragment.ArgsFactory().newInstance(index + 1, AppUtils.decodeText("", ""));
     }
 }

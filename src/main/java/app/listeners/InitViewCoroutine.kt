@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.os.Bundle
-import cutout.PasteData
+import filter.CropFilter as PasteData
 import app.cutout.editor.HistoryChangeEvent
 import app.cutout.editor.HistorySnapshot
 import kotlinx.coroutines.Dispatchers
@@ -12,23 +12,23 @@ import app.ads.callbacks.BitmapCache
 internal suspend fun initViewCoroutine(
     activity: ImagePasteActivity, backgroundCutoutData: PasteData?,
 ) {
-    activity.vb.pasteImageView.loadData(backgroundCutoutData)
+    activity.vb.pasteImgView.loadData(backgroundCutoutData)
     withContext(Dispatchers.IO) {
         // Both bitmaps are always written; only the background result decides whether a history step is recorded.
         val saved = BitmapCache.saveBitmap(
             activity,
-            activity.vb.pasteImageView.bgBitmap,
-            activity.vb.pasteImageView.undoKey
+            activity.vb.pasteImgView.bgBitmap,
+            activity.vb.pasteImgView.undoKey
         )
         BitmapCache.saveBitmap(
             activity,
-            activity.vb.pasteImageView.foregroundBitmap,
-            activity.vb.pasteImageView.lastUndoKey + "" + ""
+            activity.vb.pasteImgView.foregroundBitmap,
+            activity.vb.pasteImgView.lastUndoKey + "" + ""
         )
         if (saved) {
             withContext(Dispatchers.Main) {
                 activity.currentState = Bundle()
-                activity.vb.pasteImageView.saveState(activity.currentState)
+                activity.vb.pasteImgView.saveState(activity.currentState)
                 BitmapCache.getInstance().pushAction(
                     HistoryChangeEvent(
                         HistorySnapshot(activity.savedState),
@@ -37,10 +37,15 @@ internal suspend fun initViewCoroutine(
                     )
                 )
                 activity.updateUndoState(
-                    BitmapCache.getInstance().actionStack2.size,
-                    BitmapCache.getInstance().actionStack.size
+                    BitmapCache.getInstance().actionStack.size,
+                    BitmapCache.getInstance().lastActions.size
                 )
             }
         }
     }
+}
+
+/** Applies the crop to the canvas and records the step, as initViewCoroutine does. */
+class InitViewCoroutine(private val activity: ImagePasteActivity, private val cropFilter: PasteData?) {
+    suspend fun execute() = initViewCoroutine(activity, cropFilter)
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.bean.StickerBean
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.ads.callbacks.setViewInvisible
 import ui.adapters.ItemEventListener
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -17,14 +17,14 @@ class ItemClickListener(private val activity: ImagePasteActivity,
         view: View, position: Int, item: StickerBean, type: String
     ) {
         when (type) {
-            else -> ItemEventListener.ViewUtils.requireExtra(view, type)
+            else -> super.onItemEvent(view, position, item, type)
         }
     }
 
     override fun onItemClick(view: View, position: Int, item: StickerBean) {
         ImagePasteActivity.updateSelectedPosition(activity, position); adapter.selectedPosition = position
-        setViewInvisible(vb.dividerTwo, true)
-        vb.viewPager.currentItem = position+1
+        setViewInvisible(vb.viewStickerLine, true)
+        vb.vpSticker.currentItem = position+1
         adapter.notifyDataSetChanged()
     }
 }

@@ -6,8 +6,8 @@ import app.ads.callbacks.LazyProviderC
 import app.bean.FaceSwapModelBean
 import app.bean.TemplateItemBean
 import app.bean.StickerBean
-import app.binding.TabPagerBinding
-import app.binding.TabPagerBinding2
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityFaceSwapBinding as TabPagerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityTemplateListBinding as TabPagerBinding2
 import app.util3.Logger2
 import com.google.android.material.tabs.TabLayoutMediator
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
@@ -34,7 +34,7 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                     val tabAdapter = activity.pagerAdapter.value
 
-                    tabAdapter.pages.clear()
+                    tabAdapter.tabs.clear()
                     val groupies = faceSwapModel.faceSwapDataList
 
                     for (faceSwapData in groupies) {
@@ -47,8 +47,8 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     }
 
                     if (activity.tabLayoutMediator == null) {
-                        val tabLayout = binding.tabLayout
-                        val viewPager = binding.viewPager
+                        val tabLayout = binding.tabFaceSwap
+                        val viewPager = binding.vpFaceSwap
 
                         val nativeTabListener = NativeAdTabListener(activity, faceSwapModel)
 
@@ -56,10 +56,10 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                             tabLayout, viewPager, nativeTabListener
                         )
                         activity.tabLayoutMediator = tabLayoutMediatorNew
-                        tabLayoutMediatorNew.a()
+                        tabLayoutMediatorNew.attach()
                     }
                 }
-                (activity.vb as TabPagerBinding).viewPager.setCurrentItem(activity.selectedTabIndex, false)
+                (activity.vb as TabPagerBinding).vpFaceSwap.setCurrentItem(activity.selectedTabIndex, false)
             }
 
             1 -> {
@@ -87,7 +87,7 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     intent.putExtra(app.util2.AppUtils.decodeText("", ""), needGuide)
                     val fragmentManager = activity.supportFragmentManager
                     val index =
-                        (activity.vb as TabPagerBinding2).pager.currentItem;
+                        (activity.vb as TabPagerBinding2).vpTemplate.currentItem;
                     val itemId = activity.pagerAdapter.value.getItemId(index)
                     val fragment = fragmentManager.findFragmentByTag(app.util2.AppUtils.decodeText("", "") + itemId)
                     if (fragment != null && fragment is ColorListFragment) {

@@ -3,7 +3,7 @@ package app.listeners
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.callbacks.setViewGone
 import app.ads.callbacks.setViewInvisible
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.datastore.SettingsStore
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -14,24 +14,24 @@ class PageChangeListener(private val activity: ImagePasteActivity) : ViewPager2.
 
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
-            vb.slidePanelSecond.setCanStartAnim(state == ViewPager2.SCROLL_STATE_IDLE)
+            vb.stickerPanel.canStartAnim = (state == ViewPager2.SCROLL_STATE_IDLE)
         }
 
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            setViewInvisible(vb.dividerTwo, position != 0)
-            val adapter = vb.recyclerView.adapter as ImageItemDelegate? ?: return
+            setViewInvisible(vb.viewStickerLine, position != 0)
+            val adapter = vb.recyclerSticker.adapter as ImageItemDelegate? ?: return
             val itemPosition = position - 1
             ImagePasteActivity.updateSelectedPosition(activity, itemPosition)
             adapter.selectedPosition = itemPosition
             adapter.notifyDataSetChanged()
             if (position > 0) {
                 val bitmapSticker = ImagePasteActivity.stickerList[itemPosition]
-                val needShowBottom = if (bitmapSticker.info.enabled) {
-                    if (!bitmapSticker.info.paid) {
+                val needShowBottom = if (bitmapSticker.stickerGroupData.isDownLoad) {
+                    if (!bitmapSticker.stickerGroupData.isPro) {
                         true
                     } else {
-                        if (bitmapSticker.info.paid) {
+                        if (bitmapSticker.stickerGroupData.isPro) {
                             SettingsStore.initDefaults()
                         } else {
                             true
@@ -41,19 +41,19 @@ class PageChangeListener(private val activity: ImagePasteActivity) : ViewPager2.
                     false
                 }
                 if (needShowBottom) {
-                    setViewGone(vb.relativeBottom, true)
+                    setViewGone(vb.rlStickerBtn, true)
                 } else {
-                    vb.titleText.text = activity.getString(R.string.standee_sber)
-                    setViewGone(vb.overlayImage, if (ImagePasteActivity.stickerList[itemPosition].info.paid) {
+                    vb.tvStickerBtn.text = activity.getString(R.string.standee_sber)
+                    setViewGone(vb.ivPro, if (ImagePasteActivity.stickerList[itemPosition].stickerGroupData.isPro) {
                         SettingsStore.initDefaults()
                     } else {
                         true
                     })
-                    setViewGone(vb.lottieView, true)
-                    setViewGone(vb.relativeBottom, false)
+                    setViewGone(vb.loadingAnim, true)
+                    setViewGone(vb.rlStickerBtn, false)
                 }
             } else {
-                setViewGone(vb.relativeBottom, true)
+                setViewGone(vb.rlStickerBtn, true)
             }
         }
     }

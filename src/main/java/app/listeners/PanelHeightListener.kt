@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.cutout.anim.OnToggleListener
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -18,16 +18,16 @@ class PanelHeightListener(private val activity: ImagePasteActivity) : OnToggleLi
             val scrollView = textEditView.findViewById<NestedScrollView>(R.id.scrollView)
             val llToolBar = textEditView.findViewById<View>(R.id.rl_toolbar)
             val params = scrollView.layoutParams
-            if (params.height < (vb.slidePanelThird.mPanelHeight.toInt() - llToolBar.height)) {
-                params.height = (vb.slidePanelThird.mPanelHeight.toInt() - llToolBar.height)
+            if (params.height < (vb.textPanel.mPanelHeight.toInt() - llToolBar.height)) {
+                params.height = (vb.textPanel.mPanelHeight.toInt() - llToolBar.height)
                 scrollView.layoutParams = params
             }
             if (!expanded && textEditView.visibility == View.VISIBLE) {
-                if (vb.slidePanelThird.isDisplayed) {
-                    params.height = (vb.slidePanelThird.mPanelHeight.toInt() - llToolBar.height)
+                if (vb.textPanel.panelShowing) {
+                    params.height = (vb.textPanel.mPanelHeight.toInt() - llToolBar.height)
                     scrollView.layoutParams = params
                 } else {
-                    params.height = (vb.slidePanelThird.mPanelHeightNoDisplay.toInt() - llToolBar.height)
+                    params.height = (vb.textPanel.mPanelHeightNoDisplay.toInt() - llToolBar.height)
                     scrollView.layoutParams = params
                 }
             }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.ads.callbacks.ConfigUtils
-import app.binding.BannerScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding as BannerScreenBinding
 import app.config.AdConfigHelper
 import kotlinx.coroutines.delay
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity

@@ -4,7 +4,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 import subscription.ProManager
 import subscription.ProStateListener
 
-class PurchaseCallback(
+internal class PurchaseCallback(
 
 
     private val activity: VipIntroduceActivity,

@@ -13,16 +13,15 @@ import app.filestore.ViewActionHandler
 import app.util2.AppUtils
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ExtraFaceSwapVM
-import com.inmobi.media.Ki
 import app.analytics.EventLogger
 import java.util.concurrent.ConcurrentHashMap
-import model.PhotoEditProject
+import product.PhotoEditProject
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import subscription.ProManager
 
 // Mode 0 handles a purchase result on the VIP screen; mode 1 forwards a vertical scroll event.
-class PurchaseUiTask : Runnable {
+internal class PurchaseUiTask : Runnable {
 
 
     private val mode: Int
@@ -35,24 +34,6 @@ class PurchaseUiTask : Runnable {
 
 
     private val extra: Any?
-
-
-    constructor(listener: Ki, restoring: Boolean, bundle: Bundle) : super() {
-
-
-        this.mode = 1
-
-
-        this.payload = listener
-
-
-        this.restoring = restoring
-
-
-        this.extra = bundle
-
-
-    }
 
 
     constructor(restoring: Boolean, manager: ProManager, activity: VipIntroduceActivity) : super() {
@@ -517,13 +498,6 @@ class PurchaseUiTask : Runnable {
             }
 
 
-            else -> {
-
-
-                (payloadValue as Ki).onVerticalScrollEvent(flag, extraValue as Bundle)
-
-
-            }
 
 
         }

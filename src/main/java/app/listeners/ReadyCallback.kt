@@ -5,7 +5,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 import subscription.ProManager
 import subscription.ReadyListener
 
-class ReadyCallback(
+internal class ReadyCallback(
 
 
     private val activity: VipIntroduceActivity,

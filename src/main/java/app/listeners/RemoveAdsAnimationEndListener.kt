@@ -16,19 +16,19 @@ class RemoveAdsAnimationEndListener(
         override fun onAnimationEnd(animation: Animator) {
             activity.lifecycleScope.launch {
                 delay(100.toLong())
-                activity.vb.animation.addAnimatorListener(object :
+                activity.vb.ivPro.addAnimatorListener(object :
                     AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        activity.vb.animation.removeAnimatorListener(this)
-                        activity.vb.animation.visibility = View.GONE
+                        activity.vb.ivPro.removeAnimatorListener(this)
+                        activity.vb.ivPro.visibility = View.GONE
                         activity.lifecycleScope.launch {
                             delay(1500.toLong())
                             animatorSet.start()
                         }
                     }
                 })
-                activity.vb.animation.visibility = View.VISIBLE
-                activity.vb.animation.g()
+                activity.vb.ivPro.visibility = View.VISIBLE
+                activity.vb.ivPro.playAnimation()
             }
         }
     }

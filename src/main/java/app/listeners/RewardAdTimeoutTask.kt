@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.cutout.OverlayPanelFragment
-import app.binding.ResultPagerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding as ResultPagerBinding
 import app.ads2.ExitAdProvider
 import app.navigation.Checks
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ class RewardAdTimeoutTask(private val activity: GenerateActivity) {
                 activity.rewardView = null
                 activity.rewardListener = null
                 activity.rewardData = null
-                (activity.getVb() as ResultPagerBinding).resultView.removeOnceWatermark = true
+                (activity.getVb() as ResultPagerBinding).ivResult.removeOnceWatermark = true
                 (activity.getVb() as ResultPagerBinding).ivWatermarkClose.visibility = View.GONE
             }
         }

@@ -12,14 +12,14 @@ import ui.adapters.ItemEventListener
 import app.util3.Logger2
 import app.util3.UriUtils
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
-import photoeditor.backgrounderaser.cutandpastephotos.data.FileProvider
+import androidx.core.content.FileProvider
 import java.io.File
 
 class SaveResultClickListener(
     val activity: SaveResultActivity
 ) : ItemEventListener<ShareBean> {
-    override fun onItemEvent(view: View?, position: Int, data: ShareBean?, extra: String?) {
-        ItemEventListener.ViewUtils.requireExtra(view, extra)
+    override fun onItemEvent(view: View, position: Int, data: ShareBean, extra: String) {
+        super.onItemEvent(view, position, data, extra)
     }
 
     override fun onItemClick(view: View, position: Int, data: ShareBean) {
@@ -67,7 +67,7 @@ class SaveResultClickListener(
                 val photoURI = if (UriUtils.isHttpUri(filePath) || UriUtils.isContentUri(filePath)) {
                     Uri.parse(filePath)
                 } else {
-                    FileProvider.Helper.getUriForFile(
+                    FileProvider.getUriForFile(
                         activity,
                         "${ConfigUtils.getAuthority()}.fileprovider",
                         file

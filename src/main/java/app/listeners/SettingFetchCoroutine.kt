@@ -6,7 +6,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 
 suspend fun SettingActivity.fetchSettings() {
     delay(1000)
-    SettingsStore.updateExpiry(isForce = true)
+    SettingsStore.updateExpiry(true)
     SettingsStore.setValue(SettingsStore.Keys.lastFetchTime, System.currentTimeMillis())
     loadingDialog?.dismissAllowingStateLoss()
 }

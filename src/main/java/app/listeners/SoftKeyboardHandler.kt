@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import utils.ViewExt
+import app.ads.callbacks.setViewGone
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding
 
 class SoftKeyboardHandler(private val activity: ImagePasteActivity) {
     fun onSoftKeyBoardChange(imeHeight: Int, isOpened: Boolean) {
@@ -24,20 +25,20 @@ class SoftKeyboardHandler(private val activity: ImagePasteActivity) {
                         R.dimen.ds144
                     )
                 ) {
-                    binding.slidePanelMain.isPanelShowing = false
-                    binding.slidePanelMain.panelHeight =
+                    binding.slidePanelMain.panelShowing = false
+                    binding.slidePanelMain.mPanelHeight =
                         imeHeight + scope.resources.getDimension(R.dimen.ds153)
                     scope.lifecycleScope.launch(Dispatchers.IO) {
                         delay(150)
                         withContext(Dispatchers.Main) {
-                            scope.vb.slidePanelMain.closePanel()
+                            scope.vb.slidePanelMain.animateClose()
                         }
                     }
                 } else {
                     scope.lifecycleScope.launch(Dispatchers.IO) {
                         delay(80)
                         withContext(Dispatchers.Main) {
-                            scope.vb.slidePanelMain.closePanel()
+                            scope.vb.slidePanelMain.animateClose()
                         }
                     }
                 }
@@ -61,7 +62,7 @@ class SoftKeyboardHandler(private val activity: ImagePasteActivity) {
                         hideEditText = true
                     }
                 }
-                ViewExt.setViewGone(
+                setViewGone(
                     res.editText,
                     hideEditText
                 )
@@ -82,14 +83,14 @@ class SoftKeyboardHandler(private val activity: ImagePasteActivity) {
                     ) else 0)
                 res.editText.layoutParams = layoutParams
                 res.editText.isCursorVisible = true
-                ViewExt.setViewGone(res.frameLeft, !res.editText.isVisible)
+                setViewGone(res.frameLeft, !res.editText.isVisible)
                 var hideTextEditView = true
                 if (!res.frameLeft.isVisible && ItemHolder.getInstance()
                         .isTextSelected
                 ) {
                     hideTextEditView = false
                 }
-                ViewExt.setViewGone(
+                setViewGone(
                     res.textEditView,
                     hideTextEditView
                 )
@@ -98,3 +99,9 @@ class SoftKeyboardHandler(private val activity: ImagePasteActivity) {
         }
     }
 }
+
+/** The paste screen's views under the names this handler reads: the text panel, the spacer under it, the text box and its frame. */
+private val ActivityImagePasteBinding.slidePanelMain get() = textPanel
+private val ActivityImagePasteBinding.dividerView get() = editPlaceHolder
+private val ActivityImagePasteBinding.editText get() = etAddText
+private val ActivityImagePasteBinding.frameLeft get() = flAddText

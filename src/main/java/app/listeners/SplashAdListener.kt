@@ -5,6 +5,7 @@ import app.ads.callbacks.ConfigUtils
 import app.ads2.ToastEvent
 import app.concurrent.AdCallback
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 
@@ -36,6 +37,6 @@ class SplashAdListener(
     }
 
     override fun onAdClosed(context: Context) {
-        adController.a(null)
+        adController.cancel(null)
     }
 }

@@ -5,6 +5,7 @@ import app.cutout.editor.ItemChangedEvent
 import app.cutout.editor.ItemIndex
 import app.editor.BitmapSticker
 import app.editor.ItemHolder
+import app.editor.setStickerPath
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -17,11 +18,11 @@ object StickerSetupCoroutine {
         bitmapSticker.tmpVisible = false; bitmapSticker.saveState(); bitmapSticker.tmpVisible = true; bitmapSticker.saveState()
         if (!bitmapSticker.template) {
             ItemHolder.getInstance().selectLast()
-            activity.vb.pasteImageView.getOnSelectItemListener()?.onCutItemSelected(true, false)
+            activity.vb.pasteImgView.getOnSelectItemListener()?.onCutItemSelected(true, false)
             BitmapCache.getInstance().pushAction(ItemChangedEvent(ItemIndex(ItemHolder.getInstance().items.size - 1), false))
             activity.updateActionState(BitmapCache.getInstance().actionStack.size, BitmapCache.getInstance().lastActions.size)
         } else {
-            activity.vb.pasteImageView.invalidate()
+            activity.vb.pasteImgView.invalidate()
         }
     }
 }

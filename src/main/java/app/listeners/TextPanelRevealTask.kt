@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import app.ads.callbacks.setViewGone
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel
@@ -19,7 +19,7 @@ class TextPanelRevealTask(
         when (mode) {
             0 -> {
                 // Size the text panel to the editor, then swap the panel for the editor
-                binding.textPanel.setPanelHeight(binding.textEditView.height)
+                binding.textPanel.setPanelHeight(binding.textEditView.height.toFloat())
                 val panel: SlideBottomPanel = binding.textPanel
                 panel.visibility = View.GONE
                 val textEditView: TextEditView = binding.textEditView

@@ -46,7 +46,7 @@ internal class VipIntroduceClickListener(
                     ) {
                         EventLogger.log(
                             AnalyticsEvent.Pro_Click,
-                            "".decodeText("")
+                            decodeText("", "")
                         )
                         activity.isPurchased = true
                         if (ProManager.instance == null) {
@@ -58,7 +58,7 @@ internal class VipIntroduceClickListener(
                         }
                         val productDetailsMap = ProManager.instance!!.productDetailsMap
                         activity.productDetails =
-                            productDetailsMap["".decodeText("")]
+                            productDetailsMap[decodeText("", "")]
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             activity.trialDialogDelayJob()
                         }

@@ -43,8 +43,8 @@ class VipIntroduceProCallbacks(private val activity: VipIntroduceActivity) : Ove
                 EventLogger.logEvent(AnalyticsEvent.Pro_Click, decodeText("", ""))
                 ProManager.getInstance(activity)!!.launchPurchase(
                     activity,
-                    prodId = decodeText("", ""),
-                    isSubs = false
+                    sku = decodeText("", ""),
+                    autoLoadProducts = false
                 )
                 return
             }

@@ -52,7 +52,7 @@ class VipIntroduceTrialCallbacks(private val activity: VipIntroduceActivity) : O
                 EventLogger.logEvent(AnalyticsEvent.Pro_Click, decodeText("", ""))
                 activity.proClicked = true
                 Checks.popOptionsFragment(activity, OverlayPanelFragment::class.java)
-                activity.setProductDetails(ProManager.getInstance(activity)!!.productDetailsMap[decodeText("", "")])
+                activity.productDetails = ProManager.getInstance(activity)!!.productDetailsMap[decodeText("", "")]
 
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     delay(2000)
@@ -62,8 +62,8 @@ class VipIntroduceTrialCallbacks(private val activity: VipIntroduceActivity) : O
                             activity.closeTrialDialog()
                             ProManager.getInstance(activity)!!.launchPurchase(
                                 activity,
-                                prodId = decodeText("", ""),
-                                isSubs = true
+                                sku = decodeText("", ""),
+                                autoLoadProducts = true
                             )
                         }
                     }
@@ -83,12 +83,11 @@ class VipIntroduceTrialCallbacks(private val activity: VipIntroduceActivity) : O
             val highlightedPart = context.getString(R.string.trial_main_tips_highlight)
             it.text = fullText
             try {
-                TextHighlighter.highlight(
+                TextHighlighter.highlightWord(
                     it, fullText,
                     highlightedPart,
                     context.getColor(R.color.i00EFAB),
                     context.getColor(R.color.iDFDFFF),
-                    32
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

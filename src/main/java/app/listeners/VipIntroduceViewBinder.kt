@@ -51,10 +51,9 @@ class VipIntroduceViewBinder(private val activity: VipIntroduceActivity) : ViewB
                                     TextHighlighter.highlightWord(
                                         txtMainTitle,
                                         title,
-                                        null,
+                                        title,
                                         activity.getColor(2131099726),
                                         activity.getColor(2131099738),
-                                        36
                                     )
 
                                     txtDetails.text = activity.getString(2131821119, trialDays, details?.price ?: app.util2.AppUtils.decodeText("", ""))

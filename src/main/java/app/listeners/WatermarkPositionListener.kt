@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.cutout.editor.DrawWaterMarkClickListener
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -18,14 +18,14 @@ class WatermarkPositionListener(private val activity: ImagePasteActivity) : Draw
 
     override fun onPositionChanged() {
         val layoutParams = vb.ivRemoveWatermark.layoutParams as ConstraintLayout.LayoutParams
-        val start = (vb.pasteImageView.getWaterMarkRectF().height() * 7) / 12f
-        val mid = (vb.pasteImageView.getViewHeight() - vb.pasteImageView.getContainerCanvasRectF().height()) / 2f + start
-        val end = vb.pasteImageView.getWaterMarkRectF().height() + mid
+        val start = (vb.pasteImgView.getWaterMarkRectF().height() * 7) / 12f
+        val mid = (vb.pasteImgView.getViewHeight() - vb.pasteImgView.getContainerCanvasRectF().height()) / 2f + start
+        val end = vb.pasteImgView.getWaterMarkRectF().height() + mid
         layoutParams.bottomMargin = (activity.resources.getDimension(R.dimen.dp_5) + end).toInt()
         val windowManager: WindowManager = activity.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        layoutParams.rightMargin = ((displayMetrics.widthPixels - vb.pasteImageView.getContainerCanvasRectF().width()) / 2 + start).toInt()
+        layoutParams.rightMargin = ((displayMetrics.widthPixels - vb.pasteImgView.getContainerCanvasRectF().width()) / 2 + start).toInt()
         vb.ivRemoveWatermark.layoutParams = layoutParams
         vb.ivRemoveWatermark.isVisible = true
     }

@@ -98,6 +98,8 @@ fun View.startPulseAnimation() {
 @JvmName("setViewGoneOf")
 fun setViewGone(view: View, gone: Boolean) = view.setViewGone(gone)
 
+fun startActivityWithTransition(activity: Activity, intent: Intent) = activity.startActivityWithTransition(intent)
+
 /** [setViewInvisible] in the two-argument form that callers use. */
 @JvmName("setViewInvisibleOf")
 fun setViewInvisible(view: View, invisible: Boolean) = view.setViewInvisible(invisible)
