@@ -98,6 +98,7 @@ fun View.startPulseAnimation() {
 @JvmName("setViewGoneOf")
 fun setViewGone(view: View, gone: Boolean) = view.setViewGone(gone)
 
+@JvmName("startActivityWithTransitionOf")
 fun startActivityWithTransition(activity: Activity, intent: Intent) = activity.startActivityWithTransition(intent)
 
 /** [setViewInvisible] in the two-argument form that callers use. */
