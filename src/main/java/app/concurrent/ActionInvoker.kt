@@ -10,7 +10,7 @@ import app.adapter.TemplateSectionAdapter
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.FaceSwapData
-import app.binding.EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.navigation.Checks
 import app.cutout.ImageCutoutFragment
 import app.cutout.OverlayPanelFragment
@@ -18,10 +18,6 @@ import app.cutout.PhotoListFragment
 import app.datastore.SettingsStore
 import app.editor.ItemHolder
 import app.viewmodel.ImageCutoutVM
-import com.inmobi.media.Ql
-import com.inmobi.media.Xn
-import com.inmobi.media.bn
-import com.inmobi.media.lj
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 
@@ -44,22 +40,6 @@ class ActionInvoker(val target:Any, val i:Int): () -> Any? {
                 target as SwitchSupplier
                 target()
                 Unit
-            }
-
-            3->{
-                Ql.a(target as Ql)
-            }
-
-            4->{
-                Xn.b(target as Xn)
-            }
-
-            5->{
-                bn.a(target as bn)
-            }
-
-            6->{
-                lj.p(target as lj)
             }
 
             7->{

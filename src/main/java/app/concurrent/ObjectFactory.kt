@@ -13,8 +13,6 @@ import app.cutout.OverlayPanelFragment
 import app.cutout.ViewVisibilityUpdater
 import app.cutout.anim.ThumbnailAdapter
 import app.editor.BitmapSticker
-import com.inmobi.media.Ql
-import com.inmobi.media.lj
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
@@ -32,14 +30,6 @@ class ObjectFactory(val target:Any,val i:Int): () -> Any? {
                 target as ChooseHeadView
                 ThumbnailAdapter(target.context)
             }
-            2->{
-                Ql.e(target as Ql)
-            }
-
-            3->{
-                lj.q(target as lj)
-            }
-
             4->{
                 target as ImagePasteActivity
                 target.getSystemService(app.util2.AppUtils.decodeText("", "")) as InputMethodManager

@@ -4,8 +4,6 @@ import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.view.View
-import androidx.room.c_2
-import app.ads.callbacks.ActionHolder
 import app.adapter.CategoryAdapter
 import app.adapter.TabFragmentAdapter
 import app.adapter.TemplateSectionAdapter
@@ -20,10 +18,6 @@ import app.cutout.OnlineImageFragment
 import app.cutout.OverlayPanelFragment
 import app.cutout.StickerStoreFragment
 import app.editor.BitmapSticker
-import com.inmobi.media.Gc
-import com.inmobi.media.Ql
-import com.inmobi.media.lj
-import com.inmobi.media.we
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -35,31 +29,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
 class ProviderFactory(val target:Any,val i:Int): () -> Any? {
     override fun invoke(): Any? {
         return when(i){
-            0->{
-                target as c_2;
-                !target.a.l() || target.a.p()
-            }
-            1->{
-                target as ActionHolder
-                target.invoke()
-                Unit
-            }
-
-            2->{
-                Gc.b(target as Gc)
-            }
-            3->{
-                Ql.c(target as Ql)
-            }
-
-            4->{
-                lj.r(target as lj)
-            }
-
-            5->{
-                we.g(target as we)
-            }
-
             6->{
                 target as GenerateActivity
                 TabFragmentAdapter(target.supportFragmentManager, target.lifecycle)

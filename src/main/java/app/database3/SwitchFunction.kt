@@ -6,10 +6,6 @@ import app.cutout.ImageCutoutFragment
 import app.cutout.OverlayPanelFragment
 import app.datastore.PhotoItem
 import app.util2.AppUtils
-import com.inmobi.media.Ql
-import com.inmobi.media.Xn
-import com.inmobi.media.la
-import com.inmobi.media.lj
 import java.io.File
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
@@ -21,31 +17,6 @@ class SwitchFunction(val fieldOrIndex: Any, val switchIndex: Int) :
 
     override fun invoke(): Any? {
         return when (switchIndex) {
-            0 -> {
-                var helper = fieldOrIndex as FrameworkOpenHelper
-                val name = helper.name
-                val callback = helper.callback
-                val context = helper.context
-                var open: SQLiteOpenHelper
-                if (name == null || !helper.noBackupFiles) {
-                    open = FrameworkOpenHelper.OpenHelper(context, name, FrameworkOpenHelper.DefaultCallback(), callback)
-                } else {
-                    val noBackupFilesDir = context.getNoBackupFilesDir()
-                    open = FrameworkOpenHelper.OpenHelper(
-                        context,
-                        File(noBackupFilesDir, name).absolutePath,
-                        FrameworkOpenHelper.DefaultCallback(),
-                        callback
-                    )
-                }
-                open.setWriteAheadLoggingEnabled(helper.writeAheadLogging)
-                return open
-            }
-
-            1 -> Ql.h(fieldOrIndex as Ql)
-            2 -> Xn.a(fieldOrIndex as Xn)
-            3 -> la.d(fieldOrIndex as la)
-            4 -> lj.o(fieldOrIndex as lj)
             5 -> {
                 GenerateActivity.ActivityCallback(fieldOrIndex as GenerateActivity)
             }

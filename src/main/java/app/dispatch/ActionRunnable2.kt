@@ -1,20 +1,13 @@
 package app.dispatch
 
-import adsupport.AdResultCallback
 import android.graphics.Bitmap
 import android.util.Log
-import android.webkit.WebView
 import android.widget.ImageView
-import com.google.android.gms.common.internal.Preconditions
-import com.inmobi.media.hh
-import com.inmobi.media.ih
 import databinding.VipIntroduceBinding
-import lifecycle.LifecycleRegistry
 import logging.AppLog
 import navigation.FragmentUtils
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
-import playback.RendererCounters
 import subscription.ProManager
 import subscription.SkuConfig
 import app.datastore.SaleConfig
@@ -29,13 +22,6 @@ class ActionRunnable2(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> {
-                val dispatcher = first as RendererEventDispatcher
-                val msg = second as RendererCounters
-                synchronized(msg) {}
-                dispatcher.listener.player.analytics.onCountersReported(msg)
-            }
-            1 -> ih.a(first as AdResultCallback, second as hh)
             2 -> {
                 val introduceActivity = first as VipIntroduceActivity
                 val manager = second as ProManager
@@ -102,27 +88,6 @@ class ActionRunnable2(
                 introduceActivity.refreshViews()
                 introduceActivity.isPurchasing = false
             }
-            3 -> {
-                val animationInfo = first as androidx.fragment.app.S_2.c_2
-                val toggleViewNonRepeating = second as androidx.fragment.app.d_2.g_2
-                if (Log.isLoggable("FragmentManager", 2)) {
-                    Log.v("FragmentManager", "Transition for operation $animationInfo has completed")
-                }
-                animationInfo.c(toggleViewNonRepeating)
-            }
-            4 -> {
-                val queue = first as com.google.firebase.storage.r_2
-                val key = second
-                Preconditions.checkNotNull(key)
-                val owner = queue.c
-                synchronized(owner.a) {
-                    queue.b.remove(key)
-                    queue.a.remove(key)
-                    LifecycleRegistry.instance.unregister(key)
-                }
-            }
-            5 -> com.mbridge.msdk.config.dynamic.utils.image.b.f(first as Bitmap, second as ImageView)
-            else -> com.vungle.ads.internal.ui.e_2.h(first as com.vungle.ads.internal.ui.e_2, second as WebView)
         }
     }
 }

@@ -7,32 +7,24 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import androidx.appcompat.widget.Toolbar
-import com.inmobi.media.Xn
 import java.io.File
-import java.util.Collections
-import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
 import app.ads2.AdUtils
 import app.callbacks.CallbackAdapter
 import app.config.RemoteConfigHelper
 import app.coroutines.Coroutines
-import app.event.RolloutsHolder
 import app.fragment.CutoutEditFragment
 import app.tasks2.Json
 import app.lifecycle.ViewModelScopes
 import app.math.MathUtils
 import app.paths.PathJoiner
-import app.profile.ProfileInstallRunner
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.tasks.BackgroundTasks
 import app.ads.callbacks.ActionHolder
 import app.ads.callbacks.ChooserValueProvider
 import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.ConfigUtils
 import app.ads.callbacks.LayerValueProvider
-import app.utils.PendingAction
 import app.ads.callbacks.ResetFlagOrShowAction
 import app.utils.Scheduler
 import app.viewmodel.CutoutLoadTask
@@ -43,21 +35,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivit
 class TaskRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val target0 = target as DoubleCallback
-                if (target0.elapsedMs >= 300000L) {
-                    target0.session.outer.expired = true
-                    target0.elapsedMs = 0L
-                }
-            }
-            1 -> {
-                val appContext0 = target as Context
-                androidx.profileinstaller.ProfileInstaller.writeProfile(appContext0, ProfileInstallRunner(),
-                    object : androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback {
-                        override fun onDiagnosticReceived(code: Int, data: Any?) {}
-                        override fun onResultReceived(code: Int, data: Any?) {}
-                    })
-            }
             2 -> {
                 val target1 = target as CloudResourceManager
                 val materialJsonDir = StoragePaths.joinPath(
@@ -196,12 +173,6 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 target1.syncLocalCache()
                 target1.syncPendingTasks()
             }
-            3 -> {
-                (target as BackgroundTasks.Job).execute()
-            }
-            4 -> {
-                Xn.c(target as Xn)
-            }
             5 -> {
                 val target5 = target as SaveResultActivity
 
@@ -223,46 +194,6 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     Shader.TileMode.CLAMP
                 ))
                 target5.getVb().tvTitle.invalidate()
-            }
-            6 -> {
-                (target as com.google.android.material.timepicker.c_2).q()
-            }
-            7 -> {
-                val target7 = target as com.google.firebase.storage.s_2
-                try {
-                    target7.l()
-                } finally {
-                    target7.a()
-                }
-            }
-            8 -> {
-                val target8 = target as RolloutsHolder.Writer
-                var deltaMap: MutableMap<String, String>? = null
-                target8.queuedTask.set(null)
-
-                synchronized(target8) {
-                    if (target8.keysRef.isMarked()) {
-                        val reference = target8.keysRef.reference
-                        synchronized(reference) {
-                            deltaMap = Collections.unmodifiableMap(HashMap(reference.entries))
-                        }
-                        target8.keysRef.set(target8.keysRef.reference, false)
-                    }
-                }
-
-                if (deltaMap != null) {
-                    target8.outer.keyStore.writeKeyData(
-                        target8.outer.sessionId,
-                        deltaMap,
-                        target8.isInternal
-                    )
-                }
-            }
-            9 -> {
-                (target as PendingAction).invoke()
-            }
-            10 -> {
-                (target as Toolbar).o()
             }
             else -> {
                 val target11 = target as CutoutEditFragment

@@ -26,7 +26,7 @@ import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.DefaultValueSupplier
 import app.ads.callbacks.ImageUtils
 import app.ads.callbacks.LazyProviderC
-import app.helper.startActivityWithTransition
+import app.ads.callbacks.startActivityWithTransition
 import app.listeners.ImageItemDelegate
 import app.navigation.Checks
 import app.state.ObserveBuilder
@@ -36,11 +36,6 @@ import app.viewmodel.GenerateVM
 import app.viewmodel.ImageChooseViewModel
 import app.viewmodel.saveFaceToLocalCoroutine
 import app.viewmodel.TemplateVM
-import com.inmobi.ads.InMobiNative
-import com.inmobi.media.Jc
-import com.inmobi.media.W_2
-import com.inmobi.media.jb
-import com.inmobi.media.kb
 import java.io.File
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
@@ -53,14 +48,12 @@ import kotlinx.coroutines.launch
 class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
     override operator fun invoke(arg: Any?): Any {
         when (kind) {
-            0 -> return Jc.b(target as Jc, arg as InMobiNative)
-            1 -> return jb.a(target as kb, arg as W_2)
             2 -> {
                 val o1 = arg as String
                 val fa2 = target as FaceSwapActivity
                 val intent = Intent(fa2, ImageChooseActivity::class.java)
                 intent.putExtra(app.util2.AppUtils.decodeText("", ""), o1)
-                val itemId = fa2.pagerAdapter.getItemId(fa2.vb.viewPager.currentItem)
+                val itemId = fa2.pagerAdapter.value.getItemId(fa2.vb.vpFaceSwap.currentItem)
                 val f1 = fa2.supportFragmentManager.findFragmentByTag(app.util2.AppUtils.decodeText("", "") + itemId)
                 if (f1 is TemplateListFragment) { f1.item?.let { tr -> intent.putExtra(app.util2.AppUtils.decodeText("", ""), tr) } }
                 fa2.startActivityWithTransition(intent)
@@ -69,12 +62,12 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 val l1 = arg as List<StickerBean>
                 ImagePasteActivity.stickerGroups = l1
                 val sp = target as ImagePasteActivity
-                val adapter = sp.vb.recyclerView.adapter
+                val adapter = sp.vb.recyclerSticker.adapter
                 if (adapter != null) { (adapter as ImageItemDelegate).apply { replaceItems(ImagePasteActivity.stickerGroups); notifyDataSetChanged() } }
                 if (sp.stickerPagerAdapter().tabs.isEmpty()) {
                     sp.stickerPagerAdapter().addTab(StickerStoreFragment::class.java, app.util2.AppUtils.decodeText("", ""), DefaultValueSupplier(6))
                     for (item in ImagePasteActivity.stickerGroups) {
-                        val detail = item.detail
+                        val detail = item.stickerGroupData
                         val downloaded = detail.isDownLoad
                         // downloaded free groups, or downloaded ones when initDefaults() holds, get the store tab
                         if ((!downloaded || detail.isPro) && !(downloaded && SettingsStore.initDefaults())) sp.stickerPagerAdapter().addTab(PreviewFragment::class.java, app.util2.AppUtils.decodeText("", "") + (ImagePasteActivity.stickerGroups.indexOf(item) + 1), LazyProviderC(item, 6))
@@ -85,12 +78,12 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
             4 -> {
                 arg as String
                 val tl = target as TemplateListActivity
-                val itemId = tl.pagerAdapter.getItemId(tl.vb.viewPager.currentItem)
+                val itemId = tl.pagerAdapter.value.getItemId(tl.vb.vpTemplate.currentItem)
                 val f1 = tl.supportFragmentManager.findFragmentByTag(app.util2.AppUtils.decodeText("", "") + itemId)
                 if (f1 is ColorListFragment) {
                     CloudResourceManager.getInstance()
                     val colorDir = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
-                    val zipPath = File(colorDir, (f1.selectedBean?.packageID ?: "") + "_" + z8.m_2.X(f1.selectedBean?.packageURL ?: "", "")); var exist = false
+                    val zipPath = File(colorDir, (f1.selectedBean?.packageID ?: "") + "_" + (f1.selectedBean?.packageURL ?: "").substringAfterLast("")); var exist = false
                     if (zipPath.exists()) {
                         CloudResourceManager.getInstance()
                         val jsonPath = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)

@@ -1,18 +1,15 @@
 package app.registry
 
 import android.text.SpannableString
-import app.binding.EditorScreenBinding
-import app.binding.FragmentBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
+import app.cutout.anim.DeferredAction
 import app.cutout.OnlineImageFragment
 import app.datastore.StoragePaths
 import app.generate.misc.DeferredFlag
 import app.util2.AppUtils
 import app.util3.Logger2
-import app.viewmodel.CutoutViewModel
-import com.inmobi.media.gi
-import com.inmobi.media.la
-import com.inmobi.media.z2_2
-import jobs.JobQueue
+import app.viewmodel.ImageCutoutVM as CutoutViewModel
+import com.bumptech.glide.Glide
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
@@ -23,12 +20,8 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
     override fun run() {
         val target = this.target
         when (kind) {
-            0 -> (target as DeferredAction).perform()
+            0 -> (target as DeferredAction).run()
             1 -> (target as DeferredFlag).raised = true
-            2 -> (target as JobQueue.Worker).resume()
-            3 -> gi.a(target as gi)
-            4 -> la.c(target as la)
-            5 -> z2_2.a(target as z2_2)
             6 -> {
                 val activity = target as ImagePasteActivity
                 val owner = activity.vb as EditorScreenBinding
@@ -53,16 +46,21 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     layoutParams2.width = size.first
                     layoutParams2.height = size.second
                     owner.imageEnd.setLayoutParams(layoutParams2)
-                    val requestManager = com.bumptech.glide.b.b(activity).c(activity)
+                    val requestManager = Glide.with(activity)
                     val imageUrl = StoragePaths.resolveUrl(activity.imageKey.value as String)
-                    requestManager.n(imageUrl).y(owner.imageEnd)
+                    requestManager.load(imageUrl).into(owner.imageEnd)
                 }
             }
-            7 -> com.mbridge.msdk.config.component.common.file.a_2.l(target as String)
             else -> {
                 val fragment = target as OnlineImageFragment
-                (fragment.binding as FragmentBinding).linkTextView.append(fragment.linkText.value as SpannableString)
+                fragment.binding.tvLink.append(fragment.linkText.value as SpannableString)
             }
         }
     }
 }
+
+/** The paste screen's views under the names this runnable reads: the canvas, the tools, the title bar and the template picture. */
+private val EditorScreenBinding.pasteImageView get() = pasteImgView
+private val EditorScreenBinding.imagePasteOpt get() = imgPasteOpt
+private val EditorScreenBinding.toolbarBinding get() = editTitle
+private val EditorScreenBinding.imageEnd get() = ivTemplate

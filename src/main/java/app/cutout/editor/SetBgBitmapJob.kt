@@ -12,7 +12,7 @@ import app.util3.UriUtils
 import gradient.GradientOrientations
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
-import photoeditor.backgrounderaser.cutandpastephotos.mode.PatternGradientModel
+import app.background2.GradientBackground as PatternGradientModel
 
 /**
  * Loads or builds the background bitmap for a PasteImageView, then recentres its container rect.
@@ -67,7 +67,7 @@ internal class SetBgBitmapJob(
             if (pair != null && pair.isNotEmpty()) {
                 if (pair.contains(uri, false)) {
                     view.bgBitmap =
-                        BitmapCache.getInstance().loadBitmap(view.context, pair)
+                        BitmapCache.loadBitmap(view.context, pair)
                             ?.copy(Bitmap.Config.ARGB_8888, true)
                     // The cached background keeps the current layout
                     return
@@ -88,7 +88,7 @@ internal class SetBgBitmapJob(
                         if (pair.contains(ng, false)) {
 
                             view.bgBitmap =
-                                BitmapCache.getInstance().loadBitmap(view.context, pair)?.copy(
+                                BitmapCache.loadBitmap(view.context, pair)?.copy(
                                     Bitmap.Config.ARGB_8888,
                                     true
                                 )
@@ -96,7 +96,7 @@ internal class SetBgBitmapJob(
                             reverseList.add(head)
                             // The foreground is cached under the same key with a _fore suffix.
                             view.foregroundBitmap =
-                                BitmapCache.getInstance().loadBitmap(view.context, "${pair}_fore")
+                                BitmapCache.loadBitmap(view.context, "${pair}_fore")
                                     ?.copy(Bitmap.Config.ARGB_8888, true)
 
                         }
@@ -107,13 +107,13 @@ internal class SetBgBitmapJob(
                     if (head != null && head.isNotEmpty() && head.contains(ng, false)) {
 
                         view.bgBitmap =
-                            BitmapCache.getInstance().loadBitmap(view.context, head)?.copy(Bitmap.Config.ARGB_8888, true)
+                            BitmapCache.loadBitmap(view.context, head)?.copy(Bitmap.Config.ARGB_8888, true)
 
                         // A redo puts the key back onto undoKeys.
                         view.undoKeys.add(head)
 
                         view.foregroundBitmap =
-                            BitmapCache.getInstance().loadBitmap(view.context, "${head}_fore")
+                            BitmapCache.loadBitmap(view.context, "${head}_fore")
                                 ?.copy(Bitmap.Config.ARGB_8888, true)
 
                     }
