@@ -30,7 +30,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
     var isRefreshing = false
     val pagingSource = lazy(ProviderLambda(app, 0))
     val facePictures = MutableLiveData<List<FacePicture>>()
-    val faceResult = MutableLiveData<Pair<FaceInfo, Bitmap>>()
+    val faceResult = MutableLiveData<Pair<FaceInfo, Bitmap>?>()
     val messages = MutableLiveData<String>()
     val isLoading = lazy { MutableLiveData<Boolean>() }
     val databaseLazy = lazy(DatabaseProvider(1))
@@ -52,13 +52,13 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                     val context = appContext
                     val filtered = if (force) {
                         list.filterTo(ArrayList<PhotoItem>()) { item ->
-                            if (PermissionUtils.hasPermission(context)) {
+                            if (PermissionUtils.hasStoragePermission(context)) {
                                 FileUtils.exists(item.path) && MediaChecker.isValid(item.mediaId)
                             } else {
                                 FileUtils.exists(item.path)
                             }
                         }
-                    } else if (PermissionUtils.hasPermission(context)) {
+                    } else if (PermissionUtils.hasStoragePermission(context)) {
                         list.filterTo(ArrayList<PhotoItem>()) { MediaChecker.isValid(it.mediaId) }
                     } else {
                         list.filterTo(ArrayList<PhotoItem>()) { FileUtils.exists(it.path) }
@@ -84,7 +84,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
             }
             val rootDir = CloudResourceManager.getCacheRoot(appContext)
             val modelDir = StoragePaths.resolveDir(rootDir, "model")
-            withContext(Dispatchers.Default, DetectFaceCoroutine(this@ImageChooseViewModel, modelDir, mediaFileInfo))
+            withContext(Dispatchers.Default) { detectFaceCoroutine(modelDir, mediaFileInfo, faceResult) }
         }
     }
 
