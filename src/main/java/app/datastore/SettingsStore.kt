@@ -56,6 +56,8 @@ object SettingsStore {
         return getOrNull(key) ?: defaultValue
     }
 
+    fun <T> get(key: Preferences.Key<T>, defaultValue: T): T = getOrNull(key) ?: defaultValue
+
     fun getBoolean(key: Preferences.Key<Boolean>): Boolean {
         return getBoolean(key, false)
     }
@@ -438,6 +440,19 @@ object SettingsStore {
         @JvmField val ratedKey = lazy { booleanPreferencesKey("rated") }
         val showGalleryDialog by lazy { booleanPreferencesKey("show_gallery_dialog") }
         @JvmField val toggleKey = lazy { booleanPreferencesKey("toggle") }
+        val newUserKey by lazy { booleanPreferencesKey("new_user") }
+        val userTypeKey by lazy { intPreferencesKey("user_type") }
+        fun launchCount(): Preferences.Key<Int> = intPreferencesKey("launch_count")
+        fun saveCount(): Preferences.Key<Int> = getSaveCountKey()
+        val proKey by lazy { booleanPreferencesKey("pro") }
+        val visitCountKey by lazy { intPreferencesKey("visit_count") }
+        val proDialogCountKey = lazy { intPreferencesKey("pro_dialog_count") }
+        val trialDialogCount by lazy { intPreferencesKey("trial_dialog_count") }
+        val KEY_TRY_COUNT by lazy { intPreferencesKey("try_count") }
+        val lastFetchTime by lazy { longPreferencesKey("last_fetch_time") }
+        val guideShown = lazy { booleanPreferencesKey("guide_shown") }
+        @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
+        @JvmStatic val toggleTimeKey by lazy { longPreferencesKey("toggle_time") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

@@ -2,8 +2,6 @@ package app.dispatch2;
 
 import android.view.View;
 
-import com.inmobi.media.Bj;
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
 
 import dialog.ControllerDialogFragment;
 import dialog.ViewHolderItem;
@@ -35,16 +33,15 @@ public final class ImageClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(android.view.View view) {
         switch (kind) {
-            case 0: Bj.a((Bj) holder, (Image) image, view); break;
             default: {
                 ViewHolderItem wrapper = (ViewHolderItem) holder;
                 ControllerDialogFragment dialog = wrapper.fragment;
-                DialogCallback cb = dialog.controller.callback;
+                DialogCallback cb = dialog.getController().getExtraCallback();
                 // With no callback set the click is dropped without effect.
                 if (cb != null) {
                     // The stored image object, not the View given to onClick, is what reaches the
                     // callback.
-                    cb.onViewClicked((android.view.View) image, dialog);
+                    cb.onViewClick((android.view.View) image, dialog);
                 }
                 break;
             }
