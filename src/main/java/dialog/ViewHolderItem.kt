@@ -8,6 +8,7 @@ import android.widget.TextView
 class ViewHolderItem {
     lateinit var contentView: View
     var viewCache: SparseArray<View> = SparseArray()
+    lateinit var fragment: ControllerDialogFragment
 
     val view: View
         get() = contentView

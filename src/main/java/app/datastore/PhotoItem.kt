@@ -24,6 +24,10 @@ class PhotoItem() : Parcelable {
     @JvmField var thumbnail: String? = null
     @JvmField var index: Int = 0
 
+    /** The media store uri a face-album record keeps in name. */
+    val mediaId: String
+        get() = name
+
     // 主要构造
     constructor(uri: Uri?, path: String, height: Int) : this() {
         this.uri = uri

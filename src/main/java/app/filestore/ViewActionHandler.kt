@@ -35,7 +35,7 @@ class ViewActionHandler(
     private val target: Any,
 ) : DialogCallback, OverlayListener, ItemEventListener {
 
-    override fun onDialogConfirm(view: View?, dialog: ControllerDialogFragment?) {
+    override fun onViewClick(view: View, dialog: ControllerDialogFragment?) {
         if ((target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
             || (target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
             || (target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")

@@ -60,7 +60,7 @@ class ActionHandler(val target: Any?, val kind: Int) : CancelCallback, DialogCal
         }
     }
 
-    override fun onButtonClick(view: View, dialogFragment: ControllerDialogFragment?) {
+    override fun onViewClick(view: View, dialogFragment: ControllerDialogFragment?) {
         val obj = view.id
 
         if (obj == R.id.grid_item_child_container_center) {

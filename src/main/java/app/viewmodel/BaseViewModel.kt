@@ -15,6 +15,8 @@ import app.api.ApiService
 import app.base.BaseActivity
 import app.config.AdConfigHelper
 import app.cutout.OverlayListener
+import app.cutout.OverlayPanelFragment
+import androidx.fragment.app.FragmentActivity
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.navigation.Checks
@@ -195,4 +197,51 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
         // Cleared on every call, whether permission was granted, explained or requested.
         SettingsStore.setValue(SettingsStore.Keys.functionFlagKey, false)
     }
+
+    companion object {
+        /** showCommonDialog in the call form that passes the view model first. */
+        fun showCommonDialog(
+            vm: BaseViewModel,
+            activity: androidx.appcompat.app.AppCompatActivity,
+            layoutRes: Int,
+            tipContent: Int,
+            btnContent: Int,
+            cancelable: Boolean,
+            watchAdCallback: OverlayListener?,
+            defaults: Int = 0
+        ) = vm.showCommonDialog(activity, layoutRes, tipContent, btnContent, cancelable = cancelable, watchAdCallback = watchAdCallback)
+
+        /** The same, reached as CommonDialog.show. */
+        fun show(
+            vm: BaseViewModel,
+            activity: androidx.appcompat.app.AppCompatActivity,
+            layoutRes: Int,
+            tipContent: Int,
+            btnContent: Int,
+            cancelable: Boolean,
+            watchAdCallback: OverlayListener?,
+            defaults: Int = 0
+        ) = showCommonDialog(vm, activity, layoutRes, tipContent, btnContent, cancelable, watchAdCallback, defaults)
+    }
+}
+
+/** showCommonDialog in the call form that passes the view model first, as a top-level function. */
+fun showCommonDialog(
+    vm: BaseViewModel,
+    activity: androidx.appcompat.app.AppCompatActivity,
+    layoutRes: Int,
+    tipContent: Int,
+    btnContent: Int,
+    cancelable: Boolean,
+    watchAdCallback: OverlayListener?,
+    defaults: Int = 0
+) = BaseViewModel.showCommonDialog(vm, activity, layoutRes, tipContent, btnContent, cancelable, watchAdCallback, defaults)
+
+/**
+ * The common dialog: an OverlayPanelFragment over the whole screen, built from args, telling
+ * listener about its buttons. With mustWatchAd it is shown even after the screen saved its state.
+ */
+fun Checks.show(activity: FragmentActivity, args: Bundle, mustWatchAd: Boolean, listener: OverlayListener?) {
+    val panel = addFragment(activity, OverlayPanelFragment::class.java, args, android.R.id.content, false, mustWatchAd)
+    (panel as OverlayPanelFragment).listener = listener
 }

@@ -43,9 +43,9 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
                     if (rgb != null&& !rgb.isRecycled && rgb.width >0&& rgb.height >0) {
                         val faceInfos = FaceLandmarksUtils.getInstance().detect(handle, rgb)
                         if (faceInfos==null){
-                            faceInfos.postValue(null)
+                            this@detFacePicCoroutine.faceInfos.postValue(null)
                         }else{
-                            faceInfos.postValue(faceInfos)
+                            this@detFacePicCoroutine.faceInfos.postValue(faceInfos)
                         }
                     } else {
                         faceInfos.postValue(null)

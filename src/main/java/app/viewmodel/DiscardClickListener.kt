@@ -17,7 +17,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivit
  * view and all other views just close it.
  */
 class DiscardClickListener(private val isCutMode: Boolean, private val activity: AppCompatActivity) : DialogCallback {
-    public override fun onClick(view: View, dialogFragment: ControllerDialogFragment?) {
+    public override fun onViewClick(view: View, dialogFragment: ControllerDialogFragment?) {
         if (dialogFragment != null) {
             dialogFragment.dismissAllowingStateLoss()
         }

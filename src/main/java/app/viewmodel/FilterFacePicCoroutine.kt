@@ -67,7 +67,7 @@ class FilterFacePicCoroutine(
         val modelPath =
             outputDir + File.separator + "face_det_thumb.model"
         val faceHandle = FaceLandmarksUtils.initModels(
-            context, config, modelPath, Config(detectMode = 1, thumbModel = true)
+            context, config, modelPath, Config(onlyDet = true)
         )
         // Nothing has to be released when the handle is invalid.
         if (!ImageChooseViewModel.isValidFaceHandle(faceHandle)) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.MediaChecker
-import app.concurrent.DatabaseProvider
 import app.datastore.PhotoItem
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
@@ -33,11 +32,12 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
     val faceResult = MutableLiveData<Pair<FaceInfo, Bitmap>?>()
     val messages = MutableLiveData<String>()
     val isLoading = lazy { MutableLiveData<Boolean>() }
-    val databaseLazy = lazy(DatabaseProvider(1))
+    val databaseLazy = lazy { MutableLiveData<Int>() }
+    var faceJob: Job? = null
 
     fun getFacePictureData(force: Boolean) {
         if (isRefreshing) return
-        B8.m_2.a?.a(null)
+        faceJob?.cancel(null)
         isRefreshing = true
         if (!force) {
             if (PickerRepository.getInstance().folders.size > 2) {
@@ -110,7 +110,7 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
                 return
             }
         }
-        viewModelScope.launch(block = LoadFacePicturesCoroutine(this))
+        faceJob = viewModelScope.launch(block = LoadFacePicturesCoroutine(this))
     }
 
     companion object {

@@ -27,7 +27,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             val folderPath = StoragePaths.getInstance().getCacheRoot(appContext)
             val cachePath =
-                "${CloudResourceManager.getResDir(folderPath, "cloudResJson")}/banner_data.json"
+                "${StoragePaths.joinPath(folderPath, "cloudResJson")}/banner_data.json"
             readBannerDataFromFile(cachePath)
         }
     }

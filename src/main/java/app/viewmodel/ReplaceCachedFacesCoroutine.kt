@@ -8,7 +8,7 @@ class ReplaceCachedFacesCoroutine(private val list: ArrayList<PhotoItem>) : susp
 
     override suspend fun invoke(scope: CoroutineScope): ArrayList<PhotoItem> {
         val repo = PickerRepository.getInstance()
-        val repoFolders = repo.mediaFiles
+        val repoFolders = repo.portraits
         repoFolders.sortWith(ConfigListener(0))
         repoFolders.addAll(list)
         return repoFolders

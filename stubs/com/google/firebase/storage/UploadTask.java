@@ -19,6 +19,7 @@ import java.util.concurrent.Executor;
 public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     private final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>();
     private final StorageReference reference;
+    private volatile boolean canceled;
 
     private UploadTask(StorageReference reference) {
         this.reference = reference;
@@ -54,9 +55,9 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
             } finally {
                 connection.disconnect();
             }
-            source.setResult(new TaskSnapshot(body.length));
+            source.trySetResult(new TaskSnapshot(body.length));
         } catch (Exception e) {
-            source.setException(e);
+            source.trySetException(e);
         }
     }
 
@@ -137,9 +138,16 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         return source.getTask().getResult(exceptionType);
     }
 
+    /** Stops waiting for the upload: the task fails at once, unless it has already finished. */
+    public boolean cancel() {
+        if (source.getTask().isComplete()) return false;
+        canceled = source.trySetException(new java.util.concurrent.CancellationException("upload canceled"));
+        return canceled;
+    }
+
     @Override
     public boolean isCanceled() {
-        return false;
+        return canceled;
     }
 
     @Override

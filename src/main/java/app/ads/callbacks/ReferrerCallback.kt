@@ -58,7 +58,7 @@ class ReferrerCallback(val target: Any) : DialogCallback, com.android.installref
         InstallReferrerHandler.handleReferrer(target as InstallReferrerHandler)
     }
 
-    override fun onDialogButtonClick(id: View, dialogFragment: ControllerDialogFragment?) {
+    override fun onViewClick(id: View, dialogFragment: ControllerDialogFragment?) {
         when (id.id) {
             R.id.tv_exit -> {
                 if (dialogFragment != null) {

@@ -376,6 +376,10 @@ class MyApp : ShellApplication(0) {
     }
 
     companion object {
+        /** appContext as the function callers use. */
+        @JvmName("appContextOf")
+        fun getAppContext(): Context = appContext
+
         lateinit var appContext: Context
 
         lateinit var mainHandler: Handler

@@ -130,7 +130,7 @@ class ImageOptView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     /** The tools; the AI tool (optType 6) has its own row with the ring. */
-    class OptAdapter(private val context: Context) : ListAdapterBase<ImageOptBean>(context) {
+    class OptAdapter(context: Context) : ListAdapterBase<ImageOptBean>(context) {
         var selectedIndex = 0
         var showAnimCircle = false
 

@@ -227,6 +227,22 @@ class SeekBarWithText(context: Context, attrs: AttributeSet?) : LinearLayout(con
         fun onStopTrackingTouch(seekBar: SeekBarWithText)
     }
 
+    /** Shows the SeekBar's position in the label and passes the changes on to the listener. */
+    class SeekBarChangeListener(val context: Context, private val view: SeekBarWithText) : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            view.updateText()
+            view.listener?.onProgressChanged(view, view.getProgress())
+        }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {
+            view.listener?.onStartTrackingTouch(view)
+        }
+
+        override fun onStopTrackingTouch(seekBar: SeekBar) {
+            view.listener?.onStopTrackingTouch(view)
+        }
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

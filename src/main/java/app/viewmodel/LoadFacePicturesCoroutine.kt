@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import repository.PickerRepository
+
+/**
+ * Scans the device's albums, shows them, then looks for faces in the photos of the first album
+ * ("Recent"); photos with a face join the "Portraits" album.
+ */
+class LoadFacePicturesCoroutine(private val viewModel: ImageChooseViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val folders = PickerRepository.getInstance().folderFlow.first()
+        viewModel.facePictures.postValue(folders)
+        viewModel.isLoading.value.postValue(true)
+        val recent = folders.firstOrNull()?.pictures ?: return
+        facePicListCoroutine(viewModel, ArrayList(recent))
+    }
+}
