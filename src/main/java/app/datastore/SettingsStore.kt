@@ -109,10 +109,12 @@ object SettingsStore {
             }
     }
 
+    // Whether the user is pro: a restored code (the timed flag) or a purchase
     fun initDefaults(): Boolean {
-        getBoolean(Keys.timedFlag, false)
-        return true
+        return getBoolean(Keys.timedFlag, false) || getBoolean(Keys.proPurchased, false)
     }
+
+    fun isProUser(): Boolean = initDefaults()
 
     fun <T> observeChanges(
         key: Preferences.Key<T>,
