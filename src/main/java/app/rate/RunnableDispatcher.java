@@ -1,8 +1,5 @@
 package app.rate;
 
-import com.inmobi.media.W1_2;
-import com.inmobi.media.a2_2;
-import com.inmobi.media.xa;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,27 +50,6 @@ public final class RunnableDispatcher implements Runnable {
                     return;
                 }
                 return;
-            }
-            case 1: {
-                Runnable runnable = (Runnable) target;
-                runnable.run();
-                return;
-            }
-            case 2: {
-                W1_2.a((W1_2) target);
-                return;
-            }
-            case 3: {
-                a2_2.d((a2_2) target);
-                return;
-            }
-            case 4: {
-                xa.c((xa) target);
-                return;
-            }
-            // Every kind outside 0–4 lands here.
-            default: {
-                com.mbridge.msdk.config.component.common.network.retry.c_2.c((com.mbridge.msdk.config.component.common.network.retry.c_2) target);
             }
         }
     }
