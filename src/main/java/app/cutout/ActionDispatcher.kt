@@ -257,3 +257,4 @@ class ActionDispatcher(
 }
 
 private val CropEditorBinding.cropView get() = crop
+private val TemplatePreviewFragment.targetFile get() = getTargetFile()

@@ -61,6 +61,8 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     var isPaused: Boolean = false
     var templateItem: TemplateItemBean? = null
     var pasteStatus: String = ""
+    var parentFound = false
+    var downloadStarted = false
 
     override fun onClick(v: View?) {
         val id = v?.id
