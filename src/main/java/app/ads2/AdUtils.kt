@@ -34,7 +34,7 @@ object AdUtils {
     val scope = CoroutineScope(Dispatchers.Default + CoroutineName(AppUtils.decodeText("", "")))
 
 
-    fun clickSave(activity: AppCompatActivity, action: () -> Unit) {
+    fun clickSave(activity: AppCompatActivity, action: () -> Any?) {
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         if (network != null) {
@@ -154,6 +154,9 @@ object AdUtils {
             action.invoke()
         }
     }
+
+    /** Shows the save ad as [clickSave] does, then runs [action]. */
+    fun showAd(activity: AppCompatActivity, action: () -> Any?) = clickSave(activity) { action() }
 
     var initialized = false
 

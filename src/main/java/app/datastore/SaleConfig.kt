@@ -7,6 +7,10 @@ import app.util2.AppUtils
 @SuppressLint("StaticFieldLeak")
 object SaleConfig {
 
+    /** A share sheet is open; coming back from it is not a new visit. */
+    @JvmField
+    var isSharing: Boolean = false
+
     @JvmField
     var flagC: Boolean = false
 
@@ -146,4 +150,21 @@ object SaleConfig {
         }
         return cachedValueR
     }
+
+    var skipNextStart = false
+    var pendingInterstitial = false
+    var editorVisited = false
+    var appOpenAdShown = false
+    /** The sale's date range (sale_time), as ProManager reads it. */
+    val saleDateRange: String
+        get() = getSaleConfigL()
+
+    @JvmField
+    var saleConfigPrimary: String = ""
+
+    @JvmField
+    var saleConfigSecondary: String = ""
+
+    @JvmField
+    var skipPurchaseEvents: Boolean = false
 }

@@ -56,6 +56,8 @@ object SettingsStore {
         return getOrNull(key) ?: defaultValue
     }
 
+    fun <T> get(key: Preferences.Key<T>, defaultValue: T): T = getOrNull(key) ?: defaultValue
+
     fun getBoolean(key: Preferences.Key<Boolean>): Boolean {
         return getBoolean(key, false)
     }
@@ -408,6 +410,20 @@ object SettingsStore {
         val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
         fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
         fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
+        val clickSaveFlag = booleanPreferencesKey("click_save_flag")
+        val clickSaveCount = intPreferencesKey("click_save_count")
+        val lazyKeyI = longPreferencesKey("lazy_key_i")
+        val lastAdShownTime = longPreferencesKey("last_ad_shown_time")
+        val installReferrerKey = lazy { booleanPreferencesKey("install_referrer") }
+        val installReferrerReported get() = installReferrerKey.value
+        val startupEventLoggedKey = lazy { booleanPreferencesKey("startup_event_logged") }
+        val saveAdEnabledKey = lazy { booleanPreferencesKey("save_ad_enabled") }
+        fun skipSplashPreloadKey() = booleanPreferencesKey("skip_splash_preload")
+        fun launchCountKey() = intPreferencesKey("launch_count")
+        fun saveCountKey() = getSaveCountKey()
+        val startupResetKey = lazy { longPreferencesKey("startup_reset") }
+        val proPurchased by lazy { booleanPreferencesKey("pro_purchased") }
+        val saleProPurchased by lazy { booleanPreferencesKey("sale_pro_purchased") }
         val SECOND_TAB_VISITED by lazy { booleanPreferencesKey("second_tab_visited") }
         val chooseTipShown by lazy { booleanPreferencesKey("choose_tip_shown") }
         fun counterKey(): Preferences.Key<Int> = intPreferencesKey("counter")
@@ -418,13 +434,25 @@ object SettingsStore {
         fun getLazyKeyO(): Preferences.Key<Boolean> = booleanPreferencesKey("lazy_key_o")
         val hintKey = lazy { booleanPreferencesKey("hint") }
         val isNewUserKey = lazy { booleanPreferencesKey("is_new_user") }
-        fun launchCountKey(): Preferences.Key<Int> = intPreferencesKey("launch_count")
         val lazyKeyE0 = lazy { stringPreferencesKey("lazy_key_e0") }
         val lazyKeyH by lazy { intPreferencesKey("lazy_key_h") }
         val optGuideKey = lazy { booleanPreferencesKey("opt_guide") }
         @JvmField val ratedKey = lazy { booleanPreferencesKey("rated") }
         val showGalleryDialog by lazy { booleanPreferencesKey("show_gallery_dialog") }
         @JvmField val toggleKey = lazy { booleanPreferencesKey("toggle") }
+        val newUserKey by lazy { booleanPreferencesKey("new_user") }
+        val userTypeKey by lazy { intPreferencesKey("user_type") }
+        fun launchCount(): Preferences.Key<Int> = intPreferencesKey("launch_count")
+        fun saveCount(): Preferences.Key<Int> = getSaveCountKey()
+        val proKey by lazy { booleanPreferencesKey("pro") }
+        val visitCountKey by lazy { intPreferencesKey("visit_count") }
+        val proDialogCountKey = lazy { intPreferencesKey("pro_dialog_count") }
+        val trialDialogCount by lazy { intPreferencesKey("trial_dialog_count") }
+        val KEY_TRY_COUNT by lazy { intPreferencesKey("try_count") }
+        val lastFetchTime by lazy { longPreferencesKey("last_fetch_time") }
+        val guideShown = lazy { booleanPreferencesKey("guide_shown") }
+        @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
+        @JvmStatic val toggleTimeKey by lazy { longPreferencesKey("toggle_time") }
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set
@@ -440,4 +468,8 @@ object SettingsStore {
             }
         }
     }
+
+    val context get() = appContext
+
+    fun dataStore(context: Context): DataStore<Preferences> = context.getDataStore()
 }
