@@ -150,4 +150,21 @@ object SaleConfig {
         }
         return cachedValueR
     }
+
+    var skipNextStart = false
+    var pendingInterstitial = false
+    var editorVisited = false
+    var appOpenAdShown = false
+    /** The sale's date range (sale_time), as ProManager reads it. */
+    val saleDateRange: String
+        get() = getSaleConfigL()
+
+    @JvmField
+    var saleConfigPrimary: String = ""
+
+    @JvmField
+    var saleConfigSecondary: String = ""
+
+    @JvmField
+    var skipPurchaseEvents: Boolean = false
 }

@@ -410,9 +410,38 @@ object SettingsStore {
         val cachedTimestampKey = lazy { longPreferencesKey("cached_timestamp") }
         fun getLanguageKey(): Preferences.Key<String> = stringPreferencesKey("language")
         fun getSaveCountKey(): Preferences.Key<Int> = intPreferencesKey("save_count")
+        val clickSaveFlag = booleanPreferencesKey("click_save_flag")
+        val clickSaveCount = intPreferencesKey("click_save_count")
+        val lazyKeyI = longPreferencesKey("lazy_key_i")
+        val lastAdShownTime = longPreferencesKey("last_ad_shown_time")
+        val installReferrerKey = lazy { booleanPreferencesKey("install_referrer") }
+        val installReferrerReported get() = installReferrerKey.value
+        val startupEventLoggedKey = lazy { booleanPreferencesKey("startup_event_logged") }
+        val saveAdEnabledKey = lazy { booleanPreferencesKey("save_ad_enabled") }
+        fun skipSplashPreloadKey() = booleanPreferencesKey("skip_splash_preload")
+        fun launchCountKey() = intPreferencesKey("launch_count")
+        fun saveCountKey() = getSaveCountKey()
+        val startupResetKey = lazy { longPreferencesKey("startup_reset") }
+        val proPurchased by lazy { booleanPreferencesKey("pro_purchased") }
+        val saleProPurchased by lazy { booleanPreferencesKey("sale_pro_purchased") }
+        val SECOND_TAB_VISITED by lazy { booleanPreferencesKey("second_tab_visited") }
+        val chooseTipShown by lazy { booleanPreferencesKey("choose_tip_shown") }
+        fun counterKey(): Preferences.Key<Int> = intPreferencesKey("counter")
+        val cutoutCountKey by lazy { intPreferencesKey("cutout_count") }
+        val firstOpenApp by lazy { intPreferencesKey("first_open_app") }
+        val galleryHintKey = lazy { booleanPreferencesKey("gallery_hint") }
+        fun getConfigValue(): Preferences.Key<Int> = intPreferencesKey("config_value")
+        fun getLazyKeyO(): Preferences.Key<Boolean> = booleanPreferencesKey("lazy_key_o")
+        val hintKey = lazy { booleanPreferencesKey("hint") }
+        val isNewUserKey = lazy { booleanPreferencesKey("is_new_user") }
+        val lazyKeyE0 = lazy { stringPreferencesKey("lazy_key_e0") }
+        val lazyKeyH by lazy { intPreferencesKey("lazy_key_h") }
+        val optGuideKey = lazy { booleanPreferencesKey("opt_guide") }
+        @JvmField val ratedKey = lazy { booleanPreferencesKey("rated") }
+        val showGalleryDialog by lazy { booleanPreferencesKey("show_gallery_dialog") }
+        @JvmField val toggleKey = lazy { booleanPreferencesKey("toggle") }
         val newUserKey by lazy { booleanPreferencesKey("new_user") }
         val userTypeKey by lazy { intPreferencesKey("user_type") }
-        fun newUserKey(): Preferences.Key<Int> = userTypeKey
         fun launchCount(): Preferences.Key<Int> = intPreferencesKey("launch_count")
         fun saveCount(): Preferences.Key<Int> = getSaveCountKey()
         val proKey by lazy { booleanPreferencesKey("pro") }
@@ -439,4 +468,8 @@ object SettingsStore {
             }
         }
     }
+
+    val context get() = appContext
+
+    fun dataStore(context: Context): DataStore<Preferences> = context.getDataStore()
 }

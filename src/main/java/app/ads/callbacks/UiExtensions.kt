@@ -104,3 +104,7 @@ fun startActivityWithTransition(activity: Activity, intent: Intent) = activity.s
 /** [setViewInvisible] in the two-argument form that callers use. */
 @JvmName("setViewInvisibleOf")
 fun setViewInvisible(view: View, invisible: Boolean) = view.setViewInvisible(invisible)
+
+/** [startPulseAnimation] in the one-argument form that callers use. */
+@JvmName("startPulseAnimationOf")
+fun startPulseAnimation(view: View) = view.startPulseAnimation()
