@@ -15,11 +15,11 @@ abstract class BoundedItemView : BaseItem() {
     var boundRoundCornerWidth: Int
         private set
     private val boundsRect = RectF()
-    private val paintLazy = lazy { Paint() }
-    val boundPaint: Paint by paintLazy
-    private val pathLazy = lazy { Path() }
-    val boundPath: Path by pathLazy
-    private val matrixLazy = lazy { RectF() }
+    val paintLazy = lazy { RectF() }
+    val paintRect: RectF by paintLazy
+    val pathLazy = lazy { RectF() }
+    val pathRect: RectF by pathLazy
+    val matrixLazy = lazy { RectF() }
     val matrixRect: RectF by matrixLazy
     private val outlineRectLazy = lazy { RectF() }
     val outlineRect: RectF by outlineRectLazy
@@ -63,10 +63,6 @@ abstract class BoundedItemView : BaseItem() {
         boundWidth = (dm.density * 2f + 0.5f).toInt()
         boundRoundCornerWidth = (dm.density * 2f + 0.5f).toInt()
     }
-
-    /** Hit rects of the other two corner icons. */
-    val pathRect = RectF()
-    val paintRect = RectF()
 
     /** The selection frame keeps the padding around the item. */
     var expandBounds = false
