@@ -72,7 +72,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
 
 
             else -> {
-                (target as ImagePreviewFragment).hostActivity.getOnBackPressedDispatcher().onBackPressed()
+                (target as ImagePreviewFragment).hostActivity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

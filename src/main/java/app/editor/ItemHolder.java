@@ -17,7 +17,7 @@ import app.cutout.editor.ItemIndex;
 public final class ItemHolder {
     public static ItemHolder instance = null;
     public int focusIndex;
-    public final ArrayList items;
+    public final ArrayList<BaseItem> items;
     public int selectedIndex;
 
     public ItemHolder() {

@@ -5,7 +5,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImageP
 import app.cutout.anim.DeferredAction
 import app.cutout.OnlineImageFragment
 import app.datastore.StoragePaths
-import app.generate.misc.DeferredFlag
 import app.util2.AppUtils
 import app.util3.Logger2
 import app.viewmodel.ImageCutoutVM as CutoutViewModel
@@ -21,7 +20,6 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
         val target = this.target
         when (kind) {
             0 -> (target as DeferredAction).run()
-            1 -> (target as DeferredFlag).raised = true
             6 -> {
                 val activity = target as ImagePasteActivity
                 val owner = activity.vb as EditorScreenBinding
@@ -34,7 +32,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 owner.pasteImageView.setViewWidth(owner.pasteImageView.getWidth())
                 Logger2.debug(activity.TAG, AppUtils.decodeText("", "") + owner.pasteImageView.getWidth())
                 val vm = activity.vm as CutoutViewModel
-                vm.launchCutout(activity.photoItem, targetView = owner.pasteImageView, source = AppUtils.decodeText("", ""))
+                vm.launchCutout(activity.photoItem!!, pasteImageView = owner.pasteImageView, tag = AppUtils.decodeText("", ""))
                 val template = activity.templateItem
                 if (template != null) {
                     val width = owner.pasteImageView.getWidth()
