@@ -10,10 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.generate.misc.EventDispatcher;
-import app.generate.misc.EventItem;
-import app.generate.misc.EventSource;
-import app.player.PlayerHolder;
 import app.util2.AppUtils;
 import app.viewmodel.ProviderLambda;
 
@@ -69,11 +65,6 @@ public final class AnimationRunnable implements Runnable {
                 set.playSequentially(anim1, anim2, anim3, anim4, anim5);
                 set.addListener(new TranslateEndListener(target, origX, provider));
                 set.start();
-                return;
-            default:
-                EventDispatcher dispatcher = ((PlayerHolder.PlayerHolderListener) host).outer.eventDispatcher;
-                Pair pair = (Pair) payload;
-                dispatcher.dispatchEvent((Integer) pair.first, (EventSource.EventPayload) pair.second, (EventItem) argument);
                 return;
         }
     }

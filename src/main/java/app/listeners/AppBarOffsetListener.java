@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.HomeScreenBinding;
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity;
 
@@ -20,14 +20,14 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         int i2 = MainActivity.CLASS_FLAGS;
         MainActivity mainActivity = activity;
         if (i == 0) {
-            ((HomeScreenBinding) mainActivity.getVb()).toolbarLayout.setPadding(0, (int) mainActivity.getResources().getDimension(2131165728), 0, 0);
+            ((ActivityMainBinding) mainActivity.getVb()).rlTitle.setPadding(0, (int) mainActivity.getResources().getDimension(2131165728), 0, 0);
         } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
             // Fully collapsed: pad the toolbar by the status bar height
-            View view = ((HomeScreenBinding) mainActivity.getVb()).toolbarLayout;
+            View view = ((ActivityMainBinding) mainActivity.getVb()).rlTitle;
             int identifier = mainActivity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             view.setPadding(0, identifier > 0 ? mainActivity.getResources().getDimensionPixelSize(identifier) : 0, 0, 0);
-        } else if (appBarLayout.getTotalScrollRange() - Math.abs(i) > ((int) mainActivity.getResources().getDimension(2131165731)) && ((HomeScreenBinding) mainActivity.getVb()).toolbarLayout.getPaddingTop() > ((int) mainActivity.getResources().getDimension(2131165728))) {
-            ((HomeScreenBinding) mainActivity.getVb()).toolbarLayout.setPadding(0, (int) mainActivity.getResources().getDimension(2131165728), 0, 0);
+        } else if (appBarLayout.getTotalScrollRange() - Math.abs(i) > ((int) mainActivity.getResources().getDimension(2131165731)) && ((ActivityMainBinding) mainActivity.getVb()).rlTitle.getPaddingTop() > ((int) mainActivity.getResources().getDimension(2131165728))) {
+            ((ActivityMainBinding) mainActivity.getVb()).rlTitle.setPadding(0, (int) mainActivity.getResources().getDimension(2131165728), 0, 0);
         }
     }
 }

@@ -3,11 +3,6 @@ package app.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.bytedance.sdk.openadsdk.common.mq;
-import com.mbridge.msdk.config.dynamic.baseview.ComponentImageView;
-
-import app.component.ComponentHolder;
-
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity;
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipDisCountActivity;
 
@@ -35,15 +30,6 @@ public final class ClickDispatchListener implements android.view.View.OnClickLis
             case 1:
                 String str = VipDisCountActivity.TAG;
                 ((VipDisCountActivity) obj).finish();
-                return;
-            case 2:
-                mq.a((mq) obj, view);
-                return;
-            case 3:
-                ComponentImageView.a((ComponentImageView) obj, view);
-                return;
-            default:
-                ((ComponentHolder) obj).onItemClick();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.binding.ResultPagerBinding;
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity;
 
@@ -21,7 +21,7 @@ public final class PagerSwitchRunnable implements Runnable {
         switch (mode) {
             case 0:
                 String str = GenerateActivity.TAG;
-                ((ResultPagerBinding) ((GenerateActivity) this.target).getVb()).viewPager.setCurrentItem(i, false);
+                ((ActivityGenerateBinding) ((GenerateActivity) this.target).getVb()).vpFaceSwap.setCurrentItem(i, false);
                 return;
             default:
                 if ((i & 4) == 0) {

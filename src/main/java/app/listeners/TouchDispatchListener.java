@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.binding.EditorScreenBinding;
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding;
 import app.cutout.ImageChooseFragment;
 
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
@@ -29,14 +29,14 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 // While moving, keep the text field and the left frame from reacting; restore them on release
                 if (action != 1) {
                     if (action == 2) {
-                        ((EditorScreenBinding) imagePasteActivity.getVb()).editText.setFocusable(false);
-                        ((EditorScreenBinding) imagePasteActivity.getVb()).frameLeft.setClickable(false);
+                        ((ActivityImagePasteBinding) imagePasteActivity.getVb()).etAddText.setFocusable(false);
+                        ((ActivityImagePasteBinding) imagePasteActivity.getVb()).flAddText.setClickable(false);
                         break;
                     }
                 } else {
-                    ((EditorScreenBinding) imagePasteActivity.getVb()).frameLeft.setClickable(true);
-                    ((EditorScreenBinding) imagePasteActivity.getVb()).editText.setFocusable(true);
-                    ((EditorScreenBinding) imagePasteActivity.getVb()).editText.setFocusableInTouchMode(true);
+                    ((ActivityImagePasteBinding) imagePasteActivity.getVb()).flAddText.setClickable(true);
+                    ((ActivityImagePasteBinding) imagePasteActivity.getVb()).etAddText.setFocusable(true);
+                    ((ActivityImagePasteBinding) imagePasteActivity.getVb()).etAddText.setFocusableInTouchMode(true);
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                     break;
                 }
