@@ -116,6 +116,10 @@ object SettingsStore {
 
     fun isProUser(): Boolean = initDefaults()
 
+    /** Pro users see neither ads nor the watermark. */
+    val disableAds: Boolean
+        get() = isProUser()
+
     fun <T> observeChanges(
         key: Preferences.Key<T>,
         scope: LifecycleCoroutineScope,

@@ -5,7 +5,7 @@ import app.base.BaseActivity
 import app.bean.AnalyticsEvent
 import app.bean.TemplateModel
 import app.bean.TemplateModelStyle
-import app.billing.VipManager
+import app.datastore.SettingsStore
 import app.cutout.AnimationEndListener
 import app.cutout.FaceSwapListFragment
 import app.cutout.ImageChooseFragment
@@ -33,7 +33,7 @@ import ui.adapters.ItemEventListener
 
 class ViewActionHandler(
     private val target: Any,
-) : DialogCallback, OverlayListener, ItemEventListener {
+) : DialogCallback, OverlayListener, ItemEventListener<Any> {
 
     override fun onViewClick(view: View, dialog: ControllerDialogFragment?) {
         if ((target as VipIntroduceActivity).launchSource == app.util2.AppUtils.decodeText("", "")
@@ -52,7 +52,7 @@ class ViewActionHandler(
         dialog?.dismiss()
     }
 
-    override fun onItemClick(view: View, position: Int, data: Any, tag: String?) {
+    override fun onItemEvent(view: View, position: Int, data: Any, tag: String) {
         if ((target as FaceSwapListFragment).state == null) {
             val manager = (target as FaceSwapListFragment).requireContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -78,7 +78,7 @@ class ViewActionHandler(
             // Fails fast when the fragment is detached
             source.requireContext()
             EventLogger.log(AnalyticsEvent.TemplateClick, data.styleName)
-            if (data.vipType != 0 && !VipManager.isVip()) {
+            if (data.vipType != 0 && !SettingsStore.isProUser()) {
                 val intent = Intent(source.fragmentContext, VipIntroduceActivity::class.java)
                 intent.putExtra(app.util2.AppUtils.decodeText("", ""), app.util2.AppUtils.decodeText("", ""))
                 source.startActivity(intent)
@@ -87,7 +87,7 @@ class ViewActionHandler(
             source.pendingTemplate = data
             source.pendingTag = tag
             if (source.requireContext() is BaseActivity) {
-                (source.viewModel as ExtraFaceSwapVM).prepareTemplate(
+                (source.viewModel as ExtraFaceSwapVM).startFunction(
                     source.requireContext() as BaseActivity,
                     app.util2.AppUtils.decodeText("", "")
                 )
@@ -95,7 +95,7 @@ class ViewActionHandler(
         }
     }
 
-    override fun onItemDirectClick(view: View, position: Int, data: Any) {
+    override fun onItemClick(view: View, position: Int, data: Any) {
         if ((target as FaceSwapListFragment).state == null) {
             val manager = (target as FaceSwapListFragment).requireContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

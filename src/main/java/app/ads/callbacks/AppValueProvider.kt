@@ -3,10 +3,9 @@ package app.ads.callbacks
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import app.config.AdConfigHelper
-import adhost.AdHost
 import app.ads2.RewardAdProvider
 import app.adapter.TabFragmentAdapter
-import app.binding.ImageTextBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.GuidePopViewBinding as ImageTextBinding
 import app.cutout.BackgroundPickerFragment2
 import app.cutout.BorderedThumbAdapter
 import app.cutout.ImageChooseFragment
@@ -16,7 +15,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.PasteImageView
-import spacing.PasteSpacing
 import app.editor.BitmapSticker
 
 class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () -> Any? {
@@ -28,8 +26,7 @@ class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () 
             10 -> ImageTextBinding.inflate(LayoutInflater.from(target as GenerateActivity))
             11 -> TabFragmentAdapter((target as ImagePasteActivity).supportFragmentManager, (target as ImagePasteActivity).lifecycle)
             12 -> (target as SaveResultActivity).intent.getStringExtra(SaveResultActivity.EXTRA_PATH).orEmpty()
-            13 -> { RewardAdProvider.instance.load(target as AdHost); Unit }
-            14 -> { PasteSpacing((0.5f + 5f*(target as PasteImageView).context.resources.displayMetrics.density).toInt(), (0.5f + 5f*(target as PasteImageView).context.resources.displayMetrics.density).toInt()) }
+            13 -> { RewardAdProvider.instance.loadAd(target as android.app.Activity); Unit }
             15 -> BorderedThumbAdapter((target as BackgroundPickerFragment2).appContext).apply { selectedPosition = -1 }
             16 -> { (target as ImageChooseFragment).getBinding().imageView.setImageResource(R.drawable.stick_replace); false }
             else -> { val resources = (target as BitmapSticker).context.resources; try{ BitmapFactory.decodeResource(resources, R.drawable.base_sticker_icon) }catch (e:Throwable){ e.printStackTrace(); null }}

@@ -3,7 +3,7 @@ package app.ads.callbacks
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.AsyncListDiffer
 import app.util2.AppUtils
-import app.binding.ImageTextBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.GuidePopViewBinding as ImageTextBinding
 import app.cutout.ImageCutoutFragment
 import app.cutout.GalleryFragment
 import app.cutout.StickerStoreFragment

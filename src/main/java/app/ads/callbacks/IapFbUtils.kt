@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.text.StringUtils2
 import app.util3.Logger2
-import billing.PhotoEditProject
+import product.PhotoEditProject
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.AdConfigHelper

@@ -50,7 +50,7 @@ class LazyProviderC(val arg: Any?, val kind: Int) : () -> Any? {
                 fragment.arguments = bundle
                 fragment
             }
-            7 -> (arg as BaseFragment<*>).createBinding()
+            7 -> (arg as BaseFragment<*, *>).createBinding()
             8 -> {
                 (arg as FaceDetectPresenter).select(0)
                 Unit

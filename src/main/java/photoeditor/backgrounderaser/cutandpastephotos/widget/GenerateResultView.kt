@@ -1,12 +1,13 @@
 package photoeditor.backgrounderaser.cutandpastephotos.widget
 
-import imaging.BitmapUtils
+import app.ads.callbacks.ImageUtils as BitmapUtils
 import app.cutout.anim.CancelCallback
 import app.cutout.editor.DrawWaterMarkClickListener
 import app.datastore.SettingsStore
 import app.util3.Logger2
-import loading.BitmapResourceTarget
-import loading.PlaceholderTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -195,20 +196,18 @@ class GenerateResultView(
         // The other image is requested too when its URL is non-empty and its cached bitmap is
         // missing, recycled or zero-sized.
         if (originBitmapUrl.length > 0 && (originBitmap == null || originBitmap!!.isRecycled() || originBitmap!!.getWidth() <= 0 || originBitmap!!.getHeight() <= 0)) {
-            val destTarget = com.bumptech.glide.b.d(context).n(originBitmapUrl)
-            destTarget.x(
-                PlaceholderTarget(destTarget.t),
-                destTarget
-            )
+            val destTarget = Glide.with(context).load(originBitmapUrl)
+            destTarget.preload()
         }
 
-        val requestBuilder = com.bumptech.glide.b.d(context).j()
-            .A(value)
-            .p() as com.bumptech.glide.k_2
+        val requestBuilder = Glide.with(context).asBitmap()
+            .load(value)
 
-        requestBuilder.x(
-            object : BitmapResourceTarget<Bitmap>() {
-                public override fun onResourceReady(obj: Any?) {
+        requestBuilder.into(
+            object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+
+                override fun onResourceReady(obj: Bitmap, transition: Transition<in Bitmap>?) {
                     val bitmap = obj as Bitmap
                     this@GenerateResultView.setMergeBitmap(
                         bitmap.copy(
@@ -217,8 +216,7 @@ class GenerateResultView(
                         )
                     )
                 }
-            },
-            requestBuilder
+            }
         );
     }
 
@@ -226,21 +224,19 @@ class GenerateResultView(
         if (context != null) {
             if (mergeBitmapUrl.length > 0 && (mergeBitmap == null || mergeBitmap!!.isRecycled() || mergeBitmap!!.getWidth() <= 0 || mergeBitmap!!.getHeight() <= 0)) {
 
-                val destTarget = com.bumptech.glide.b.d(context).n(mergeBitmapUrl)
-                destTarget.x(
-                    PlaceholderTarget(destTarget.t),
-                    destTarget
-                )
+                val destTarget = Glide.with(context).load(mergeBitmapUrl)
+                destTarget.preload()
 
             }
 
-            val requestBuilder = com.bumptech.glide.b.d(context).j()
-                .A(value)
-                .p() as com.bumptech.glide.k_2;
+            val requestBuilder = Glide.with(context).asBitmap()
+                .load(value)
 
-            requestBuilder.x(
-                object : BitmapResourceTarget<Bitmap>() {
-                    public override fun onResourceReady(obj: Any?) {
+            requestBuilder.into(
+                object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+
+                    override fun onResourceReady(obj: Bitmap, transition: Transition<in Bitmap>?) {
                         val bitmap = obj as Bitmap
                         // A recycled or zero-sized result is ignored, which leaves the current
                         // display unchanged.
@@ -253,8 +249,7 @@ class GenerateResultView(
                             )
                         }
                     }
-                },
-                requestBuilder
+                }
             )
         }
     }

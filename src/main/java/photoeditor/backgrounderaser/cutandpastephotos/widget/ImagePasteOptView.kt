@@ -45,7 +45,7 @@ class ImagePasteOptView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         binding.recyclerEdit.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerEdit.adapter = editAdapter
         binding.recyclerEdit.addOnScrollListener(PasteOptScrollListener(this))
-        editAdapter.listener = PasteItemListener(editAdapter, this)
+        editAdapter.listener = PasteItemListener(editAdapter, this) as ui.adapters.ItemEventListener<Any>
         editAdapter.submitList2(PasteEditBean.PasteEditPresets.getPresets().filter { it.canShow })
         binding.recyclerCrop.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerCrop.adapter = cropAdapter
