@@ -1,0 +1,37 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.content.Intent
+import app.analytics2.SplashActivityLocator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTestBase() {
+    @Test
+    fun launcherShowsSplashThenHome() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MyApp)
+        assertSame(app, MyApp.appContext)
+
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        assertSame(splash, SplashActivityLocator.splashActivity)
+
+        // the splash ad never fills: after its time-outs the splash goes on by itself
+        idle(7_000)
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+}
