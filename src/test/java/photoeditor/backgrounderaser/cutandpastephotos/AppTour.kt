@@ -23,7 +23,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppTour {
+class AppTour : AppTestBase() {
     @Test
     fun tour() {
         val app = RuntimeEnvironment.getApplication()
