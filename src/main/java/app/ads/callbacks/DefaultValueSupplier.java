@@ -5,8 +5,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.cutout.StickerStoreFragment;
 import app.datastore.SettingsStore;
 import app.util2.AppUtils;
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity;
-import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity;
 
 public final class DefaultValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -28,15 +26,9 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
             return flag;
           }
           case 6: {
-            ImagePasteActivity.PasteConfig config = ImagePasteActivity.pasteConfig;
             String prompt = AppUtils.decodeText("", "");
-            StickerStoreFragment newInstance = StickerStoreFragment.factory.newInstance(0, prompt);
+            StickerStoreFragment newInstance = StickerStoreFragment.Companion.getFactory().newInstance(0, prompt);
             return newInstance;
-          }
-          case 7: {
-            int tabIndex = MainActivity.tabIndex;
-            Object listener = new MainActivity.Listener();
-            return listener;
           }
           case 8: {
             Object instance = kotlin.Unit.INSTANCE;
@@ -61,13 +53,6 @@ public final class DefaultValueSupplier implements kotlin.jvm.functions.Function
             String raw = AppUtils.decodeText("", "");
             Object entry = androidx.datastore.preferences.core.PreferencesKeys.booleanKey(raw);
             return entry;
-          }
-          case 13: {
-            if (!SettingsStore.isFlagged() && SettingsStore.getInt((androidx.datastore.preferences.core.Preferences.Key) SettingsStore.Keys.countKey.getValue(), 0) > 0) {
-                isInitialized = true;
-            }
-            Boolean status = isInitialized;
-            return status;
           }
           default: {
             Object instance = kotlin.Unit.INSTANCE;

@@ -43,5 +43,6 @@ public final class SwitchSupplier implements kotlin.jvm.functions.Function0 {
             }
           }
         }
+        return kotlin.Unit.INSTANCE;
     }
 }
