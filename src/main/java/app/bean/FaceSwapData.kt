@@ -2,6 +2,13 @@ package app.bean
 
 class FaceSwapData {
     val styleNames: MutableMap<String, String> = LinkedHashMap()
+
+    constructor()
+
+    /** A placeholder group with the given titles, if any. */
+    constructor(styleNames: Map<String, String>?) {
+        styleNames?.let { this.styleNames.putAll(it) }
+    }
     var groupName: String = ""
     var isNew: Boolean = false
     /**

@@ -10,6 +10,9 @@ class FaceSwapModelBean {
      */
     val faceSwapDataList: MutableList<FaceSwapData> = ArrayList<FaceSwapData>()
 
+    /** The same list as faceSwapDataList. */
+    val items: MutableList<FaceSwapData> get() = faceSwapDataList
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FaceSwapModelBean) return false

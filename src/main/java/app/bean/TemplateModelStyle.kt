@@ -6,4 +6,14 @@ package app.bean
 data class TemplateModelStyle(
    val titleMap: MutableMap<String, String> = mutableMapOf(),
    var items: MutableList<TemplateModel> = mutableListOf()
-)
+) {
+   /** A placeholder style with no titles. */
+   constructor(titleMap: MutableMap<String, String>?) : this(titleMap ?: mutableMapOf())
+
+   /** The same list as items. */
+   var models: MutableList<TemplateModel>
+      get() = items
+      set(value) {
+         items = value
+      }
+}

@@ -15,11 +15,17 @@ import app.navigation.Checks
 import app.cutout.ImageCutoutFragment
 import app.cutout.OverlayPanelFragment
 import app.cutout.PhotoListFragment
+import app.cutout.controls
+import app.cutout.editView
+import app.cutout.imageOpt
+import app.cutout.innerBinding
+import app.cutout.panel
 import app.datastore.SettingsStore
 import app.editor.ItemHolder
 import app.viewmodel.ImageCutoutVM
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ImageEditTitleBinding
 
 /** Runs one of several deferred actions, chosen by [i], against [target]. */
 class ActionInvoker(val target:Any, val i:Int): () -> Any? {
@@ -118,3 +124,9 @@ class ActionInvoker(val target:Any, val i:Int): () -> Any? {
         }
     }
 }
+
+/** The title bar's views under the names the cut-out back action uses. */
+private val ImageEditTitleBinding.lottieView get() = ivHelpJump
+private val ImageEditTitleBinding.mainPanel get() = tvTitle
+private val ImageEditTitleBinding.subPanel get() = llDo
+private val ImageEditTitleBinding.stateIcon get() = ivClose

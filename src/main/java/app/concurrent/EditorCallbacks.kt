@@ -1,7 +1,7 @@
 package app.concurrent
 
 import app.base.BaseActivity2
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.cutout.anim.DoneCallback
 import app.cutout.anim.OnToggleListener
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,3 +38,5 @@ class EditorCallbacks:OnToggleListener,DoneCallback{
         }
     }
 }
+
+private val EditorScreenBinding.viewPager get() = vpSticker

@@ -37,7 +37,7 @@ class ProviderFactory(val target:Any,val i:Int): () -> Any? {
             7->{
                 target as ImagePasteActivity
                 val tag = app.util2.AppUtils.decodeText("", "")
-                StickerStoreFragment.newInstance(target.currentIndex + 1, tag)
+                StickerStoreFragment.factory.newInstance(target.currentIndex + 1, tag)
             }
 
             8->{

@@ -9,10 +9,12 @@ import app.ads.callbacks.setViewGone
 import app.ads.callbacks.setViewInvisible
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
 import app.cutout.ImageCutoutFragment
+import app.cutout.innerBinding
 import app.viewmodel.DownloadFileResult
 import app.viewmodel.ModelDownloadVM
 import com.google.android.gms.tasks.TaskCompletionSource
 import photoeditor.backgrounderaser.cutandpastephotos.R
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ImageEditTitleBinding
 
 /**
  * Runnable whose work is picked by [kind]; [first] and [second] are its arguments.
@@ -80,3 +82,8 @@ class TaskRunner(
         }
     }
 }
+
+/** The tip bubble and the title-bar views it points from. */
+private val ImageCutoutFragment.tipBinding get() = popupBinding
+private val ImageEditTitleBinding.arrowAnchor get() = llTitleRight
+private val ImageEditTitleBinding.container get() = root

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.TemplateSectionAdapter
 import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.setViewGone
+import app.bean.FaceSwapModelBean
 import app.bean.TemplateModel
 import app.bean.TemplateModelBean
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding
@@ -34,6 +35,8 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
     var state: TemplateModelBean? = null
     var template: TemplateModel? = null
     var imagePath: String = ""
+    /** The face-swap groups shown last. */
+    var currentModel: FaceSwapModelBean? = null
     val adapter: TemplateSectionAdapter by lazy {
         TemplateSectionAdapter(context)
     }

@@ -54,6 +54,15 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     var popupShown = false
     var firstLoad = true
 
+    /** The popup that shows popupBinding over the tools, while it is open. */
+    var optPopup: android.widget.PopupWindow? = null
+
+    /** The save icon is enabled. */
+    val saveVisible: Boolean get() = binding.editTitle.ivSave.isEnabled
+
+    /** The cut-out view model, read for its creation. */
+    val lazyCutoutVm: Lazy<ImageCutoutVM> = viewModels()
+
     override fun getLogTag(): String = "ImageCutoutFragment"
 
     override fun createBinding() = FragmentImageCutoutBinding.inflate(layoutInflater)
@@ -147,7 +156,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         (host as? BaseActivity)?.hideDialogLoading()
     }
 
-    fun requireHostActivity() = requireActivity()
+    fun requireHostActivity() = requireActivity() as androidx.appcompat.app.AppCompatActivity
 
     /** Opens the save result screen for the file just written. */
     fun openSaveResult(result: SaveImageBean) {

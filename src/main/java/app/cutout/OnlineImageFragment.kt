@@ -50,7 +50,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     private val defaultKey = "".decodeText("")
 
-    private val linkText: Lazy<SpannableString> =
+    val linkText: Lazy<SpannableString> =
         lazy { SpannableString(getString(R.string.search_online_hint_12)) }
 
     private val jsonFileName: Lazy<String> = lazy {

@@ -13,15 +13,17 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.viewmodel.ExtraFaceSwapVM
 
 class OverlayPanelFragment : BaseFragment<FrameContainerBinding, ExtraFaceSwapVM>(), View.OnClickListener {
-    private var marginLeft = 0
+    var marginLeft = 0
     private var marginTop = 0
-    private var marginRight = 0
-    private var marginBottom = 0
+    var marginRight = 0
+    var marginBottom = 0
     var listener: OverlayListener? = null
     val contentView: View by lazy { layoutInflater.inflate(requireArguments().getInt(app.util2.AppUtils.decodeText("", "")), null) }
     private val firstButton: View? by lazy { contentView.findViewById(requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))) }
     private val secondButton: View? by lazy { contentView.findViewById(requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))) }
     private val thirdButton: View? by lazy { contentView.findViewById(requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))) }
+    /** The id of the panel's first button, from the arguments. */
+    val rootId: Int get() = requireArguments().getInt(app.util2.AppUtils.decodeText("", ""))
     private var gravity = Gravity.BOTTOM
     private var cancelable = true
 

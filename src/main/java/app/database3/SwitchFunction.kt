@@ -49,7 +49,7 @@ class SwitchFunction(val fieldOrIndex: Any, val switchIndex: Int) :
                 .inflate((fieldOrIndex as OverlayPanelFragment).marginLeft, null)
 
             else -> {
-                ImageCutoutFragment.NetworkStateCallback(fieldOrIndex as ImageCutoutFragment)
+                app.cutout.CutoutNetworkCallback(fieldOrIndex as ImageCutoutFragment)
             }
         }
     }

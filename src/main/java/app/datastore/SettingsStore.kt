@@ -455,6 +455,7 @@ object SettingsStore {
         val guideShown = lazy { booleanPreferencesKey("guide_shown") }
         @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
         @JvmStatic val toggleTimeKey by lazy { longPreferencesKey("toggle_time") }
+        fun newUserKey(): Preferences.Key<Int> = intPreferencesKey("new_user_state")
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.fragment.CutoutEditFragment
+import app.cutout.ImageCutoutFragment as CutoutEditFragment
 import app.ads.callbacks.setViewInvisible
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
@@ -42,3 +42,6 @@ class ActionRunnable(
         }
     }
 }
+
+/** The cut-out screen's tip bubble. */
+private fun CutoutEditFragment.getGuideBinding() = popupBinding

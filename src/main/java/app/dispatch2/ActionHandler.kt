@@ -5,9 +5,10 @@ import app.ads2.AdUtils
 import app.base.BaseActivity
 import app.bean.FaceSwapModelBean
 import app.bean.SaveImageBean
-import app.bus.DataBus
+import app.tracking.AnalyticsTracker as DataBus
 import app.cutout.FaceSwapListFragment
 import app.cutout.ImageCutoutFragment
+import app.adapter.TemplateSectionAdapter
 import app.datastore.SettingsStore
 import app.report.EventReporter
 import app.toast.ToastUtils
@@ -97,3 +98,7 @@ class ActionHandler(
         }
     }
 }
+
+/** The template fragment's section list and its data under the names this handler uses. */
+private val FaceSwapListFragment.sectionAdapter get() = adapter
+private fun TemplateSectionAdapter.setData(list: List<Any>) = replaceItems(list)

@@ -41,11 +41,11 @@ class TextItem : BoundedItemView() {
 
     private var textStyle: TextStyle = TextStyle()
     private var styleInfo: StyleInfo = StyleInfo("")
-    private var fontName: String = ""
+    var fontName: String = ""
 
     // --- Layout State ---
 
-    private var textLayout: StaticLayout? = null
+    var textLayout: StaticLayout? = null
     private var strokeLayout: StaticLayout? = null
     private var shadowLayout: StaticLayout? = null
 
@@ -406,7 +406,7 @@ class TextItem : BoundedItemView() {
         canvas.restore()
     }
 
-    private fun drawText(canvas: Canvas) {
+    fun drawText(canvas: Canvas) {
         canvas.save()
         fillPaint.alpha = (textStyle.lineSpacing * 255.0f).toInt()
 

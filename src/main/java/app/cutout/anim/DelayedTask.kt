@@ -8,6 +8,7 @@ import subscription.ProManager
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding
 import photoeditor.backgrounderaser.cutandpastephotos.widget.ImageOptView
 
 private fun initSplashAds(act: SplashActivity) {
@@ -37,7 +38,7 @@ class DelayedTask(private val target: Any, private val kind: Int) : Runnable {
             2 -> {
                 val pop = (target as GenerateActivity).tipPopup
                 if (pop != null) {
-                    val ui = (target as GenerateActivity).vb as app.binding.ResultPagerBinding
+                    val ui = (target as GenerateActivity).vb as ActivityGenerateBinding
                     pop.showAtLocation(
                         ui.emptyLayout, Gravity.NO_GRAVITY,
                         (target as GenerateActivity).resources.getDimension(R.dimen.space_24).toInt(),
@@ -56,3 +57,8 @@ class DelayedTask(private val target: Any, private val kind: Int) : Runnable {
         }
     }
 }
+
+/** The face-swap screen's views the tip is placed by: the screen, the model row and the tip text. */
+private val ActivityGenerateBinding.emptyLayout get() = root
+private val ActivityGenerateBinding.footerLayout get() = llModel
+private val ActivityGenerateBinding.labelOne get() = tvTip

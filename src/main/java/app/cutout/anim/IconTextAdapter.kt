@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.bean.PasteEditBean
-import app.binding.ItemIconTitleBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.PasteEditItemBinding as ItemIconTitleBinding
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.BaseListAdapter
 
@@ -20,7 +20,7 @@ class IconTextAdapter(context: Context) : BaseListAdapter<Any, ViewBinding>(cont
             parent,
             false
         )
-        return ItemIconTitleBinding(view as androidx.appcompat.widget.LinearLayoutCompat, view.findViewById(R.id.k3), view.findViewById(R.id.y7))
+        return ItemIconTitleBinding.bind(view)
     }
 
     override fun bindItem(receiver: ViewBinding, item: Any, position: Int) {
@@ -35,3 +35,7 @@ class IconTextAdapter(context: Context) : BaseListAdapter<Any, ViewBinding>(cont
         iconTextBinding.title.setText(string)
     }
 }
+
+/** The row's views under the names the adapter uses. */
+private val ItemIconTitleBinding.icon get() = ivPasteEdit
+private val ItemIconTitleBinding.title get() = tvPasteEdit

@@ -27,3 +27,7 @@ class ViewAnimatorUpdater(
         }
     }
 }
+
+/** The crop window and its animator under the names this listener uses. */
+private val CropEditorView.cropRect get() = mCropRect
+private val CropEditorView.cropAnimator get() = mWindowAnimator

@@ -5,9 +5,7 @@ import android.graphics.Path
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.util2.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -42,32 +40,19 @@ class ViewTaskRunnable(private val view: Any, private val taskType: Int) : Runna
                 view as LottieAnimationView
                 view.layoutParams.width = (view.height * 3 / 4f).toInt()
                 view.setAnimation(AppUtils.decodeText("", ""))
-                view.g()
-            }
-
-            3 -> {
-                view as ProcessLifecycleOwner
-                // pause when nothing is resumed, stop when nothing is started
-                val registry = view.f
-                if (view.b == 0) {
-                    view.c = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                if (view.a == 0 && view.c) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    view.d = true
-                }
-            }
-
-            4 -> {
-                com.mbridge.msdk.config.component.info.provider.subprovider.b.a(
-                    view as com.mbridge.msdk.config.component.info.provider.subprovider.b
-                )
-            }
-
-            else -> {
-                (view as io.flutter.plugin.platform.i_2).a(false)
+                view.playAnimation()
             }
         }
     }
 }
+
+/** The AI cut view's picture rect and guide line, and the paste screen's panels, under the names used here. */
+private val AICutView.contentRect get() = mImageRect
+private var AICutView.linePath
+    get() = aiCutLinePath
+    set(value) {
+        aiCutLinePath = value
+    }
+private val EditorScreenBinding.slidePanelThird get() = textPanel
+private val EditorScreenBinding.imagePasteOpt get() = imgPasteOpt
+private val EditorScreenBinding.layerCustomView get() = layerView
