@@ -19,7 +19,6 @@ import java.util.Locale
 import app.util3.Logger2
 import app.ads.callbacks.AppContext
 import photoeditor.backgrounderaser.cutandpastephotos.R
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import app.datastore.StoragePaths
 import app.bean.ColorSwatch
 
@@ -204,7 +203,7 @@ open class AppUtils {
 
 
         @JvmStatic
-        fun getRealDisplayMetrics(activity: ImagePasteActivity): DisplayMetrics {
+        fun getRealDisplayMetrics(activity: android.app.Activity): DisplayMetrics {
             val realDisplayMetrics = DisplayMetrics()
             val display = (activity
                 .getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
