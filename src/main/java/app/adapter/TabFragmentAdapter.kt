@@ -42,6 +42,12 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
         tabs.add(TabItem(className, tag, creator))
         notifyDataSetChanged()
     }
+    /** addTab with a creator typed as the app's value providers are: it returns the fragment as Any?. */
+    @JvmName("addTabOf")
+    @Suppress("UNCHECKED_CAST")
+    fun addTab(className: Class<out Fragment>, tag: String, creator: () -> Any?) {
+        addTab(className as Class<Fragment>, tag) { creator() as Fragment }
+    }
     fun <T : Fragment> indexOfTab(className: Class<T>): Int {
         for (i in tabs.indices) {
             if (tabs[i].fragmentClass.equals(className)) {

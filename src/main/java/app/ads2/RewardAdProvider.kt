@@ -29,4 +29,7 @@ object RewardAdProvider : InterstitialAdManager() {
 
     override fun getLogTag(): String = AppUtils.decodeText("", "")
 
+    /** The ad did not come in time: drop it. */
+    fun onLoadTimeout(context: Context) = clearAd()
+
 }

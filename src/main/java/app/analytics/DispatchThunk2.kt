@@ -15,14 +15,6 @@ import app.cutout.OnlineImageFragment
 import app.editor.TextItem
 import app.logging.LogConfig
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.inmobi.media.L0_2
-import com.inmobi.media.Nc
-import com.inmobi.media.Ql
-import com.inmobi.media.U_2
-import com.inmobi.media.gi
-import com.inmobi.media.l1_2
-import com.inmobi.media.lj
-import com.inmobi.media.we
 import java.util.Locale
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
@@ -34,7 +26,7 @@ class DispatchThunk2(
         @JvmField val kind: Int
 ) : () -> Any? {
 
-    constructor(context: Context, ignored: Long) : this(context, 0)
+    constructor(context: Context, ignored: Long) : this(context as Any?, 0)
 
     override fun invoke(): Any? {
         return when(kind) {
@@ -101,14 +93,6 @@ class DispatchThunk2(
                 }
                 Unit
             }
-            1 -> L0_2.a(receiver as L0_2)
-            2 -> Nc.b(receiver as Nc)
-            3 -> Ql.d(receiver as Ql)
-            4 -> U_2.b(receiver as U_2)
-            5 -> gi.l(receiver as String)
-            6 -> l1_2.a(receiver as l1_2)
-            7 -> lj.g(receiver as lj)
-            8 -> we.f(receiver as we)
             9 -> {
                 (receiver as FaceSwapActivity).intent.getStringExtra(app.util2.AppUtils.decodeText("", "")) ?: ""
             }

@@ -40,7 +40,7 @@ class AICutFragment : BaseFragment<CutViewBinding, ImageCutoutVM>(), View.OnClic
     override fun createViewModelLazy(): Lazy<ImageCutoutVM> = viewModels()
 
     private var argItem: PhotoItem? = null
-    private var imagePath = ""
+    var imagePath = ""
 
     override fun onClick(v: View?) {
         when (v?.id) {

@@ -36,7 +36,7 @@ class BackgroundPickerFragment : BaseFragment(), KeyboardCallback {
 
     private val viewModel4 : ModelDownloadVM by ViewModelLazy(ModelDownloadVM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
-    private val thumbnailAdapter: ResultGridAdapter by lazy { ResultGridAdapter(this , null) }
+    val thumbnailAdapter: ResultGridAdapter by lazy { ResultGridAdapter(this , null) }
 
     var items : List<BackgroundDataBean> = ArrayList()
 

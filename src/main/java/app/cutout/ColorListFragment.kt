@@ -10,11 +10,11 @@ import app.viewmodel.TemplateVM
 
 class ColorListFragment : BaseFragment<FrameRecyclerTwoBinding, TemplateVM>() {
 
-    private var position: Int = 0
-    private var categoryName: String = ""
+    var position: Int = 0
+    var categoryName: String = ""
     var selectedBean: TemplateModel? = null
-    private var categoryKey: String = ""
-    private val adapter by lazy {
+    var categoryKey: String = ""
+    val adapter by lazy {
         ImageItemDelegate(requireActivity())
     }
 

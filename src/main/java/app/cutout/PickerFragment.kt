@@ -25,7 +25,7 @@ class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>
     private val downloadViewModel: Lazy<ModelDownloadVM> = viewModels(
         ownerProducer = { this }
     )
-    private val sharedViewModel: Lazy<FaceSwapUiState> = activityViewModels()
+    val sharedViewModel: Lazy<FaceSwapUiState> = activityViewModels()
     var selectedState = TextStyle("")
     var adapter: GridAdapter? = null
     val items: ArrayList<TextFontsBean> = arrayListOf(

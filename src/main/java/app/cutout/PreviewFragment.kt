@@ -17,7 +17,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 class PreviewFragment : BaseFragment<NestedScrollBinding, ExtraFaceSwapVM>(), View.OnClickListener {
 
     private var imagePath: String = ""
-    private var startPosition: Int = 0
+    var startPosition: Int = 0
 
     private val stickerViewModel by activityViewModels<StickerVM>()
 

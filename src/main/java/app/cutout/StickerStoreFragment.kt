@@ -18,9 +18,9 @@ import app.binding.ViewPagerRecyclerBinding
 import photoeditor.backgrounderaser.cutandpastephotos.widget.RecyclerviewAtViewPager2
 
 class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwapVM>() {
-    private var adapter: StickerStoreAdapter? = null
-    private var type: String? = ""
-    private var position = 0
+    var adapter: StickerStoreAdapter? = null
+    var type: String? = ""
+    var position = 0
 
     private val viewModel5: ViewModelLazy<StickerVM> = ViewModelLazy(
         StickerVM::class,

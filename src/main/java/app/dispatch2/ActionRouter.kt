@@ -15,6 +15,8 @@ import app.cutout.GalleryFragment
 import app.cutout.ImageCutoutFragment
 import app.cutout.ProgressAnimatorListener
 import app.cutout.TemplatePreviewFragment
+import app.cutout.innerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ImageEditTitleBinding
 import app.datastore.SettingsStore
 import app.navigation.Checks
 import app.util3.Logger2
@@ -134,3 +136,13 @@ class ActionRouter(val target: Any, val kind: Int) : (Any?) -> Unit {
         return Unit
     }
 }
+
+/** The template preview's views and state, and the cut-out title bar's save button, under the names used here. */
+private val TemplatePreviewFragment.vb get() = binding
+private var TemplatePreviewFragment.resultPackage
+    get() = templateItem
+    set(value) {
+        templateItem = value
+    }
+private val TemplatePreviewFragment.paused get() = isPaused
+private val ImageEditTitleBinding.linearLayout get() = ivSave

@@ -2,6 +2,7 @@ package app.dispatch2
 
 import app.bean.SaveImageBean
 import app.cutout.AICutFragment
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentAiCutBinding
 import app.cutout.CutoutRefreshCoroutine
 import app.cutout.ImageCutoutFragment
 import app.cutout.ImagePreviewFragment
@@ -48,3 +49,7 @@ class CallbackRouter(
         else -> Unit
     }
 }
+
+/** The AI cut fragment's views. */
+private fun AICutFragment.getBinding() = binding
+private val FragmentAiCutBinding.cutView get() = aiCutView

@@ -1,7 +1,9 @@
 package app.dispatch2
 
 import app.bean.FaceSwapModelBean
+import app.bean.FaceSwapModelData
 import app.cutout.FaceSwapFragment
+import app.cutout.ImageItemAdapter
 import app.cutout.FaceSwapListFragment
 import app.datastore.PhotoItem
 import app.editor.BeautyItem
@@ -53,3 +55,9 @@ class DispatchCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         }
     }
 }
+
+/** The face-swap page's list, its tab position and the hot-group flag under the names used here. */
+private val FaceSwapFragment.adapter get() = getAdapter()
+private val FaceSwapFragment.selectedPositionFlag get() = initialPosition
+private val FaceSwapModelData.isDownloaded get() = isBelongToHotGroup
+private fun ImageItemAdapter.setModels(list: List<FaceSwapModelData>) = replaceItems(list)

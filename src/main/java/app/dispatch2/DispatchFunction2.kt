@@ -15,6 +15,8 @@ import app.cutout.GalleryFragment
 import app.cutout.PhotoListFragment
 import app.cutout.OnlineImageFragment
 import app.cutout.ColorListFragment
+import app.cutout.ImageItemDelegate
+import app.bean.TemplateModel
 import app.util3.Logger2
 import app.util3.PermissionUtils
 import app.util2.AppUtils
@@ -128,3 +130,7 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
         }
     }
 }
+
+/** The template list's adapter as the lazy value it is read as, and its diffing submit. */
+private val ImageItemDelegate.value get() = this
+private fun ImageItemDelegate.submitItems(data: List<TemplateModel>?) = submitList2(data)

@@ -10,6 +10,10 @@ import app.bean.TemplateModelBean
 import app.cutout.PreviewFragment
 import app.cutout.ColorListFragment as TemplateHost
 import app.cutout.TemplateListFragment
+import app.cutout.ImageItemAdapter
+import app.bean.FaceSwapModelData
+import app.bean.StickerGroupData
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentStickerPreviewBinding
 import app.database3.SwitchFunction
 import app.datastore.StoragePaths
 import app.listeners.SettingErrorHandler
@@ -101,7 +105,7 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
                 val d = arg as List<StickerBean>
                 val url = StoragePaths.resolveUrl(d[t.startPosition].stickerGroupData.path)
                 Glide.with(t.appContext).load(url)
-                    .z(PreviewFragment.DrawableLoadListener(t))
+                    .listener(PreviewFragment.DrawableLoadListener(t))
                     .into(t.binding.secondImage)
                 t.binding.titleText.text =
                     if (LanguageUtils.getCurrentLocale(t.requireContext()).language == app.util2.AppUtils.decodeText("", "")) {
@@ -120,3 +124,10 @@ class FunctionDispatcher(private val target: Any, private val kind: Int) : Funct
         return Unit
     }
 }
+
+/** The face-swap models list, the sticker group's preview and names, and the preview's views under the names used here. */
+private fun ImageItemAdapter.setItems(list: List<FaceSwapModelData>) = replaceItems(list)
+private val StickerGroupData.path get() = stickerGroupPreviewImg
+private val StickerGroupData.titles get() = stickerGroupName
+private val FragmentStickerPreviewBinding.secondImage get() = ivStickerPreview
+private val FragmentStickerPreviewBinding.titleText get() = tvStickerGroupName

@@ -19,6 +19,7 @@ import app.cutout.GalleryFragment
 import app.cutout.ImageCutoutFragment
 import app.cutout.ImageUrlResponseHandler
 import app.cutout.TemplatePreviewFragment
+import app.cutout.ResultGridAdapter
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import app.dialog.CutoutDialogListener
@@ -196,3 +197,11 @@ class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : F
         }
     }
 }
+
+/** The background list's selection and the template preview's download flag under the names used here. */
+private val ResultGridAdapter.selectedPosition get() = selectedIndex
+private var TemplatePreviewFragment.hasLocalFile
+    get() = fileAlreadyExists
+    set(value) {
+        fileAlreadyExists = value
+    }

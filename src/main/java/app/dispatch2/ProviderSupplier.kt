@@ -30,7 +30,7 @@ class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
             }
             9 -> {
                 val activity = target as MainActivity
-                return TabFragmentAdapter(activity.getSupportFragmentManager(), activity.getLifecycle())
+                return TabFragmentAdapter(activity.getSupportFragmentManager(), activity.lifecycle)
             }
             10 -> {
                 val activity = target as SaveResultActivity

@@ -19,6 +19,8 @@ import app.cutout.PreviewFragment
 import app.cutout.StickerStoreFragment
 import app.cutout.TemplateListFragment
 import app.cutout.TemplatePreviewFragment
+import app.cutout.BaseFragment
+import app.bean.TemplateModel
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.ads.callbacks.ChooserValueProvider
@@ -126,3 +128,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
         return Unit
     }
 }
+
+/** A fragment's view model and a template's cover under the names used here. */
+private val BaseFragment<*, *>.vm get() = viewModel
+private val TemplateModel.coverUrl get() = collectionIconURL

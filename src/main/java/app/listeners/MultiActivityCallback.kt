@@ -18,6 +18,10 @@ import app.cutout.ColorListFragment
 import app.ui.FaceDetectFragment
 import app.cutout.StickerStoreFragment
 import app.cutout.TemplateListFragment
+import app.bean.ItemTyped
+import app.bean.StickerGroupData
+import app.bean.TemplateModel
+import app.cutout.StickerStoreAdapter
 
 class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -149,3 +153,9 @@ class MultiActivityCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
         return Unit
     }
 }
+
+/** The template's and the sticker group's fields under the names used here; a sticker list of any element type. */
+private val TemplateModel.name get() = styleName
+private val TemplateModel.id get() = packageID
+private val StickerGroupData.stickers get() = stickerDataList
+private fun StickerStoreAdapter.submitItems(data: List<*>) = submitItems(data.filterIsInstance<ItemTyped>())

@@ -102,4 +102,10 @@ object ConfigUtils {
             logError(e)
         }
     }
+
+    /** Posts event on the app's event bus, on the channel named after its class. */
+    @JvmStatic
+    fun postEvent(event: Any) {
+        app.tracking.AnalyticsTracker.instance.getChannel(event.javaClass.name, false).post(event)
+    }
 }

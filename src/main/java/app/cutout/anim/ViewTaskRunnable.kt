@@ -11,6 +11,8 @@ import com.airbnb.lottie.LottieAnimationView
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.AICutView
+import photoeditor.backgrounderaser.cutandpastephotos.widget.LayerCustomView
+import photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel
 
 class ViewTaskRunnable(private val view: Any, private val taskType: Int) : Runnable {
     override fun run() {
@@ -56,3 +58,9 @@ private var AICutView.linePath
 private val EditorScreenBinding.slidePanelThird get() = textPanel
 private val EditorScreenBinding.imagePasteOpt get() = imgPasteOpt
 private val EditorScreenBinding.layerCustomView get() = layerView
+private fun SlideBottomPanel.setHeightNoDisplay(height: Int) = setHeightNoDisplay(height.toFloat())
+private var LayerCustomView.maxY
+    get() = initialBottomContainerY
+    set(value) {
+        initialBottomContainerY = value
+    }

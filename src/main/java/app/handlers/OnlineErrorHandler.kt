@@ -1,0 +1,12 @@
+package app.handlers
+
+import app.cutout.OnlineImageFragment
+
+/** An online search failed: the fragment shows its placeholder in [state] (1 is the network error). */
+class OnlineErrorHandler(private val fragment: OnlineImageFragment, private val state: Int) : (Throwable, String) -> Any? {
+    override fun invoke(error: Throwable, tag: String): Any? {
+        error.printStackTrace()
+        fragment.setPlaceholderState(state)
+        return Unit
+    }
+}
