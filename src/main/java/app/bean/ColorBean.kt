@@ -13,6 +13,8 @@ class ColorBean(
         val colorCache: ArrayList<ColorBean> = ArrayList()
         @JvmField
         val emptyColor: ColorBean = ColorBean("", 3)
+
+        fun buildPalette(withEmptyColor: Boolean): ArrayList<ColorBean> = PaletteBuilder.buildPalette(withEmptyColor)
     }
 
     override fun equals(other: Any?): Boolean {

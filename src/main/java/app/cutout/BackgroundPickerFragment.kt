@@ -20,6 +20,10 @@ import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.analytics.EventLogger
 import app.toast.ToastUtils
+import app.util2.AppUtils.decodeText
+import app.ads.callbacks.LayerValueProvider
+import app.viewmodel.ProviderLambda
+import app.viewmodel.getBackgroundJsonCoroutine
 import app.util3.UriUtils
 import app.viewmodel.BackgroundViewModel
 import app.viewmodel.ModelDownloadVM
@@ -28,28 +32,29 @@ import java.io.File
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 
-class BackgroundPickerFragment : BaseFragment(), KeyboardCallback {
+class BackgroundPickerFragment : BaseFragment<ViewBinding, BackgroundViewModel>(), KeyboardCallback {
     private val tag: String = decodeText("", "")
     override fun getLogTag(): String = tag
 
-    private val pageAdapter: LanguageTabAdapter by lazy { LanguageTabAdapter() }
+    val pageAdapter: LanguageTabAdapter by lazy { LayerValueProvider(this, 10).invoke() as LanguageTabAdapter }
 
     private val viewModel4 : ModelDownloadVM by ViewModelLazy(ModelDownloadVM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val downloadViewModel: Lazy<ModelDownloadVM> = lazy { viewModel4 }
 
-    private val thumbnailAdapter: ResultGridAdapter by lazy { ResultGridAdapter(this , null) }
+    val thumbnailAdapter: ResultGridAdapter by lazy { ProviderLambda(this, 4).invoke() as ResultGridAdapter }
 
     var items : List<BackgroundDataBean> = ArrayList()
 
-    override fun onResult(data: String?, success: Boolean) {
+    override fun onResult(data: String, success: Boolean) {
         if (!isDetached && isAdded) {
             if (success) {
                 if (data == decodeText("","") && pageAdapter.selectedPosition < 0) {
                     // Load the cached background list if its JSON file is already on disk
                     val backgroundViewModel = viewModel as BackgroundViewModel
-                    val folderName = CloudResourceManager.instance.getResourceFolderName(backgroundViewModel.category)
+                    val folderName = CloudResourceManager.getCacheRoot(appContext)
                     val jsonPath = StoragePaths.getCloudDir(folderName, "cloudResJson") + "/background_data.json"
                     if (File(jsonPath).exists()) {
-                        backgroundViewModel.viewModelScope.launch { backgroundViewModel.readBackgroundJson() }
+                        backgroundViewModel.viewModelScope.launch { getBackgroundJsonCoroutine(backgroundViewModel) }
                     }
                 }
             } else {
@@ -81,27 +86,27 @@ class BackgroundPickerFragment : BaseFragment(), KeyboardCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        CloudResourceManager.instance.listeners.remove(this)
+        CloudResourceManager.getInstance().listeners.remove(this)
         viewModel4.downloadState.removeObservers(viewLifecycleOwner)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CloudResourceManager.instance.addListener(this)
+        CloudResourceManager.getInstance().addListener(this)
 
         (binding as DualListBinding).secondList.adapter = pageAdapter.apply { listener = MapItemClickListener(this, this@BackgroundPickerFragment) }
         (binding as DualListBinding).list.adapter = thumbnailAdapter.apply { listener = ResourceClickListener(this@BackgroundPickerFragment, this) }
 
         (viewModel as BackgroundViewModel).backgrounds.observe(viewLifecycleOwner, FragmentObserver(this,3))
-        viewModel4.downloadState.observeForever(ActionDispatcher(this,0))
+        viewModel4.downloadState.observeForever(ObserverDelegate(ActionDispatcher(this,0)))
         (viewModel as BackgroundViewModel).unzipResult.observe(viewLifecycleOwner, MultiStepCallback(this,4))
 
-        CloudResourceManager.instance.downloadBackgroundData()
+        CloudResourceManager.getInstance().downloadBackgroundData()
     }
 
     override fun createBinding(): ViewBinding = DualListBinding.inflate(layoutInflater)
 
-    override fun getViewModelClass(): Lazy<BackgroundViewModel> = ViewModelLazy(
+    override fun createViewModelLazy(): Lazy<BackgroundViewModel> = ViewModelLazy(
         BackgroundViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -118,7 +123,7 @@ class BackgroundPickerFragment : BaseFragment(), KeyboardCallback {
         val selectedPage = File(range, ranges[0])
         val thumbnailPage = if (ranges.size > 1 && ranges[1].isNotEmpty()) File(range, ranges[1]) else null
         fun confirmPage() {
-            val validContainerId = R.id.comment_input_container
+            val validContainerId = R.id.image_choose_container
             val currentContainer = host.supportFragmentManager.findFragmentById(validContainerId)
             if (currentContainer != null && currentContainer is ImageChooseFragment && selectedPage.exists()) {
                 if (host is ImageChooseActivity) {
@@ -129,14 +134,13 @@ class BackgroundPickerFragment : BaseFragment(), KeyboardCallback {
                 val thumbnailPath = thumbnailPage?.path ?: ""
                 decodeText("","")
                 decodeText("","")
-                val bitmap = PhotoItem(0)
+                val bitmap = PhotoItem()
                 bitmap.label = ""
                 bitmap.index = -1
-                bitmap.groupIndex = -1
                 bitmap.uri = uri
                 bitmap.path = path
-                bitmap.thumbnailPath = thumbnailPath
-                bitmap.type = 13
+                bitmap.thumbnail = thumbnailPath
+                bitmap.height = 13
 
                 val currentIndex = thumbnailAdapter.selectedIndex
                 val question = thumbnailAdapter.items[currentIndex].name

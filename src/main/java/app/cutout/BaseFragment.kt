@@ -22,14 +22,17 @@ import app.viewmodel.StateLiveData as UiState
 abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Observer<UiState> {
     val appContext: Context = MyApp.appContext
 
+    @get:JvmName("bindingValue")
     val binding: T by lazy { createBinding() }
 
+    @get:JvmName("viewModelValue")
     val viewModel: M by createViewModelLazy()
 
     protected abstract fun createViewModelLazy(): Lazy<M>
 
     lateinit var host: AppCompatActivity
 
+    @get:JvmName("hostActivityValue")
     val hostActivity: AppCompatActivity get() = host
 
     fun hostActivity(): AppCompatActivity = host
@@ -85,4 +88,17 @@ abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Ob
 
     open fun onShown() {
     }
+
+    fun getBinding(): T = binding
+
+    fun getViewModel(): M = viewModel
+
+    fun getHostActivity(): AppCompatActivity = host
+
+    val vb: T get() = binding
+
+    val vm: M get() = viewModel
+
+    /** The context the fragment is attached to. */
+    val mContext: Context get() = requireContext()
 }

@@ -24,7 +24,7 @@ class DataItemClickListener(private val f: OnlineImageFragment) :
         item: SearchData,
         eventResid: String
     ) {
-        requireExtra(v, eventResid)
+        super.onItemEvent(v, position, item, eventResid)
     }
 
     override fun onItemClick(v: View, position: Int, item: SearchData) {

@@ -46,10 +46,10 @@ import app.dispatch2.FunctionRouter
 import app.dispatch2.MultiStepCallback
 import app.dispatch2.ProviderSupplier
 import app.dispatch2.ResultRouter
-import app.jobs.yieldIfNeeded
+import app.util.SerializerUtils.Companion.yieldIfNeeded
 import app.lifecycle.LifecycleScopeHelper
-import app.listing.setListItems
-import app.navigation.FragmentNavigator
+import app.navigation.Checks as FragmentNavigator
+import app.cutout.AICutFragment as PickedPhotoFragment
 import app.analytics.EventLogger
 import app.shared.JobHolder
 import app.util2.AppUtils.decodeText
@@ -59,9 +59,9 @@ import app.util3.PermissionUtils
 import app.util3.UriUtils
 import app.viewbind.BindingLookup
 import app.viewbind.LayoutBinding
-import app.viewmodel.FacePicListCoroutine
+import app.viewmodel.facePicListCoroutine
 import app.viewmodel.ImageChooseViewModel
-import app.viewmodel.ModelFileChecker
+import app.viewmodel.ModelDownloadVM.CacheChecker as ModelFileChecker
 import app.viewmodel.showCommonDialog
 import app.viewscope.scopeFor
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ import repository.FacePicture
 import repository.PickerRepository
 import util.AppUtils
 
-class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
+class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), KeyboardCallback {
     var sourceType = 0
     var forceLoad = false
     var pasteParams: PhotoItem? = null
@@ -90,6 +90,9 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
     var pendingItems: MutableList<FacePicture> = java.util.ArrayList<FacePicture>()
     var firstResume = true
     val screenTag: String = decodeText("", "")
+    val adapter: ImageChooseViewModel get() = viewModel
+    /** 0 once the photo permission is granted. */
+    var permissionState = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,10 +180,10 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
         if ((entryPoint == decodeText("", "") || entryPoint == decodeText("", "")) && galleryAdapter.itemCount > 0 && !firstResume) {
             firstResume = false
             val photoAdapter = galleryAdapter
-            val savedMedia = (adapter as ImageChooseViewModel).readSavedMedia()
+            val savedMedia = ImageChooseViewModel.readSavedMedia()
             val partialAccess = PermissionUtils.hasPartialMediaAccess(appContext)
             val rawPhotos = photoAdapter.rawPhotos
-            setListItems(photoAdapter, photoAdapter.buildFunList(photoAdapter.funType, rawPhotos as List<*>, savedMedia, partialAccess))
+            photoAdapter.replaceItems(PhotoChooseAdapter.buildFunList(photoAdapter.funType, @Suppress("UNCHECKED_CAST") (rawPhotos as List<PhotoItem>), savedMedia, partialAccess))
         }
     }
 
@@ -335,15 +338,15 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
         getContext()
         EventLogger.log(AnalyticsEvent.ALLUser, decodeText("", ""))
         showCommonDialog(adapter, hostActivity, 2131492996, 2131297533, 0, false, object : OverlayListener {
-            override fun attachOverlay(target: View?, overlayView: FrameLayout) {
+            override fun attachOverlay(target: View?, overlayView: FrameLayout?) {
                 this@GalleryFragment.playTransitionAnimation(target, overlayView)
             }
 
-            override fun showOverlay(target: View?, overlayView: FrameLayout) {
+            override fun showOverlay(target: View?, overlayView: FrameLayout?) {
                 this@GalleryFragment.playTransitionAnimation(target, overlayView)
             }
 
-            override fun hideOverlay(target: View?, overlayView: FrameLayout) {
+            override fun hideOverlay(target: View?, overlayView: FrameLayout?) {
                 this@GalleryFragment.playTransitionAnimation(target, overlayView)
             }
 
@@ -354,12 +357,12 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
                 )
                 target?.startAnimation(bAnimation)
             }
-        }, 216)
+        })
     }
 
-    fun playTransitionAnimation(target: View?, overlayView: FrameLayout) {
+    fun playTransitionAnimation(target: View?, overlayView: FrameLayout?) {
         val overlayAnimation: Animation = AnimationUtils.loadAnimation(appContext, 2130771982)
-        overlayView.startAnimation(overlayAnimation)
+        overlayView?.startAnimation(overlayAnimation)
         val targetAnimation: Animation =
             AnimationUtils.loadAnimation(hostActivity, 2130772020)
         targetAnimation.setAnimationListener(HideAnimationListener(target, this))
@@ -373,7 +376,7 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
             val runningJob = JobHolder.holderJob
             // Start loading only when no earlier load is still running
             if (runningJob == null || !runningJob.isActive) {
-                JobHolder.holderJob = scopeFor(viewModel).launch(block = FacePicListCoroutine(viewModel, pictures, null))
+                JobHolder.holderJob = scopeFor(viewModel).launch { facePicListCoroutine(viewModel, pictures) }
             }
         }
     }
@@ -386,7 +389,7 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
     fun onItemSelected(data: PhotoItem) {
         if (data.height == 0) {
             val path = data.path
-            if (!FileUtils.isFileValid(if (path.length == 0) UriUtils.getPathFromUri(getContext(), data.displayUri) else path)) {
+            if (!FileUtils.isFileValid(if (path.length == 0) UriUtils.getPathFromUri(getContext(), data.getDisplayUri()) else path)) {
                 ToastUtils.show(getString(2131821019))
                 return
             }
@@ -488,7 +491,7 @@ class GalleryFragment : BaseFragment<ImageChooseViewModel>(), KeyboardCallback {
             val loadingDialog = hostAct.mLoadingDialog
             if (loadingDialog != null && loadingDialog.isAdded) {
                 if (this.galleryAdapter.items.isEmpty()) {
-                    LifecycleScopeHelper.scopeOf(this).launch(block = HideLoadingCoroutine(hostAct, null))
+                    LifecycleScopeHelper.scopeOf(this).launch { hideLoadingCoroutine(hostAct) }
                 } else {
                     hostAct.hideDialogLoading()
                 }

@@ -34,7 +34,7 @@ import app.datastore.PhotoItem
 import app.datastore.SettingsStore
 import app.filestore.ViewActionHandler
 import app.adapter.TabPagerAdapter
-import app.navigation.FragmentUtils
+import app.navigation.Checks as FragmentUtils
 import app.toast.ToastUtils
 import app.tracking.AnalyticsTracker
 import app.util2.AppUtils
@@ -55,6 +55,8 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
 
     var listener: ActivityListener? = null
     var resultCallback: ItemSelectListener? = null
+    /** The paste screen's callback while the picker sits in its panel. */
+    var pasteCallback: ImagePasteActivity.PasteCallback? = null
     var fromEditor = false
     var zoomScale = 0f
     var touchOffsetX = 0f
@@ -354,7 +356,7 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
                 sourceTag == AppUtils.decodeText("", "")
             ) {
                 val params: ConstraintLayout.LayoutParams = vb.tabGallery.layoutParams as ConstraintLayout.LayoutParams
-                params.v = -1
+                params.endToEnd = -1
                 if (host is ImagePasteActivity) {
                     setViewGone(vb.viewLine3, false)
                     setViewGone(vb.viewLine4, false)
@@ -364,17 +366,17 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
                         resources.getDimension(R.dimen.dp_28).toInt()
                     val params1: ConstraintLayout.LayoutParams =
                         vb.tabBackground.layoutParams as ConstraintLayout.LayoutParams
-                    params1.v = -1
-                    params1.t = -1
-                    params1.s = R.id.tab_gallery
+                    params1.endToEnd = -1
+                    params1.startToStart = -1
+                    params1.startToEnd = R.id.tab_gallery
                     params1.setMarginStart(
                         (resources.getDimension(R.dimen.dp_59)).toInt()
                     )
 
                     val params2: ConstraintLayout.LayoutParams =
                         vb.tabOnline.layoutParams as ConstraintLayout.LayoutParams
-                    params2.s = R.id.tab_background
-                    params2.v = -1
+                    params2.startToEnd = R.id.tab_background
+                    params2.endToEnd = -1
                     params2.setMarginStart(
                         (resources.getDimension(R.dimen.dp_17)).toInt()
                     )
@@ -395,7 +397,7 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
 
                     val params5: ConstraintLayout.LayoutParams =
                         vb.tabExtra.layoutParams as ConstraintLayout.LayoutParams
-                    params5.v = -1
+                    params5.endToEnd = -1
 
                 } else {
                     val windowManager =
@@ -461,8 +463,8 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
             // 设置内容区域的最小宽度
             vb.layoutContent.minWidth = run {
                 // Context -> WindowManager -> ViewDisplay -> DisplayMetrices -> displayWidth
-                val displayWidth = mContext.applicationContext.getSystemService
-                    (Context.WINDOW_SERVICE).let { it as WindowManager }.let { wm ->
+                val displayWidth = mContext.applicationContext.getSystemService(Context.WINDOW_SERVICE)
+                    .let { it as WindowManager }.let { wm ->
                     wm.defaultDisplay.let { display ->
                         DisplayMetrics().let { metrics ->
                             display.getMetrics(metrics)
@@ -471,8 +473,8 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
                 displayWidth - resources.getDimension(R.dimen.dp_8).toInt()
             }
         } else {
-            val displayWidth = mContext.applicationContext.getSystemService
-                (Context.WINDOW_SERVICE).let { it as WindowManager }.let { wm ->
+            val displayWidth = mContext.applicationContext.getSystemService(Context.WINDOW_SERVICE)
+                .let { it as WindowManager }.let { wm ->
                 wm.defaultDisplay.let { display ->
                     DisplayMetrics().let { metrics ->
                         display.getMetrics(metrics)
@@ -530,7 +532,7 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
                         }
                         AnalyticsTracker.instance!!.getChannel(
                             "close_choose_image_page", false
-                        ).k(AppUtils.decodeText("", ""))
+                        ).setValue(AppUtils.decodeText("", ""))
                         activity?.finish()
                     }
                 }
@@ -625,6 +627,9 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
         }
     }
 
+    /** The gallery opened the background colour panel: the online search gives up the keyboard. */
+    suspend fun onBackgroundPanelOpened() = withContext(Dispatchers.Main) { clearSearchFocus() }
+
     fun setBackVisible(visible: Boolean) {
         setViewInvisible(vb.ivBack, !visible)
     }
@@ -661,7 +666,10 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
         }
     }
 
-    fun goToPage(photoItem: PhotoItem?) {
+    fun notifyColorSelected(color: ColorBean?, gradientBgBitmap: GradientBackground?, selectedIndex: Int) =
+        clickColorChoose(color, gradientBgBitmap, selectedIndex)
+
+    fun goToPage(photoItem: PhotoItem) {
         when (val fragment = childFragmentManager.findFragmentByTag(AppUtils.decodeText("", "") + vb.viewPager.id + AppUtils.decodeText("", ""))) {
             null -> {
                 lifecycleScope.launch(Dispatchers.IO) {

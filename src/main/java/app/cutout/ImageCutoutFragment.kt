@@ -42,7 +42,6 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     val popupBinding: GuidePopViewBinding by lazy { GuidePopViewBinding.inflate(layoutInflater) }
 
     val viewBinding: FragmentImageCutoutBinding get() = binding
-    val vb: FragmentImageCutoutBinding get() = binding
 
     var aiJob: Job? = null
     var editJob: Job? = null

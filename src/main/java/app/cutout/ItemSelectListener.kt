@@ -4,5 +4,5 @@ import app.background2.GradientBackground
 import app.bean.ColorBean
 
 interface ItemSelectListener {
-    fun onItemSelected(colorBean: ColorBean, gradientBackground: GradientBackground, position: Int)
+    fun onItemSelected(colorBean: ColorBean?, gradientBackground: GradientBackground?, position: Int)
 }

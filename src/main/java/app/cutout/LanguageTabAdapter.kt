@@ -16,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
 class LanguageTabAdapter(context: AppScope) :
-    BaseListAdapter<Any, androidx.viewbinding.ViewBinding>(context) {
+    BaseListAdapter<Map<String, String>, androidx.viewbinding.ViewBinding>(context) {
 
     var selectedPosition = -1
 
@@ -43,12 +43,12 @@ class LanguageTabAdapter(context: AppScope) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItem(binding: androidx.viewbinding.ViewBinding, item: Any, position: Int) {
+    override fun bindItem(binding: androidx.viewbinding.ViewBinding, item: Map<String, String>, position: Int) {
         binding as CardFontBinding
         val item = item as Map<String, String>
         binding.fontText.setViewGone(item.isEmpty())
         binding.cardView.setViewGone(item.isNotEmpty())
-        val params = binding.rootLayout.layoutParams as RecyclerView.LayoutParams
+        val params = binding.rootView.layoutParams as RecyclerView.LayoutParams
         if (position.equals(0)) {
             params.setMargins(
                 context.resources.getDimension(R.dimen.icon_margin).toInt(), 0,

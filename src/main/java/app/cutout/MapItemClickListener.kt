@@ -33,7 +33,7 @@ internal class MapItemClickListener(
         adapter.selectedPosition = position
         val picker = owner
         if (picker.items.isNotEmpty()) {
-            picker.thumbnailAdapter.updateData(picker.items[position].data)
+            picker.thumbnailAdapter.replaceItems(picker.items[position].backgroundList)
         }
         adapter.notifyDataSetChanged()
     }

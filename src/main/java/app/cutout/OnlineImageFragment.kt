@@ -262,7 +262,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         }
         val subFolder = PathUtils.combine(resourceManager().initCacheRoot(mContext), "".decodeText(""))
         val imageFile = File(subFolder, name)
-        val fragment = requireHost().supportFragmentManager.findFragmentById(R.id.foreground_content_layout)
+        val fragment = requireHost().supportFragmentManager.findFragmentById(R.id.image_choose_container)
         if (fragment != null && fragment is ImageChooseFragment && imageFile.exists()) {
             fragment.goToPage(
                 PhotoItem(

@@ -4,24 +4,24 @@ import android.view.View
 import app.bean.AnalyticsEvent
 import app.analytics.EventLogger
 import repository.FacePicture
+import app.adapter.CategoryAdapter
 import app.binding.FastListBinding
 import app.ads.callbacks.CloudResourceManager
 import app.util2.AppUtils
 import app.util3.PermissionUtils
 import app.viewmodel.ImageChooseViewModel
 import ui.adapters.ItemEventListener
-import ui.adapters.ItemEventListener.ViewUtils
 
 class PageSelectListener(
     val host: GalleryFragment,
-    val adapter: PhotoChooseAdapter
+    val adapter: CategoryAdapter
 ) : ItemEventListener<FacePicture> {
 
-    override fun onItemAction(v: View, eventName: Int, `data`: FacePicture?, extra: String) {
-        ViewUtils.requireExtra(v, extra)
+    override fun onItemEvent(v: View, eventName: Int, `data`: FacePicture, extra: String) {
+        super.onItemEvent(v, eventName, `data`, extra)
     }
 
-    override fun onItemSelected(v: View, position: Int, `data`: FacePicture?) {
+    override fun onItemClick(v: View, position: Int, `data`: FacePicture) {
         val folder = `data`!!
         val fragment = host
         fragment.resultCode = position
@@ -44,8 +44,8 @@ class PageSelectListener(
                 EventLogger.logClickEvent(AnalyticsEvent.ChoosePageClick, AppUtils.decodeText("", ""))
             }
         }
-        fragment.getGalleryAdapter().setPhotos(
-            folder.photos,
+        fragment.galleryAdapter.setPhotos(
+            folder.pictures,
             fragment.entryPoint,
             if (fragment.entryPoint != AppUtils.decodeText("", "") && fragment.entryPoint != AppUtils.decodeText("", "")) {
                 emptyList()

@@ -6,7 +6,7 @@ import app.analytics.EventLogger
 import app.base.BaseActivity
 import app.datastore.PhotoItem
 import app.binding.ImageChooseBinding
-import app.binding.ImagePasteBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as ImagePasteBinding
 import app.navigation.Checks
 import app.datastore.ChooserState
 import app.datastore.StoragePaths
@@ -17,17 +17,17 @@ import app.util3.PermissionUtils
 import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import ui.adapters.ItemEventListener
-import ui.adapters.ItemEventListener.ViewUtils
 
 class PanelClickListener(val host: GalleryFragment) : ItemEventListener<PhotoItem?> {
 
-    override fun onItemAction(v: View, eventName: Int, `data`: PhotoItem?, extra: String) {
-        ViewUtils.requireExtra(v, extra)
+    override fun onItemEvent(v: View, eventName: Int, `data`: PhotoItem?, extra: String) {
+        super.onItemEvent(v, eventName, `data`, extra)
     }
 
-    override fun onItemSelected(v: View, position: Int, `data`: PhotoItem?) {
+    override fun onItemClick(v: View, position: Int, `data`: PhotoItem?) {
         val item = `data`
         val fragment = host
         if (item != null) {
@@ -52,9 +52,9 @@ class PanelClickListener(val host: GalleryFragment) : ItemEventListener<PhotoIte
                         ChooserState.externalPickerOpened = true
                         try {
                             if (fragment.getHostActivity() is ImageChooseActivity) {
-                                (fragment.getHostActivity() as ImageChooseActivity).pickImageLauncher?.a(AppUtils.decodeText("", ""))
+                                (fragment.getHostActivity() as ImageChooseActivity).pickImageLauncher?.launch(AppUtils.decodeText("", ""))
                             } else {
-                                fragment.activityLauncher?.a(AppUtils.decodeText("", ""))
+                                fragment.activityLauncher?.launch(AppUtils.decodeText("", ""))
                             }
                             return
                         } catch (e2: Exception) {
@@ -65,7 +65,7 @@ class PanelClickListener(val host: GalleryFragment) : ItemEventListener<PhotoIte
                     val itemType = item.height
                     if (itemType == 7) {
                         try {
-                            val chooseFragment = fragment.getHostActivity().supportFragmentManager.findFragmentById(R.id.container1)
+                            val chooseFragment = fragment.getHostActivity().supportFragmentManager.findFragmentById(R.id.image_choose_container)
                             if (chooseFragment is ImageChooseFragment) {
                                 val pasteCallback = chooseFragment.pasteCallback
                                 if (pasteCallback != null) {
@@ -88,7 +88,7 @@ class PanelClickListener(val host: GalleryFragment) : ItemEventListener<PhotoIte
                     } else {
                         if (itemType == 14) {
                             try {
-                                val chooseFragment = fragment.getHostActivity().supportFragmentManager.findFragmentById(R.id.container1)
+                                val chooseFragment = fragment.getHostActivity().supportFragmentManager.findFragmentById(R.id.image_choose_container)
                                 if (chooseFragment is ImageChooseFragment) {
                                     (chooseFragment.getBinding() as ImageChooseBinding).actionButton.performClick()
                                 }

@@ -24,7 +24,7 @@ class PasteItemListener(
             try {
                 val imageChooseFragmentContainer = hostActivity
                     .supportFragmentManager
-                    .findFragmentById(R.id.imageChooseFragmentContainer)
+                    .findFragmentById(R.id.image_choose_container)
 
                 if (imageChooseFragmentContainer != null) {
                     if (imageChooseFragmentContainer is ImageChooseFragment) {
@@ -47,7 +47,7 @@ class PasteItemListener(
 
             selection.selectedPosition = position
 
-            (host.hostActivity as? ImageChooseActivity)?.let {
+            (hostActivity as? ImageChooseActivity)?.let {
                 ImagePasteActivity.backgroundPatternPath = ""
                 ImagePasteActivity.backgroundPosition = selection.selectedPosition
                 ImagePasteActivity.backgroundSolidColor = 0

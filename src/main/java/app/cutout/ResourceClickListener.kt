@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import app.ads.callbacks.CacheDirs
+import app.ads.callbacks.CloudResourceManager.Holder as CacheDirs
 import app.ads.callbacks.startFragmentActivityWithTransition
 import app.bean.BackgroundBean
 import app.datastore.SettingsStore
@@ -38,7 +38,7 @@ internal class ResourceClickListener(
                     ""
                 ), app.util2.AppUtils.decodeText("", "")
             )
-            startFragmentActivityWithTransition(fragment, intent)
+            fragment.startFragmentActivityWithTransition(intent)
             return
         }
         val isDownload = item.isDownload

@@ -76,6 +76,6 @@ class SearchImageItemClickListener(private val f: OnlineImageFragment, private v
         item: SearchTypePicData,
         eventResid: String
     ) {
-        requireExtra(v, eventResid)
+        super.onItemEvent(v, position, item, eventResid)
     }
 }

@@ -54,7 +54,7 @@ class SelectionClickHandler(
         this.host.siblingAdapter.selectedPosition = -1
         try {
             val imageChooseFragment = (this.host.hostActivity.supportFragmentManager
-                .findFragmentById(R.id.image_choose_fragment)) as? ImageChooseFragment
+                .findFragmentById(R.id.image_choose_container)) as? ImageChooseFragment
             if (imageChooseFragment != null) {
                 imageChooseFragment.notifyColorSelected(colorBean, null, position)
                 if (this.host.hostActivity is ImageChooseActivity) {

@@ -50,7 +50,7 @@ class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
             }
             14 -> {
                 val galleryFragment = target as GalleryFragment
-                return galleryFragment.GalleryItemAdapter()
+                return galleryFragment.LifecycleWatcher()
             }
             15 -> {
                 return ThumbnailAdapter((target as OnlineImageFragment).hostActivity)

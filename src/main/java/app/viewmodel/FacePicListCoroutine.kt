@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.net.Uri
 import app.ads.callbacks.CloudResourceManager
+import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import java.io.File
 
 suspend fun facePicListCoroutine(
     viewModel: ImageChooseViewModel,
-    state: ArrayList<Uri>
+    state: ArrayList<PhotoItem>
 ) {
     // Double-checked creation so concurrent callers share one CloudResourceManager; the outer
     // check skips the lock once it is set.

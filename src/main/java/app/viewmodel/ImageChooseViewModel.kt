@@ -88,6 +88,8 @@ class ImageChooseViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
+    fun detectFacePic(mediaFileInfo: PhotoItem) = detFacePic(mediaFileInfo)
+
     // Reads every stored record in pages of 2000 until an empty page comes back
     private suspend fun collectAllPages(): List<PhotoItem> {
         val sink = ArrayList<PhotoItem>()
