@@ -238,3 +238,6 @@ object AdUtils {
         }
     }
 }
+
+/** Shows the interstitial that is ready, over [activity]. */
+fun CurrentActivityHolder.showInterstitial(activity: AppCompatActivity) = AdUtils.showAppropriateAd(activity)
