@@ -22,7 +22,9 @@ public abstract class AdCallback {
     public void onAdLoadFailed(String error) {
     }
 
+    /** The same event as onAdLoadFailed, under the name the ad managers send it by. */
     public void onAdFailed(String error) {
+        onAdLoadFailed(error);
     }
 
     public void onFailed(String error) {
