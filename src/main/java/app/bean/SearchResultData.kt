@@ -7,7 +7,7 @@ package app.bean
 
 
 class SearchResultData {
-    val hits: List<SearchData> = ArrayList()
+    val hits: MutableList<SearchData> = ArrayList()
     var total: Int = 0
     var totalHits: Int = 0
 

@@ -44,6 +44,7 @@ class BackgroundPickerFragment : BaseFragment<ViewBinding, BackgroundViewModel>(
     val thumbnailAdapter: ResultGridAdapter by lazy { ProviderLambda(this, 4).invoke() as ResultGridAdapter }
 
     var items : List<BackgroundDataBean> = ArrayList()
+    val backgroundDataList: List<BackgroundDataBean> get() = items
 
     override fun onResult(data: String, success: Boolean) {
         if (!isDetached && isAdded) {

@@ -8,6 +8,8 @@ import app.base.BaseActivity
 import app.bean.SearchData
 import app.datastore.StoragePaths
 import app.toast.ToastUtils
+import app.util2.AppUtils.decodeText
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.lifecycle.LifecycleScopeHelper
 import kotlinx.coroutines.launch
 import ui.adapters.ItemEventListener
@@ -74,7 +76,7 @@ class DataItemClickListener(private val f: OnlineImageFragment) :
 
                             f.viewModel3.value.downloadModel(
                                 f.host,
-                                item.bestImageUrl,
+                                item.getBestImageUrl(),
                                 decodeText("", ""),
                                 item.fileName,
                                 item.fileName

@@ -85,7 +85,7 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
     var resultCode = 0
     var entryPoint: String = ""
     val galleryAdapterLazy = AppUtils.createUnsafeLazy(ObjectFactory(this, 7))
-    val thumbnailAdapterLazy = AppUtils.createUnsafeLazy(ProviderFactory(this, 12))
+    val thumbnailAdapterLazy = AppUtils.createUnsafeLazy { ProviderFactory(this, 12).invoke() as CategoryAdapter }
     val lifecycleObserverLazy = AppUtils.createUnsafeLazy(ProviderSupplier(this, 14))
     var pendingItems: MutableList<FacePicture> = java.util.ArrayList<FacePicture>()
     var firstResume = true
@@ -93,6 +93,14 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
     val adapter: ImageChooseViewModel get() = viewModel
     /** 0 once the photo permission is granted. */
     var permissionState = 0
+
+    /** The log tag. */
+    val attachedContext: String get() = screenTag
+
+    val logTag: String @JvmName("logTagValue") get() = screenTag
+
+    /** The face-swap model the picked photo goes with. */
+    val selectedModel: FaceSwapModelData? get() = resultSource
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -382,9 +390,12 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
     }
 
     val galleryAdapter: PhotoChooseAdapter
+        @JvmName("galleryAdapterValue")
         get() {
             return this.galleryAdapterLazy.value as PhotoChooseAdapter
         }
+
+    fun getGalleryAdapter() = galleryAdapter
 
     fun onItemSelected(data: PhotoItem) {
         if (data.height == 0) {
@@ -483,6 +494,13 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
             intent.putExtra(decodeText("", ""), sourceType)
             startActivity(intent)
         }
+    }
+
+    fun hideLoading() = hideLoadingDialog()
+
+    /** Forgets the photo whose faces were being looked for. */
+    fun resetState() {
+        pendingData = null
     }
 
     fun hideLoadingDialog() {

@@ -7,7 +7,7 @@ import app.ads.callbacks.LanguageUtils.getCurrentLocale
 import app.util2.AppUtils.decodeText
 import ui.adapters.ItemEventListener
 
-class LanguageItemClickListener(private val adapter: LanguageTabAdapter, private val fragment: OnlineImageFragment) : ItemEventListener {
+class LanguageItemClickListener(private val adapter: LanguageTabAdapter, private val fragment: OnlineImageFragment) : ItemEventListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         val map = item as Map<String, String>
         adapter.selectedPosition = position
@@ -25,7 +25,7 @@ class LanguageItemClickListener(private val adapter: LanguageTabAdapter, private
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemLongClick(view: View, position: Int, data: Any, key: String) {
-        ItemEventListener.ViewUtils.requireExtra(view, key)
+    override fun onItemEvent(view: View, position: Int, data: Any, key: String) {
+        super.onItemEvent(view, position, data, key)
     }
 }

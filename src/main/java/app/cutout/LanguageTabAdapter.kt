@@ -20,6 +20,8 @@ class LanguageTabAdapter(context: AppScope) :
 
     var selectedPosition = -1
 
+    fun setData(data: List<Map<String, String>>) = replaceItems(data)
+
     init {
         AppUtils.decodeText("", "")
     }

@@ -31,7 +31,11 @@ import app.datastore.PathUtils
 import app.datastore.PhotoItem
 import app.dispatch2.DispatchFunction2
 import app.dispatch2.FunctionRouter
-import app.dispatch2.SearchStateObserver
+import app.dispatch2.ResultRouter as SearchStateObserver
+import app.cutout.ResultHandler as ItemBindObserver
+import app.cutout.LanguageItemClickListener as ScrollLinkListener
+import app.cutout.SearchImageItemClickListener as SuggestionClickListener
+import app.cutout.ThumbnailAdapter as QuickSearchAdapter
 import app.listeners.NetworkStateCallback
 import app.registry.DispatchRunnable
 import app.util2.AppUtils.decodeText
@@ -50,22 +54,22 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     private val defaultKey = "".decodeText("")
 
-    private val linkText: Lazy<SpannableString> =
+    val linkText: Lazy<SpannableString> =
         lazy { SpannableString(getString(R.string.search_online_hint_12)) }
 
-    private val jsonFileName: Lazy<String> = lazy {
+    val jsonFileName: String by lazy {
         "cloudResJson/online_picture_tags.json" }
 
     private val localeAdapter: Lazy<LanguageTabAdapter> = lazy {
-        LanguageTabAdapter(requireContext())
+        LanguageTabAdapter(host)
     }
 
-    private val suggestionAdapter: Lazy<QuickSearchAdapter> = lazy {
-        QuickSearchAdapter(requireContext())
+    val suggestionAdapter: Lazy<QuickSearchAdapter> = lazy {
+        QuickSearchAdapter(host)
     }
 
     private val searchAdapter: Lazy<SearchResultAdapter> = lazy {
-        SearchResultAdapter(requireContext())
+        SearchResultAdapter(host)
     }
 
     var reflectedMethod: Method? = null
@@ -94,7 +98,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         if (!isDetached && isAdded && (text == "".decodeText("") && success)) {
 
             val viewModel: SearchImageViewModel = viewModel
-            val cacheRoot = resourceManager().initCacheRoot(viewModel.appContext)
+            val cacheRoot = resourceManager().getCacheRoot(viewModel.appContext)
             val tagJsonPath = PathUtils.combine(cacheRoot, "cloudResJson") + "/online_image_type.json"
             if (File(tagJsonPath).exists()) {
 
@@ -112,10 +116,10 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
                 pageNumber = 1
                 searchOffset = 0
                 viewModel.search(binding.etSearch.text.toString())
-                (requireHost()
+                (host
                     .getSystemService("input_method")
                         as InputMethodManager)
-                    .hideSoftInputFromWindow(requireHost().currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                    .hideSoftInputFromWindow(host.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 clearSelectedLocale()
             }
             binding.ivTop -> binding.rvResult.scrollToPosition(0)
@@ -132,7 +136,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
             getString("".decodeText(""))
             getString("".decodeText(""))
         }
-        resourceManager().register(this)
+        resourceManager().addListener(this)
     }
 
     override fun onDestroyView() {
@@ -200,7 +204,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         }
 
         val tabAdapter = localeAdapter.value
-        tabAdapter.itemClickListener = ScrollLinkListener(tabAdapter, this)
+        tabAdapter.listener = ScrollLinkListener(tabAdapter, this)
         binding.rvTabs.adapter = tabAdapter
 
         val quickAdapter = suggestionAdapter.value
@@ -208,13 +212,13 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         for (index in 0 until 8) {
             placeholders.add(SearchTypePicData(0, "", ""))
         }
-        quickAdapter.setList(placeholders)
-        quickAdapter.itemClickListener = SuggestionClickListener(this, quickAdapter)
+        quickAdapter.replaceItems(placeholders)
+        quickAdapter.listener = SuggestionClickListener(this, quickAdapter)
         binding.rvSuggestion.adapter = quickAdapter
 
         binding.rvResult.itemAnimator = null
         val resultAdapter = searchAdapter.value
-        resultAdapter.itemClickListener = DataItemClickListener(this)
+        resultAdapter.listener = DataItemClickListener(this)
         binding.rvResult.adapter = resultAdapter
 
         val typeface = Typefaces.getTypeface(context, "".decodeText(""))
@@ -231,7 +235,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         viewModel.messageEvent.observeEvent(viewLifecycleOwner, FunctionRouter(this, 6))
         viewModel.resultData.observe(viewLifecycleOwner, ObserverDelegate(DispatchFunction2(this, 10)))
         viewModel3.value.modelState.observe(viewLifecycleOwner, ObserverDelegate(ItemBindObserver(this, 1)))
-        resourceManager().refresh()
+        resourceManager().downloadOnlineImageType()
     }
 
     fun setPlaceholderState(state: Int) {
@@ -256,13 +260,15 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         }
     }
 
+    fun loadData(state: Int) = setPlaceholderState(state)
+
     fun deliverImage(name: String) {
         if (requireHost() is ImageChooseActivity) {
             AnalyticsEvent.SelectPageClick.logEvent("".decodeText(""))
         }
-        val subFolder = PathUtils.combine(resourceManager().initCacheRoot(mContext), "".decodeText(""))
+        val subFolder = PathUtils.combine(resourceManager().getCacheRoot(mContext), "".decodeText(""))
         val imageFile = File(subFolder, name)
-        val fragment = requireHost().supportFragmentManager.findFragmentById(R.id.image_choose_container)
+        val fragment = host.supportFragmentManager.findFragmentById(R.id.image_choose_container)
         if (fragment != null && fragment is ImageChooseFragment && imageFile.exists()) {
             fragment.goToPage(
                 PhotoItem(
@@ -282,12 +288,12 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         viewModel.viewModelScope.launch {
             viewModel.cancelSearch()
         }
-        (requireHost().getSystemService("input_method")
+        (host.getSystemService("input_method")
                 as InputMethodManager)
-            .hideSoftInputFromWindow(requireHost().currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            .hideSoftInputFromWindow(host.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         binding.etSearch.clearFocus()
         binding.rvResult.scrollToPosition(0)
-        searchAdapter.value.items.clear()
+        searchAdapter.value.items = ArrayList()
         searchAdapter.value.notifyDataSetChanged()
         binding.flContainer.setViewGone(true)
         binding.rvSuggestion.setViewGone(false)
@@ -327,7 +333,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
     }
 
     fun tagFileName(): String {
-        return jsonFileName.value
+        return jsonFileName
     }
 
     fun resultAdapter(): SearchResultAdapter {
@@ -337,6 +343,26 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
     fun tabAdapter(): LanguageTabAdapter {
         return localeAdapter.value
     }
+
+    fun getLocaleAdapter() = tabAdapter()
+
+    fun getSearchAdapter() = resultAdapter()
+
+    fun getJsonFileName() = tagFileName()
+
+    fun searchContent() = tagFileName()
+
+    val layoutManagerMethod: Method? get() = reflectedMethod
+
+    var currentPage: Int by this::pageNumber
+
+    val totalPage: Int get() = searchOffset
+
+    /** The English query of the search on screen. */
+    var currentKeyword: String by this::lastQuery
+    var currentQuery: String by this::lastQuery
+    var suggestKey: String by this::lastQuery
+    val searchTag: String get() = lastQuery
 
     // Creates the shared manager on first use (double-checked locking)
     private fun resourceManager(): CloudResourceManager {
@@ -358,3 +384,5 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         }
     }
 }
+
+private fun String.decodeText(name: String?): String = decodeText(this, name)

@@ -27,6 +27,7 @@ class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean, andro
     }
 
     var selectedIndex: Int = -1
+    var selectedPosition: Int by this::selectedIndex
 
     // size of one grid cell, three cells per row
     val sizeValue = lazy {

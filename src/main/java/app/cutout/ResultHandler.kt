@@ -4,10 +4,11 @@ import app.base.BaseActivity
 import app.viewmodel.DownloadFileResult
 import app.bean.SearchTypeBean
 import app.toast.ToastUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
 
-class ResultHandler(val owner: OnlineImageFragment, val index: Int) : Function1<Any?, Any> {
+class ResultHandler(val owner: OnlineImageFragment, val index: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
                 value as SearchTypeBean

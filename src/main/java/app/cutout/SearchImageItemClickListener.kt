@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import app.ads.callbacks.LanguageUtils
 import app.bean.SearchTypePicData
 import app.toast.ToastUtils
+import app.util2.AppUtils.decodeText
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import ui.adapters.ItemEventListener
 
 /**
@@ -14,6 +16,8 @@ import ui.adapters.ItemEventListener
  */
 class SearchImageItemClickListener(private val f: OnlineImageFragment, private val adapter: ThumbnailAdapter) :
     ItemEventListener<SearchTypePicData> {
+    private val OnlineImageFragment.localeAdapter: LanguageTabAdapter get() = tabAdapter()
+
     override fun onItemClick(v: View, position: Int, item: SearchTypePicData) {
         f.localeAdapter.selectedPosition = item.typeIndex
         val query = item.enName

@@ -19,7 +19,7 @@ import ui.adapters.BaseListAdapter
 import app.image.ImageLoadListener
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
-public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<Any?, ViewBinding>(activity) {
+public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<SearchTypePicData, ViewBinding>(activity) {
     val itemSize: Float
     var labels: List<Map<String, String>>
 
@@ -51,7 +51,7 @@ public final class ThumbnailAdapter(activity: AppScope) : BaseListAdapter<Any?, 
         throw NullPointerException("Missing required view with ID: " + missingName)
     }
 
-    override fun bindItem(binding: ViewBinding, `data`: Any?, position: Int) {
+    override fun bindItem(binding: ViewBinding, `data`: SearchTypePicData, position: Int) {
         binding as LottieTextBinding
         `data` as SearchTypePicData
         val thumb = binding.thumb

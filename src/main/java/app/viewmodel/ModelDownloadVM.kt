@@ -27,6 +27,7 @@ import java.nio.channels.FileLock
  */
 class ModelDownloadVM : ViewModel() {
     val downloadState: MutableLiveData<DownloadFileResult> = MutableLiveData<DownloadFileResult>()
+    val modelState: MutableLiveData<DownloadFileResult> get() = downloadState
     val errorEvent: SingleLiveEvent<Pair<Int?, String?>?> = SingleLiveEvent<Pair<Int?, String?>?>()
     var call: Call<ResponseBody>? = null
 

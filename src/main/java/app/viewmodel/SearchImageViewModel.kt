@@ -3,9 +3,11 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
+import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.NetworkUtils
 import app.bean.SearchResultData
 import app.bean.SearchTypeBean
+import app.datastore.StoragePaths
 import app.util3.FileUtils
 import app.network.ApiClientHolder
 import kotlinx.coroutines.Job
@@ -99,5 +101,25 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
 
     //#endregion
 
+    val typeData: MutableLiveData<SearchTypeBean> get() = _typeResult
+    val resultData: MutableLiveData<SearchResultData> get() = _imageResult
+    val imageResult: MutableLiveData<SearchResultData> get() = _imageResult
 
+    /** The state of the image search. */
+    val messageEvent: ViewDataLoader<String> get() = searchState
+
+    /** The state of the typed query's translation. */
+    val stateEvent = ViewDataLoader<String>()
+
+    /** Reads the search categories from the downloaded online_image_type.json. */
+    fun loadImageTypes() = readSearchJson(StoragePaths.joinPath(CloudResourceManager.getCacheRoot(appContext), "cloudResJson") + "/online_image_type.json")
+
+    fun search(text: String) = translateText(text)
+
+    fun loadImages(page: Int, key: String, text: String) = getSearchImgData(page, key, text)
+
+    fun cancelSearch() {
+        searchSUrlJob?.cancel()
+        job?.cancel()
+    }
 }

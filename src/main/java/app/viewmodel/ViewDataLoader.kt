@@ -1,6 +1,8 @@
 package app.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import app.observe.ResultCallbacks
 
 /**
  * The state of a request for the screen: each update posts the state with its data or error and
@@ -14,4 +16,23 @@ class ViewDataLoader<T> : MutableLiveData<ViewDataLoader.Update<T>>() {
     }
 
     class Update<T>(val state: DownloadState, val data: Any?, val error: Throwable?, val message: T?)
+
+    /**
+     * Hands each update to the callbacks that configure fills in: loading; success with the data and
+     * the message; empty; any other state as an error. Each but loading ends with onComplete.
+     */
+    fun observeEvent(owner: LifecycleOwner, configure: (ResultCallbacks<Any?>) -> Any?) {
+        observe(owner) { update ->
+            val callbacks = ResultCallbacks<Any?>()
+            configure(callbacks)
+            val tag = update.message?.toString() ?: ""
+            when (update.state) {
+                DownloadState.LOADING -> callbacks.onLoading()
+                DownloadState.SUCCESS -> update.data?.let { callbacks.onSuccess(it, tag) }
+                DownloadState.EMPTY -> callbacks.onEmpty()
+                else -> callbacks.onError(update.error ?: IllegalStateException(update.state.name), tag)
+            }
+            if (update.state != DownloadState.LOADING) callbacks.onComplete(tag)
+        }
+    }
 }

@@ -35,6 +35,8 @@ abstract class BaseListAdapter<DATA, VB : ViewBinding>(
         }
     }
 
+    fun setItems(items: List<DATA>?) = replaceItems(items)
+
     fun replaceItems(items: List<DATA>?) {
         if (items != null) {
             // The given list is kept as is, not copied.

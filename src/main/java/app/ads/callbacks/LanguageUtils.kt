@@ -39,6 +39,10 @@ object LanguageUtils {
         return if (index < languageNames.size && index >= 0) languageNames[index] else ""
     }
 
+    /** The locale the app shows. */
+    @JvmStatic
+    fun getLocale(context: Context): Locale = getCurrentLocale(context)
+
     @JvmStatic
     fun getLocale(context: Context, languageIndex: Int): Locale {
         var locale: Locale
