@@ -116,6 +116,10 @@ object SettingsStore {
 
     fun isProUser(): Boolean = initDefaults()
 
+    /** Pro users see neither ads nor the watermark. */
+    val disableAds: Boolean
+        get() = isProUser()
+
     fun <T> observeChanges(
         key: Preferences.Key<T>,
         scope: LifecycleCoroutineScope,
@@ -455,6 +459,7 @@ object SettingsStore {
         val guideShown = lazy { booleanPreferencesKey("guide_shown") }
         @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
         @JvmStatic val toggleTimeKey by lazy { longPreferencesKey("toggle_time") }
+        fun newUserKey(): Preferences.Key<Int> = intPreferencesKey("new_user_state")
     }
 
     // Sets the flag, or clears it once more than 8 hours have passed since it was set

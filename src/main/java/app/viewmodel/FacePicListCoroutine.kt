@@ -26,6 +26,6 @@ suspend fun facePicListCoroutine(
     val file = File(modelPath, "face_det_thumb.model")
     // Filtering runs on Dispatchers.IO, and this function returns only after it finishes.
     withContext(Dispatchers.IO) {
-        filterFacePicCoroutine(file,viewModel,modelPath,state)
+        FilterFacePicCoroutine(file,viewModel,modelPath,state).invoke(this)
     }
 }

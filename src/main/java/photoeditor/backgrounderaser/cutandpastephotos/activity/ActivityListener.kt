@@ -2,7 +2,7 @@ package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import app.datastore.PhotoItem
 
-/** The screen that hosts the photo picker and takes the photo picked in it. */
+/** The screen that hosts an ImageChooseFragment, as the fragment knows it: it takes the photo picked there. */
 interface ActivityListener {
     fun onPicked(item: PhotoItem, source: String)
 }
