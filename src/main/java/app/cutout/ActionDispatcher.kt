@@ -40,7 +40,7 @@ class ActionDispatcher(
             // Fall back to the grouped background lists when the thumbnail list has no match
             if (value == null && fragment.backgroundDataList.isNotEmpty()) {
                 for (data in fragment.backgroundDataList) {
-                    value = data.backgrounds.find {
+                    value = data.backgroundList.find {
                         it.imageUrl == name
                     }
                     if (value != null) {
@@ -111,7 +111,7 @@ class ActionDispatcher(
                     if (dialog != null && !dialog.isAdded) {
                         dialog.showInManager()
                     }
-                    MainThreadHandler.getMainHandler().postDelayed(
+                    MainThreadHandler.mainHandler.postDelayed(
                         {
                             someFrag.startCropViewAnimator()
                         }, 300
