@@ -193,6 +193,9 @@ object AdUtils {
         }
     }
 
+    /** Ads are off for this build or install (see [shouldSkipAds]). */
+    fun isAdDisabled(): Boolean = shouldSkipAds()
+
     fun shouldSkipAds(): Boolean {
         if (ConfigUtils.getAppContext().getResources().getInteger(R.integer.build_type_id) <= 1)
             return true;

@@ -4,8 +4,8 @@ import app.ads.callbacks.ListenerFactory
 import app.cutout.BaseFragment
 
 interface LifecycleListener {
-    fun onForeground()
-    fun onBackground()
+    fun showNativeAd()
+    fun hideAd()
 
     companion object ListenerHolder {
         var listener: BaseFragment<*, *>? = null

@@ -10,4 +10,12 @@ class ColorSwatch(var id: Int = 0) {
     var color: String = ""
     var type: Int = 0
     var drawable: Drawable? = null
+
+    // The names the colour picker and its adapter read the same fields by.
+    val hex: String get() = color
+    val colorCode: String get() = color
+    val value: Int get() = id
+    val drawableRes: Int get() = id
+    val kind: Int get() = type
+    val shape: Drawable? get() = drawable
 }

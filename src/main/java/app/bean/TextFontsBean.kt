@@ -13,4 +13,12 @@ data class TextFontsBean(
    var expandName: String = ".ttf",
    var isDownLoad: Boolean = false,
    var downloadState: Int = 0
-)
+) {
+    /**
+     * A font that ships with the app, shown by its preview drawable; it is on the device from the
+     * start, so it is marked downloaded. [defaultsMask] is the default-argument mask the callers
+     * pass along; it is not read.
+     */
+    constructor(fontName: String, fontPreviewImgRes: Int, fontPath: String, expandName: String, defaultsMask: Int) :
+        this(fontName = fontName, fontPreviewImgRes = fontPreviewImgRes, fontPath = fontPath, expandName = expandName, isDownLoad = true)
+}

@@ -12,7 +12,7 @@ internal class AdapterClickListener(
 
     override fun onItemClick(view: View, position: Int, data: TextStyleName) {
         this.adapter.selectedIndex = position
-        fragment.currentTab = data.name
+        fragment.currentTab = data.styleName
        fragment.updatePanel(true)
         fragment.binding!!.listTwo.scrollToPosition(position)
         adapter.notifyDataSetChanged()

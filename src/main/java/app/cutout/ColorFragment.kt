@@ -19,24 +19,25 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.TextStyle
 import app.bean.TextStyleName
-import app.binding.FilterOptionsBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentTextStyleBinding as FilterOptionsBinding
 import app.datastore.SettingsStore
 import app.editor.ItemHolder
-import extensions.setViewGone
-import extensions.startFragmentActivityWithTransition
-import model.ColorSwatch
-import palette.createColorItems
+import app.ads.callbacks.setViewGone
+import app.ads.callbacks.startFragmentActivityWithTransition
+import app.bean.ColorSwatch
+import util.AppUtils.Companion.createColorItems
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import photoeditor.backgrounderaser.cutandpastephotos.widget.CenterLayoutManager
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import photoeditor.backgrounderaser.cutandpastephotos.widget.SeekBarWithText
 import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.CircleAnglesImageView
-import util.AppUtils
+import app.util2.AppUtils
 import app.viewmodel.ExtraFaceSwapVM
 import app.viewmodel.FaceSwapUiState
+import ui.adapters.ItemEventListener
 
-class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
+class ColorFragment : BaseFragment<FilterOptionsBinding, ExtraFaceSwapVM>(), CompoundButton.OnCheckedChangeListener,
     SeekBarWithText.OnSeekBarProgressListener, View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     var currentTab = ""
@@ -58,7 +59,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         (binding as FilterOptionsBinding).container.setOnClickListener(this)
         (binding as FilterOptionsBinding).iconImage.setViewGone(SettingsStore.initDefaults())
         (binding as FilterOptionsBinding).listTwo.adapter = FontAdapter(requireContext()).also {
-            it.submitList(
+            it.submitList2(
                 mutableListOf(
                     TextStyleName(it.context?.getString(R.string.tab_fill) ?: ""),
                     TextStyleName(it.context?.getString(R.string.tab_texture) ?: ""),
@@ -67,24 +68,15 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
                     TextStyleName(it.context?.getString(R.string.tab_align) ?: ""),
                 )
             )
-            it.listener = object : AdapterClickListener<TextStyleName> {
-                override fun onItemClick(adapter: BaseListAdapter<*, TextStyleName>, view: View, baseViewHolder: BaseViewHolder<TextStyleName>) {
-                    currentTab = baseViewHolder.data.name
-                    updatePanel(true)
-                }
-            }
+            it.listener = AdapterClickListener(it, this)
         }
         (binding as FilterOptionsBinding).listOne.layoutManager = CenterLayoutManager(appContext, RecyclerView.HORIZONTAL, false)
         (binding as FilterOptionsBinding).listOne.adapter = ColorSwatchAdapter(requireContext()).also {
             it.selectedIndex = -1
-            it.submitList(createColorItems())
-            it.listener = object : ToolItemListener<ColorSwatch> {
-                override fun onItemClick(
-                    adapter: BaseListAdapter<*, ColorSwatch>,
-                    view: View,
-                    baseViewHolder: BaseViewHolder<ColorSwatch>
-                ) {
-                    applyColorSwatch(baseViewHolder.data)
+            it.submitList2(createColorItems())
+            it.listener = object : ItemEventListener<ColorSwatch> {
+                override fun onItemClick(view: View, position: Int, item: ColorSwatch) {
+                    applyColorSwatch(item)
                 }
             }
         }.also {
@@ -101,124 +93,44 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         (binding as FilterOptionsBinding).imageView.setOnClickListener(this)
         (binding as FilterOptionsBinding).radioGroup.setOnCheckedChangeListener(this)
 
-        viewModel.processState.observe(viewLifecycleOwner) { command: ProcessCommand ->
-            val type = command.type
-            if (type != 4) {
-                if (type == 5) {
-                    val handlers = command.handlers
-                    if (handlers == null) return@observe
-                    handlers.onProgress(command.progress)
-                }
-                return@observe
-            }
-            val handlers = command.handlers
-            if (handlers == null) return@observe
-            handlers.onError(command.reason)
+        // The editor posts the selected text's style here.
+        sharedViewModel.processState.observe(viewLifecycleOwner) { params: TextStyle? ->
+            if (params == null) return@observe
+            colorParams = params
+            updatePanel(true)
         }
-        viewModel.pairResult.observe(viewLifecycleOwner) { result: Pair<Int, String>? ->
+        sharedViewModel.pairResult.observe(viewLifecycleOwner) { result: Pair<Int, String>? ->
             if (result == null) return@observe
             val (selected, tab) = result
             if (tab == currentTab) {
                 selectColor(selected, "", false)
             }
         }
-        viewModel.progress.observe(viewLifecycleOwner) { _: Int ->
+        sharedViewModel.progress.observe(viewLifecycleOwner) { _: Int? ->
             val item = ItemHolder.instance.selectedTextItem
             item?.setStyleInfo(colorParams, true)
-            viewModel.isProcessing.setValue(true)
+            sharedViewModel.isProcessing.setValue(true)
         }
     }
 
-    val viewModel: FaceSwapUiState by activityViewModels()
+    val sharedViewModel: FaceSwapUiState by activityViewModels()
 
-    override fun screenName(): String = AppUtils.decodeText("", "")
+    override fun getLogTag(): String = AppUtils.decodeText("", "")
 
-    override fun createBinding(): androidx.viewbinding.ViewBinding {
-        val view = layoutInflater.inflate(R.layout.filter_options, null, false)
-        var missingId = R.id.firstCheckBox
-        // Every child view is required; the first one missing is named in the exception.
-        run {
-            val firstCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
-            missingId = R.id.secondCheckBox
-            val secondCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
-            missingId = R.id.thirdCheckBox
-            val thirdCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
-            missingId = R.id.fourthCheckBox
-            val fourthCheckBox = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CheckBox? ?: return@run
-            missingId = R.id.imageView
-            val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
-            missingId = R.id.iconImage
-            val iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
-            missingId = R.id.avatarImage
-            val avatarImage = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as CircleAnglesImageView? ?: return@run
-            missingId = R.id.closeImage
-            val closeImage = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as AppCompatImageView? ?: return@run
-            missingId = R.id.container
-            val container = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: return@run
-            missingId = R.id.contentLayout
-            androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
-            missingId = R.id.sectionOne
-            val sectionOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = R.id.sectionTwo
-            val sectionTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = R.id.sectionThree
-            val sectionThree = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = R.id.sectionFour
-            val sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = R.id.sectionFive
-            val sectionFive = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = R.id.sectionSix
-            val sectionSix = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as LinearLayoutCompat? ?: return@run
-            missingId = R.id.radioOne
-            val radioOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run
-            missingId = R.id.radioTwo
-            val radioTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run
-            missingId = R.id.radioThree
-            val radioThree = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioButton? ?: return@run
-            missingId = R.id.listOne
-            val listOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
-            missingId = R.id.listTwo
-            val listTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
-            missingId = R.id.radioGroup
-            val radioGroup = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as RadioGroup? ?: return@run
-            missingId = R.id.seekOne
-            val seekOne = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as SeekBarWithText? ?: return@run
-            missingId = R.id.seekTwo
-            val seekTwo = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as SeekBarWithText? ?: return@run
-            missingId = R.id.seekThree
-            val seekThree = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as SeekBarWithText? ?: return@run
-            missingId = R.id.titleText
-            val titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FontTextView? ?: return@run
-            missingId = R.id.subtitleText
-            val subtitleText = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FontTextView? ?: return@run
-            missingId = R.id.captionText
-            val captionText = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) as FontTextView? ?: return@run
-            return FilterOptionsBinding(
-                view as LinearLayoutCompat,
-                firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, imageView, iconImage,
-                avatarImage, closeImage, container, sectionOne, sectionTwo,
-                sectionThree, sectionFour, sectionFive, sectionSix,
-                radioOne, radioTwo, radioThree, listOne, listTwo,
-                radioGroup, seekOne, seekTwo, seekThree, titleText, subtitleText,
-                captionText
-            )
-        }
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
-    }
+    override fun createBinding(): FilterOptionsBinding = FilterOptionsBinding.inflate(layoutInflater)
 
-    override fun lazyViewModel(): Lazy<ExtraFaceSwapVM> = viewModels()
+    override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> = viewModels()
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
-            R.id.firstCheckBox -> colorParams.setFillBold(isChecked)
-            R.id.fourthCheckBox -> colorParams.setFillItalic(isChecked)
-            R.id.secondCheckBox -> colorParams.setFillUnderline(isChecked)
-            R.id.thirdCheckBox -> colorParams.setFillStrike(isChecked)
+            R.id.dn -> colorParams.setFillBold(isChecked)
+            R.id.dq -> colorParams.setFillItalic(isChecked)
+            R.id.cb_bottom_line -> colorParams.setFillUnderline(isChecked)
+            R.id.dp -> colorParams.setFillStrike(isChecked)
         }
         val item = ItemHolder.instance.selectedTextItem
         item?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.setValue(true)
+        sharedViewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 
@@ -247,7 +159,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
     }
 
     override fun onClick(view: View) {
-        if (view.id == R.id.imageView) {
+        if (view.id == R.id.j9) {
             if (currentTab == getString(R.string.tab_fill)) {
                 if (colorParams.isFillDefault()) {
                     colorParams.setFillColor(colorParams.defaultFillColor)
@@ -296,14 +208,14 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
             updatePanel(true)
             val item = ItemHolder.instance.selectedTextItem
             item?.setStyleInfo(colorParams, true)
-            viewModel.isProcessing.setValue(true)
-        } else if (view.id == R.id.container) {
+            sharedViewModel.isProcessing.setValue(true)
+        } else if (view.id == R.id.lj) {
             if (!SettingsStore.initDefaults()) {
                 val intent = Intent(appContext, VipIntroduceActivity::class.java)
                 intent.putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
-                startFragmentActivityWithTransition(this, intent)
+                startFragmentActivityWithTransition(intent)
             } else {
-                viewModel.isUploading.setValue(true)
+                sharedViewModel.isUploading.setValue(true)
             }
         }
     }
@@ -345,7 +257,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         updatePanel(false)
         val textItem = ItemHolder.instance.selectedTextItem
         textItem?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.setValue(true)
+        sharedViewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 
@@ -524,8 +436,8 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
     override fun onStopTrackingTouch(paramSeekBarIwt: SeekBarWithText) {}
     override fun onProgressChanged(paramSeekBarIwt: SeekBarWithText, paramInt: Int) {
         when (paramSeekBarIwt.id) {
-            R.id.seekOne -> colorParams.setBgOpacity(paramInt)
-            R.id.seekThree -> {
+            R.id.u_ -> colorParams.setBgOpacity(paramInt)
+            R.id.ue -> {
                 when (currentTab) {
                     getString(R.string.tab_fill) -> colorParams.setFillOpacity(paramInt)
                     getString(R.string.tab_texture) -> colorParams.setTextureBlur(paramInt)
@@ -534,7 +446,7 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
                 }
             }
 
-            R.id.seekTwo -> {
+            R.id.ua -> {
                 when (currentTab) {
                     getString(R.string.tab_texture) -> colorParams.setTextureOpacity(paramInt)
                     getString(R.string.tab_shadow) -> colorParams.setShadowBlur(paramInt)
@@ -544,19 +456,79 @@ class ColorFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener,
         }
         val textItem = ItemHolder.instance.selectedTextItem
         textItem?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.setValue(true)
+        sharedViewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 
     override fun onCheckedChanged(paramRadioGroup: RadioGroup, paramInt: Int) {
         when (paramInt) {
-            R.id.radioOne -> colorParams.setAlignment(1)
-            R.id.radioTwo -> colorParams.setAlignment(0)
-            R.id.radioThree -> colorParams.setAlignment(2)
+            R.id.rt -> colorParams.setAlignment(1)
+            R.id.ru -> colorParams.setAlignment(0)
+            R.id.rv -> colorParams.setAlignment(2)
         }
         val item = ItemHolder.instance.selectedTextItem
         item?.setStyleInfo(colorParams, true)
-        viewModel.isProcessing.setValue(true)
+        sharedViewModel.isProcessing.setValue(true)
         updateActionIcon(currentTab)
     }
 }
+
+// The names this screen and its tab listener read the text style panel's views by.
+internal val FilterOptionsBinding.firstCheckBox get() = cbBold
+internal val FilterOptionsBinding.secondCheckBox get() = cbBottomLine
+internal val FilterOptionsBinding.thirdCheckBox get() = cbDelLine
+internal val FilterOptionsBinding.fourthCheckBox get() = cbItalic
+internal val FilterOptionsBinding.imageView get() = ivColorRestore
+internal val FilterOptionsBinding.iconImage get() = ivIconPro
+internal val FilterOptionsBinding.avatarImage get() = ivStrawBg
+internal val FilterOptionsBinding.closeImage get() = ivStrawIcon
+internal val FilterOptionsBinding.container get() = layoutIcon
+internal val FilterOptionsBinding.sectionOne get() = llBgOp
+internal val FilterOptionsBinding.sectionTwo get() = llColor
+internal val FilterOptionsBinding.sectionThree get() = llSeek
+internal val FilterOptionsBinding.sectionFour get() = llSeekBottom
+internal val FilterOptionsBinding.sectionFive get() = llSeekTop
+internal val FilterOptionsBinding.sectionSix get() = llTextStyle
+internal val FilterOptionsBinding.radioOne get() = rbAlignCenter
+internal val FilterOptionsBinding.radioTwo get() = rbAlignLeft
+internal val FilterOptionsBinding.radioThree get() = rbAlignRight
+internal val FilterOptionsBinding.listOne get() = recyclerColor
+internal val FilterOptionsBinding.listTwo get() = recyclerOpt
+internal val FilterOptionsBinding.radioGroup get() = rgTextAlign
+internal val FilterOptionsBinding.seekOne get() = seekBgOp
+internal val FilterOptionsBinding.seekTwo get() = seekBottom
+internal val FilterOptionsBinding.seekThree get() = seekTop
+internal val FilterOptionsBinding.titleText get() = tvBgOp
+internal val FilterOptionsBinding.subtitleText get() = tvSeekBottom
+internal val FilterOptionsBinding.captionText get() = tvSeekTop
+
+// The setters this screen calls on the style; colour and image setters keep the style's rule that a
+// colour string and a type exclude each other.
+private fun TextStyle.setFillColor(value: String) = updateFillColor(value)
+private fun TextStyle.setFillColorType(value: Int) = updateFillColorType(value)
+private fun TextStyle.setFillOpacity(value: Int) { fillOpacity = value }
+private fun TextStyle.setFillBold(value: Boolean) { fillBold = value }
+private fun TextStyle.setFillItalic(value: Boolean) { fillItalic = value }
+private fun TextStyle.setFillUnderline(value: Boolean) { fillUnderline = value }
+private fun TextStyle.setFillStrike(value: Boolean) { fillStrike = value }
+private fun TextStyle.setBorderColor(value: String) { borderColor = value }
+private fun TextStyle.setTextureImage(value: String) = updateTextureImage(value)
+private fun TextStyle.setTextureType(value: Int) = updateTextureType(value)
+private fun TextStyle.setTextureOpacity(value: Int) { textureOpacity = value }
+private fun TextStyle.setTextureBlur(value: Int) { textureBlur = value }
+private fun TextStyle.setTextureColor(value: String) { textureColor = value }
+private fun TextStyle.setShadowImage(value: String) = updateShadowImage(value)
+private fun TextStyle.setShadowType(value: Int) { shadowType = value }
+private fun TextStyle.setShadowOpacity(value: Int) { shadowOpacity = value }
+private fun TextStyle.setShadowBlur(value: Int) { shadowBlur = value }
+private fun TextStyle.setShadowColor(value: String) { shadowColor = value }
+private fun TextStyle.setBgImage(value: String) { bgImage = value }
+private fun TextStyle.setBgType(value: Int) { bgType = value }
+private fun TextStyle.setBgOpacity(value: Int) { bgOpacity = value }
+private fun TextStyle.setBgColor(value: String) { bgColor = value }
+private fun TextStyle.setAlignment(value: Int) { alignment = value }
+private fun TextStyle.setLetterSpacing(value: Int) { letterSpacing = value }
+private fun TextStyle.setLineSpacing(value: Int) { lineSpacing = value }
+private val TextStyle.isFillItalic get() = fillItalic
+private val TextStyle.isFillUnderline get() = fillUnderline
+private val TextStyle.isFillStrike get() = fillStrike

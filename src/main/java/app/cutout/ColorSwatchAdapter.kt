@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.bean.ColorSwatch
-import app.binding.CircleImageBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ColorItemBinding as CircleImageBinding
 import ui.adapters.BaseListAdapter
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -54,3 +54,6 @@ class ColorSwatchAdapter(context: Context) : BaseListAdapter<ColorSwatch, Circle
         binding.rootLayout.isSelected = (selectedIndex == position)
     }
 }
+
+private val CircleImageBinding.circleImage get() = ivImage
+private val CircleImageBinding.rootLayout get() = root

@@ -13,7 +13,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 import ui.adapters.BaseListAdapter
 
-class FontAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(context) {
+class FontAdapter(context: Context) : BaseListAdapter<TextStyleName, ViewBinding>(context) {
 
     var selectedIndex = 0
 
@@ -29,7 +29,7 @@ class FontAdapter(context: Context) : BaseListAdapter<Any?, ViewBinding>(context
         }
     }
 
-    override fun bindItem(binding: ViewBinding, `data`: Any?, position: Int) {
+    override fun bindItem(binding: ViewBinding, `data`: TextStyleName, position: Int) {
         val titleBinding = binding as FrameTitleBinding
         `data` as TextStyleName
         val fontName = `data`.styleName

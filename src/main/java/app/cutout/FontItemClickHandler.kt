@@ -25,7 +25,7 @@ internal class FontItemClickHandler(
         val fontItem = data
 
         if (fontItem.isPro &&
-            !SettingsStore.isVip()
+            !SettingsStore.isProUser()
         ) {
             host.startFragmentActivityWithTransition(
                 Intent(host.appContext, VipIntroduceActivity::class.java).apply {
@@ -54,18 +54,18 @@ internal class FontItemClickHandler(
             }
 
             adapter.selectedIndex = position
-            val dlVm = host.downloadViewModel
+            val dlVm = host.downloadViewModel.value
             val url = StoragePaths.resolveUrl(fontItem.downLoadUrl)
             val path = AppUtils.decodeText("", "")
             val fileName = "${fontItem.fontName}${fontItem.expandName}"
-            dlVm.download(host.appContext, url, path, fileName, fileName)
+            dlVm.downloadModel(host.appContext, url, path, fileName, fileName)
             fontItem.downloadState = 1
         } else {
             adapter.selectedIndex = position
             host.selectedState.fontPath = fontItem.fontPath
             ItemHolder.instance.selectedTextItem?.setStyleInfo(host.selectedState, true)
             ItemHolder.instance.selectedTextItem?.fontName = fontItem.fontName
-            host.sharedViewModel.isProcessing.setValue(true)
+            host.sharedViewModel.value.isProcessing.setValue(true)
         }
 
         adapter.notifyDataSetChanged()

@@ -23,12 +23,12 @@ import app.analytics2.AnalyticsBridge
 import app.analytics2.LifecycleListener
 import app.bean.AnalyticsEvent
 import app.bean.LanguageBean
-import app.binding.AnimCircleGridBinding
-import app.bus.LiveDataBus
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentLanguageBinding as AnimCircleGridBinding
+import app.tracking.AnalyticsTracker as LiveDataBus
 import app.datastore.SettingsStore
 import app.navigation.Checks
-import app.security.IntegrityCheckOne
-import app.security.IntegrityCheckTwo
+import app.security.SignatureVerifier as IntegrityCheckOne
+import app.security.SignatureVerifier as IntegrityCheckTwo
 import app.util3.Logger2
 import app.viewmodel.ExtraFaceSwapVM
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -43,7 +43,7 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
 
     override fun showNativeAd() {
 
-        NativeAdProvider.nativeAd.show(
+        NativeAdProvider.show(
             requireContext(),
             (binding as AnimCircleGridBinding).bottomFrame,
             AdUtils.isAdDisabled()
@@ -63,10 +63,10 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.imageView, R.id.animCircleView -> {
+            R.id.iv_ok, R.id.animCircleView -> {
 
                 //销毁广告
-                NativeAdProvider.nativeAd.destroy(requireContext())
+                NativeAdProvider.destroy(requireContext())
 
                 //推荐语言点击
                 if (initialLanguagePos != -1 && initialLanguagePos != languageAdapter.previousIndex) {//和进入的不一致上报
@@ -83,7 +83,7 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
                         }
                     }
                     LiveDataBus.instance!!.with("language_change", false)
-                        .k(languageAdapter.previousIndex)
+                        .setValue(languageAdapter.previousIndex)
                 }
                 Logger2.log(
                     app.util2.AppUtils.decodeText("", ""),
@@ -122,7 +122,7 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
             val proxy = DefaultValueSupplier(14)
             reporter.sendMessage(screenName, proxy)
         }
-        if (NativeAdProvider.nativeAd.isLoadBlocked()) {
+        if (NativeAdProvider.isLoadBlocked()) {
             showNativeAd()
 
         }
@@ -130,50 +130,7 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
 
     }
 
-    override fun createBinding(): AnimCircleGridBinding {
-        val view = layoutInflater.inflate(R.layout.fragment_language, null, false)
-        // id of the first required child that is missing
-        var missingId = R.id.frameAd
-        val frameAd = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frameAd) as FrameLayout?
-        if (frameAd != null) {
-            missingId = R.id.imageView
-            val imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageView) as ImageView?
-            if (imageView != null) {
-                missingId = R.id.bottomFrame
-                val bottomFrame = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottomFrame) as FrameLayout?
-                if (bottomFrame != null) {
-                    missingId = R.id.animCircleView
-                    val animCircleView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animCircleView) as AnimCircleView?
-                    if (animCircleView != null) {
-                        missingId = R.id.recyclerView
-                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
-                        if (recyclerView != null) {
-                            missingId = R.id.relativeLayout
-                            val relativeLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relativeLayout) as RelativeLayout?
-                            if (relativeLayout != null) {
-                                missingId = R.id.statusBarView
-                                val statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.statusBarView) as View?
-                                if (statusBarView != null) {
-                                    return AnimCircleGridBinding(
-                                        statusBarView,
-                                        frameAd,
-                                        bottomFrame,
-                                        imageView,
-                                        relativeLayout,
-                                        view as ConstraintLayout,
-                                        recyclerView,
-                                        animCircleView
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
-    }
+    override fun createBinding(): AnimCircleGridBinding = AnimCircleGridBinding.inflate(layoutInflater)
 
     override fun onViewCreated(
         view: View,
@@ -330,5 +287,10 @@ class LanguageFragment : BaseFragment<AnimCircleGridBinding, ExtraFaceSwapVM>(),
     }
 }
 
-private val AnimCircleGridBinding.frameAd get() = topFrame
-private val AnimCircleGridBinding.statusBarView get() = headerView
+// The names this screen reads the language layout's views by; the animated OK circle is in the
+// layout but has no field in its binding.
+private val AnimCircleGridBinding.imageView get() = ivOk
+private val AnimCircleGridBinding.bottomFrame get() = llAdLayout
+private val AnimCircleGridBinding.recyclerView get() = recyclerLanguage
+private val AnimCircleGridBinding.statusBarView get() = viewLine
+private val AnimCircleGridBinding.animCircleView: AnimCircleView get() = root.findViewById(R.id.animCircleView)

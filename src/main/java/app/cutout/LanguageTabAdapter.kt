@@ -48,7 +48,7 @@ class LanguageTabAdapter(context: AppScope) :
         val item = item as Map<String, String>
         binding.fontText.setViewGone(item.isEmpty())
         binding.cardView.setViewGone(item.isNotEmpty())
-        val params = binding.rootLayout.layoutParams as RecyclerView.LayoutParams
+        val params = binding.rootView.layoutParams as RecyclerView.LayoutParams
         if (position.equals(0)) {
             params.setMargins(
                 context.resources.getDimension(R.dimen.icon_margin).toInt(), 0,

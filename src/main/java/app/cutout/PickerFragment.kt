@@ -21,11 +21,11 @@ import app.viewmodel.FaceSwapUiState
 import app.viewmodel.ModelDownloadVM
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
-class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>(), KeyboardCallback {
-    private val downloadViewModel: Lazy<ModelDownloadVM> = viewModels(
+class PickerFragment : BaseFragment<FrameRecyclerThreeBinding, ResultsViewModel>(), KeyboardCallback {
+    val downloadViewModel: Lazy<ModelDownloadVM> = viewModels(
         ownerProducer = { this }
     )
-    private val sharedViewModel: Lazy<FaceSwapUiState> = activityViewModels()
+    val sharedViewModel: Lazy<FaceSwapUiState> = activityViewModels()
     var selectedState = TextStyle("")
     var adapter: GridAdapter? = null
     val items: ArrayList<TextFontsBean> = arrayListOf(
@@ -55,19 +55,19 @@ class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>
         ownerProducer = { this }
     )
 
-    override fun onResult(s: String?, isSuccess: Boolean) {
+    override fun onResult(s: String, isSuccess: Boolean) {
         if (isDetached || !isAdded || !isSuccess) return
         if (s == AppUtils.decodeText("", "")) {
             val needRefresh = adapter?.items?.isEmpty() == true || items.size <= 3
 
             if (needRefresh) {
-                getViewModel().loadFontFiles()
+                viewModel.loadFontFiles()
             }
         }
     }
 
-    override val logTag: String
-        get() = AppUtils.decodeText("", "")
+    override fun getLogTag(): String
+        = AppUtils.decodeText("", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,9 +142,9 @@ class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>
 
         adapter = GridAdapter(appContext).apply {
             replaceItems(items)
-            listener = ItemClickHandler2(this@PickerFragment,this)
+            listener = FontItemClickHandler(this@PickerFragment,this)
         }
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         sharedViewModel.value.processState.observe(getViewLifecycleOwner()) {
             adapter?.notifyDataSetChanged()
@@ -154,7 +154,7 @@ class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>
             adapter?.notifyDataSetChanged()
         }
 
-        getViewModel().items.observe(getViewLifecycleOwner()) {
+        viewModel.items.observe(getViewLifecycleOwner()) {
             updateSelection()
         }
     }

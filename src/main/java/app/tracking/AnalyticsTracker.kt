@@ -21,6 +21,8 @@ class AnalyticsTracker {
 
     fun channel(key: String, sticky: Boolean): Channel = getChannel(key, sticky)
 
+    fun with(key: String, sticky: Boolean): Channel = getChannel(key, sticky)
+
     @Synchronized
     fun removeChannel(key: String) {
         channels.remove(key)

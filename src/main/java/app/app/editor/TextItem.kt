@@ -1,6 +1,6 @@
 package app.editor
 
-import bean.StyleInfo
+import app.bean.TextStyle as StyleInfo
 import compat.ContextColors
 import gradient.GradientOrientations
 import app.ads.callbacks.ImageUtils
@@ -12,6 +12,8 @@ import app.logger.Logger
 import app.util3.Typefaces
 import util.AppUtils
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
@@ -39,8 +41,8 @@ class TextItem : BoundedItemView() {
 
     // --- Data Models ---
 
-    private var textStyle: TextStyle = TextStyle()
-    private var styleInfo: StyleInfo = StyleInfo("")
+    var textStyle: TextStyle = TextStyle()
+    var styleInfo: StyleInfo = StyleInfo("")
     var fontName: String = ""
 
     // --- Layout State ---
@@ -690,6 +692,9 @@ class TextItem : BoundedItemView() {
 
         return clonedItem
     }
+
+    /** A selection handle's icon, decoded from its drawable. */
+    private fun createHandleBitmap(resId: Int): Bitmap? = BitmapFactory.decodeResource(context.resources, resId)
 
     companion object {
         private const val MAX_BLUR_RADIUS = 10.0f
