@@ -14,6 +14,9 @@ import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.KeyboardCallback
 import app.bean.TextFontsBean
 import app.bean.TextStyle
+import app.dispatch2.CallbackRouter
+import app.dispatch2.MultiActionCallback
+import app.dispatch2.ObserverDispatcher
 import app.binding.FrameRecyclerThreeBinding
 import app.toast.ToastUtils
 import app.util2.AppUtils
@@ -147,14 +150,20 @@ class PickerFragment : BaseFragment<FrameRecyclerThreeBinding, ResultsViewModel>
         binding.recyclerView.adapter = adapter
 
         sharedViewModel.value.processState.observe(getViewLifecycleOwner()) {
+            // the editor's style of the selected text becomes the one fonts are applied to
+            ObserverDispatcher(this, 6).invoke(it)
             adapter?.notifyDataSetChanged()
         }
 
         downloadViewModel.value.downloadState.observe(getViewLifecycleOwner()) {
+            // a finished font download is applied to the selected text
+            MultiActionCallback(this, 7).invoke(it)
             adapter?.notifyDataSetChanged()
         }
 
         viewModel.items.observe(getViewLifecycleOwner()) {
+            // the fonts read from the font list join the list
+            CallbackRouter(this, 4).invoke(it)
             updateSelection()
         }
     }
