@@ -30,7 +30,7 @@ class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
             }
             9 -> {
                 val activity = target as MainActivity
-                return TabFragmentAdapter(activity.getSupportFragmentManager(), activity.getLifecycle())
+                return TabFragmentAdapter(activity.getSupportFragmentManager(), activity.lifecycle)
             }
             10 -> {
                 val activity = target as SaveResultActivity
@@ -50,7 +50,7 @@ class ProviderSupplier(val target: Any, val type: Int) : Function0<Any?> {
             }
             14 -> {
                 val galleryFragment = target as GalleryFragment
-                return galleryFragment.GalleryItemAdapter()
+                return galleryFragment.LifecycleWatcher()
             }
             15 -> {
                 return ThumbnailAdapter((target as OnlineImageFragment).hostActivity)
