@@ -14,6 +14,9 @@ import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.KeyboardCallback
 import app.bean.TextFontsBean
 import app.bean.TextStyle
+import app.dispatch2.CallbackRouter
+import app.dispatch2.MultiActionCallback
+import app.dispatch2.ObserverDispatcher
 import app.binding.FrameRecyclerThreeBinding
 import app.toast.ToastUtils
 import app.util2.AppUtils
@@ -21,8 +24,8 @@ import app.viewmodel.FaceSwapUiState
 import app.viewmodel.ModelDownloadVM
 import photoeditor.backgrounderaser.cutandpastephotos.R
 
-class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>(), KeyboardCallback {
-    private val downloadViewModel: Lazy<ModelDownloadVM> = viewModels(
+class PickerFragment : BaseFragment<FrameRecyclerThreeBinding, ResultsViewModel>(), KeyboardCallback {
+    val downloadViewModel: Lazy<ModelDownloadVM> = viewModels(
         ownerProducer = { this }
     )
     val sharedViewModel: Lazy<FaceSwapUiState> = activityViewModels()
@@ -55,19 +58,19 @@ class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>
         ownerProducer = { this }
     )
 
-    override fun onResult(s: String?, isSuccess: Boolean) {
+    override fun onResult(s: String, isSuccess: Boolean) {
         if (isDetached || !isAdded || !isSuccess) return
         if (s == AppUtils.decodeText("", "")) {
             val needRefresh = adapter?.items?.isEmpty() == true || items.size <= 3
 
             if (needRefresh) {
-                getViewModel().loadFontFiles()
+                viewModel.loadFontFiles()
             }
         }
     }
 
-    override val logTag: String
-        get() = AppUtils.decodeText("", "")
+    override fun getLogTag(): String
+        = AppUtils.decodeText("", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,19 +145,25 @@ class PickerFragment : BaseFragment<ResultsViewModel, FrameRecyclerThreeBinding>
 
         adapter = GridAdapter(appContext).apply {
             replaceItems(items)
-            listener = ItemClickHandler2(this@PickerFragment,this)
+            listener = FontItemClickHandler(this@PickerFragment,this)
         }
-        getBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         sharedViewModel.value.processState.observe(getViewLifecycleOwner()) {
+            // the editor's style of the selected text becomes the one fonts are applied to
+            ObserverDispatcher(this, 6).invoke(it)
             adapter?.notifyDataSetChanged()
         }
 
         downloadViewModel.value.downloadState.observe(getViewLifecycleOwner()) {
+            // a finished font download is applied to the selected text
+            MultiActionCallback(this, 7).invoke(it)
             adapter?.notifyDataSetChanged()
         }
 
-        getViewModel().items.observe(getViewLifecycleOwner()) {
+        viewModel.items.observe(getViewLifecycleOwner()) {
+            // the fonts read from the font list join the list
+            CallbackRouter(this, 4).invoke(it)
             updateSelection()
         }
     }
