@@ -49,6 +49,7 @@ import kotlin.math.abs
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ActivityListener
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseListener
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 
 class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(), View.OnClickListener {
@@ -56,7 +57,7 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
     var listener: ActivityListener? = null
     var resultCallback: ItemSelectListener? = null
     /** The paste screen's callback while the picker sits in its panel. */
-    var pasteCallback: ImagePasteActivity.PasteCallback? = null
+    val pasteCallback: ImageChooseListener? get() = listener as? ImageChooseListener
     var fromEditor = false
     var zoomScale = 0f
     var touchOffsetX = 0f
