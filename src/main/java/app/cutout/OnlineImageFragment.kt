@@ -85,6 +85,9 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     var pendingQuery = ""
 
+    /** The kind of the last search: 1 typed text or a keyword tab. */
+    var searchType = 1
+
     override fun getLogTag(): String {
         return defaultKey
     }

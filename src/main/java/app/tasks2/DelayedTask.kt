@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import app.ads.callbacks.AppValueProvider
 import app.ads.callbacks.CloudResourceManager
-import download.DownloadCountdown
+import app.ads.callbacks.ImagePasteResultAction as DownloadCountdown
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -20,11 +20,18 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 
-import search.SearchFragment
+import app.cutout.OnlineImageFragment as SearchFragment
 import app.datastore.StoragePaths
 import app.paths.PathJoiner
 import app.util3.Logger2
 import app.ads2.AdUtils
+import app.cutout.LanguageTabAdapter
+import app.viewmodel.SearchImageViewModel
+import app.ads.callbacks.setViewGone
+import android.graphics.Bitmap
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenerateBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding
+import photoeditor.backgrounderaser.cutandpastephotos.widget.GenerateResultView
 
 /**
  * 按类型分派执行的任务
@@ -145,3 +152,55 @@ class DelayedTask(val target: Any?, val kind: Int) : Runnable {
         }
     }
 }
+
+/** The cloud manager's model check: the matting model download of kind 1, its running flag and its file request. */
+private fun CloudResourceManager.checkModel() = DelayedTask(this, 1).run()
+private val CloudResourceManager.loadStarted get() = frameRunning
+private fun CloudResourceManager.download(url: String, name: String, dir: String, callback: () -> Any?) =
+    requestFile(url, name, dir, callback)
+
+/** The face-swap result area and the result view's size, rect, shown bitmap and origin switch. */
+private val ActivityGenerateBinding.resultView get() = ivResult
+private val ActivityGenerateBinding.resultContainer get() = flView
+private val ActivityGenerateBinding.contentLayout get() = viewPlace
+private var GenerateResultView.mInsanceWidth
+    get() = viewWidth
+    set(value) {
+        viewWidth = value
+    }
+private var GenerateResultView.mInsanceHeight
+    get() = viewHeight
+    set(value) {
+        viewHeight = value
+    }
+private val GenerateResultView.boundWidth get() = imageRect
+private var GenerateResultView.mBgBitmap: Bitmap?
+    get() = displayBitmap
+    set(value) {
+        displayBitmap = value
+    }
+private fun GenerateResultView.showBitmap(origin: Boolean) = setShowOrigin(origin)
+
+/** The pro screen's price note. */
+private val ActivityVipIntroduceBinding.tvTips get() = tvInfo
+
+/** The online search page under the names the retry uses: its keyword tabs, category, host, page and result list. */
+private fun SearchFragment.getKeywordAdapter() = tabAdapter()
+private val LanguageTabAdapter.selectedIndex get() = selectedPosition
+private fun SearchFragment.getCategory() = tagFileName()
+private fun SearchFragment.getHostActivity() = hostActivity()
+private var SearchFragment.page
+    get() = pageNumber
+    set(value) {
+        pageNumber = value
+    }
+private fun SearchFragment.showResult() {
+    binding.flContainer.setViewGone(false)
+    binding.rvSuggestion.setViewGone(true)
+}
+
+private fun SearchImageViewModel.searchByKeyword(type: Int, category: String, keyword: String) =
+    getSearchImgData(type, category, keyword)
+
+/** A typed search names no category. */
+private fun SearchImageViewModel.searchText(text: String) = getSearchImgData(1, "", text)

@@ -27,13 +27,13 @@ class GenerateResultView(
     context: Context?,
     attributeSet: AttributeSet?
 ) : View(context, attributeSet, 0) {
-    private var displayBitmap: Bitmap? = null
+    var displayBitmap: Bitmap? = null
     var drawWaterMarkClickListener: DrawWaterMarkClickListener? = null
     private var mergeBitmap: Bitmap? = null
     private var originBitmap: Bitmap? = null
     var waterMarkClickListener: CancelCallback? = null
     private var waterMarkBitmap: Bitmap? = null
-    private val imageRect = RectF()
+    val imageRect = RectF()
     var waterMarkRectF = RectF()
     var removeOnceWatermark = false
         set(z) {
