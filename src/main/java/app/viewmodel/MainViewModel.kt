@@ -69,4 +69,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             }
         }
     }
+
+    /** A banner's function entry: the same as startFunction. */
+    fun openFunction(activity: app.base.BaseActivity, funType: String) = startFunction(activity, funType)
 }
