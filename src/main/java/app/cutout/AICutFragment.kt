@@ -206,3 +206,6 @@ class AICutFragment : BaseFragment<CutViewBinding, ImageCutoutVM>(), View.OnClic
 private val CutViewBinding.cutView get() = aiCutView
 private val CutViewBinding.container get() = frameLayout
 private val CutViewBinding.preview get() = ivBack
+
+/** Downloads the image matting model unless it is cached; listeners hear of it by its file name. */
+private fun CloudResourceManager.loadResources() = app.tasks2.DelayedTask(this, 1).run()

@@ -111,7 +111,7 @@ class ActionDispatcher(
                     if (dialog != null && !dialog.isAdded) {
                         dialog.showInManager()
                     }
-                    MainThreadHandler.getMainHandler().postDelayed(
+                    MainThreadHandler.mainHandler.postDelayed(
                         {
                             someFrag.startCropViewAnimator()
                         }, 300

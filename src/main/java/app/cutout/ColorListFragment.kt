@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.bean.TemplateModel
+import app.bean.TemplateModelBean
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentTemplateBinding as FrameRecyclerTwoBinding
 import app.util2.AppUtils
 import app.viewmodel.TemplateVM
@@ -57,6 +58,9 @@ class ColorListFragment : BaseFragment<FrameRecyclerTwoBinding, TemplateVM>() {
     fun handleTemplates(list: List<TemplateModel> ) {
         adapter.submitList2(list)
     }
+
+    /** Shows the templates of this page's style, the position-th of the bean. */
+    fun handleTemplates(bean: TemplateModelBean) = handleTemplates(bean.templateModelStyleList.getOrNull(position)?.items ?: emptyList())
 }
 
 private val FrameRecyclerTwoBinding.recyclerView get() = recyclerTemplate

@@ -9,7 +9,7 @@ internal class CropDialogDismissListener(private val owner: CropFragment) : Dial
     override fun onDismiss(dialog: DialogInterface?) {
         owner.ratioLocked = false
         val isLocked = owner.ratioWarning.visibility == View.VISIBLE
-        val viewModel = owner.imageChooseViewModel
+        val viewModel = lazyOf(owner.imageChooseViewModel)
         if (isLocked || owner.widthInput?.text.isNullOrBlank() || owner.heightInput?.text.isNullOrBlank()) {
             (viewModel.value as ImageChooseVM).isSaving.setValue(false)
             return

@@ -16,8 +16,8 @@ import app.ads.callbacks.setViewGone
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentCropBinding as CropEditorBinding
-import app.helper.PreparationHelper
-import app.security.SignatureCheck
+import app.security.SignatureVerifier as PreparationHelper
+import app.security.SignatureVerifier as SignatureCheck
 import app.util2.AppUtils
 import app.viewmodel.ExtraFaceSwapVM
 import app.viewmodel.ImageChooseVM
@@ -207,3 +207,6 @@ private fun View.hideKeyboard() {
 
 private val Pair<android.graphics.Bitmap, Float>.width get() = first.width
 private val Pair<android.graphics.Bitmap, Float>.height get() = first.height
+
+/** Sets the crop frame to the width:height ratio. */
+internal fun CropEditorView.setCropSize(width: Number, height: Number) = setAspectRatio(width.toFloat(), height.toFloat())

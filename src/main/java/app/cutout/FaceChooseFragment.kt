@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.callbacks.addBackPressedCallback
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
-import app.binding.ChooseFaceBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentMultiFaceChooseBinding as ChooseFaceBinding
 import app.navigation.Checks
 import app.datastore.SettingsStore
 import app.listener.FaceDetectOverListener
@@ -152,14 +152,7 @@ class FaceChooseFragment : BaseFragment<ChooseFaceBinding, ImageChooseViewModel>
                         val titleText = androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131297522) as FontTextView?
 
                         if (titleText != null) {
-                            return ChooseFaceBinding(
-                                inflatedView as ConstraintLayout,
-                                chooseFaceView,
-                                imageView,
-                                linearLayout,
-                                recyclerView,
-                                titleText
-                            )
+                            return ChooseFaceBinding.bind(inflatedView)
                         }
                     }
                 }
@@ -194,3 +187,11 @@ class FaceChooseFragment : BaseFragment<ChooseFaceBinding, ImageChooseViewModel>
         }
     }
 }
+
+private val ChooseFaceBinding.imageView get() = ivBack
+private val ChooseFaceBinding.linearLayout get() = llChooseFace
+private val ChooseFaceBinding.recyclerView get() = recyclerHead
+private val ChooseFaceBinding.titleText get() = tvSubmit
+
+/** Saves the chosen face; the saved file's name is posted on messages. */
+private suspend fun ImageChooseViewModel.saveFaceToLocal(bitmap: Any?) = app.viewmodel.saveFaceToLocalCoroutine(bitmap as Bitmap?, this)

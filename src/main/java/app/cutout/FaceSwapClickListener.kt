@@ -13,7 +13,7 @@ import app.bean.FaceSwapData
 import app.bean.FaceSwapModelData
 import app.datastore.SettingsStore
 import app.util2.AppUtils
-import app.viewmodel.AccessChecker
+import app.viewmodel.ModelDownloadVM.CacheChecker as AccessChecker
 import app.viewmodel.MainViewModel
 import app.toast.ToastUtils
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
@@ -147,3 +147,6 @@ class FaceSwapClickListener(val host: PhotoListFragment) : ItemEventListener<Any
         }
     }
 }
+
+/** True when the named file is cached, non-empty, in the named cache folder. */
+private fun AccessChecker.isAllowed(context: Context, fileName: String, dirName: String?) = isFileCached(context, fileName, dirName)

@@ -69,8 +69,6 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
         b.recyclerView.setHasFixedSize(true)
         b.recyclerView.adapter = adapter.also { it.listener = TemplateItemListener(this) }
         binding.recyclerView.addOnScrollListener(ListScrollListener(this))
-        viewModel.items.observe(viewLifecycleOwner) {
-        }
         activityViewModel.showAgreement.observeForever {
         }
         faceSwapViewModel.state.observeForever {
@@ -180,3 +178,7 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
 
 private val FrameRecyclerListBinding.recyclerView get() = recyclerTemplate
 private val ActivityMainBinding.toolbar get() = ivGoTop
+/** The template list under the name this page reads it by. */
+private val TemplateVM.state get() = templateList
+/** A template's name, as the preview page's title. */
+private val TemplateModel.title get() = styleName

@@ -14,7 +14,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<ItemTyped> {
     override fun onItemClick(view: View, position: Int, data: ItemTyped) {
         if (owner.type == app.util2.AppUtils.decodeText("", "")) {
-            owner.viewModel5.h.postValue(Pair(owner.position, data as StickerData))
+            owner.viewModel5.value.progressState.postValue(Pair(owner.position, data as StickerData))
             return
         }
 
@@ -24,10 +24,10 @@ class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<Ite
             val group = data.stickerGroupData
             if (!group.isDownLoad || (group.isPro)) {
                 if(group.isDownLoad && group.isPro && SettingsStore.initDefaults()){
-                    owner.viewModel5.f.postValue(position)
+                    owner.viewModel5.value.stickerIndex.postValue(position)
                     return
                 }
-                owner.viewModel5.g.postValue(position)
+                owner.viewModel5.value.unzipProgress.postValue(position)
                 Checks.openFragment(
                     owner.requireActivity() as BaseActivity,
                     PreviewFragment::class.java,
@@ -39,7 +39,7 @@ class ItemClickHandler (val owner: StickerStoreFragment) : ItemEventListener<Ite
                 )
                 return
             }
-            owner.viewModel5.f.postValue(position)
+            owner.viewModel5.value.stickerIndex.postValue(position)
         }
     }
 }

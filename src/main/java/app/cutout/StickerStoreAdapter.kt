@@ -14,6 +14,7 @@ import app.ads.callbacks.setViewGone
 import app.bean.ItemTyped
 import app.bean.StickerBean
 import app.bean.StickerData
+import app.bean.StickerGroupData
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
 import app.image.ImageLoadListener
@@ -205,3 +206,5 @@ private val StickerStoreItemBinding.imageTwo get() = ivStickerPro
 private val StickerStoreItemBinding.title get() = tvStickerName
 private val StickerItemBinding.icon get() = ivSticker
 private val StickerItemBinding.animation get() = ivPlaceholder
+private val StickerGroupData.localizedNames get() = stickerGroupName
+private val StickerGroupData.iconPath get() = stickerGroupImg

@@ -14,7 +14,7 @@ import app.listeners.MultiActivityCallback
 import app.viewmodel.ExtraFaceSwapVM
 import app.viewmodel.StickerVM
 import kotlin.jvm.internal.FunctionAdapter
-import app.binding.ViewPagerRecyclerBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentStickerBinding as ViewPagerRecyclerBinding
 import photoeditor.backgrounderaser.cutandpastephotos.widget.RecyclerviewAtViewPager2
 
 class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwapVM>() {
@@ -22,7 +22,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
     var type: String? = ""
     var position = 0
 
-    private val viewModel5: ViewModelLazy<StickerVM> = ViewModelLazy(
+    val viewModel5: ViewModelLazy<StickerVM> = ViewModelLazy(
         StickerVM::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
@@ -39,7 +39,7 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
             val resourceName = view.resources.getResourceName(2131297239)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        return ViewPagerRecyclerBinding(view as FrameLayout, pager)
+        return ViewPagerRecyclerBinding.bind(view)
     }
 
     override fun createViewModelLazy(): Lazy<ExtraFaceSwapVM> {
@@ -147,3 +147,5 @@ class StickerStoreFragment : BaseFragment<ViewPagerRecyclerBinding, ExtraFaceSwa
         val factory = ArgsFactory()
     }
 }
+
+private val ViewPagerRecyclerBinding.recyclerView get() = recyclerSticker

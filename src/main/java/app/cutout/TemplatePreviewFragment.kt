@@ -45,6 +45,8 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     var packageId: String = ""
     var items: ArrayList<FontInfo> = arrayListOf()
     var localPath: String = ""
+    /** The cache folder of the package, under the name the value providers read it by. */
+    val dirName: String get() = imageUrl
 
     val downloadViewModelLazy: Lazy<ModelDownloadVM> = viewModels()
     val screenName = app.util2.AppUtils.decodeText("", "")

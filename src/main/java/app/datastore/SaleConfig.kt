@@ -167,4 +167,8 @@ object SaleConfig {
 
     @JvmField
     var skipPurchaseEvents: Boolean = false
+
+    /** The template download page went to the background. */
+    @JvmField
+    var isStopped: Boolean = false
 }

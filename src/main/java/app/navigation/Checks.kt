@@ -1,11 +1,15 @@
 package app.navigation
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentEditableFeedbackLayoutBinding
 
 /** The same helper under the name some callers use. */
 typealias FragmentNavigator = Checks
@@ -98,6 +102,29 @@ object Checks {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         activity.startActivity(home)
         activity.finish()
+    }
+
+    /**
+     * The feedback page: a dialog with a text field. Submit hands the text to a mail app, Not now
+     * just closes it.
+     */
+    @JvmStatic
+    fun openFeedback(activity: Activity) {
+        val binding = FragmentEditableFeedbackLayoutBinding.inflate(activity.layoutInflater)
+        val dialog = Dialog(activity)
+        dialog.setContentView(binding.root)
+        binding.notNowBtn.setOnClickListener { dialog.dismiss() }
+        binding.submitBtn.setOnClickListener {
+            dialog.dismiss()
+            val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_TEXT, binding.suggestFeedbackEt.text.toString())
+            try {
+                activity.startActivity(mail)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+        dialog.show()
     }
 
     private fun newFragment(activity: FragmentActivity, cls: Class<out Fragment>, args: Bundle?): Fragment {

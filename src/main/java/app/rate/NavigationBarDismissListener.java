@@ -17,7 +17,7 @@ public final class NavigationBarDismissListener implements DialogInterface.OnDis
     public void onDismiss(DialogInterface dialog) {
         // host.target must be a BaseActivity, otherwise this cast throws
         // ClassCastException.
-        BaseActivity activity = (BaseActivity) host.target;
+        BaseActivity activity = (BaseActivity) host.getTarget();
         activity.hideNavigationBar(activity.getWindow());
     }
 }

@@ -98,6 +98,11 @@ public final class RateViewHolder {
         return false;
     }
 
+    /** isIndonesian under the name the rate dialog calls. */
+    public static boolean isIndonesianLocale(Locale locale) {
+        return isIndonesian(locale);
+    }
+
     /**
      * Handles taps on the five star ids. Tapping the star that matches the current rating lowers
      * the rating by one, which clears a single star. Tapping any other star jumps straight to that
@@ -117,7 +122,7 @@ public final class RateViewHolder {
             int id = view.getId();
             RateConfig config = this.config;
             // Stars are filled in the opposite direction in this mode
-            if (config.enabled && !config.locked) {
+            if (config.isRtlLanguage && !config.unlockFullVersion) {
                 if (id == 2131297197) {
                     // A repeat tap at 5 drops to 4 by unchecking only star1, which leaves
                     // star2–star5 checked as a fresh 4 would.

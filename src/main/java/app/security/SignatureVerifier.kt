@@ -44,6 +44,8 @@ object SignatureVerifier {
 
     fun check(appContext: Context) = verifySignature(appContext)
 
+    fun prepare(appContext: Context) = verifySignature(appContext)
+
     @SuppressLint("PrivateApi", "PackageManagerGetSignatures")
     fun getAppSignature(appContext: Context): String {
         // A proxied package manager means the signature could be forged

@@ -1,7 +1,7 @@
 package app.tasks
 
 import android.widget.FrameLayout
-import ads.AdRegistry
+import app.ads2.NativeAdProvider
 import app.ads.callbacks.setViewGone
 import app.datastore.SettingsStore
 import dialog.ViewHolderItem
@@ -19,9 +19,9 @@ class CachedInvoker(@JvmField val first: Any?, @JvmField val second: Any?) : Vie
         val layout = holder.getView(R.id.native_ad_container) as FrameLayout
         (first as Ref.ObjectRef<FrameLayout>).element = layout
         if (!SettingsStore.initDefaults()) {
-            val nativeAd = AdRegistry.nativeAd
-            if (nativeAd.config.isEnabled()) {
-                nativeAd.show(second as AppScope, layout)
+            val nativeAd = NativeAdProvider
+            if (nativeAd.nativeAd != null) {
+                nativeAd.show(second as AppScope, layout, false)
                 return
             }
         }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import app.ads.callbacks.AppValueProvider
 import app.ads.callbacks.CloudResourceManager
-import download.DownloadCountdown
+import app.ads.callbacks.ImagePasteResultAction as DownloadCountdown
 
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger

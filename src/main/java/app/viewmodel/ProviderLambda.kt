@@ -69,7 +69,7 @@ class ProviderLambda(val arg: Any?, val ctx: Int) : () -> Any? {
             6 -> {
                 val context = arg as FaceChooseFragment
                 return RingImageAdapter(context.appContext).also { adapter ->
-                    adapter.itemListener = FaceChooseFragment.FaceItemListener(adapter, context)
+                    adapter.listener = context.FaceItemListener(adapter) as ui.adapters.ItemEventListener<Any?>
                 }
             }
             else -> {

@@ -93,6 +93,8 @@ class CloudResourceManager {
     val saleRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
     @JvmField
     val cutSaleRunning = AppUtils.createUnsafeLazy { AtomicBoolean(false) }
+    /** frameRunning under the name the image matting model download reads it by. */
+    val loadStarted get() = frameRunning
     private val downloadHandler by AppUtils.createUnsafeLazy { DownloadHandler(this, Looper.getMainLooper()) }
 
     fun addListener(listener: KeyboardCallback) {
@@ -462,4 +464,7 @@ class CloudResourceManager {
     }
 
     fun getCacheRoot(ctx: Context): String = Holder.getCacheRoot(ctx)
+
+    /** requestFile under the name the model download uses. */
+    fun download(url: String, filename: String, subDir: String, callback: () -> Any?) = requestFile(url, filename, subDir, callback)
 }

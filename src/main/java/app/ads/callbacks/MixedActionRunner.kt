@@ -18,7 +18,6 @@ class MixedActionRunner(target: Any, kind: Int) : () -> Any? {
             0 -> { (target as GenerateResultAction).invoke(); Unit }
             1 -> { (target as StickerCompletionTask).invoke(); Unit }
             4 -> { ToastUtils.show((target as SettingActivity).getString(R.string.toast_not_purchase)); Unit }
-            5 -> (target as OverlayPanelFragment).let { fragment -> fragment.listener?.let { listener -> val container = (fragment.getBinding() as FrameContainerBinding).getRoot(); listener.showOverlay(fragment.getContentView(), container) }; true }
             else -> (target as ImageCutoutFragment).getHostActivity().getSystemService(AppUtils.decodeText("", "")) as ConnectivityManager
         }
     }

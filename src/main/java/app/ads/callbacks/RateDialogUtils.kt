@@ -17,7 +17,7 @@ import app.rate.NavigationBarDismissListener
 import app.rate.RateViewHolder
 import app.rate.RunnableDispatcher
 import app.rate.StoreRateClickListener
-import rateconfig.RateConfig
+import rating.RateConfig
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarRating
 import photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarCheckView
 import app.config.AdConfigHelper
@@ -192,3 +192,10 @@ object RateDialogUtils {
 
     }
 }
+
+/** The action button's container under the name the dialog sets it by. */
+private var RateViewHolder.actionButtonContainer: android.widget.LinearLayout
+    get() = buttonContainer
+    set(value) {
+        buttonContainer = value
+    }

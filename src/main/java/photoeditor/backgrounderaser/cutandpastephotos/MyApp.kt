@@ -395,9 +395,6 @@ class MyApp : ShellApplication(0) {
         fun getContext(): Context = appContext
 
         fun getInstance(): MyApp = appContext as MyApp
-
-        @JvmName("appContextOf")
-        fun getAppContext(): Context = appContext
     }
 
     /** Reads appContext for callers that name it so. */

@@ -1,23 +1,27 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SettingsAdapter
 import app.bean.SettingBean
-import app.binding.EditTextLottieBinding
+import app.ads.callbacks.RateDialogUtils
+import app.listeners.LongClickCheckListener
 import app.viewmodel.SettingVM
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySettingBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.DialogRestoreCodeBinding
 import ui.adapters.ItemEventListener
 
 /** Settings: the SettingBean rows; the screen gets their clicks. */
 class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingVM>(), ItemEventListener<SettingBean> {
     /** The views of the redeem / restore code dialog while it is shown. */
-    var binding: EditTextLottieBinding? = null
+    var binding: DialogRestoreCodeBinding? = null
 
     /** The same as binding. */
-    var restoreBinding: EditTextLottieBinding?
+    var restoreBinding: DialogRestoreCodeBinding?
         get() = binding
         set(value) {
             binding = value
@@ -42,7 +46,21 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingVM>(), Ite
     @JvmField
     var clickCount = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vb.ivBack.setOnClickListener { finish() }
+        settingsAdapter = SettingsAdapter(this, this, LongClickCheckListener(this)).also {
+            it.replaceItems(SettingBean.SettingListBuilder.buildList(this))
+        }
+        vb.recyclerSetting.layoutManager = LinearLayoutManager(this)
+        vb.recyclerSetting.adapter = settingsAdapter
+    }
+
     override fun onItemClick(view: View, position: Int, item: SettingBean) {
+        // "Rate us": the rate dialog, then the store or feedback.
+        if (item.settingType == 3) {
+            RateDialogUtils.showRateDialog(this)
+        }
         if (item.settingType == 7) {
             val now = System.currentTimeMillis()
             clickCount = if (now - lastClickTime < 2000) clickCount + 1 else 1

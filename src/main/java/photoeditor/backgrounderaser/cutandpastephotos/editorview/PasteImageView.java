@@ -50,6 +50,7 @@ public class PasteImageView extends View {
     private boolean checkBitmapColorSpace;
     private boolean textEditState;
     private boolean removeOnceWatermark;
+    private boolean clearBtnAndMask = true;
     private int viewWidth;
     private int viewHeight;
     private float orgRatio;
@@ -338,6 +339,12 @@ public class PasteImageView extends View {
         new app.cutout.editor.SetBgBitmapJob(this, bgMediaFileInfo, false, false, false, false, false).run();
     }
 
+    /** Shows or hides the selected item's frame and its buttons. */
+    public void setClearBtnAndMask(boolean show) {
+        clearBtnAndMask = show;
+        invalidate();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
@@ -370,7 +377,7 @@ public class PasteImageView extends View {
         for (Object o : visible) {
             BaseItem item = (BaseItem) o;
             item.drawOverlay(canvas);
-            if (item.selected && !textEditState) {
+            if (item.selected && !textEditState && clearBtnAndMask) {
                 item.drawSelection(canvas);
             }
         }

@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteCoroutine
 import app.promo.StyleableAttrs
+import app.cutout.pasteImageView
+import app.cutout.slidePanelMain
 import kotlin.math.abs
 
 /**
