@@ -1,7 +1,7 @@
 package app.database
 
-import runtime.MigrationException
-import sqlite.SupportWritableDatabase
+import kotlin.NotImplementedError as MigrationException
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportWritableDatabase
 
 abstract class DatabaseMigration(
     @JvmField

@@ -75,8 +75,7 @@ class NewUserPageChangeListener(private val activity: NewUserProcessActivity) :
                     )
                 if (pageFragment is GuideFragment) {
                     val option = pageFragment.binding as LottieViewBinding
-                    option.lottieView.k.add(LottieAnimationView.b.PLAY_OPTION)
-                    option.lottieView.e.m()
+                    option.lottieView.playAnimation()
                 }
             }
         }

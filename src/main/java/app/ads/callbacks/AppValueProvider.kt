@@ -28,7 +28,6 @@ class AppValueProvider(@JvmField val target: Any, @JvmField val kind: Int) : () 
             12 -> (target as SaveResultActivity).intent.getStringExtra(SaveResultActivity.EXTRA_PATH).orEmpty()
             13 -> { RewardAdProvider.instance.loadAd(target as android.app.Activity); Unit }
             15 -> BorderedThumbAdapter((target as BackgroundPickerFragment2).appContext).apply { selectedPosition = -1 }
-            16 -> { (target as ImageChooseFragment).getBinding().imageView.setImageResource(R.drawable.stick_replace); false }
             else -> { val resources = (target as BitmapSticker).context.resources; try{ BitmapFactory.decodeResource(resources, R.drawable.base_sticker_icon) }catch (e:Throwable){ e.printStackTrace(); null }}
         }
     }

@@ -21,7 +21,7 @@ class ChooserValueProvider(@JvmField val target: Any, @JvmField val kind: Int) :
             0 -> { (target as ResetFlagOrShowAction).invoke(); Unit }
             2 -> (target as ImageChooseActivity).intent.getStringExtra(AppUtils.decodeText("", "")).orEmpty()
             3 -> (target as ImagePasteActivity).intent.getStringExtra(AppUtils.decodeText("", "")).orEmpty()
-            4 ->  StickerStoreFragment.getInstance(ImagePasteActivity.stickerBeans.indexOf(target as StickerBean) + 1, source = AppUtils.decodeText("", ""))
+            4 ->  StickerStoreFragment.factory.newInstance(ImagePasteActivity.stickerBeans.indexOf(target as StickerBean) + 1, AppUtils.decodeText("", ""))
             5 -> { @Suppress("UNCHECKED_CAST") val adapter = target as ListAdapterBase<Any>; AsyncListDiffer(adapter, ListAdapterBase.ListItemDiffCallback<Any>()).also{listDiffer -> listDiffer.addListListener(ViewListListener(adapter))} }
             6 -> {
                 val fragment = target as GalleryFragment

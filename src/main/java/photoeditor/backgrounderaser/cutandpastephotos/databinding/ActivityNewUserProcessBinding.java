@@ -10,10 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
+import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
 /**
  * Holds the views of the two-step intro layout; both step containers are bound together, so both
@@ -41,13 +43,27 @@ public final class ActivityNewUserProcessBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout process2;
 
+    /** The guide pages, the text under them and the two page marks. */
+    @NonNull
+    public final FontTextView subtitle;
+
+    @NonNull
+    public final View dividerTop;
+
+    @NonNull
+    public final View dividerBottom;
+
+    @NonNull
+    public final ViewPager2 pager;
+
     /**
      * Private; bind calls it only after every lookup succeeded, so all fields are non-null.
      */
     private ActivityNewUserProcessBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNext,
             @NonNull ImageView ivStart, @NonNull LottieAnimationView lottieView,
             @NonNull LottieAnimationView lottieView1, @NonNull ConstraintLayout process1,
-            @NonNull ConstraintLayout process2) {
+            @NonNull ConstraintLayout process2, @NonNull FontTextView subtitle, @NonNull View dividerTop,
+            @NonNull View dividerBottom, @NonNull ViewPager2 pager) {
         this.rootView = rootView;
         this.ivNext = ivNext;
         this.ivStart = ivStart;
@@ -55,6 +71,10 @@ public final class ActivityNewUserProcessBinding implements ViewBinding {
         this.lottieView1 = lottieView1;
         this.process1 = process1;
         this.process2 = process2;
+        this.subtitle = subtitle;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.pager = pager;
     }
 
     @Override
@@ -124,10 +144,34 @@ public final class ActivityNewUserProcessBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.subtitle;
+            FontTextView subtitle = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_top;
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTop == null) {
+                break missingId;
+            }
+
+            id = R.id.divider_bottom;
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (dividerBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.pager;
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
             // The root must be a ConstraintLayout or this cast throws, even when every child was
             // found.
             return new ActivityNewUserProcessBinding((ConstraintLayout) rootView, ivNext, ivStart, lottieView,
-                    lottieView1, process1, process2);
+                    lottieView1, process1, process2, subtitle, dividerTop, dividerBottom, pager);
         }
         // Reached only by a break; the id is turned into its resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
