@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.bean.AnalyticsEvent
-import app.binding.BannerScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding as BannerScreenBinding
 import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import dialog.ControllerDialogFragment
@@ -468,7 +468,7 @@ internal class PurchaseUiTask : Runnable {
                         if ((promoFragment == null || !promoFragment.isAdded()) && count < 3 && activity.getSupportFragmentManager().findFragmentById(R.id.fl_ifs_container) == null) {
 
 
-                            (activity.getVb() as BannerScreenBinding).bannerPager.setRunning(false)
+                            (activity.getVb() as BannerScreenBinding).bannerPager.stop()
 
 
                             EventLogger.logEvent(AnalyticsEvent.Pro_PV, AppUtils.decodeText("", ""))
@@ -507,3 +507,7 @@ internal class PurchaseUiTask : Runnable {
 
 
 }
+
+// The two sale_config variants ProManager reads into SaleConfig.
+private val SaleConfig.proVariant get() = saleConfigPrimary
+private val SaleConfig.payVariant get() = saleConfigSecondary

@@ -9,18 +9,19 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding
 
 object StartAnimationCoroutine {
 
     suspend fun startAnimation(activity: VipIntroduceActivity){
         delay(650)
-        activity.vb.animation6.start()
+        activity.vb.animation6.playAnimation()
         delay(200)
-        activity.vb.animation3.start()
+        activity.vb.animation3.playAnimation()
         delay(200)
-        activity.vb.animation2.start()
+        activity.vb.animation2.playAnimation()
         delay(200)
-        activity.vb.animation5.start()
+        activity.vb.animation5.playAnimation()
         delay(600)
         val scaleXUp = ObjectAnimator.ofFloat(activity.vb.title1, View.SCALE_X, 1f, 1.08f)
         val scaleYUp = ObjectAnimator.ofFloat(activity.vb.title1, View.SCALE_Y, 1f, 1.08f)
@@ -42,29 +43,23 @@ object StartAnimationCoroutine {
                 scaleUpDown.cancel()
                 activity.lifecycleScope.launch {
                     delay(100)
-                    activity.vb.animation1.addEndListener(object : AnimatorListenerAdapter() {
+                    activity.vb.animation1.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            activity.vb.animation1.animatorView.animator.removeListener(this)
+                            activity.vb.animation1.removeAnimatorListener(this)
                             activity.vb.animation1.visibility = View.GONE
                             activity.lifecycleScope.launch {
                                 delay(1000)
-                                activity.vb.bannerPager.h(true)
-                                val bannerPager = activity.vb.bannerPager
                                 // Starts the banner loop once, when it is enabled and has more than one page
-                                if (!bannerPager.c && bannerPager.g.a().c) {
-                                    val adapter = bannerPager.i
-                                    if (adapter != null && adapter.a.size > 1) {
-                                        bannerPager.h.post(bannerPager.j)
-                                        bannerPager.c = true
-                                    }
-                                }
+                                activity.vb.bannerPager.start()
                             }
                         }
                     })
-                    activity.vb.animation1.start()
+                    activity.vb.animation1.playAnimation()
                 }
             }
         })
         scaleUpDown.start()
     }
 }
+
+private val ActivityVipIntroduceBinding.title1 get() = tvTitle

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.binding.BannerScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding as BannerScreenBinding
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import subscription.ProManager
 

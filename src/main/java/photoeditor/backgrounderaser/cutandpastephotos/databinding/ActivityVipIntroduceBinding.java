@@ -3,7 +3,10 @@ package photoeditor.backgrounderaser.cutandpastephotos.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -15,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.zhpan.bannerview.BannerViewPager;
 
 import photoeditor.backgrounderaser.cutandpastephotos.R;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
@@ -115,6 +119,34 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvUnlock;
 
+  /** The opening animations, the feature banner, the trial switch row and the trial dialog's frame. */
+  @NonNull
+  public final LottieAnimationView animation1;
+
+  @NonNull
+  public final LottieAnimationView animation2;
+
+  @NonNull
+  public final LottieAnimationView animation3;
+
+  @NonNull
+  public final LottieAnimationView animation5;
+
+  @NonNull
+  public final LottieAnimationView animation6;
+
+  @NonNull
+  public final BannerViewPager bannerPager;
+
+  @NonNull
+  public final LinearLayout linear2;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final FrameLayout frame3;
+
   /**
    * Private, so an instance can only come from bind or inflate, and every argument passed here was
    * a non-null lookup result.
@@ -133,7 +165,11 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
       @NonNull RelativeLayout rlBecomeVip, @NonNull FontTextView tvBasic,
       @NonNull FontTextView tvFreeDay, @NonNull FontTextView tvFreeEndPrice,
       @NonNull FontTextView tvInfo, @NonNull FontTextView tvPremium, @NonNull FontTextView tvTitle,
-      @NonNull FontTextView tvUnlock) {
+      @NonNull FontTextView tvUnlock, @NonNull LottieAnimationView animation1,
+      @NonNull LottieAnimationView animation2, @NonNull LottieAnimationView animation3,
+      @NonNull LottieAnimationView animation5, @NonNull LottieAnimationView animation6,
+      @NonNull BannerViewPager bannerPager, @NonNull LinearLayout linear2, @NonNull CheckBox checkBox,
+      @NonNull FrameLayout frame3) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.descAdvanceEdit = descAdvanceEdit;
@@ -163,6 +199,15 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
     this.tvPremium = tvPremium;
     this.tvTitle = tvTitle;
     this.tvUnlock = tvUnlock;
+    this.animation1 = animation1;
+    this.animation2 = animation2;
+    this.animation3 = animation3;
+    this.animation5 = animation5;
+    this.animation6 = animation6;
+    this.bannerPager = bannerPager;
+    this.linear2 = linear2;
+    this.checkBox = checkBox;
+    this.frame3 = frame3;
   }
 
   /**
@@ -375,13 +420,68 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.vip_animation1;
+      LottieAnimationView animation1 = ViewBindings.findChildViewById(rootView, id);
+      if (animation1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_animation2;
+      LottieAnimationView animation2 = ViewBindings.findChildViewById(rootView, id);
+      if (animation2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_animation3;
+      LottieAnimationView animation3 = ViewBindings.findChildViewById(rootView, id);
+      if (animation3 == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_animation5;
+      LottieAnimationView animation5 = ViewBindings.findChildViewById(rootView, id);
+      if (animation5 == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_animation6;
+      LottieAnimationView animation6 = ViewBindings.findChildViewById(rootView, id);
+      if (animation6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_banner_pager;
+      BannerViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_trial_switch;
+      LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
+      if (linear2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_trial_check;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_trial_dialog;
+      FrameLayout frame3 = ViewBindings.findChildViewById(rootView, id);
+      if (frame3 == null) {
+        break missingId;
+      }
+
       // The layout's root element must be a ConstraintLayout. Any other root type throws
       // ClassCastException here, after all lookups have passed.
       return new ActivityVipIntroduceBinding((ConstraintLayout) rootView, containerLayout,
           descAdvanceEdit, descCut, descEraser, descFaceSwap, descRemoveAd, ivAdvanceEdit,
           ivAdvanceEditYes, ivBecomeVip, ivClose, ivCut, ivEraser, ivEraserAi, ivFaceSwap,
           ivFaceSwapAi, ivRemoveAd, ivRemoveAdYes, ivYesAi, llPro, proInfo, rlBecomeVip, tvBasic,
-          tvFreeDay, tvFreeEndPrice, tvInfo, tvPremium, tvTitle, tvUnlock);
+          tvFreeDay, tvFreeEndPrice, tvInfo, tvPremium, tvTitle, tvUnlock, animation1, animation2,
+          animation3, animation5, animation6, bannerPager, linear2, checkBox, frame3);
     }
     // getResourceName throws Resources.NotFoundException if the id has no name in these resources,
     // and that exception replaces the one below.
