@@ -45,7 +45,7 @@ class BeautyItem() : BaseItem() {
     /** Current alpha (0-100) for the main image content. */
     var alphaProgress: Int = 100
 
-    private var shadowAlphaProgress: Int = 30
+    var shadowAlphaProgress: Int = 30
 
     /** Color string used to tint the shadow bitmap (e.g., "#000000"). */
     private var shadowColor: String = "#000000"

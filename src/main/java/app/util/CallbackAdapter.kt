@@ -6,11 +6,13 @@ import app.bean.AnalyticsEvent
 import app.bean.ColorBean
 import app.bean.TextStyle
 import app.background2.GradientBackground
-import app.binding.EditorMainBinding
-import app.binding.EditorScreenBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
 import app.cutout.ImageChooseFragment
 import app.cutout.ImageCutoutFragment
 import app.cutout.ItemSelectListener
+import app.cutout.pasteImageView
+import app.cutout.slidePanelMain
 import app.cutout.anim.DeferredActionRunner
 import app.cutout.editor.BackgroundPickListener
 import app.cutout.editor.ItemChangedEvent
@@ -22,12 +24,16 @@ import app.analytics.EventLogger
 import android.content.Context
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.FaceSwapUiState
+import photoeditor.backgrounderaser.cutandpastephotos.widget.ImagePasteOptView
+import photoeditor.backgrounderaser.cutandpastephotos.widget.TextEditView
 import androidx.fragment.app.Fragment
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import app.editor.BitmapSticker
-import photoeditor.backgrounderaser.cutandpastephotos.picitem.CutItem
+import app.editor.CutItem
 import app.editor.ItemHolder
-import photoeditor.backgrounderaser.cutandpastephotos.picitem.TextItem
+import app.editor.TextItem
 
 class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickListener {
 
@@ -136,8 +142,8 @@ class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickLis
 
 
                 activity.b(
-                    BitmapCache.instance.actionStack.size,
-                    BitmapCache.instance.lastActions.size
+                    BitmapCache.getInstance().actionStack.size,
+                    BitmapCache.getInstance().lastActions.size
                 )
 
                 activity.C()
@@ -162,15 +168,15 @@ class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickLis
 
                                 (ItemHolder.instance.items[oldCheckPos] as TextItem).t()
 
-                                BitmapCache.instance.pushAction(
+                                BitmapCache.getInstance().pushAction(
                                     ItemChangedEvent(
                                         ItemIndex(oldCheckPos),
                                         false
                                     )
                                 )
                                 activity.b(
-                                    BitmapCache.instance.actionStack.size,
-                                    BitmapCache.instance.lastActions.size
+                                    BitmapCache.getInstance().actionStack.size,
+                                    BitmapCache.getInstance().lastActions.size
                                 )
                             }
                             styleInfo.commit()
@@ -179,7 +185,7 @@ class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickLis
                 }
 
                 activity.K = ItemHolder.instance.selectedTextItem?.styleInfo?.copy()?.also { it.commit() }
-                activity.y().e.k(activity.K)
+                activity.y().processState.value = activity.K
 
                 activity.y = activity.K ?: TextStyle("")
                 ItemHolder.instance.selectedTextItem?.textStyle?.let {
@@ -242,3 +248,67 @@ class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickLis
     }
 
 }
+
+/** The editor's members and views under the names used here. */
+private fun ImageCutoutFragment.r() = viewBinding
+private val EditorScreenBinding.imagePasteOpt get() = imgPasteOpt
+private val EditorScreenBinding.slidePanelThird get() = textPanel
+private val ImagePasteActivity.p get() = isProcessing
+private val ImagePasteActivity.F get() = vibrateOnSelect
+private val ImagePasteActivity.u get() = vibrator
+private var ImagePasteActivity.i
+    get() = vb.imgPasteOpt.opacityProgress
+    set(value) {
+        vb.imgPasteOpt.opacityProgress = value
+    }
+private var ImagePasteActivity.j
+    get() = vb.imgPasteOpt.shadowProgress
+    set(value) {
+        vb.imgPasteOpt.shadowProgress = value
+    }
+private var ImagePasteActivity.K
+    get() = selectedTextStyle
+    set(value) {
+        selectedTextStyle = value
+    }
+private var ImagePasteActivity.y
+    get() = editingTextStyle
+    set(value) {
+        editingTextStyle = value
+    }
+
+/** The text style shared with the style pages. */
+private fun ImagePasteActivity.y() = ViewModelProvider(this)[FaceSwapUiState::class.java]
+private fun ImagePasteActivity.b(undoCount: Int, redoCount: Int) = updateUndoRedo(undoCount, redoCount)
+
+/** Hides the main slide panel. */
+private fun ImagePasteActivity.w(hide: Boolean) = showSlidePanelMain(!hide)
+
+/** Closes the sticker panel. */
+private fun ImagePasteActivity.C() = hideSlidePanelSecond()
+
+/** Closes the text panel and leaves text editing. */
+private fun ImagePasteActivity.D() {
+    if (vb.textPanel.panelShowing) vb.textPanel.animateClose()
+    vb.textEditView.setViewGone(true)
+    vb.pasteImgView.setTextEditState(false)
+}
+
+/** Leaves the tool bar when nothing is selected. */
+private fun ImagePasteOptView.q(reset: Boolean) {
+    if (reset) showPanels(false, true, true, false, false)
+}
+
+private fun ImagePasteOptView.setCurrentAlpha(alpha: Int) {
+    opacityProgress = alpha
+}
+
+private fun ImagePasteOptView.setCurrentShadowAlpha(alpha: Int) {
+    shadowProgress = alpha
+}
+
+/** Shows the selected text's style on the pages. */
+private fun TextEditView.r() = binding.vpStyles.adapter?.notifyDataSetChanged()
+
+/** Draws the text again with its edited style. */
+private fun TextItem.t() = setStyleInfo(styleInfo, true)

@@ -284,4 +284,12 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         fun onNetworkAvailable(activity: ImagePasteActivity) {
         }
     }
+
+    /** Selecting a layer vibrates the phone. */
+    var vibrateOnSelect = true
+
+    /** The selected text's style as it was when selected, and the style the text panel edits. */
+    var selectedTextStyle: app.bean.TextStyle? = null
+
+    var editingTextStyle = app.bean.TextStyle("")
 }
