@@ -171,4 +171,7 @@ object SaleConfig {
     /** The template download page went to the background. */
     @JvmField
     var isStopped: Boolean = false
+
+    /** The product picked on the pro page. */
+    var selectedSku: String = ""
 }

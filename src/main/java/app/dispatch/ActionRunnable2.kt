@@ -3,15 +3,15 @@ package app.dispatch
 import android.graphics.Bitmap
 import android.util.Log
 import android.widget.ImageView
-import databinding.VipIntroduceBinding
-import logging.AppLog
-import navigation.FragmentUtils
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding as VipIntroduceBinding
+import app.util3.Logger2 as AppLog
+import app.navigation.Checks as FragmentUtils
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import subscription.ProManager
 import subscription.SkuConfig
 import app.datastore.SaleConfig
-import screens.ProFragment
+import android.app.Activity
 import app.util2.AppUtils
 import app.toast.ToastUtils
 
@@ -91,3 +91,17 @@ class ActionRunnable2(
         }
     }
 }
+
+/** The pro page's subscription fragment; this app shows none. */
+private abstract class ProFragment : androidx.fragment.app.Fragment() {
+    abstract fun setProduct(product: product.PhotoEditProject?)
+}
+
+/** The products, skus and purchases under the names used here. */
+private val ProManager.productDetails get() = productDetailsMap
+private val SkuConfig.subscriptionSku get() = productSkuDefault
+private fun ProManager.subscribe(isAutoLoad: Boolean, activity: Activity) = purchase(isAutoLoad, activity)
+private fun ProManager.purchase(activity: Activity, sku: String, autoLoad: Boolean) = launchPurchase(activity, sku, autoLoad)
+private fun AppUtils.decode(data: String, name: String?) = decodeText(data, name)
+private val VipIntroduceActivity.tag get() = VipIntroduceActivity.TAG
+private val VipIntroduceBinding.checkOption get() = root.findViewById<android.widget.CheckBox>(R.id.check_option)

@@ -90,3 +90,9 @@ class AppHelper(val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.Me
         reply.reply(flagValue)
     }
 }
+
+/** An ad's name and whether one is loaded, as the Flutter side asks for them. */
+private fun ads.InterstitialAdManager.getName() = getLogTag()
+private fun ads.InterstitialAdManager.isAvailable() = interstitialAd != null
+private fun ads.NativeAdBase.getName() = getLogTag()
+private fun ads.NativeAdBase.isAvailable() = nativeAd != null

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import screens.TipPopup
+import app.cutout.ImageCutoutFragment
 import app.ads.callbacks.setViewInvisible
 
 class TaskRunnable2(
@@ -11,7 +11,7 @@ class TaskRunnable2(
     override fun run() {
         when (type) {
             5 -> {
-                val popup = first as TipPopup
+                val popup = TipPopup(first as ImageCutoutFragment)
                 val textSize = second as IntArray
                 val dpDrawer = 14f * popup.context.resources.displayMetrics.density
                 popup.binding.tvTip.x = 0.5f.plus(dpDrawer).toInt().toFloat() + textSize[0]
@@ -22,4 +22,10 @@ class TaskRunnable2(
             }
         }
     }
+}
+
+/** The cut-out screen's tip bubble. */
+private class TipPopup(fragment: ImageCutoutFragment) {
+    val context = fragment.requireContext()
+    val binding = fragment.popupBinding
 }

@@ -10,7 +10,7 @@ import app.cutout.AnimationEndListener
 import app.cutout.FaceSwapListFragment
 import app.cutout.ImageChooseFragment
 import app.cutout.OverlayListener
-import app.databinding.ImageChooseBinding
+import app.binding.ImageChooseBinding
 import dialog.listener.DialogCallback
 import app.toast.ToastUtils
 import app.viewmodel.ExtraFaceSwapVM
@@ -203,3 +203,19 @@ class ViewActionHandler(
         }
     }
 }
+
+/** A template is for pro users unless its activeType is 0. */
+private val TemplateModel.vipType get() = activeType
+
+/** The template list's context, and the template picked with its tag, as openTemplate reads them. */
+private val FaceSwapListFragment.fragmentContext get() = requireContext()
+private var FaceSwapListFragment.pendingTemplate
+    get() = template
+    set(value) {
+        template = value
+    }
+private var FaceSwapListFragment.pendingTag
+    get() = imagePath
+    set(value) {
+        imagePath = value
+    }
