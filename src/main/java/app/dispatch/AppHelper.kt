@@ -58,6 +58,12 @@ class AppHelper(val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.Me
             builder.append(value)
             builder.append(suffix)
         }
+
+        /** Logs message with value under tag. */
+        @JvmStatic
+        fun storePreference(value: Int, message: String, tag: String) {
+            android.util.Log.w(tag, message + value)
+        }
     }
 
     override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
