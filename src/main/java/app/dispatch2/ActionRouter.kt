@@ -146,3 +146,7 @@ private var TemplatePreviewFragment.resultPackage
     }
 private val TemplatePreviewFragment.paused get() = isPaused
 private val ImageEditTitleBinding.linearLayout get() = ivSave
+/** The result view shows the merged image (not the origin) once loaded; errors go to the error report. */
+private fun photoeditor.backgrounderaser.cutandpastephotos.widget.GenerateResultView.showLoading(show: Boolean) = setShowOrigin(show)
+private fun GenerateVM.reportError(functionName: String?, imageName: String, resultName: String, otherContent: String) =
+    sendErrorMsg(functionName, imageName, resultName, otherContent)

@@ -3,7 +3,6 @@ package app.dispatch2
 import app.bean.SaveImageBean
 import app.cutout.AICutFragment
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentAiCutBinding
-import app.cutout.CutoutRefreshCoroutine
 import app.cutout.ImageCutoutFragment
 import app.cutout.ImagePreviewFragment
 import app.cutout.PickerFragment
@@ -22,12 +21,6 @@ class CallbackRouter(
             fragment.getBinding().cutView.cutBitmapIsSave = result.result
             fragment.getBinding().cutView.cancelAiAnim = result.result.not()
             fragment.imagePath = result.path ?: ""
-            Unit
-        }
-        2 -> {
-            value as String?
-            val fragment = owner as ImageCutoutFragment
-            fragment.lifecycleScope.launch(block = CutoutRefreshCoroutine(fragment, null))
             Unit
         }
         3 -> {

@@ -43,7 +43,7 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
 
 
             8 -> {
-                val photos = p1 as List<FacePicture>
+                val photos = p1 as MutableList<FacePicture>
                 val galleryFragment = target as GalleryFragment
                 val size = p1.size
                 val message = AppUtils.decodeText("", "") + size
@@ -134,3 +134,10 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
 /** The template list's adapter as the lazy value it is read as, and its diffing submit. */
 private val ImageItemDelegate.value get() = this
 private fun ImageItemDelegate.submitItems(data: List<TemplateModel>?) = submitList2(data)
+
+/** The names the gallery and search pages are read under here. */
+private val FacePicture.photoList get() = pictures
+private fun ImageChooseViewModel.readSavedMedia() = ImageChooseViewModel.readSavedMedia()
+private fun app.adapter.CategoryAdapter.setNewData(data: List<FacePicture>) = replaceItems(data)
+private fun app.cutout.SearchResultAdapter.setItems(data: List<app.bean.SearchData>) = replaceItems(data)
+private fun <T> List<T>.addAll(index: Int, elements: Collection<T>) = (this as MutableList<T>).addAll(index, elements)

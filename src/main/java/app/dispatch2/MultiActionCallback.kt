@@ -9,7 +9,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityGenera
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding as HomeScreenBinding
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImagePreviewBinding as PreviewBinding
 import app.cutout.AICutFragment
-import app.cutout.BitmapProcessJob
 import app.cutout.FaceSwapFragment
 import app.cutout.ImagePreviewFragment
 import app.cutout.PickerFragment
@@ -17,7 +16,6 @@ import app.datastore.StoragePaths
 import app.editor.ItemHolder
 import app.listeners.GroupFragmentFactory
 import app.listeners.TabConfigurator
-import app.tasks.ViewPostTask
 import app.util2.AppUtils
 import app.viewmodel.DownloadFileResult
 import app.viewmodel.FaceSwapUiState
@@ -51,20 +49,6 @@ class MultiActionCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 activity.setDataLoaded(true)
             }
-            Unit
-        }
-        4 -> {
-            val list = obj as List<*>?
-            if (list!!.isNotEmpty()) {
-                val view = ((target as MainActivity).vb as HomeScreenBinding).mainContainer
-                view.post(ViewPostTask(9, view, list))
-            }
-            Unit
-        }
-        5 -> {
-            val bitmap = obj as Bitmap
-            val fragment = target as AICutFragment
-            fragment.lifecycleScope.launch(block = BitmapProcessJob(fragment, bitmap, null))
             Unit
         }
         6 -> {

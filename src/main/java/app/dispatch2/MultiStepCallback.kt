@@ -13,7 +13,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentLoadin
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySaveResultBinding as ProgressPanelBinding
 import app.cutout.BackgroundPickerFragment
 import app.cutout.CreateErrorHandler
-import app.cutout.CutoutEditCoroutine
 import app.cutout.FaceDetectPresenter
 import app.cutout.GalleryFragment
 import app.cutout.ImageCutoutFragment
@@ -22,9 +21,8 @@ import app.cutout.TemplatePreviewFragment
 import app.cutout.ResultGridAdapter
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
-import app.dialog.CutoutDialogListener
 import app.listeners.SystemPictureNotifier
-import app.request.RequestObserver
+import app.observe.ResultCallbacks
 import app.toast.ToastUtils
 import app.util2.AppUtils
 import app.util3.PermissionUtils
@@ -132,7 +130,7 @@ class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : F
                                     ""
                                 ) || galleryFragment.entryPoint == AppUtils.decodeText("", "")
                             ) (galleryFragment.viewModel as ImageChooseViewModel).readSavedMedia() else emptyList(),
-                            PermissionUtils.checkPermission(galleryFragment.appContext)
+                            PermissionUtils.hasPartialMediaAccess(galleryFragment.appContext)
                         )
                     }
                     Unit
@@ -146,18 +144,6 @@ class MultiStepCallback(@JvmField val target: Any?, @JvmField val kind: Int) : F
                 observer.onLoading = LazyProviderC(fragment, 8)
                 observer.onSuccess = ImageUrlResponseHandler(fragment)
                 observer.onError = CreateErrorHandler(fragment)
-                Unit
-            }
-            7 -> {
-                val bool = obj as Boolean
-                val cutoutFragment = target as ImageCutoutFragment
-                cutoutFragment.toggleEditorVisibility(false)
-                if (!bool && (cutoutFragment.binding as EditorMainBinding).cutView.mCutoutMode == 7) {
-                    if (cutoutFragment.host.supportFragmentManager.findFragmentById(R.id.touch_container) == null) {
-                        cutoutFragment.viewModel.showCommonDialog(cutoutFragment.host, R.layout.layout_dialog_one_btn_common, 2131297446, 2131297436, onConfirm = CutoutDialogListener(cutoutFragment))
-                    }
-                    cutoutFragment.editJob = cutoutFragment.lifecycleScope.launch(block = CutoutEditCoroutine(cutoutFragment, null))
-                }
                 Unit
             }
             else -> {
@@ -205,3 +191,10 @@ private var TemplatePreviewFragment.hasLocalFile
     set(value) {
         fileAlreadyExists = value
     }
+
+/** The callbacks of a request, a gallery category's photos, its saved faces and the adapter's list as used here. */
+private typealias RequestObserver = ResultCallbacks<Any?>
+private val repository.FacePicture.photos get() = pictures
+private fun ImageChooseViewModel.readSavedMedia() = ImageChooseViewModel.readSavedMedia()
+private fun <T> List<T>.add(element: T) = (this as MutableList<T>).add(element)
+private fun <T> List<T>.add(index: Int, element: T) = (this as MutableList<T>).add(index, element)

@@ -5,7 +5,6 @@ import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.TextStyle
 import app.cutout.ColorFragment
-import app.cutout.CutoutEditFragment
 import app.datastore.SettingsStore
 import app.editor.BeautyItem
 import app.editor.BitmapSticker
@@ -145,11 +144,6 @@ class ResultHandler(
             }
             Unit
         }
-        4 -> {
-            value as Boolean?
-            (target as CutoutEditFragment).getViewModel().refresh()
-            Unit
-        }
         else -> {
             val params = value as TextStyle
             val fragment = target as ColorFragment
@@ -159,3 +153,18 @@ class ResultHandler(
         }
     }
 }
+
+/** A text item's style under the names read here: the border is the texture layer, the label the background. */
+private val TextItem.textProperty get() = styleInfo
+private val TextStyle.textColor get() = fillColor
+private val TextStyle.borderGradient get() = textureImage
+private val TextStyle.borderWidth get() = textureType
+private val TextStyle.shadowGradient get() = shadowImage
+private val TextStyle.shadowRadius get() = shadowType
+private val TextStyle.labelColor get() = bgColor
+private val TextStyle.labelGradient get() = bgImage
+private val TextStyle.labelAlpha get() = bgType
+private val TextStyle.bold get() = fillBold
+private val TextStyle.italic get() = fillItalic
+private val TextStyle.underline get() = fillUnderline
+private val TextStyle.strikeThrough get() = fillStrike
