@@ -7,14 +7,14 @@ import android.graphics.Matrix
 import android.net.ConnectivityManager
 import android.os.Bundle
 import app.bean.StickerBean
-import app.callbacks.FragmentCallback
+import app.handlers.OnlineErrorHandler
 import app.cutout.ColorListFragment
 import app.cutout.FaceChooseFragment
 import app.cutout.FaceDetectPresenter
 import app.cutout.GalleryFragment
-import app.cutout.OnlineImageAction
+import app.dispatch2.JsonResultCallback as OnlineImageAction
 import app.cutout.OnlineImageFragment
-import app.cutout.OnlineImageResultHandler
+import app.analytics.DispatchThunk2
 import app.cutout.PreviewFragment
 import app.cutout.StickerStoreFragment
 import app.cutout.TemplateListFragment
@@ -31,7 +31,7 @@ import app.ads.callbacks.LazyProviderC
 import app.ads.callbacks.startActivityWithTransition
 import app.listeners.ImageItemDelegate
 import app.navigation.Checks
-import app.state.ObserveBuilder
+import app.observe.ResultCallbacks
 import app.toast.ToastUtils
 import app.util3.Logger2
 import app.viewmodel.GenerateVM
@@ -123,7 +123,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                         } else fd.setStatus(0)
                     } else fd.setStatus(0) }
             }
-            else -> { val o1 = arg as ObserveBuilder; val ofr = target as OnlineImageFragment; o1.onSuccess = OnlineImageAction(ofr, 0); o1.onError = FragmentCallback(ofr, 16); o1.onLoading = CallbackRouter(ofr, 1); o1.onComplete = OnlineImageResultHandler(ofr) }
+            else -> { val o1 = arg as ObserveBuilder; val ofr = target as OnlineImageFragment; o1.onSuccess = OnlineImageAction(ofr, 0); o1.onError = OnlineErrorHandler(ofr, 1); o1.onLoading = DispatchThunk2(ofr, 12) }
         }
         return Unit
     }
@@ -132,3 +132,6 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
 /** A fragment's view model and a template's cover under the names used here. */
 private val BaseFragment<*, *>.vm get() = viewModel
 private val TemplateModel.coverUrl get() = collectionIconURL
+
+/** The callbacks of the search's translation state. */
+private typealias ObserveBuilder = ResultCallbacks<Any?>
