@@ -1,5 +1,6 @@
 package app.analytics
 
+import G8.t_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.net.ConnectivityManager
@@ -39,11 +40,11 @@ class DispatchThunk0(
                 val context = receiver as Context
                 val resolved = IdResolver().resolve(context, AnalyticsManager.idKey) ?: ""
                 AnalyticsManager.appName = resolved
-                AnalyticsManager.getEditor(context).putString(app.util2.AppUtils.decodeText("", ""), resolved).apply()
+                AnalyticsManager.getEditor(context).putString(t_2.f("", ""), resolved).apply()
                 if (SerializerUtils.isSupportedFormat(AnalyticsManager.appName)) {
                     AnalyticsManager.mDiskIOProvider.report(3, AnalyticsManager.appName, 1)
                     AnalyticsManager.appState = 3
-                    AnalyticsManager.getEditor(context).putInt(app.util2.AppUtils.decodeText("", ""), 3).apply()
+                    AnalyticsManager.getEditor(context).putInt(t_2.f("", ""), 3).apply()
                 }
                 DeviceParams.updateIds(AnalyticsManager.userId, AnalyticsManager.appName)
                 Unit
@@ -75,17 +76,17 @@ class DispatchThunk0(
                 ProManager.instance!!
             }
             12 -> {
-                NativeAdProvider.init((receiver as androidx.activity.ComponentActivity).applicationContext)
+                NativeAdProvider.init((receiver as d.i_2).applicationContext)
                 Unit
             }
             13 -> {
-                val activity = receiver as androidx.appcompat.app.AppCompatActivity
+                val activity = receiver as i.d_2
                 val manager = activity.applicationContext.getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 manager.defaultDisplay.getMetrics(metrics)
                 (metrics.widthPixels - activity.resources.getDimension(2131165733)) / 3
             }
-            14 -> (receiver as FaceDetectPresenter).appContext().getSystemService(app.util2.AppUtils.decodeText("", "")) as ConnectivityManager
+            14 -> (receiver as FaceDetectPresenter).appContext().getSystemService(t_2.f("", "")) as ConnectivityManager
             15 -> {
                 val source = receiver as ImageChooseFragment
                 val page = source.initialPage
@@ -95,11 +96,11 @@ class DispatchThunk0(
                 val itemSource = source.initialSource
                 GalleryFragment().apply {
                     arguments = Bundle().apply {
-                        putInt(app.util2.AppUtils.decodeText("", ""), page)
-                        putString(app.util2.AppUtils.decodeText("", ""), sourceTag)
-                        putBoolean(app.util2.AppUtils.decodeText("", ""), fromEditor)
-                        putParcelable(app.util2.AppUtils.decodeText("", ""), item)
-                        putSerializable(app.util2.AppUtils.decodeText("", ""), itemSource)
+                        putInt(t_2.f("", ""), page)
+                        putString(t_2.f("", ""), sourceTag)
+                        putBoolean(t_2.f("", ""), fromEditor)
+                        putParcelable(t_2.f("", ""), item)
+                        putSerializable(t_2.f("", ""), itemSource)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.analytics
 
+import G8.t_2
 import com.inmobi.media.I2_2
 import com.inmobi.media.Rf
 import com.inmobi.media.y3_2
@@ -12,7 +13,7 @@ class DispatchThunk1(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                DeviceParams.params.put(app.util2.AppUtils.decodeText("", ""), p1 as String)
+                DeviceParams.params.put(t_2.f("", ""), p1 as String)
                 Unit
             }
             1 -> Rf.a(p1 as WeakReference<*>)

@@ -15,7 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.AnimCircleView;
  * Holds the views of one inflated layout under a ConstraintLayout root; its fields match
  * AnimCircleListBinding, but it is a separate type.
  */
-public final class AnimCircleGridBinding implements androidx.viewbinding.ViewBinding {
+public final class AnimCircleGridBinding implements S1.a_2 {
     @NonNull
     public final FrameLayout topFrame;
 

@@ -15,7 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.AnimCircleView;
  * Holds the views of one inflated layout under a ConstraintLayout root; every field is final and
  * assigned once by the constructor.
  */
-public final class AnimCircleListBinding implements androidx.viewbinding.ViewBinding {
+public final class AnimCircleListBinding implements S1.a_2 {
     @NonNull
     public final ImageView imageView;
 

@@ -38,11 +38,11 @@ public final class AnimationRowBinding implements ViewBinding {
     public static AnimationRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(2131493147, parent, false);
         // Child lookups exclude the root view itself.
-        LottieAnimationView animation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296709);
+        LottieAnimationView animation = (LottieAnimationView) S1.b.a(2131296709, root);
         // A missing child aborts with a NullPointerException naming the resource. The animation is
         // checked first, so it is the one reported when both are absent.
         if (animation != null) {
-            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296731);
+            AppCompatImageView icon = (AppCompatImageView) S1.b.a(2131296731, root);
             if (icon != null) {
                 // The cast throws ClassCastException if the layout's root is not a RelativeLayout.
                 return new AnimationRowBinding((RelativeLayout) root, animation, icon);

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * Holds the child views of one card item, so callers reach them through fields instead of repeated

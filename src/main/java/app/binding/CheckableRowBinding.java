@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * Holds a checkbox row: one CheckBox and its label under a LinearLayoutCompat root.

@@ -15,7 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
  * Holds the views of one inflated layout under a ConstraintLayout root; every reference is final
  * and assigned exactly once.
  */
-public final class ChooseFaceBinding implements androidx.viewbinding.ViewBinding {
+public final class ChooseFaceBinding implements S1.a_2 {
     @NonNull
     public final ChooseFaceView chooseFaceView;
 

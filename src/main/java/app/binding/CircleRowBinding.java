@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.AnimCircleView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * The root here is a LinearLayoutCompat, not a ConstraintLayout. Code that casts getRoot() must

@@ -23,7 +23,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.LayerCustomView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.TextEditView;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * Holds the editor screen's views. toolbarBinding is a nested binding, not a View, so toolbar

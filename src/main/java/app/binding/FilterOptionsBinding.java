@@ -20,7 +20,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.Circ
  * Holds every view of one large inflated layout under a LinearLayoutCompat root; each of the 27
  * child references is final and assigned once, and none can be swapped for another view later.
  */
-public final class FilterOptionsBinding implements androidx.viewbinding.ViewBinding {
+public final class FilterOptionsBinding implements S1.a_2 {
     @NonNull
     public final CheckBox firstCheckBox;
 

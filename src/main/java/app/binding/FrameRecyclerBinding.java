@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a FrameLayout root and its RecyclerView; both are final and returned as given, never
  * replaced.
  */
-public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class FrameRecyclerBinding implements S1.a_2 {
     @NonNull
     public final RecyclerView recyclerView;
 

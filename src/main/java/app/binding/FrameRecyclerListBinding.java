@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A FrameLayout root plus one RecyclerView, both final; the constructor takes the root first.
  */
-public final class FrameRecyclerListBinding implements androidx.viewbinding.ViewBinding {
+public final class FrameRecyclerListBinding implements S1.a_2 {
     @NonNull
     public final FrameLayout root;
 

@@ -16,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.ClickBannerView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.TimeCountDownView;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * Holds the home screen's views. Fields named by letter carry no role in their names; only their

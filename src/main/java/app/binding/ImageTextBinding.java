@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
-public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageTextBinding implements S1.a_2 {
     @NonNull
     public final ImageView firstImage;
 
@@ -38,13 +38,13 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
         View view = inflater.inflate(2131492992, null, false);
         // Tracks the ID being looked up so the exception names the first child that was not found.
         int idx = 2131296651;
-        ImageView idfirstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296651);
+        ImageView idfirstImage = (ImageView) S1.b.a(2131296651, view);
         if (idfirstImage != null) {
             idx = 2131296652;
-            ImageView idsecondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296652);
+            ImageView idsecondImage = (ImageView) S1.b.a(2131296652, view);
             if (idsecondImage != null) {
                 idx = 2131297524;
-                FontTextView idtitleText = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297524);
+                FontTextView idtitleText = (FontTextView) S1.b.a(2131297524, view);
                 if (idtitleText != null) {
                     return new ImageTextBinding((RelativeLayout) view, idfirstImage, idsecondImage, idtitleText);
                 }

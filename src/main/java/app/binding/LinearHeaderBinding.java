@@ -36,7 +36,7 @@ public final class LinearHeaderBinding implements ViewBinding {
 
         // Only divider is looked up. A null result throws naming its resource.
         int id = 2131297423;
-        View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        View divider = S1.b.a(id, rootView);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

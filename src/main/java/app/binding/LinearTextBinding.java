@@ -11,7 +11,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
  * Holds the views of one inflated layout under a LinearLayoutCompat root; both references are
  * final and set only here.
  */
-public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
+public final class LinearTextBinding implements S1.a_2 {
     @NonNull
     public final LinearLayoutCompat root;
 

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of one inflated layout under a ConstraintLayout root; the references are final
  * and never reassigned after construction.
  */
-public final class LottieRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class LottieRecyclerBinding implements S1.a_2 {
     @NonNull
     public final FrameLayout frameLayout;
 

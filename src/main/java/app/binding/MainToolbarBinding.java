@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import S1.ViewBinding;
+import S1.ViewBindings;
 
 /**
  * Binding for the toolbar layout. The constructor stores what it is given; only bind() checks that
@@ -100,91 +100,91 @@ public final class MainToolbarBinding implements ViewBinding {
     // reported, even if several are missing.
     missingId: {
       id = 2131296660;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.a(id, rootView);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131296690;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.a(id, rootView);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = 2131296691;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.a(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
       id = 2131296718;
-      ImageView undoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView undoIcon = (ImageView) ViewBindings.a(id, rootView);
       if (undoIcon == null) {
         break missingId;
       }
 
       id = 2131296725;
-      ImageView redoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView redoIcon = (ImageView) ViewBindings.a(id, rootView);
       if (redoIcon == null) {
         break missingId;
       }
 
       id = 2131296756;
-      ImageView eraseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView eraseIcon = (ImageView) ViewBindings.a(id, rootView);
       if (eraseIcon == null) {
         break missingId;
       }
 
       id = 2131296812;
-      LinearLayoutCompat layerToolLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat layerToolLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
       if (layerToolLayout == null) {
         break missingId;
       }
 
       id = 2131296827;
-      LinearLayoutCompat brushToolLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat brushToolLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
       if (brushToolLayout == null) {
         break missingId;
       }
 
       // Required view that is checked but not kept in a field
       id = 2131296849;
-      if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
+      if ((LinearLayoutCompat) ViewBindings.a(id, rootView) == null) {
         break missingId;
       }
 
       id = 2131296852;
-      LinearLayoutCompat textToolLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat textToolLayout = (LinearLayoutCompat) ViewBindings.a(id, rootView);
       if (textToolLayout == null) {
         break missingId;
       }
 
       id = 2131297182;
-      FontTextView titleText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView titleText = (FontTextView) ViewBindings.a(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297414;
-      ConstraintLayout toolsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolsLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
       if (toolsLayout == null) {
         break missingId;
       }
 
       id = 2131297504;
-      FontTextView nameText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView nameText = (FontTextView) ViewBindings.a(id, rootView);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131297528;
-      FontTextView sizeText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView sizeText = (FontTextView) ViewBindings.a(id, rootView);
       if (sizeText == null) {
         break missingId;
       }
 
       id = 2131297535;
-      FontTextView colorText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      FontTextView colorText = (FontTextView) ViewBindings.a(id, rootView);
       if (colorText == null) {
         break missingId;
       }

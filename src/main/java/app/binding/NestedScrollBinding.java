@@ -15,7 +15,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
  * Holds the views of one inflated layout under a ConstraintLayout root; all references are final
  * and set once.
  */
-public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
+public final class NestedScrollBinding implements S1.a_2 {
     @NonNull
     public final AppCompatImageView firstImage;
 

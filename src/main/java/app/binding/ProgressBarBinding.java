@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A ConstraintLayout root plus one ProgressBar, both final; the constructor takes the root first.
  */
-public final class ProgressBarBinding implements androidx.viewbinding.ViewBinding {
+public final class ProgressBarBinding implements S1.a_2 {
     @NonNull
     public final ProgressBar progressBar;
 

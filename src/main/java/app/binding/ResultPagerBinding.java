@@ -23,7 +23,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.roundimageview.Circ
  * Holds every view of one large inflated layout under a ConstraintLayout root; the 33 child
  * references are final and assigned once, and none are replaced after construction.
  */
-public final class ResultPagerBinding implements androidx.viewbinding.ViewBinding {
+public final class ResultPagerBinding implements S1.a_2 {
     @NonNull
     public final ConstraintLayout contentLayout;
 

@@ -11,7 +11,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.SaleWebView;
  * Wraps a ConstraintLayout root and its SaleWebView; getRoot returns the root, never the web view
  * itself.
  */
-public final class SaleWebBinding implements androidx.viewbinding.ViewBinding {
+public final class SaleWebBinding implements S1.a_2 {
     @NonNull
     public final ConstraintLayout root;
 

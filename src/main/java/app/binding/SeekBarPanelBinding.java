@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView;
 import photoeditor.backgrounderaser.cutandpastephotos.widget.SeekBarWithText;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * Holds a settings panel with a list, two SeekBarWithText sliders and one label. The root is a

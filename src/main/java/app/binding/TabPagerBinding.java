@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a RelativeLayout root with an image, a TabLayout and a ViewPager2; nothing here connects
  * the tabs to the pager.
  */
-public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
+public final class TabPagerBinding implements S1.a_2 {
     @NonNull
     public final RelativeLayout root;
 

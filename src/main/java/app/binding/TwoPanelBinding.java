@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import S1.ViewBinding;
 
 /**
  * Holds the views of a two-panel layout: one LinearLayout and two FrameLayouts.

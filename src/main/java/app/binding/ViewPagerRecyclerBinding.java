@@ -11,7 +11,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.widget.RecyclerviewAtViewP
  * Holds a FrameLayout root and a list typed as RecyclerviewAtViewPager2, not a plain RecyclerView;
  * both are final.
  */
-public final class ViewPagerRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class ViewPagerRecyclerBinding implements S1.a_2 {
     @NonNull
     public final RecyclerviewAtViewPager2 recyclerView;
 

@@ -3,9 +3,9 @@ package app.compat;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.s_2;
 
-public class LifecycleActivity extends Activity implements LifecycleOwner {
+public class LifecycleActivity extends Activity implements s_2 {
 	public final static int DEFAULT_VALUE = 0;
 
 	static {

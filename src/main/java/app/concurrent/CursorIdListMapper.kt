@@ -7,12 +7,12 @@ import app.tasks.SetUtils
  */
 class CursorIdListMapper : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val statement = p1 as androidx.sqlite.SQLiteStatement
-        val ids = mutableSetOf<Int>()
-        while (statement.step()) {
+        val statement = p1 as J1.c_2
+        val ids = d8.g_2<Int>()
+        while (statement.y0()) {
             // Long column values are narrowed to Int, so values outside Int range wrap.
             ids.add(statement.getLong(0).toInt())
         }
-        return ids
+        return SetUtils.b(ids)
     }
 }

@@ -10,9 +10,9 @@ class ResultMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(t: Any?): Any? {
         when (kind) {
             0 -> {
-                val statement: androidx.sqlite.SQLiteStatement = t as androidx.sqlite.SQLiteStatement
-                // Returns step() unchanged. Kind 2 ignores its input and returns Unit.
-                return statement.step()
+                val statement: J1.c_2 = t as J1.c_2
+                // Returns y0 unchanged. Kind 2 ignores its input and returns Unit.
+                return statement.y0()
             }
             1 -> {
                 val json: JSONObject = t as JSONObject
@@ -23,7 +23,7 @@ class ResultMapper(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                return androidx.datastore.preferences.core.emptyPreferences()
+                return e0.f_2.a()
             }
         }
     }

@@ -1,7 +1,5 @@
 package app.cutout
 
-import photoeditor.backgrounderaser.cutandpastephotos.R
-
 class ImageChooseImageCoroutine(private val f: ImageChooseFragment) {
     operator fun invoke(){
         f.binding.chooseImage.setImageResource(R.drawable.pic_loading)

@@ -15,7 +15,7 @@ class PageChangeListener(private val fragment: ImageChooseFragment) : ViewPager.
         }
 
         if (position == 1) {
-            SettingsStore.setValue(SettingsStore.Keys.SECOND_TAB_VISITED, true)
+            SettingsStore.put(SettingsStore.Keys.SECOND_TAB_VISITED, true)
             fragment.binding.tipView.setViewInvisible(true)
             fragment.binding.imageView.setImageResource(R.drawable.ic_pro_notice)
         }

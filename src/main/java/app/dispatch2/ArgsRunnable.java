@@ -37,8 +37,8 @@ public final class ArgsRunnable implements Runnable {
         // expects an xa and two strings.
         switch (kind) {
             case 0: {
-                l1_2.a((l1_2) first, (kotlin.jvm.functions.Function0) second,
-                        (kotlin.jvm.functions.Function1) third);
+                l1_2.a((l1_2) first, (functions.Action) second,
+                        (functions.Function1) third);
                 break;
             }
             case 1: {

@@ -33,7 +33,7 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         switch (kind) {
             // Here target is a Function1, handed to Xg.a together with the clicked view.
-            case 0: Xg.a((kotlin.jvm.functions.Function1) target, view); break;
+            case 0: Xg.a((functions.Function1) target, view); break;
             case 1: ComponentTextView.a((ComponentTextView) target, view); break;
             case 2: {
                 ImageCutoutFragment outer = (ImageCutoutFragment) target;

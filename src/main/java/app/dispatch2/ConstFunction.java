@@ -2,13 +2,13 @@ package app.dispatch2;
 
 import com.inmobi.media.Og;
 
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Single-argument function: kind 0 returns Og.b((String) val), any other kind returns Unit.
  * The only constructor sets kind 0.
  */
-public final class ConstFunction implements kotlin.jvm.functions.Function1 {
+public final class ConstFunction implements functions.Function1 {
     public final int kind;
     public ConstFunction() {
         this.kind = 0;

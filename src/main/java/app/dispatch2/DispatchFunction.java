@@ -13,7 +13,7 @@ import com.inmobi.media.t7_2;
  *   kind 1 -> {@link com.inmobi.media.f6#a(int)}
  *   other  -> {@link com.inmobi.media.t7_2#a(gi)}
  */
-public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
+public final class DispatchFunction implements functions.Function1 {
     public final int kind;
     public DispatchFunction(int kind) { this.kind = kind; }
     @Override public final Object invoke(Object val) {

@@ -5,7 +5,7 @@ import com.inmobi.media.lj;
 /**
  * Supplier over an lj instance: kind 0 calls {@link lj#b(lj)}, otherwise {@link lj#j(lj)}.
  */
-public final class LjBooleanSupplier implements kotlin.jvm.functions.Function0 {
+public final class LjBooleanSupplier implements functions.Action {
     public final int kind;
     public final lj holder;
     public LjBooleanSupplier(lj holder, int kind) { this.kind = kind; this.holder = holder; }

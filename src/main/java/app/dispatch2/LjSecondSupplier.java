@@ -5,7 +5,7 @@ import com.inmobi.media.lj;
 /**
  * Supplier over an lj instance: kind 0 calls {@link lj#l(lj)}, otherwise {@link lj#k(lj)}.
  */
-public final class LjSecondSupplier implements kotlin.jvm.functions.Function0 {
+public final class LjSecondSupplier implements functions.Action {
     public final int kind;
     public final lj holder;
     public LjSecondSupplier(lj holder, int kind) { this.kind = kind; this.holder = holder; }

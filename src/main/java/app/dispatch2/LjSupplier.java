@@ -5,7 +5,7 @@ import com.inmobi.media.lj;
 /**
  * Supplier over an lj instance: kind 0 calls {@link lj#a(lj)}, otherwise {@link lj#i(lj)}.
  */
-public final class LjSupplier implements kotlin.jvm.functions.Function0 {
+public final class LjSupplier implements functions.Action {
     public final int kind;
     public final lj holder;
     public LjSupplier(lj holder, int kind) { this.kind = kind; this.holder = holder; }

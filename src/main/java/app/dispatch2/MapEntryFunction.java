@@ -9,7 +9,7 @@ import java.util.Map;
  *
  *   Ue.a(entry) -> static {@link Ue#a(java.util.Map.Entry)}
  */
-public final class MapEntryFunction implements kotlin.jvm.functions.Function1 {
+public final class MapEntryFunction implements functions.Function1 {
     @Override
     public final Object invoke(Object val) {
         // val must be a Map.Entry, or the cast throws ClassCastException.

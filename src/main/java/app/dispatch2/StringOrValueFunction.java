@@ -9,7 +9,7 @@ import com.inmobi.media.oi;
  *   0 Og.a((String) val)
  *   other gi.c((oi) val)
  */
-public final class StringOrValueFunction implements kotlin.jvm.functions.Function1 {
+public final class StringOrValueFunction implements functions.Function1 {
     public final int kind;
     public StringOrValueFunction(int kind) {
         this.kind = kind;

@@ -10,7 +10,7 @@ import com.inmobi.media.Zg;
  *   kind 0 -> Mh.a(I2_2)
  *   other  -> Yg.a(Zg)
  */
-public final class ValueFunction implements kotlin.jvm.functions.Function1 {
+public final class ValueFunction implements functions.Function1 {
     public final int kind;
     public ValueFunction(int kind) { this.kind = kind; }
     @Override public final Object invoke(Object val) {

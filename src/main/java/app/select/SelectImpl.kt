@@ -58,7 +58,7 @@ class SelectImpl<R> : h_2, SelectInstance<R>, R0_2 {
 
                 currentState == SelectStates.stateReg -> {
                     // The first value replaces the registration marker with a one-element list.
-                    val nextState = GeneralUtils.valuesOf(value)
+                    val nextState = GeneralUtils.singletonListOf(value)
                     do {
                         if (stateUpdater.compareAndSet(this, currentState, nextState)) return 1
                     } while (stateUpdater.get(this) === currentState)

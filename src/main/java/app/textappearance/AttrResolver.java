@@ -1,6 +1,6 @@
 package app.textappearance;
 
-import androidx.core.content.ContextCompat;
+import colors.ContextColors;
 
 import drawables.DrawableLoader;
 
@@ -27,7 +27,7 @@ public final class AttrResolver {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, Resources.ID_NULL);
             if (resourceId != Resources.ID_NULL) {
-                ColorStateList value = ContextCompat.getColorStateList(context, resourceId);
+                ColorStateList value = ContextColors.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -45,7 +45,7 @@ public final class AttrResolver {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, Resources.ID_NULL);
             if (resourceId != Resources.ID_NULL) {
-                ColorStateList value = ContextCompat.getColorStateList(context, resourceId);
+                ColorStateList value = ContextColors.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }

@@ -7,7 +7,7 @@ import app.binding.ResultPagerBinding
 import app.cutout.anim.CancelCallback
 import billing.SkuHolder
 import billing.SkuLogger
-import dialog.listener.DialogCallback
+import callbacks.DialogCallback
 import com.android.billingclient.api.a_2
 import dialog.ControllerDialogFragment
 import java.util.ArrayList
@@ -60,7 +60,7 @@ class ActionHandler(val target: Any?, val kind: Int) : CancelCallback, DialogCal
         }
     }
 
-    override fun onViewClick(view: View, dialogFragment: ControllerDialogFragment?) {
+    override fun onButtonClick(view: View, dialogFragment: ControllerDialogFragment?) {
         val obj = view.id
 
         if (obj == R.id.grid_item_child_container_center) {

@@ -1,18 +1,18 @@
 package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancelAndJoin
+import util.AppUtils
 
 class CancelSearchCoroutine(private val viewModel: SearchImageViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val job = viewModel.searchJob
         if (job != null) {
-            job.cancelAndJoin()
+            AppUtils.cancelAndWait(job)
         }
         val otherJob = viewModel.loadMoreJob
         if (otherJob != null) {
-            otherJob.cancelAndJoin()
+            AppUtils.cancelAndWait(otherJob)
         }
     }
 }

@@ -56,12 +56,13 @@ class LazyProvider<T>(
             fragment as T
         }
         6-> Unit as T
-        7 -> C7.a_2.j(ConfigUtils.load(), AppUtils.resolve("", "")).equals(
+        7 -> z8.i_2.z(
+            C7.a_2.j(ConfigUtils.load(), AppUtils.resolve("", "")),
             AppUtils.resolve("", "")
         ) as T
-        8-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T
-        9-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T
-        10-> androidx.datastore.preferences.core.booleanPreferencesKey(AppUtils.resolve("", "")) as T
+        8-> e0.g_2.a(AppUtils.resolve("", "")) as T
+        9-> e0.g_2.a(AppUtils.resolve("", "")) as T
+        10-> e0.g_2.a(AppUtils.resolve("", "")) as T
         11-> e0.e_2.a_2<Any>(AppUtils.resolve("", "")) as T
         12-> e0.e_2.a_2<Any>(AppUtils.resolve("", "")) as T
         13-> Handler(Looper.getMainLooper()) as T

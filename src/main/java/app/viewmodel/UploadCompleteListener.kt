@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 
 class UploadCompleteListener(
-  private val viewModel: CloudUploadVM, private val continuation: kotlinx.coroutines.CoroutineScope
+  private val viewModel: CloudUploadVM, private val continuation: B8.F0_2
 ) : OnCompleteListener<Any> {
 
   override fun onComplete(it: Task<Any>) {

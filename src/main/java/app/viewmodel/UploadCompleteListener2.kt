@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import kotlinx.coroutines.CoroutineScope
-import app.analytics.EventLogger
+import B8.F0_2
+import B8.N0_2
 import app.bean.AnalyticsEvent
 import app.tasks.SetUtils
 import com.google.android.gms.tasks.OnCompleteListener
@@ -14,15 +14,15 @@ import photoeditor.backgrounderaser.cutandpastephotos.MyApp
  * Launches a completion coroutine. It then posts null if the task was cancelled, or the uploaded
  * path on success.
  */
-class UploadCompleteListener2(private val viewModel: GenerateVM, private val task: s_2, private val scope: CoroutineScope) : OnCompleteListener<Any?> {
+class UploadCompleteListener2(private val viewModel: GenerateVM, private val task: s_2, private val scope: F0_2) : OnCompleteListener<Any?> {
     override fun onComplete(it: Task<Any?>) {
         val coroutineScope = SetUtils.scopeOf(viewModel)
         coroutineScope.launch(block = UploadCompleteCoroutine(scope, null))
         if (task.isCanceled()) {
-            viewModel.errorEvents.setValue(null)
+            viewModel.errorEvents.k(null)
         } else if (it.isSuccessful) {
             val appContext = MyApp.getAppContext()
-            EventLogger.logEvent(AnalyticsEvent.Create_Process, "Upload")
+            N0_2.l(AnalyticsEvent.Create_Process, "Upload")
             // A null b posts null, and a null a posts an empty string. A failed task that was not
             // cancelled posts nothing.
             val uri = (it.result as s_2.b).b
@@ -32,7 +32,7 @@ class UploadCompleteListener2(private val viewModel: GenerateVM, private val tas
             } else {
                 path = null
             }
-            viewModel.errorEvents.setValue(path)
+            viewModel.errorEvents.k(path)
         }
     }
 }

@@ -3,21 +3,23 @@ package app.ads.callbacks
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.RectF
 import android.os.Bundle
+import actions.Action
 import api.ApiService
 import com.inmobi.media.E0_2
 import com.inmobi.media.z5_2
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
+import config.ConfigEntry
+import config.ConfigParser
 import app.cutout.PhotoListFragment
 import helpers.StringHelper
 import network.ApiClientHolder
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import app.datastore.SettingsStore
+import text.Strings
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Creates the value selected by [id] each time it is invoked. */
-class LazyProvider(val id: Int) : () -> Any? {
+class LazyProvider(val id: Int) : Action<Any?> {
 
     override operator fun invoke(): Any? = when (id) {
         0 -> AtomicBoolean(false)
@@ -49,18 +51,18 @@ class LazyProvider(val id: Int) : () -> Any? {
         5 -> {
             val f = PhotoListFragment()
             f.arguments = Bundle().apply {
-                putString(app.util2.AppUtils.decodeText("", ""), "")
-                putString(app.util2.AppUtils.decodeText("", ""), "")
+                putString(Strings.decode("", ""), "")
+                putString(Strings.decode("", ""), "")
             }
             f
         }
         6 -> SettingsStore.getInt(SettingsStore.Keys.flagKey, 1) == 1
         7 -> StringHelper.concat(MyApp.appContext.externalCacheDir?.absolutePath ?: "", File.separator, "CutPaste")
-        8 -> Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        9 -> booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
-        10 -> booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
-        11 -> Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
-        12 -> Preferences.Key<Any>(app.util2.AppUtils.decodeText("", ""))
+        8 -> ConfigEntry.ConfigValue<Any>(Strings.decode("", ""))
+        9 -> ConfigParser.parse(Strings.decode("", ""))
+        10 -> ConfigParser.parse(Strings.decode("", ""))
+        11 -> ConfigEntry.ConfigValue<Any>(Strings.decode("", ""))
+        12 -> ConfigEntry.ConfigValue<Any>(Strings.decode("", ""))
         13 -> RectF()
         else -> RectF()
     }

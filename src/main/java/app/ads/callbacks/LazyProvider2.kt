@@ -8,10 +8,12 @@ import com.inmobi.media.p6_2
 import com.inmobi.media.z5_2
 import java.util.concurrent.TimeUnit
 import network.ApiClientHolder
+import okhttp3.internal.Util
+import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 
 class LazyProvider2(val _cid: Int) : () -> Any? {
     override fun invoke(): Any? = when (_cid) {
-        0 -> AppContext.get().packageName
+        0 -> MyApp.AppContext.getAppContext().packageName
         1 -> {
             synchronized(ApiClientHolder::class.java) {
                 if (ApiClientHolder.instance == null) {
@@ -25,14 +27,14 @@ class LazyProvider2(val _cid: Int) : () -> Any? {
         4 -> Unit
         5 -> StringUtils.combine(util.AppUtils.getCountryCode(ConfigValues.current(), app.util2.AppUtils.decodeText("", "")), app.util2.AppUtils.decodeText("", ""))
         6 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
-        7 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
-        8 -> androidx.datastore.preferences.core.booleanPreferencesKey(app.util2.AppUtils.decodeText("", ""))
+        7 -> e0.g_2.a(app.util2.AppUtils.decodeText("", ""))
+        8 -> e0.g_2.a(app.util2.AppUtils.decodeText("", ""))
         9 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
         10 -> e0.e_2.a_2<Any>(app.util2.AppUtils.decodeText("", ""))
-        11 -> okhttp3.OkHttpClient.Builder().apply {
-            connectTimeout(30L, TimeUnit.SECONDS); readTimeout(30L, TimeUnit.SECONDS)
-            writeTimeout(30L, TimeUnit.SECONDS); addInterceptor(TokenInterceptor())
-        }.build()
+        11 -> U8.A_2(U8.A_2.a_2().apply {
+            b(30L, TimeUnit.SECONDS); d(30L, TimeUnit.SECONDS)
+            y = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS); a(TokenInterceptor())
+        })
         12 -> RectF()
         else -> RectF()
     }

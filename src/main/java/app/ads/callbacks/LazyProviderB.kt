@@ -9,8 +9,8 @@ import com.inmobi.media.Bc
 import com.inmobi.media.Je
 import com.inmobi.media.e_2
 import com.inmobi.media.q6_2
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
+import config.ConfigEntry
+import config.ConfigParser
 import network.ApiClientHolder
 import java.util.ArrayList
 import java.util.Collections
@@ -40,11 +40,11 @@ class LazyProviderB(val kind: Int) : () -> Any? {
             5 -> return e_2.a()
             6 -> return q6_2.b()
             7 -> Unit
-            8 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
-            9 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
-            10 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
-            11 -> Preferences.Key<Any>(AppUtils.decodeText("", ""))
-            12 -> booleanPreferencesKey(AppUtils.decodeText("", ""))
+            8 -> ConfigParser.entry(AppUtils.decodeText("", ""))
+            9 -> ConfigParser.entry(AppUtils.decodeText("", ""))
+            10 -> ConfigParser.entry(AppUtils.decodeText("", ""))
+            11 -> ConfigEntry.Key<Any>(AppUtils.decodeText("", ""))
+            12 -> ConfigParser.entry(AppUtils.decodeText("", ""))
             else -> {
                 val fragment: Fragment = OnlineImageFragment()
                 val bundle = Bundle()

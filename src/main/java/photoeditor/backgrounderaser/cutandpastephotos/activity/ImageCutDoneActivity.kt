@@ -16,10 +16,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivi
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImageCutDoneBinding
 import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 
-import app.analytics.EventLogger
+import analytics.EventLogger
 
-import app.datastore.PathUtils
-import app.logger.Logger
+import common.Logger
+import common.PathUtils
 
 import decoder.StringDecoder
 

@@ -22,9 +22,9 @@ import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 
 import model.ShareOption
 
-import app.analytics.EventLogger
+import analytics.EventLogger
 
-import app.datastore.PathUtils
+import common.PathUtils
 
 import decoder.StringDecoder
 
