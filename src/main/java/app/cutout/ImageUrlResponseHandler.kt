@@ -4,6 +4,7 @@ import app.ads.callbacks.SessionState
 import app.analytics.EventLogger
 import app.bean.AnalyticsEvent
 import app.bean.MergeImageBean
+import app.bean.MergeImageDataBean
 import app.toast.ToastUtils
 import app.util2.AppUtils.decodeText
 import app.util3.Logger2
@@ -85,3 +86,7 @@ class ImageUrlResponseHandler(
         return Unit
     }
 }
+
+/** The result's url list, filled while parsing, and its task id. */
+private fun MergeImageDataBean.getImageUrls() = imageUrls as MutableList<String>
+private fun MergeImageDataBean.setTaskId(id: String) { taskId = id }

@@ -8,6 +8,7 @@ import app.lifecycle.LifecycleScopeHelper
 import app.util2.AppUtils.decodeText
 import app.util3.Logger2
 import kotlinx.coroutines.launch
+import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentGenerateWaitBinding
 
 class ProgressMessageHandler(
     private val host: FaceDetectPresenter,
@@ -48,7 +49,7 @@ class ProgressMessageHandler(
                         return false
                     } else {
                         p.cancelJob(p.pendingJob)
-                        p.job = LifecycleScopeHelper.lifecycleScope(p).launch(
+                        p.job = LifecycleScopeHelper.scopeOf(p).launch(
                             block = PollCoroutine(p, taskObj)
                         )
                         return false
@@ -59,3 +60,6 @@ class ProgressMessageHandler(
 
     }
 }
+
+/** The wait screen's progress bar. */
+private val FragmentGenerateWaitBinding.progress get() = progressBar

@@ -4,6 +4,7 @@ import android.content.Intent
 import ads.NativeAdTabListener
 import app.ads.callbacks.LazyProviderC
 import app.bean.FaceSwapModelBean
+import app.bean.FaceSwapModelData
 import app.bean.TemplateItemBean
 import app.bean.StickerBean
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityFaceSwapBinding as TabPagerBinding
@@ -15,7 +16,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivit
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
 import app.cutout.ColorListFragment
-import app.ui.FaceDetectFragment
+import app.cutout.FaceDetectPresenter as FaceDetectFragment
 import app.cutout.StickerStoreFragment
 import app.cutout.TemplateListFragment
 import app.bean.ItemTyped
@@ -159,3 +160,4 @@ private val TemplateModel.name get() = styleName
 private val TemplateModel.id get() = packageID
 private val StickerGroupData.stickers get() = stickerDataList
 private fun StickerStoreAdapter.submitItems(data: List<*>) = submitItems(data.filterIsInstance<ItemTyped>())
+private val FaceSwapModelData.styleId get() = index

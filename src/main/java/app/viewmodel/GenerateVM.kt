@@ -229,4 +229,6 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
 
     }
 
+    /** The server's answers to generateImage, in order. */
+    val generateAnswers: kotlinx.coroutines.channels.ReceiveChannel<String> get() = requestLimiter
 }
