@@ -1,6 +1,6 @@
 package app.cutout
 
-import app.coroutines.yieldIfNeeded
+import app.util.SerializerUtils.Companion.yieldIfNeeded
 import app.viewmodel.ImageCutoutVM
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ class CutoutStateCollector(private val outer: ImageCutoutFragment) : suspend (Co
 
         val job = vm().cutJob ?: return
 
-        job.yieldIfNeeded()
+        yieldIfNeeded(job)
     }
 
     private fun vm() = outer.viewModel as ImageCutoutVM

@@ -30,3 +30,7 @@ class FunctionObserver<T>(
         function.invoke(value)
     }
 }
+
+internal fun <T> Any.functionObserver(function: (T) -> Unit): Observer<T> {
+    return FunctionObserver(function)
+}

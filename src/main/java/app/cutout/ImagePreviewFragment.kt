@@ -8,8 +8,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageP
 import app.dispatch2.CallbackRouter
 import app.dispatch2.MultiActionCallback
 import app.dispatch2.ViewClickHandler
-import app.security.IntegrityGuard
-import app.security.TamperCheck
+import app.security.SignatureVerifier as IntegrityGuard
+import app.security.SignatureVerifier as TamperCheck
 import app.util2.AppUtils
 import app.viewmodel.BitmapViewModel
 import app.viewmodel.ExtraFaceSwapVM
