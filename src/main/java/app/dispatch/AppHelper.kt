@@ -58,6 +58,12 @@ class AppHelper(val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.Me
             builder.append(value)
             builder.append(suffix)
         }
+
+        /** Logs message with value under tag. */
+        @JvmStatic
+        fun storePreference(value: Int, message: String, tag: String) {
+            android.util.Log.w(tag, message + value)
+        }
     }
 
     override fun onMessage(message: Any?, reply: io.flutter.plugin.common.BasicMessageChannel.Reply<Any?>) {
@@ -90,3 +96,9 @@ class AppHelper(val kind: Int) : io.flutter.plugin.common.BasicMessageChannel.Me
         reply.reply(flagValue)
     }
 }
+
+/** An ad's name and whether one is loaded, as the Flutter side asks for them. */
+private fun ads.InterstitialAdManager.getName() = getLogTag()
+private fun ads.InterstitialAdManager.isAvailable() = interstitialAd != null
+private fun ads.NativeAdBase.getName() = getLogTag()
+private fun ads.NativeAdBase.isAvailable() = nativeAd != null
