@@ -78,7 +78,9 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
     var forceLoad = false
     var pasteParams: PhotoItem? = null
     var resultSource: FaceSwapModelData? = null
+    @JvmField
     var loadingAnimator: ObjectAnimator? = null
+    @JvmField
     var animOffset: Float = 0.0f
     var activityLauncher: ActivityResultLauncher<Any?>? = null
     var pendingData: PhotoItem? = null

@@ -59,7 +59,9 @@ class ImageChooseFragment : BaseFragment<ImageChooseBinding, ExtraFaceSwapVM>(),
     /** The paste screen's callback while the picker sits in its panel. */
     val pasteCallback: ImageChooseListener? get() = listener as? ImageChooseListener
     var fromEditor = false
+    @JvmField
     var zoomScale = 0f
+    @JvmField
     var touchOffsetX = 0f
     private val logTag = AppUtils.decodeText("", "")
 

@@ -351,6 +351,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     fun getSearchAdapter() = resultAdapter()
 
+    @JvmName("tagJsonFileName")
     fun getJsonFileName() = tagFileName()
 
     fun searchContent() = tagFileName()

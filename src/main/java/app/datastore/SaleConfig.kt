@@ -174,4 +174,8 @@ object SaleConfig {
 
     /** The product picked on the pro page. */
     var selectedSku: String = ""
+
+    /** Switched on by the pro page's hidden five-clicks-and-long-press gesture. */
+    @JvmField
+    var debugMode: Boolean = false
 }

@@ -40,10 +40,12 @@ object SettingsStore {
     // In-memory copy of values already read from or written to the DataStore
     private val preferences: MutablePreferences = mutablePreferencesOf()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    @JvmStatic
     fun getInt(key: Preferences.Key<Int>, defaultValue: Int = 0): Int {
         return getOrNull(key) ?: defaultValue
     }
 
+    @JvmStatic
     fun getLong(key: Preferences.Key<Long>): Long {
         return getOrNull(key) ?: 0L
     }
@@ -145,6 +147,7 @@ object SettingsStore {
     }
 
     // Updates the in-memory copy at once and persists the change in the background
+    @JvmStatic
     fun <T> setValue(key: Preferences.Key<T>, value: T?) {
         if (value == null) {
             preferences.remove(key)

@@ -107,6 +107,7 @@ class BeautyItem() : BaseItem() {
 
     var enableShowShadow: Boolean = false
 
+    @JvmField
     var isOriginTemplate: Boolean = false
 
     var smoothLevel: Int = 0

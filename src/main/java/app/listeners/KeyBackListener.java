@@ -31,8 +31,8 @@ public final class KeyBackListener implements android.content.DialogInterface.On
             default:
                 if (i == 4) {
                     ImageCutoutFragment imageCutoutFragment = (ImageCutoutFragment) obj;
-                    if (imageCutoutFragment.showing) {
-                        imageCutoutFragment.hide();
+                    if (imageCutoutFragment.getPopupShown()) {
+                        imageCutoutFragment.getOptPopup().dismiss();
                     }
                 }
                 return false;

@@ -22,7 +22,6 @@ public final class VipIntroDismissListener implements android.content.DialogInte
                 ((VipIntroduceActivity) obj).finish();
                 return;
             default:
-                com.vungle.ads.internal.presenter.f_2.b((com.vungle.ads.internal.presenter.f_2) obj, dialogInterface);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.registry
 
 import android.text.SpannableString
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding as EditorScreenBinding
-import app.cutout.anim.DeferredAction
 import app.cutout.OnlineImageFragment
 import app.datastore.StoragePaths
 import app.util2.AppUtils
@@ -19,7 +18,6 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
     override fun run() {
         val target = this.target
         when (kind) {
-            0 -> (target as DeferredAction).run()
             6 -> {
                 val activity = target as ImagePasteActivity
                 val owner = activity.vb as EditorScreenBinding

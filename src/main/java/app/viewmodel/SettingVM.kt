@@ -15,7 +15,8 @@ class SettingVM :  BaseViewModel {
      */
     val codeChannel: BoundedQueue<String> = BoundedQueue(15, 0)
 
-    var repo: CoroutineScope? = null
+    @JvmField
+    var repo: app.jobs.ClearableCallback? = null
 
     /**
      * Resolved on first access; a null value makes verifyCodeCoroutine skip the request.

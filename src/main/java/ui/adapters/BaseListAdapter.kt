@@ -35,6 +35,7 @@ abstract class BaseListAdapter<DATA, VB : ViewBinding>(
         }
     }
 
+    @JvmName("setItemsOrNull")
     fun setItems(items: List<DATA>?) = replaceItems(items)
 
     fun replaceItems(items: List<DATA>?) {
