@@ -34,6 +34,8 @@ abstract class AppTestBase {
         override fun checkPermission(perm: Permission) {}
         override fun checkPermission(perm: Permission, context: Any?) {}
         override fun checkExit(status: Int) {
+            // the test runner's own exit at the end goes through; the app's does not
+            if (Thread.currentThread().stackTrace.any { it.className.startsWith("org.apache.maven.surefire") }) return
             throw SecurityException("the app asked to exit with status $status")
         }
     }

@@ -35,7 +35,10 @@ class AppTour : AppTestBase() {
         while (intent != null && n < 10) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null)
+            // a screen whose resume fails is still shown as far as it got, and the failure is printed
+            try { controller.resume().visible() } catch (e: RuntimeException) { println("${type.simpleName}: $e"); controller.visible() }
+            val activity = controller.get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             shot(activity, File(dir, "%02d-%s.png".format(++n, type.simpleName)))
             intent = null

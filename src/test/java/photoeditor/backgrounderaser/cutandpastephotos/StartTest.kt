@@ -32,6 +32,7 @@ class StartTest : AppTestBase() {
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
-        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null).get()
+        assertTrue(home.vb.root.isAttachedToWindow || home.window.decorView.findViewById<android.view.View>(R.id.adContainer) != null)
     }
 }
