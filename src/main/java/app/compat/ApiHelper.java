@@ -21,7 +21,7 @@ public final class ApiHelper {
     }
 
     @Nullable
-    public static OnBackInvokedDispatcher getActivityBackDispatcher(@NonNull LifecycleActivity activity) {
+    public static OnBackInvokedDispatcher getActivityBackDispatcher(@NonNull android.app.Activity activity) {
         // Returns null when the platform has no dispatcher for this activity.
         return activity.getOnBackInvokedDispatcher();
     }

@@ -65,3 +65,5 @@ class KeyboardVisibilityListener(
         }
     }
 }
+
+private fun SoftKeyboardHandler.adjustForKeyboard(imeHeight: Int, isOpened: Boolean) = onSoftKeyBoardChange(imeHeight, isOpened)
