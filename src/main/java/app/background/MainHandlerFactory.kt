@@ -3,6 +3,8 @@ package app.background
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * 主线程消息处理器
@@ -15,7 +17,7 @@ object MainHandlerFactory {
 
     init {
         // 初始化主线程异步Handler，失败时为null
-        val dispatcher = runCatching { C8.e_2(createAsync(Looper.getMainLooper()), false) }.getOrNull() as C8.f_2?
+        val dispatcher = runCatching { createAsync(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull() as HandlerDispatcher?
     }
 
     /**

@@ -36,6 +36,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
 
     //# 搜索图片
     private var searchSUrlJob: Job? = null
+    val searchCallback get() = searchSUrlJob
     fun getSearchImgData(type: Int, key: String, inputText: String) {
         searchSUrlJob = viewModelScope.launch {
             val imgDataUrlName = key + "_" + inputText + "_" + type
