@@ -35,7 +35,7 @@ public final class ParsingSupplier implements kotlin.jvm.functions.Function0 {
                 // The decrement is atomic, so only the caller that reaches exactly zero clears the
                 // flag. Later decrements go negative and never clear it again.
                 if (((AtomicInteger) first).decrementAndGet() == 0) {
-                    ((AtomicBoolean) ((CloudResourceManager) second).getOnlineImageRunning().getValue()).set(false);
+                    ((AtomicBoolean) ((CloudResourceManager) second).onlineImageRunning.getValue()).set(false);
                 }
                 return Unit.INSTANCE;
         }

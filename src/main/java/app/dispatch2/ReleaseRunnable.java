@@ -6,8 +6,6 @@ import android.os.AsyncTask;
 
 import app.util3.Logger2;
 
-import com.inmobi.media.yk;
-
 import java.io.File;
 
 import paths.AppPaths;
@@ -15,7 +13,6 @@ import paths.AppPaths;
 /**
  * Runnable chosen by kind:
  *
- * kind 0  yk.b()
  * other   hands the temp directory to a background task when it is not empty
  */
 public final class ReleaseRunnable implements Runnable {
@@ -28,9 +25,6 @@ public final class ReleaseRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                yk.b();
-                break;
             default:
                 try {
                     File tempDir = new File((String) AppPaths.tempDirPath.getValue());

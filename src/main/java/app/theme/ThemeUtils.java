@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import wrapper.ThemeOverlayContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeUtils {
     public static final int[] styleAttrs = {2130969398};
@@ -18,11 +18,11 @@ public final class ThemeUtils {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, styleAttrs, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
-        boolean alreadyWrapped = (context instanceof ThemeOverlayContext) && ((ThemeOverlayContext) context).overlayResId == resourceId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId == 0 || alreadyWrapped) {
             return context;
         }
-        ThemeOverlayContext themeOverlayContext = new ThemeOverlayContext(context, resourceId);
+        ContextThemeWrapper themeOverlayContext = new ContextThemeWrapper(context, resourceId);
         // Read from the original context, not the new wrapper.
         TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
         int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);

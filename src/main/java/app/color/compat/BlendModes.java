@@ -12,7 +12,7 @@ public final class BlendModes {
     }
 
     public static final class BlendModeHelper {
-        public static void applyBlendMode(n2.a_2 paint, Object blendMode) {
+        public static void applyBlendMode(android.graphics.Paint paint, Object blendMode) {
             paint.setBlendMode((BlendMode) blendMode);
         }
     }
