@@ -1,0 +1,54 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import app.datastore.SettingsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
+
+/** J18 from the Settings "rate us" row: 5 stars go to the store, fewer to feedback; both mark rated. */
+@RunWith(RobolectricTestRunner::class)
+class RateDialogTest : AppTestBase() {
+    private fun rateFromSettings(star: Int): SettingActivity {
+        // no resume: the banner's loading animation has a hidden (blank) name
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
+        val list = settings.vb.recyclerSetting
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        val rateRow = settings.settingsAdapter!!.items.indexOfFirst { it.settingType == 3 }
+        list.findViewHolderForAdapterPosition(rateRow)!!.itemView.performClick()
+        idle(2_000)
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(star).performClick()
+        val submit = dialog.findViewById<View>(R.id.jump_button)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertEquals(true, SettingsStore.getBoolean(SettingsStore.Keys.ratedKey.value, false))
+        return settings
+    }
+
+    @Test
+    fun fiveStarsOpenTheStore() {
+        val settings = rateFromSettings(R.id.iv_star_5)
+        val store: Intent = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${settings.packageName}", store.dataString)
+        assertEquals("com.android.vending", store.`package`)
+    }
+
+    @Test
+    fun twoStarsOpenFeedback() {
+        val settings = rateFromSettings(R.id.iv_star_2)
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vq))
+    }
+}
