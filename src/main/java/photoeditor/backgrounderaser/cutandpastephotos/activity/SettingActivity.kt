@@ -9,6 +9,13 @@ import app.adapter.SettingsAdapter
 import app.bean.SettingBean
 import app.ads.callbacks.RateDialogUtils
 import app.listeners.LongClickCheckListener
+import app.listeners.MultiActivityCallback
+import app.listeners.vipRedirect
+import app.cutout.LanguageFragment
+import app.navigation.Checks
+import app.tracking.AnalyticsTracker
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.viewmodel.SettingVM
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySettingBinding
@@ -54,12 +61,24 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingVM>(), Ite
         }
         vb.recyclerSetting.layoutManager = LinearLayoutManager(this)
         vb.recyclerSetting.adapter = settingsAdapter
+        AnalyticsTracker.instance.with("language_change", false).observe(this) { MultiActivityCallback(this, 1)(it) }
     }
 
     override fun onItemClick(view: View, position: Int, item: SettingBean) {
         // "Rate us": the rate dialog, then the store or feedback.
         if (item.settingType == 3) {
             RateDialogUtils.showRateDialog(this)
+        }
+        // Language: the language list over the settings; invite friends: the pro page; feedback.
+        if (item.settingType == 1) {
+            Checks.addFragment(this, LanguageFragment::class.java, null, vb.languageContainer.id, true, false)
+        }
+        if (item.settingType == 16) {
+            settingsAdapter?.checked = true
+            lifecycleScope.launch { vipRedirect(this@SettingActivity, position) }
+        }
+        if (item.settingType == 5) {
+            Checks.openFeedback(this)
         }
         if (item.settingType == 7) {
             val now = System.currentTimeMillis()
