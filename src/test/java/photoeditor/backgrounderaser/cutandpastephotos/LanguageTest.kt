@@ -1,0 +1,31 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import app.ads.callbacks.LanguageUtils
+import app.bean.LanguageBean
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
+import java.util.Locale
+
+/**
+ * J3's rule (the screen itself stops at its tamper check): a language chosen the way the list's OK
+ * applies it (changeLanguage, applyLocale) becomes the app's locale, is kept, and heads the list next time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LanguageTest : AppTestBase() {
+    @Test
+    fun chosenLanguageBecomesTheAppLocaleAndHeadsTheList() {
+        val host = Robolectric.buildActivity(SettingActivity::class.java).create().get()
+        val german = LanguageUtils.languageNames.indexOf("Deutsch")
+        LanguageUtils.changeLanguage(host, german)
+        LanguageUtils.applyLocale(host, german)
+
+        assertEquals(Locale.GERMANY, host.applicationContext.resources.configuration.locales[0])
+        assertEquals("Deutsch", LanguageUtils.getCurrentLanguageName())
+        assertEquals(german, LanguageUtils.getCurrentLanguageIndex())
+        assertEquals(german, LanguageBean.LanguageLoader.getLanguages()[0].languagePos)
+    }
+}
