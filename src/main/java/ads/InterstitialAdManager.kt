@@ -113,4 +113,7 @@ abstract class InterstitialAdManager : BaseAdManager() {
 
     val isAdDisabled: Boolean
         @JvmName("adDisabled") get() = isAdDisabled()
+
+    /** An interstitial is loaded and can be shown. */
+    fun isReady(): Boolean = interstitialAd != null
 }

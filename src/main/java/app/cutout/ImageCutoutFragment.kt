@@ -81,6 +81,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
             ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase, R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true),
             ImageOptBean(CutoutEditView.MODE_RESTORE, R.drawable.ic_paste_replace, R.string.opt_restore, booleanPreferencesKey("opt_restore"), 40, true, true),
         ))
+        viewModel.isLoading.observe(viewLifecycleOwner) { CutoutInitCallback(this, 0)(it) }
         viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
         viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }
         editJob = lifecycleScope.launch {

@@ -178,4 +178,8 @@ object SaleConfig {
     /** Switched on by the pro page's hidden five-clicks-and-long-press gesture. */
     @JvmField
     var debugMode: Boolean = false
+
+    /** A sale is on (the cut-out editor then shows its tool hint). */
+    @JvmField
+    var enabled: Boolean = false
 }

@@ -1,0 +1,77 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.MotionEvent
+import app.cutout.ImageCutoutFragment
+import app.datastore.PhotoItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
+import java.io.File
+
+/** J6: a picked photo is loaded into the cut view, erased, undone, erased and saved; the result screen gets the PNG with the erased pixels transparent. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CutoutTest : AppTestBase() {
+    @Test
+    fun photoIsCutOutAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo.png")
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        for (x in 20 until 44) for (y in 20 until 44) bitmap.setPixel(x, y, Color.RED)
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // as GalleryFragment starts it: the picked PhotoItem under the (blank) extra key
+        val intent = Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
+        val activity = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment
+        waitFor { fragment.binding.cutView.mOrgBitmap != null }
+
+        // erase a stroke across the middle, undo it, erase again, save
+        val view = fragment.binding.cutView
+        idle(500); println("DBG w=${view.width} vw=${view.viewWidth} vh=${view.viewHeight} org=${view.mOrgBitmap} cache=${view.mOverlayDrawingCache} bo=${view.bottomOffset} loading=${fragment.viewModel.isLoading.value}")
+        waitFor { view.cutoutBitmap != null && view.width > 0 }
+        fun stroke() {
+            val y = view.height / 2f + view.offset
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.width.toFloat(), y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.width.toFloat(), y, 0))
+        }
+        val centre = { view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2)) } }
+        assertEquals(255, centre())
+        stroke()
+        assertEquals(0, centre())
+        fragment.binding.editTitle.ivUndo.performClick()
+        assertEquals(255, centre())
+        stroke()
+        fragment.binding.editTitle.ivSave.performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
+        val saved = BitmapFactory.decodeFile(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH))
+        assertNotNull(saved)
+        assertEquals(0, Color.alpha(saved.getPixel(saved.width / 2, saved.height / 2)))
+        assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            idle(100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}
