@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.callbacks.LazyProviderC
@@ -84,10 +85,13 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         viewModel.isLoading.observe(viewLifecycleOwner) { CutoutInitCallback(this, 0)(it) }
         viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
         viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }
-        editJob = lifecycleScope.launch {
-            CutImageLoader(binding.cutView, photoItem).load()
-            hideLoading()
-            setSaveIconVisibility(false)
+        // the photo is fitted to the view's size (CutoutInitCallback), so it loads once the view has one
+        binding.cutView.doOnLayout {
+            editJob = lifecycleScope.launch {
+                CutImageLoader(binding.cutView, photoItem).load()
+                hideLoading()
+                setSaveIconVisibility(false)
+            }
         }
     }
 

@@ -49,7 +49,7 @@ class SaveImageJob(private val viewModel: ImageCutoutVM, private val bitmap: Bit
             }
             // Both branches report the same result; only the selected item's media info is updated
             // here.
-            if (ItemHolder.instance.hasSelection()) {
+            if (ItemHolder.getInstance().hasSelection()) {
                 val selected = ItemHolder.instance.selectedImageItem
                 if (selected != null) {
                     // Copies the selected media info, or a blank PhotoItem, then points it at the

@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.MotionEvent
 import app.cutout.ImageCutoutFragment
+import app.bean.ImageOptBean
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
 import app.datastore.PhotoItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import java.io.File
@@ -24,6 +28,7 @@ import java.io.File
 /** J6: a picked photo is loaded into the cut view, erased, undone, erased and saved; the result screen gets the PNG with the erased pixels transparent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
 class CutoutTest : AppTestBase() {
     @Test
     fun photoIsCutOutAndSaved() {
@@ -41,8 +46,10 @@ class CutoutTest : AppTestBase() {
 
         // erase a stroke across the middle, undo it, erase again, save
         val view = fragment.binding.cutView
-        idle(500); println("DBG w=${view.width} vw=${view.viewWidth} vh=${view.viewHeight} org=${view.mOrgBitmap} cache=${view.mOverlayDrawingCache} bo=${view.bottomOffset} loading=${fragment.viewModel.isLoading.value}")
         waitFor { view.cutoutBitmap != null && view.width > 0 }
+        // the erase tool in the tool list
+        fragment.onItemUpdated(CutoutEditView.MODE_ERASE, ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase,
+            R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true))
         fun stroke() {
             val y = view.height / 2f + view.offset
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
@@ -58,9 +65,11 @@ class CutoutTest : AppTestBase() {
         stroke()
         fragment.binding.editTitle.ivSave.performClick()
         var next: Intent? = null
-        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        waitFor { next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
-        val saved = BitmapFactory.decodeFile(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH))
+        val path = next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)!!
+        val saved = if (path.startsWith("content:")) app.contentResolver.openInputStream(android.net.Uri.parse(path))!!.use { BitmapFactory.decodeStream(it) }
+            else BitmapFactory.decodeFile(path)
         assertNotNull(saved)
         assertEquals(0, Color.alpha(saved.getPixel(saved.width / 2, saved.height / 2)))
         assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
