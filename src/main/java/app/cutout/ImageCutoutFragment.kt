@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.callbacks.LazyProviderC
@@ -81,12 +82,16 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
             ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase, R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true),
             ImageOptBean(CutoutEditView.MODE_RESTORE, R.drawable.ic_paste_replace, R.string.opt_restore, booleanPreferencesKey("opt_restore"), 40, true, true),
         ))
+        viewModel.isLoading.observe(viewLifecycleOwner) { CutoutInitCallback(this, 0)(it) }
         viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
         viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }
-        editJob = lifecycleScope.launch {
-            CutImageLoader(binding.cutView, photoItem).load()
-            hideLoading()
-            setSaveIconVisibility(false)
+        // the photo is fitted to the view's size (CutoutInitCallback), so it loads once the view has one
+        binding.cutView.doOnLayout {
+            editJob = lifecycleScope.launch {
+                CutImageLoader(binding.cutView, photoItem).load()
+                hideLoading()
+                setSaveIconVisibility(false)
+            }
         }
     }
 
