@@ -1,8 +1,23 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import app.adapter.TabFragmentAdapter
+import app.ads.callbacks.startActivityWithTransition
+import app.bean.BannerDataBean
 import app.bean.SaleMainPageConfig
+import app.cutout.FaceSwapListFragment
+import app.cutout.PhotoListFragment
+import app.dispatch2.MultiStepCallback
+import app.dispatch2.ObserverDispatcher
+import app.listeners.AppBarOffsetListener
+import app.listeners.HomeItemClickListener
+import app.listeners.ImageListAdapter
+import app.util2.AppUtils
 import app.viewmodel.MainViewModel
+import app.viewmodel.SaleVM
+import com.zhpan.bannerview.BannerViewPager
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding
 
@@ -20,5 +35,28 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
 
     /** The sale countdown has run out. */
     fun handleDone() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        val banner = vb.bannerView as BannerViewPager<BannerDataBean>
+        banner.setAdapter(ImageListAdapter(this))
+        banner.setOnPageClickListener { _, position -> HomeItemClickListener(1, this, position).onClick(null) }
+        vm.bannerList.observe(this) { banner.create(it) }
+        vm.messageLiveData.observe(this) { ObserverDispatcher(this, 4).invoke(it) }
+        ViewModelProvider(this)[SaleVM::class.java].configLiveData.observe(this, MultiStepCallback(this, 2))
+        vb.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        vb.cardCut.setOnClickListener { vm.startFunction(this, AppUtils.decodeText("", "")) }
+        vb.cardAddBg.setOnClickListener { vm.startFunction(this, AppUtils.decodeText("", "")) }
+        pagerAdapter.value.addTab(PhotoListFragment::class.java, AppUtils.decodeText("", "") + 0, null)
+        pagerAdapter.value.addTab(FaceSwapListFragment::class.java, AppUtils.decodeText("", "") + 1, null)
+        vb.vpMainPage.adapter = pagerAdapter.value
+        vb.clFaceSwap.setOnClickListener { vb.vpMainPage.currentItem = 0 }
+        vb.clTemplate.setOnClickListener { vb.vpMainPage.currentItem = 1 }
+        vb.ivSetting.setOnClickListener { startActivityWithTransition(Intent(this, SettingActivity::class.java)) }
+        vb.ivEnterPro.setOnClickListener { startActivityWithTransition(Intent(this, VipIntroduceActivity::class.java)) }
+        vb.ivGoTop.setOnClickListener { vb.appBar.setExpanded(true) }
+        vm.getBannerData()
     }
 }

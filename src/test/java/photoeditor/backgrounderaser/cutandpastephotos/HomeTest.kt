@@ -1,0 +1,65 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.Manifest
+import app.ads.callbacks.CloudResourceManager
+import app.bean.BannerDataBean
+import app.datastore.StoragePaths
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : AppTestBase() {
+    private fun home() = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).get()
+
+    @Test
+    fun bannersComeFromTheServedJson() {
+        val app = RuntimeEnvironment.getApplication()
+        // the home lists' download as the cloud resource manager does it: the list at the bare edit_img_res_url
+        val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json")
+        CloudResourceManager.getInstance().requestFile(StoragePaths.getEditImgResUrl(), "banner_data.json", "cloudResJson") {}
+        repeat(100) { if (!cached.exists()) { Thread.sleep(50); idle(10) } }
+        assertTrue("banner list cached", cached.exists())
+        // both caches keep their root in a static, while Robolectric gives each test new folders
+        val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
+        if (read != cached) cached.copyTo(read, overwrite = true)
+
+        val home = home()
+        repeat(50) { if (home.vb.bannerView.data.isNullOrEmpty()) { Thread.sleep(50); idle(10) } }
+        val banners = home.vb.bannerView.data!!.map { it as BannerDataBean }
+        assertEquals(listOf("face_swap", "template"), banners.map { it.type })
+        assertEquals("portrait", banners[0].groupName)
+        assertEquals("36:29", banners[0].ratio)
+        assertEquals(2, home.vb.vpMainPage.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cutWithoutPermissionAsksForIt() {
+        val home = home()
+        home.vb.cardCut.performClick()
+        idle(100)
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+    }
+
+    @Test
+    fun cutAfterARefusalShowsTheNoPermissionDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+        val home = home()
+        home.vb.cardAddBg.performClick()
+        idle(100)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?
+        assertNotNull(dialog)
+        assertTrue(dialog!!.isShowing)
+        assertNotNull(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString().ifEmpty { null })
+    }
+}
