@@ -1,7 +1,14 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.core.CallbackAdapter
+import app.cutout.GalleryFragment
+import app.cutout.ImageChooseFragment
 import app.datastore.PhotoItem
+import app.navigation.FragmentNavigator
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImageChooseBinding
 import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
@@ -16,4 +23,17 @@ class ImageChooseActivity : BaseVBActivity<ActivityImageChooseBinding, NoViewMod
 
     /** The photo whose faces FaceChooseFragment shows. */
     var chosenImage: PhotoItem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // the system picker's photo goes the gallery's way, as the camera's does
+        pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            val chooser = supportFragmentManager.findFragmentById(R.id.image_choose_container)
+            val gallery = chooser?.childFragmentManager?.fragments?.firstOrNull { it is GalleryFragment }
+            if (gallery != null) CallbackAdapter(gallery).onActivityResult(uri?.toString())
+        }
+        if (savedInstanceState == null) {
+            FragmentNavigator.showFragment(this, ImageChooseFragment::class.java, intent.extras, R.id.image_choose_container)
+        }
+    }
 }

@@ -1,0 +1,64 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.Manifest
+import android.content.Intent
+import android.provider.MediaStore
+import app.cutout.GalleryFragment
+import app.cutout.ImageChooseFragment
+import app.util2.AppUtils
+import app.datastore.SettingsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import java.io.File
+
+/** The device's photo library: MediaStore's image rows for the files a test made. */
+class MediaPhotos : android.content.ContentProvider() {
+    companion object { var rows: List<Array<Any>> = emptyList() }
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        android.database.MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_MODIFIED,
+            MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)).apply { rows.forEach { addRow(it) } }
+    override fun onCreate() = true
+    override fun getType(uri: android.net.Uri): String? = null
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PickPhotoTest : AppTestBase() {
+    @Test
+    fun galleryListsTheMediaStorePhotos() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // a returning user: the first visit's tip panel reads its layout under a blank key (see the report)
+        SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
+        val dir = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
+        MediaPhotos.rows = (1..2).map { i ->
+            val f = File(dir, "p$i.jpg").apply { writeBytes(ByteArray(100)) }
+            arrayOf<Any>(f.path, 1000L + i, 100L, i.toLong(), "image/jpeg")
+        }
+        Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
+
+        // as Home starts it (ObserverDispatcher kind 4): the page and the function type
+        val intent = Intent(app, ImageChooseActivity::class.java)
+            .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
+        val chooser = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        val gallery = (1..100).firstNotNullOfOrNull {
+            Thread.sleep(50); idle(10)
+            val f = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment?
+            f?.childFragmentManager?.fragments?.firstOrNull { it is GalleryFragment && it.galleryAdapter.items.any { p -> p.height == 0 } } as GalleryFragment?
+        }
+        assertNotNull(gallery)
+        val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
+        assertEquals(setOf("p1.jpg", "p2.jpg"), photos.toSet())
+    }
+}
