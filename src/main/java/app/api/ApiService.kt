@@ -46,7 +46,7 @@ interface ApiService {
         @Query("safesearch") safeSearch: Boolean,
         @Query("per_page") perPage: Int,
         @Query("page") page: Int
-    ): SearchResultData
+    ): String
 
     @Streaming
     @GET

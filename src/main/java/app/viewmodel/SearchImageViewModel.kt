@@ -122,4 +122,9 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
         searchSUrlJob?.cancel()
         job?.cancel()
     }
+
+    // the translation's answers go to the state the search page reads
+    init {
+        viewModelScope.launch { for (answer in translateChannel) stateEvent.update(DownloadState.SUCCESS, answer) }
+    }
 }

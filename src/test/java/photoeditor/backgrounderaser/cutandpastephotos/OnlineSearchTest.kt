@@ -1,0 +1,42 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.content.Intent
+import app.cutout.ImageChooseFragment
+import app.cutout.OnlineImageFragment
+import app.datastore.SettingsStore
+import app.util2.AppUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+
+@RunWith(RobolectricTestRunner::class)
+class OnlineSearchTest : AppTestBase() {
+    @Test
+    fun aWordTheServerHoldsShowsItsHits() {
+        val app = RuntimeEnvironment.getApplication()
+        SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
+        val intent = Intent(app, ImageChooseActivity::class.java)
+            .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
+        val chooser = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        idle(500)
+        val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
+        choose.vb.viewPager.currentItem = choose.vb.viewPager.adapter!!.count - 1
+        idle(500)
+        val online = choose.childFragmentManager.fragments.firstOrNull { it is OnlineImageFragment } as OnlineImageFragment?
+        assertNotNull("online tab", online)
+        online!!.binding.etSearch.setText("red")
+        online.binding.ivSearch.performClick()
+        // typed text goes through the translation (given back as is) to the image search on the server
+        val hits = (1..100).firstNotNullOfOrNull {
+            Thread.sleep(50); idle(20)
+            online.getSearchAdapter().items.takeIf { it.isNotEmpty() }
+        }
+        assertNotNull("search hits", hits)
+        assertEquals(listOf("red_apple.jpg", "red_rose.jpg"), hits!!.map { it.webformatURL.substringAfterLast('/') })
+    }
+}
