@@ -40,6 +40,7 @@ class AppForegroundObserver : DefaultLifecycleObserver
             }
 
             val isBaseActivity = CurrentActivityHolder.currentActivity is BaseActivity
+            if (isBaseActivity) act!!.startActivity(android.content.Intent(act, photoeditor.backgrounderaser.cutandpastephotos.activity.BackActivity::class.java))
         }
     }
 

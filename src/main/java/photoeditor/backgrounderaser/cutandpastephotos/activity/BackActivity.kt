@@ -2,6 +2,10 @@ package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Bundle
+import app.ads.callbacks.AppValueProvider
+import app.ads2.InterstitialAdProvider
+import app.listeners.BackAnimatorListener
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityBackBinding
 import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
@@ -30,6 +34,17 @@ class BackActivity : BaseVBActivity<ActivityBackBinding, NoViewModel>() {
         /** No ad to wait for. */
         fun onAdLoadFailed(error: String?) {
             if (!activity.isFinishing) activity.finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InterstitialAdProvider.listener = SaveAdCallback(this)
+        InterstitialAdProvider.loadAd(this)
+        animator = ValueAnimator.ofInt(0, 100).apply {
+            duration = AppValueProvider(this@BackActivity, 9)() as Long
+            addListener(BackAnimatorListener(this@BackActivity))
+            start()
         }
     }
 }
