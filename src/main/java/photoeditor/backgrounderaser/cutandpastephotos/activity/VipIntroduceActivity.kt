@@ -1,6 +1,9 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.os.Bundle
 import android.text.SpannableString
+import app.listeners.PurchaseCallback
+import app.tasks2.DelayedTask
 import androidx.fragment.app.Fragment
 import app.util2.AppUtils
 import app.viewmodel.ExtraFaceSwapVM
@@ -9,6 +12,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityVipIntroduceBinding
 import product.PhotoEditProject
+import subscription.ProManager
 
 /** The pro page: what pro gives, the subscription and one-time offers, the trial dialog, restore. */
 class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFaceSwapVM>() {
@@ -38,8 +42,12 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
     /** The pro offer of a dialog was tapped. */
     var proClicked = false
 
-    /** The restore link was tapped. */
-    var isRestoreClicked = false
+    /** The restore link was tapped: its end is told by a toast. */
+    var isRestoreClicked: Boolean
+        get() = showResultToast
+        set(value) {
+            showResultToast = value
+        }
 
     /** The product the page buys. */
     var productDetails: PhotoEditProject? = null
@@ -69,6 +77,8 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
 
     /** Buys the subscription. */
     fun openVip() {
+        isPurchasing = true
+        ProManager.get(this).launchPurchase(this, AppUtils.decodeText("", ""), true)
     }
 
     /** A purchase flow has been launched from this page. */
@@ -121,5 +131,13 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
 
         @JvmField
         val EXTRA_KEY = AppUtils.decodeText("", "")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val manager = ProManager.get(this)
+        manager.listener = PurchaseCallback(this, manager)
+        vb.rlBecomeVip.setOnClickListener { openVip() }
+        DelayedTask(this, 4).run()
     }
 }

@@ -1,0 +1,71 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import app.datastore.SettingsStore
+import app.listeners.NetworkLinkSpan
+import app.toast.ToastUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ProTest : AppTestBase() {
+    private fun openProPage(): VipIntroduceActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, VipIntroduceActivity::class.java).putExtra(VipIntroduceActivity.EXTRA_KEY, "home")
+        return Robolectric.buildActivity(VipIntroduceActivity::class.java, intent).create().start().postCreate(null).get()
+    }
+
+    @Test
+    fun buyingLeavesTheUserUnpaid() {
+        val page = openProPage()
+        page.vb.rlBecomeVip.performClick()
+        idle(3_000)
+        assertFalse(SettingsStore.initDefaults())
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun restoreWithoutPurchaseSaysSo() {
+        val page = openProPage()
+        val cm = page.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        NetworkLinkSpan(page).onClick(View(page))
+        for (i in 0 until 30) {
+            idle(500)
+            if (toastText() != null) break
+            Thread.sleep(200)
+        }
+        assertEquals(page.getString(2131821033), toastText())
+        assertFalse(SettingsStore.initDefaults())
+    }
+
+    /** The text of the last toast: ToastUtils shows it in a view of its own. */
+    private fun toastText(): String? {
+        ToastUtils.handler.messageQueue.peek()?.let { return it.toString() }
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is android.widget.TextView -> v.text.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        @Suppress("DEPRECATION")
+        return find(toast.view)
+    }
+}
