@@ -1,6 +1,9 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.os.Bundle
 import app.adapter.TabFragmentAdapter
+import app.dispatch2.FunctionDispatcher
+import app.listeners.TemplateTabListener
 import app.bean.TemplateModelBean
 import app.util2.AppUtils
 import app.viewmodel.TemplateVM
@@ -35,4 +38,12 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
 
     /** Where the screen was opened from, passed on to the editor. */
     val sourceName: Lazy<String> = lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vb.vpTemplate.adapter = pagerAdapter.value
+        vb.tabTemplate.addOnTabSelectedListener(TemplateTabListener(this))
+        vm.templateList.observe(this) { FunctionDispatcher(this, 4)(it) }
+        vm.getTemplateData()
+    }
 }
