@@ -2,7 +2,14 @@ package photoeditor.backgrounderaser.cutandpastephotos
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
+import app.ads2.AdUtils
+import app.datastore.SettingsStore
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,5 +46,25 @@ class AdsTest : AppTestBase() {
         // the app-open ad does not fill: the screen goes away by itself
         idle(4_000)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun saveGoesOnWhenTheInterstitialDoesNotFill() {
+        val application = RuntimeEnvironment.getApplication()
+        val cm = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // the second save of a free user is one that waits for an interstitial
+        SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
+
+        var saved = 0
+        AdUtils.clickSave(screen) { saved++ }
+        assertEquals(0, saved)
+        idle(1_000)
+        assertEquals(1, saved)
+        idle(6_000)
+        assertEquals(1, saved)
     }
 }

@@ -1,6 +1,9 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.os.Bundle
 import app.adapter.TabFragmentAdapter
+import app.listeners.FaceSwapTabListener
+import app.listeners.MultiActivityCallback
 import app.bean.FaceSwapModelBean
 import app.util2.AppUtils
 import app.viewmodel.FaceSwapViewModel
@@ -25,4 +28,12 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
 
     /** Set once the user has left the first tab; tab views are logged from then on. */
     var tabSwitched = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vb.vpFaceSwap.adapter = pagerAdapter.value
+        vb.tabFaceSwap.addOnTabSelectedListener(FaceSwapTabListener(this))
+        vm.modelsLiveData.observe(this) { MultiActivityCallback(this, 0)(it) }
+        vm.getFaceModelData()
+    }
 }
