@@ -1,5 +1,7 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import photoeditor.backgrounderaser.cutandpastephotos.R
+import app.cutout.FaceDetectPresenter
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupWindow
@@ -129,6 +131,7 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         photoItem = intent.getParcelableExtra(AppUtils.decodeText("", ""))
         imagePath = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""
         currentFacePath = imagePath
+        startGenerate(this)
     }
 
     /** Shows a face picture. */
@@ -195,6 +198,9 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         /** Starts the generation for the activity's style and face. */
         @JvmStatic
         fun startGenerate(activity: GenerateActivity) {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.generate_wait_container, FaceDetectPresenter())
+                .commitAllowingStateLoss()
         }
     }
 }
