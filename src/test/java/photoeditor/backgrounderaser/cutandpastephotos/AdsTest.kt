@@ -1,0 +1,70 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.startup.InitializationProvider
+import app.ads2.AdUtils
+import app.datastore.SettingsStore
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.BackActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest : AppTestBase() {
+    @Test
+    fun backFromBackgroundShowsWelcomeBackThatFinishesWithoutAd() {
+        val application = RuntimeEnvironment.getApplication()
+        // as Android does at process start, the manifest's startup provider starts the process lifecycle
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val launcher = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        idle(7_000)
+        val toHome = shadowOf(splashController.get()).nextStartedActivity
+        val home = Robolectric.buildActivity(MainActivity::class.java, toHome).create().start().postCreate(null)
+        splashController.pause().stop().destroy()
+        shadowOf(application).clearNextStartedActivities()
+
+        // the user leaves the app and comes back
+        home.stop()
+        idle(1_000)
+        home.restart()
+        val back = shadowOf(application).nextStartedActivity
+        assertEquals(BackActivity::class.java.name, back.component!!.className)
+
+        val screen = Robolectric.buildActivity(BackActivity::class.java, back).setup().get()
+        // the app-open ad does not fill: the screen goes away by itself
+        idle(4_000)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun saveGoesOnWhenTheInterstitialDoesNotFill() {
+        val application = RuntimeEnvironment.getApplication()
+        val cm = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        // the second save of a free user is one that waits for an interstitial
+        SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
+
+        var saved = 0
+        AdUtils.clickSave(screen) { saved++ }
+        assertEquals(0, saved)
+        idle(1_000)
+        assertEquals(1, saved)
+        idle(6_000)
+        assertEquals(1, saved)
+    }
+}
