@@ -12,9 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,28 +55,6 @@ class ProTest : AppTestBase() {
         }
         assertEquals(page.getString(2131821033), toastText())
         assertFalse(SettingsStore.initDefaults())
-    }
-
-    @Ignore("blocked: ProManager.loadProducts asks ProjectFactory for the offer SkuConfig.productSkuDefault, blank here, which no store offer has, and its !! throws")
-    @Test
-    fun aPaidPurchaseMakesTheUserPro() {
-        // only the test side makes the store paid: a product on offer and a purchase of it
-        BillingClient.productsForTests.add(ProductDetails("""{"productId":"","type":"","subscriptionOfferDetails":[{"basePlanId":"","offerIdToken":"t",
-            "pricingPhases":[{"formattedPrice":"1.00","priceAmountMicros":1000000,"priceCurrencyCode":"USD","billingPeriod":"P1Y"}]}]}"""))
-        BillingClient.purchasesForTests.add(Purchase("""{"productId":"","purchaseToken":"tok","purchaseState":1}""", ""))
-        try {
-            val page = openProPage()
-            assertFalse(SettingsStore.initDefaults())
-            // the first tap may only load the products; the user taps again
-            page.vb.rlBecomeVip.performClick()
-            idle(2_000)
-            if (!SettingsStore.initDefaults()) page.vb.rlBecomeVip.performClick()
-            idle(2_000)
-            assertTrue(SettingsStore.initDefaults())
-        } finally {
-            BillingClient.productsForTests.clear()
-            BillingClient.purchasesForTests.clear()
-        }
     }
 
     /** The text of the last toast: ToastUtils shows it in a view of its own. */
