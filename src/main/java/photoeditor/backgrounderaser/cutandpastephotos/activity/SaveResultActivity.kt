@@ -1,6 +1,12 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.os.Bundle
+import app.adapter.IconTextAdapter
+import app.bean.ShareBean
+import app.dispatch2.MultiStepCallback
+import app.listeners.SaveResultClickListener
 import app.util2.AppUtils
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import app.viewmodel.SaveResultVM
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySaveResultBinding
@@ -32,5 +38,16 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
 
         @JvmField
         val EXTRA_PATH = AppUtils.decodeText("", "")
+    }
+
+    /** Shows the picture it was started with (MultiStepCallback 3) and lists the ways to share it. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vm.pathLiveData.observe(this, MultiStepCallback(this, 3))
+        vb.recyclerShare.adapter = IconTextAdapter(this).apply {
+            setItems(listOf(ShareBean(R.drawable.user_center_icon_share, R.string.share, AppUtils.decodeText("", ""))))
+            listener = SaveResultClickListener(this@SaveResultActivity)
+        }
+        vm.pathLiveData.value = originalPath.value
     }
 }
