@@ -3,6 +3,7 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import app.cutout.ImageCutoutFragment
 import app.datastore.PhotoItem
@@ -38,7 +39,8 @@ class SaveResultTest : AppTestBase() {
         waitFor { next = shadowOf(cutout).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
 
         val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
-        waitFor { result.vb.ivResultImg.drawable != null }
+        // the layout's placeholder gives way to the saved red picture
+        waitFor { (result.vb.ivResultImg.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity
