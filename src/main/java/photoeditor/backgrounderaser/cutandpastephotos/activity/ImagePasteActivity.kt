@@ -292,4 +292,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     var selectedTextStyle: app.bean.TextStyle? = null
 
     var editingTextStyle = app.bean.TextStyle("")
+
+    /** Once the canvas is laid out, sizes it and loads the picked photo into it (DispatchRunnable 6). */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vb.pasteImgView.post(app.registry.DispatchRunnable(this, 6))
+    }
 }
