@@ -297,5 +297,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vb.pasteImgView.post(app.registry.DispatchRunnable(this, 6))
+        // the canvas reports selections to the editor's panels
+        vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
     }
 }
