@@ -178,3 +178,5 @@ val FragmentImageCutoutBinding.panel get() = root
 val FragmentImageCutoutBinding.rowTwo get() = llAi
 val FragmentImageCutoutBinding.imageTwo get() = ivNew
 val FragmentImageCutoutBinding.frameAiLoading get() = frameContainerPreview
+val FragmentImageCutoutBinding.contentLayout get() = llContent
+val ImageCutoutFragment.lazyUnused get() = lazy { photoItem }

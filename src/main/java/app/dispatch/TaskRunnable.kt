@@ -13,20 +13,26 @@ import app.ads2.AdUtils
 import app.callbacks.CallbackAdapter
 import app.config.RemoteConfigHelper
 import app.coroutines.Coroutines
-import app.fragment.CutoutEditFragment
+import app.cutout.ImageCutoutFragment as CutoutEditFragment
+import app.cutout.contentLayout
+import app.cutout.editView
+import app.cutout.imageOpt
+import app.cutout.innerBinding
+import app.cutout.lazyUnused
+import photoeditor.backgrounderaser.cutandpastephotos.activity.tvTitle
 import app.tasks2.Json
 import app.lifecycle.ViewModelScopes
 import app.math.MathUtils
 import app.paths.PathJoiner
 import app.datastore.SettingsStore
 import app.datastore.StoragePaths
-import app.ads.callbacks.ActionHolder
+import app.tasks.CompletionTask as ActionHolder
 import app.ads.callbacks.ChooserValueProvider
 import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.ConfigUtils
 import app.ads.callbacks.LayerValueProvider
 import app.ads.callbacks.ResetFlagOrShowAction
-import app.utils.Scheduler
+import app.ads.callbacks.ResetFlagAction as Scheduler
 import app.viewmodel.CutoutLoadTask
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.R

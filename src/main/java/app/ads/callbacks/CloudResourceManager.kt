@@ -467,4 +467,11 @@ class CloudResourceManager {
 
     /** requestFile under the name the model download uses. */
     fun download(url: String, filename: String, subDir: String, callback: () -> Any?) = requestFile(url, filename, subDir, callback)
+
+    /** The start sync's (TaskRunnable kind 2) later steps: the sticker, font and background lists. */
+    fun syncExtraResources() = downloadStickerData()
+
+    fun syncLocalCache() = downloadFontData()
+
+    fun syncPendingTasks() = downloadBackgroundData()
 }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +25,13 @@ class HomeTest : AppTestBase() {
     @Test
     fun bannersComeFromTheServedJson() {
         val app = RuntimeEnvironment.getApplication()
-        // the home lists' download as the cloud resource manager does it: the list at the bare edit_img_res_url
+        // the splash's start sync downloads the home lists from the bare edit_img_res_url
         val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json")
-        CloudResourceManager.getInstance().requestFile(StoragePaths.getEditImgResUrl(), "banner_data.json", "cloudResJson") {}
+        Robolectric.buildActivity(SplashActivity::class.java).create()
         repeat(100) { if (!cached.exists()) { Thread.sleep(50); idle(10) } }
         assertTrue("banner list cached", cached.exists())
+        for (list in listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json"))
+            assertTrue(list, File(cached.parentFile, list).exists())
         // both caches keep their root in a static, while Robolectric gives each test new folders
         val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
         if (read != cached) cached.copyTo(read, overwrite = true)

@@ -51,3 +51,6 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
         vm.pathLiveData.value = originalPath.value
     }
 }
+
+/** The text TaskRunnable kind 5 paints with the gradient: the layout's remove-watermark text. */
+val ActivitySaveResultBinding.tvTitle get() = tvRemoveWatermark
