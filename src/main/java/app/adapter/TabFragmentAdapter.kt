@@ -46,7 +46,8 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
     @JvmName("addTabOf")
     @Suppress("UNCHECKED_CAST")
     fun addTab(className: Class<out Fragment>, tag: String, creator: () -> Any?) {
-        addTab(className as Class<Fragment>, tag) { creator() as Fragment }
+        val typed: (() -> Fragment)? = { creator() as Fragment }
+        addTab(className as Class<Fragment>, tag, typed)
     }
     fun <T : Fragment> indexOfTab(className: Class<T>): Int {
         for (i in tabs.indices) {

@@ -7,6 +7,7 @@ import app.ads.callbacks.ConfigUtils
 import app.datastore.SaleConfig
 import app.datastore.StoragePaths
 import app.decode.BitmapDecoderBridge
+import app.dispatch.TaskRunnable
 import app.util3.Logger2
 import app.config.AdConfigHelper
 import common.Promoter
@@ -32,6 +33,8 @@ class PromoterInitCallback : Promoter.InitCallback {
             StoragePaths.cloudResUrlCache = BitmapDecoderBridge.formatChecked(null, "precise_url", "https://ts2.photo-app.example", "getCommonRemoteConfigString(...)")
             StoragePaths.mergeResultUrl1 = BitmapDecoderBridge.formatChecked(null, "merge_result_url1", "https://photo-app.example/app-us/", "getCommonRemoteConfigString(...)")
             StoragePaths.uploadFaceUrl1 = BitmapDecoderBridge.formatChecked(null, "upload_face_url1", "stn2_photoapp_us", "getCommonRemoteConfigString(...)")
+            // the start sync of the cloud lists, now that their URL is known (banners, face-swap models, templates, ...)
+            TaskRunnable(CloudResourceManager.Holder.getInstance(), 2).run()
             // Every SaleConfig value is filled only while it is still empty. So a value set
             // earlier in the process is never replaced here, even if remote config changed.
             if (SaleConfig.cacheJ.isEmpty()) {

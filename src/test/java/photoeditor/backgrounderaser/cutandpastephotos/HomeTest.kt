@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
-import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +24,8 @@ class HomeTest : AppTestBase() {
     @Test
     fun bannersComeFromTheServedJson() {
         val app = RuntimeEnvironment.getApplication()
-        // the splash's start sync downloads the home lists from the bare edit_img_res_url
+        // the app's start sync (once remote config has given the URLs) downloads the home lists from the bare edit_img_res_url
         val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json")
-        Robolectric.buildActivity(SplashActivity::class.java).create()
         repeat(100) { if (!cached.exists()) { Thread.sleep(50); idle(10) } }
         assertTrue("banner list cached", cached.exists())
         for (list in listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json"))

@@ -3,6 +3,8 @@ package photoeditor.backgrounderaser.cutandpastephotos.activity
 import android.os.Bundle
 import app.adapter.TabFragmentAdapter
 import app.dispatch2.FunctionDispatcher
+import app.dispatch2.ResultRouter
+import app.listeners.MultiActivityCallback
 import app.listeners.TemplateTabListener
 import app.bean.TemplateModelBean
 import app.util2.AppUtils
@@ -44,6 +46,9 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
         vb.vpTemplate.adapter = pagerAdapter.value
         vb.tabTemplate.addOnTabSelectedListener(TemplateTabListener(this))
         vm.templateList.observe(this) { FunctionDispatcher(this, 4)(it) }
+        // a template's click asks for the media permission; then its package opens, downloaded first if need be
+        vm.messageLiveData.observe(this) { ResultRouter(this, 4)(it) }
+        vm.templateItems.observe(this) { MultiActivityCallback(this, 2)(it) }
         vm.getTemplateData()
     }
 }

@@ -1,0 +1,34 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import app.ads.callbacks.CloudResourceManager
+import app.cutout.ColorListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import java.io.File
+
+/**
+ * J14 as far as it runs: the start sync brings template_model_data.json and the list shows a tab per style with
+ * its templates. A click goes no further: ResultRouter finds the page by a hidden tag prefix.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TemplateTest : AppTestBase() {
+    @Test
+    fun theServedTemplatesFillOneTabPerStyle() {
+        val app = RuntimeEnvironment.getApplication()
+        val list = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/template_model_data.json")
+        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
+
+        val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().start().postCreate(null).visible().get()
+        repeat(100) { if (templates.vb.tabTemplate.tabCount == 0) { Thread.sleep(50); idle(10) } }
+        assertEquals(2, templates.vb.tabTemplate.tabCount)
+        val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
+        repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
+        assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
+    }
+}
