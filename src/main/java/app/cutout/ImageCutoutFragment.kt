@@ -85,6 +85,19 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         viewModel.isLoading.observe(viewLifecycleOwner) { CutoutInitCallback(this, 0)(it) }
         viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
         viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }
+        // the AI cut on the server: the predict answers, then the downloaded mask or the failure
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (answer in viewModel.urlQueue) CutResponseHandler(this@ImageCutoutFragment)(answer, photoItem.name)
+        }
+        viewModel.bitmapLiveData.observe(viewLifecycleOwner) { mask ->
+            hideLoading()
+            if (mask == null) viewModel.downloadFailed.value = false else CutoutInitCallback(this, 1)(mask)
+            setSaveIconVisibility(mask != null)
+        }
+        viewModel.downloadFailed.observe(viewLifecycleOwner) {
+            hideLoading()
+            lifecycleScope.launch(block = CutoutEditViewClearer(this))
+        }
         // the photo is fitted to the view's size (CutoutInitCallback), so it loads once the view has one
         binding.cutView.doOnLayout {
             editJob = lifecycleScope.launch {
@@ -101,7 +114,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
             binding.editTitle.ivUndo -> binding.cutView.undo()
             binding.editTitle.ivRedo -> binding.cutView.redo()
             binding.editTitle.ivSave -> save()
-            binding.ivAi -> aiCut()
+            binding.ivAi -> preciseCut()
         }
     }
 
@@ -110,6 +123,14 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         val photo = binding.cutView.mOrgBitmap ?: return
         (host as? BaseActivity)?.showDialogLoading(null, false)
         aiJob = lifecycleScope.launch { AiModeLoadCoroutine(viewModel, photo).run() }
+    }
+
+    /** The AI cut on the server: uploads the photo; the mask comes back through bitmapLiveData. */
+    fun preciseCut() {
+        val photo = binding.cutView.mOrgBitmap ?: return
+        (host as? BaseActivity)?.showDialogLoading(null, false)
+        binding.cutView.setOptType(CutoutEditView.MODE_PRO_AI, true)
+        viewModel.preciseImage(photo)
     }
 
     /** Applies a mask from the AI cut, or reports that none came. */

@@ -157,4 +157,17 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
             .build()
             .showInManager()
     }
+
+    /**
+     * The AI cut on the server: uploads bitmap; UploadCompleteListener then POSTs the predict
+     * request, whose answer goes to urlQueue. A failed or unfinished upload posts false to
+     * downloadFailed (uploadTimeoutCoroutine).
+     */
+    fun preciseImage(bitmap: Bitmap) {
+        val timeoutJob = viewModelScope.launch { uploadTimeoutCoroutine(this@ImageCutoutVM) }
+        storageRef = app.ads.callbacks.ImageUploader().upload(null, bitmap, "${java.util.UUID.randomUUID()}.jpg", "cutpaste/upload/")
+        storageRef?.addOnFailureListener(StickerFailureListener(this, timeoutJob))
+        @Suppress("UNCHECKED_CAST")
+        storageRef?.addOnCompleteListener(UploadCompleteListener(this, timeoutJob) as com.google.android.gms.tasks.OnCompleteListener<UploadTask.TaskSnapshot>)
+    }
 }

@@ -5,9 +5,10 @@ import app.datastore.StoragePaths
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 class UploadCompleteListener(
-  private val viewModel: CloudUploadVM, private val continuation: B8.F0_2
+  private val viewModel: ImageCutoutVM, private val continuation: Job
 ) : OnCompleteListener<Any> {
 
   override fun onComplete(it: Task<Any>) {
@@ -21,12 +22,12 @@ class UploadCompleteListener(
         uploadAwaitThirdCoroutine(continuation)
       }
       // 上传成功
-      val url = (it.result as com.google.firebase.storage.s_2.b).b?.a.orEmpty()
+      val url = (it.result as com.google.firebase.storage.UploadTask.TaskSnapshot).storage.downloadUrl.result?.toString().orEmpty()
 
       // The timeout job and the request job both start from the same URL and are kept on the view
       // model.
       viewModel.cutJob = viewModel.viewModelScope.launch {
-        preciseImageTimeoutJob(viewModel, url)
+        PreciseImageTimeoutJob(viewModel, url).run()
       }
       viewModel.lastUrl = url
       val findOptResourceId = StoragePaths.getUploadFaceUrl1()
@@ -38,7 +39,7 @@ class UploadCompleteListener(
         put("nb", findOptResourceId)
       }
       viewModel.aiJob = viewModel.viewModelScope.launch {
-        preciseImageRequestJob(viewModel, param)
+        PreciseImageRequestJob(viewModel, param).run()
       }
     } else {
       viewModel.viewModelScope.launch {
