@@ -32,7 +32,7 @@ interface ApiService {
     // A form POST to a predict endpoint (AI cut, face swap), the answer as text.
     @FormUrlEncoded
     @POST
-    suspend fun predict(@Url url: String, @FieldMap params: Map<String, Any>): String
+    suspend fun predict(@Url url: String, @FieldMap params: Map<String, @JvmSuppressWildcards Any>): String
 
     // The JSON text of a redeem code request.
     @POST

@@ -13,7 +13,6 @@ import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
@@ -217,9 +216,14 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             val result = Bitmap.createBitmap(org!!.width, org.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(result)
             canvas.drawBitmap(org, 0f, 0f, null)
+            // through a shader: an ALPHA_8 bitmap drawn directly counts as coverage, and DST_IN would keep the pixels it leaves out
+            maskPaint.shader = BitmapShader(mask!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP).apply {
+                setLocalMatrix(Matrix().apply { setScale(org.width.toFloat() / mask.width, org.height.toFloat() / mask.height) })
+            }
             maskPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-            canvas.drawBitmap(mask!!, Rect(0, 0, mask.width, mask.height), Rect(0, 0, org.width, org.height), maskPaint)
+            canvas.drawRect(0f, 0f, org.width.toFloat(), org.height.toFloat(), maskPaint)
             maskPaint.xfermode = null
+            maskPaint.shader = null
             pushHistory()
             setCutout(result)
             refreshSmooth()
