@@ -1,6 +1,16 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.datastore.SettingsStore
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -36,6 +46,38 @@ class PasteTest : AppTestBase() {
         waitFor { view.bgBitmap != null && view.foregroundBitmap != null }
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
+    }
+
+    @Test
+    fun savedPasteGoesToThePicturesWithTheWatermarkAndEndsOnTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        // online, and the second save of a free user: one that waits for an interstitial, which does not fill
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", PhotoItem(Uri.fromFile(photo), photo.path, 0))
+        val editor = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        waitFor { editor.vb.pasteImgView.bgBitmap != null && !editor.vb.pasteImgView.containerCanvasRectF.isEmpty }
+        editor.vb.editTitle.ivSave.performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
+        assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
+
+        val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
+        waitFor { result.savedPath != null }
+        val saved = BitmapFactory.decodeFile(result.savedPath)
+        assertTrue(result.savedPath, result.savedPath!!.contains("Pictures/Photo paste/"))
+        assertEquals(1080, maxOf(saved.width, saved.height))
+        assertEquals(Color.BLUE, saved.getPixel(2, 2))
+        // the watermark in the bottom-right corner, where ImageUtils.drawRoundButton puts it
+        val w = saved.width * 39f / 90f
+        val h = 0.154f * w
+        val margin = 7 * h / 12
+        assertNotEquals(Color.BLUE, saved.getPixel((saved.width - margin - w / 2).toInt(), (saved.height - margin - h / 2).toInt()))
     }
 
     private fun waitFor(condition: () -> Boolean) {

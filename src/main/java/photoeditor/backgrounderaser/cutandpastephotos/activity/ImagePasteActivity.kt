@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.adapter.TabFragmentAdapter
 import app.bean.ItemBean
 import app.bean.StickerBean
@@ -19,6 +20,7 @@ import app.util2.AppUtils
 import app.viewmodel.ImageCutoutVM
 import app.viewmodel.StickerVM
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.SavePixelPopBinding
@@ -299,5 +301,34 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.pasteImgView.post(app.registry.DispatchRunnable(this, 6))
         // the canvas reports selections to the editor's panels
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
+        setupSave()
+    }
+
+    /** The title bar's save button saves the canvas; the saved result goes on through ResultHandler 3 (ad, then the result screen). */
+    private fun setupSave() {
+        vm.uiState.observe(this) { app.dispatch2.ResultHandler(this, 3).invoke(it) }
+        vb.editTitle.ivSave.setOnClickListener { savePaste() }
+    }
+
+    /** Draws the canvas at the output size, without selection frames or the on-screen watermark (the result screen stamps it), and saves it (SavePasteCoroutine). */
+    fun savePaste() {
+        val view = vb.pasteImgView
+        val rect = android.graphics.RectF(view.containerCanvasRectF)
+        if (isProcessing || rect.isEmpty) return
+        isProcessing = true
+        showDialogLoading(null, false)
+        val scale = outputSize / maxOf(rect.width(), rect.height())
+        val bitmap = Bitmap.createBitmap(Math.round(rect.width() * scale), Math.round(rect.height() * scale), Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        canvas.scale(scale, scale)
+        canvas.translate(-rect.left, -rect.top)
+        val removed = view.removeOnceWatermark
+        view.removeOnceWatermark = true
+        view.setClearBtnAndMask(false)
+        view.draw(canvas)
+        view.removeOnceWatermark = removed
+        view.setClearBtnAndMask(true)
+        // the one type the coroutine names: unless pro or removed once, the picture waits in the app's storage for the result screen's watermark
+        lifecycleScope.launch { app.viewmodel.savePasteCoroutine("template", removed, vm, kotlin.jvm.internal.Ref.BooleanRef(), bitmap) }
     }
 }

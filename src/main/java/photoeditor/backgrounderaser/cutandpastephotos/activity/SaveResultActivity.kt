@@ -1,6 +1,11 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.dispatch2.ProviderSupplier
+import app.viewmodel.SaveWatermarkedImage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.adapter.IconTextAdapter
 import app.bean.ShareBean
 import app.dispatch2.MultiStepCallback
@@ -49,5 +54,9 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             listener = SaveResultClickListener(this@SaveResultActivity)
         }
         vm.pathLiveData.value = originalPath.value
+        // a picture waiting in the app's storage (not pro, watermark not removed) goes to its album with the watermark
+        if (originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(this))) {
+            lifecycleScope.launch(Dispatchers.IO) { SaveWatermarkedImage(vm, ProviderSupplier(this@SaveResultActivity, 10).invoke() as Int, originalPath.value).run() }
+        }
     }
 }
