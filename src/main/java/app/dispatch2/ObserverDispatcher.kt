@@ -92,7 +92,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                         t,
                         ImageChooseFragment::class.java,
                         bundle,
-                        R.id.slidePanel
+                        R.id.image_choose_container
                     )
                     if (fragment is ImageChooseFragment) {
                         fragment.listener = ImageChooseListener(t)

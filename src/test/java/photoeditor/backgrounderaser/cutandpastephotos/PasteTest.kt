@@ -14,6 +14,9 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivit
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
+import app.bean.ColorBean
+import app.cutout.ImageChooseFragment
 import app.datastore.PhotoItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -78,6 +81,27 @@ class PasteTest : AppTestBase() {
         val h = 0.154f * w
         val margin = 7 * h / 12
         assertNotEquals(Color.BLUE, saved.getPixel((saved.width - margin - w / 2).toInt(), (saved.height - margin - h / 2).toInt()))
+    }
+
+    @Test
+    fun colourChosenInTheBackgroundPanelBecomesTheCanvas() {
+        val app = RuntimeEnvironment.getApplication()
+        // a returning user: the chooser's first-visit tip reads its layout under a blank key
+        SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", PhotoItem(Uri.fromFile(photo), photo.path, 0))
+        val editor = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        waitFor { editor.vb.pasteImgView.bgBitmap != null }
+        // the menu's background button opens the chooser in the slide panel
+        editor.vb.imgPasteOpt.binding.ivBg.performClick()
+        waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment }
+        val chooser = editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.slidePanel).visibility)
+        // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
+        chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
+        waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }
+        assertEquals(Color.parseColor("#4CAF50"), editor.vb.pasteImgView.bgBitmap.getPixel(1, 1))
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -302,6 +302,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         // the canvas reports selections to the editor's panels
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
         setupSave()
+        setupBackground()
     }
 
     /** The title bar's save button saves the canvas; the saved result goes on through ResultHandler 3 (ad, then the result screen). */
@@ -330,5 +331,15 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         view.setClearBtnAndMask(true)
         // the one type the coroutine names: unless pro or removed once, the picture waits in the app's storage for the result screen's watermark
         lifecycleScope.launch { app.viewmodel.savePasteCoroutine("template", removed, vm, kotlin.jvm.internal.Ref.BooleanRef(), bitmap) }
+    }
+
+    /** The add bar's background button and the menu's change-background button open the background chooser in the slide panel (ObserverDispatcher 3). */
+    private fun setupBackground() {
+        val open = View.OnClickListener {
+            app.dispatch2.ObserverDispatcher(this, 3).invoke(TAB_BACKGROUND)
+            vb.root.findViewById<View>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel).visibility = View.VISIBLE
+        }
+        vb.imgPasteOpt.binding.ivBg.setOnClickListener(open)
+        vb.imgPasteOpt.binding.llChangeBg.setOnClickListener(open)
     }
 }
