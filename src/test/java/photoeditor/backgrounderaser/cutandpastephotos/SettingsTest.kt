@@ -3,6 +3,8 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.datastore.SettingsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 
-/** J17: the invite-friends switch of a free user leads to the pro page and springs back. */
+/** J17: the invite-friends switch and the pro banner of a free user lead to the pro page; the version row's hidden toggle. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTestBase() {
     @Test
@@ -26,5 +28,37 @@ class SettingsTest : AppTestBase() {
         idle(500)
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         assertFalse(settings.settingsAdapter!!.checked)
+    }
+
+    private fun settingsList(): SettingActivity {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
+        val list = settings.vb.recyclerSetting
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        return settings
+    }
+
+    private fun row(settings: SettingActivity, type: Int): View =
+        settings.vb.recyclerSetting.findViewHolderForAdapterPosition(settings.settingsAdapter!!.items.indexOfFirst { it.settingType == type })!!.itemView
+
+    @Test
+    fun proBannerOpensTheProPage() {
+        val settings = settingsList()
+        row(settings, 0).performClick()
+        assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun threeVersionClicksThenLongPressToggleTheDebugTime() {
+        val settings = settingsList()
+        val version = row(settings, 7)
+        version.performLongClick()
+        assertEquals(0L, SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey))
+        repeat(3) { version.performClick() }
+        version.performLongClick()
+        assertTrue(SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey) > 0)
+        repeat(3) { version.performClick() }
+        version.performLongClick()
+        assertEquals(0L, SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey))
     }
 }

@@ -1,6 +1,7 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.SettingsAdapter
 import app.bean.SettingBean
 import app.ads.callbacks.RateDialogUtils
+import app.ads.callbacks.startActivityWithTransition
 import app.listeners.LongClickCheckListener
 import app.listeners.MultiActivityCallback
 import app.listeners.vipRedirect
@@ -79,6 +81,10 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingVM>(), Ite
         }
         if (item.settingType == 5) {
             Checks.openFeedback(this)
+        }
+        // The pro banner, listed for free users only (like invite friends): the pro page.
+        if (item.settingType == 0) {
+            startActivityWithTransition(Intent(this, VipIntroduceActivity::class.java))
         }
         if (item.settingType == 7) {
             val now = System.currentTimeMillis()
