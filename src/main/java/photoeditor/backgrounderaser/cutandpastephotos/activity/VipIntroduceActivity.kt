@@ -1,8 +1,10 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import android.os.Bundle
+import android.view.View
 import android.text.SpannableString
 import app.listeners.PurchaseCallback
+import app.listeners.TrialDialogDelayJob
 import app.tasks2.DelayedTask
 import androidx.fragment.app.Fragment
 import app.util2.AppUtils
@@ -85,15 +87,17 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
     fun openIntro() {
     }
 
+    /** The trial dialog is the page's vip_trial_dialog frame. */
     fun showTrialDialog() {
+        vb.frame3.visibility = View.VISIBLE
     }
 
     fun closeTrialDialog() {
+        vb.frame3.visibility = View.GONE
     }
 
-    /** Waits, then shows the trial dialog. */
-    suspend fun trialDialogDelayJob() {
-    }
+    /** Waits, then closes the trial dialog, if still shown, for the purchase. */
+    suspend fun trialDialogDelayJob() = TrialDialogDelayJob(this).run()
 
     /** Shows the page for the current pro state and products. */
     fun refreshViews() {
