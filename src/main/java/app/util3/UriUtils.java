@@ -70,7 +70,7 @@ public final class UriUtils {
     }
 
     public static Uri parse(String uri) {
-        return uri == null ? null : Uri.parse(uri);
+        return fromPath(uri);
     }
 
     public static Uri parseUri(String uri) {

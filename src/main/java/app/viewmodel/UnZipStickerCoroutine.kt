@@ -13,6 +13,6 @@ internal suspend fun unZipStickerCoroutine(
         val isUnzipped = AppUtils.unzipFile(zipFile, destination)
 
         // Publish the result
-        viewModel.unzipResult.setValue(Pair<Boolean, String>(isUnzipped, destination.name))
+        viewModel.unzipResult.postValue(Pair<Boolean, String>(isUnzipped, destination.name))
     }
 }

@@ -19,6 +19,8 @@ import app.util2.AppUtils
 import app.viewmodel.ImageCutoutVM
 import app.viewmodel.StickerVM
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityImagePasteBinding
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.SavePixelPopBinding
@@ -152,8 +154,15 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     fun addLayer(name: String, layerItem: ItemBean? = null) {
     }
 
-    /** Adds the sticker at path from the pack at index. */
+    /** Adds the sticker at path from the pack at index: a layer over the canvas, loaded and selected by StickerSetupCoroutine. */
     fun addImageLayer(path: String, index: Int) {
+        val sticker = app.editor.BitmapSticker()
+        sticker.stickerIndex = index
+        sticker.layoutWidth = vb.pasteImgView.viewWidth
+        sticker.layoutHeight = vb.pasteImgView.viewHeight
+        sticker.displayRect.set(vb.pasteImgView.containerCanvasRectF)
+        app.editor.ItemHolder.getInstance().items.add(sticker)
+        lifecycleScope.launch { app.listeners.StickerSetupCoroutine.setupSticker(sticker, path, this@ImagePasteActivity) }
     }
 
     /** Shows how many steps undo and redo can go. */
@@ -299,5 +308,25 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.pasteImgView.post(app.registry.DispatchRunnable(this, 6))
         // the canvas reports selections to the editor's panels
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
+    }
+
+    /** Downloads the sticker packs' zips. */
+    val stickerDownloadVM: app.viewmodel.ModelDownloadVM by lazy { ViewModelProvider(this)[app.viewmodel.ModelDownloadVM::class.java] }
+
+    /** The sticker panel: the packs read from the cloud JSON; a pack tapped for download is fetched and unpacked; a tapped sticker becomes a layer (FunctionDispatcher 2). */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        viewModel.stickerList.observe(this) { stickerList = it }
+        viewModel.unzipProgress.observe(this) { if (it >= 0) downloadStickerPack(it) }
+        stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
+        viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
+        lifecycleScope.launch { app.viewmodel.stickerInfoCoroutine(viewModel) }
+    }
+
+    /** Fetches the zip of the pack at index into its folder; ImagePasteListener 0 unpacks it. */
+    fun downloadStickerPack(index: Int) {
+        val group = stickerList[index].stickerGroupData
+        tagIndexMap[group.dirName] = index
+        stickerDownloadVM.downloadModel(this, app.datastore.StoragePaths.resolveUrl(group.stickerZipData), group.dirName, group.stickerZipName, group.dirName)
     }
 }

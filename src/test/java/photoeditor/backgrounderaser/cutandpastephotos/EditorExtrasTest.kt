@@ -1,0 +1,85 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import app.ads.callbacks.CloudResourceManager
+import app.datastore.PhotoItem
+import app.datastore.StoragePaths
+import app.editor.BitmapSticker
+import app.editor.ItemHolder
+import app.viewmodel.StickerVM
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import java.io.File
+
+/** J10-J12: text, stickers and layers in the paste editor, opened with a picked photo as the gallery opens it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
+class EditorExtrasTest : AppTestBase() {
+    @Test
+    fun downloadedStickerBecomesALayer() {
+        wifi()
+        // the app start's remote config points the resource URLs at the server; the cloud-JSON sync fetches the sticker list
+        waitFor { StoragePaths.getEditImgResUrl().startsWith("http://127.0.0.1") }
+        CloudResourceManager.getInstance().downloadStickerData()
+        val json = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/sticker_data_json.json")
+        waitFor { json.length() > 0 }
+        val activity = openEditor()
+        waitFor { ImagePasteActivity.stickerList.isNotEmpty() }
+        val group = ImagePasteActivity.stickerList[0].stickerGroupData
+        // a pack not yet downloaded, tapped in the store (ItemClickHandler): fetched and unpacked
+        activity.viewModel.unzipProgress.value = 0
+        waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }
+        // a sticker of the pack's page (page 1) tapped (ItemClickHandler)
+        activity.viewModel.progressState.value = Pair(1, group.stickerDataList!![0])
+        // loaded, then selected as the new layer
+        waitFor { ItemHolder.getInstance().selectedItem is BitmapSticker }
+        val sticker = ItemHolder.getInstance().items.filterIsInstance<BitmapSticker>().single()
+        assertTrue(sticker.path!!.endsWith(group.stickerDataList!![0].stickerLocalPath))
+        assertTrue(sticker.bitmap!!.width > 0)
+    }
+
+    private fun wifi() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun openEditor(): ImagePasteActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cut = File(app.cacheDir, "cut.png")
+        cut.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in 24 until 40) for (y in 16 until 32) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val item = PhotoItem(Uri.fromFile(photo), photo.path, 0).apply { label = cut.path }
+        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
+        val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        waitFor { activity.vb.pasteImgView.bgBitmap != null && activity.vb.pasteImgView.foregroundBitmap != null }
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            idle(100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}
