@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import app.ads.callbacks.CloudResourceManager
@@ -13,7 +14,10 @@ import app.datastore.StoragePaths
 import app.editor.BitmapSticker
 import app.editor.ItemHolder
 import app.viewmodel.StickerVM
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.cutout.anim.DragSortCallback
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +58,38 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(sticker.bitmap!!.width > 0)
     }
 
+    @Test
+    fun movingALayerDownChangesWhichIsOnTop() {
+        val activity = openEditor()
+        // two stickers tapped one after the other (FunctionDispatcher 2): the green one lies over the yellow one
+        for (colour in listOf(Color.YELLOW, Color.GREEN)) {
+            val file = File(activity.cacheDir, "sticker$colour.png")
+            file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            activity.addImageLayer(file.path, 0)
+            waitFor { (ItemHolder.getInstance().selectedItem as? BitmapSticker)?.path == file.path }
+        }
+        assertEquals(Color.GREEN, centreColour(activity))
+        // the layers tool opens the panel, topmost first; the green layer is dragged below the yellow one
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        val list = activity.vb.layerView.binding.recyclerLayer
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val drag = DragSortCallback(activity.vb.layerView.adapter)
+        val green = list.findViewHolderForAdapterPosition(0)!!
+        drag.onSelectedChanged(green, ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, green)
+        assertEquals(Color.YELLOW, centreColour(activity))
+    }
+
+    private fun centreColour(activity: ImagePasteActivity): Int {
+        val view = activity.vb.pasteImgView
+        // as the picture is saved: without the selected layer's highlight, which repeats it on top
+        view.setClearBtnAndMask(false)
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        return shot.getPixel(view.containerCanvasRectF.centerX().toInt(), view.containerCanvasRectF.centerY().toInt())
+    }
+
     private fun wifi() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -66,7 +102,7 @@ class EditorExtrasTest : AppTestBase() {
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val cut = File(app.cacheDir, "cut.png")
-        cut.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in 24 until 40) for (y in 16 until 32) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        cut.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 16) for (y in 0 until 16) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val item = PhotoItem(Uri.fromFile(photo), photo.path, 0).apply { label = cut.path }
         val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
         val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()

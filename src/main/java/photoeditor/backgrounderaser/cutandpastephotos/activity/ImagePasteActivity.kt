@@ -321,6 +321,26 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
         viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
         lifecycleScope.launch { app.viewmodel.stickerInfoCoroutine(viewModel) }
+        // the layers tool opens the layer panel, which reports picks and moves to layerListener
+        vb.imgPasteOpt.binding.llLayers.setOnClickListener { vb.layerView.setPanelVisible(true) }
+        vb.layerView.layerSelectionListener = layerListener
+    }
+
+    /** The layer panel's picks and moves, as indexes in ItemHolder: a pick selects the layer, a move changes the drawing order. */
+    val layerListener = object : app.cutout.anim.LayerSelectionListener {
+        override fun onItemSelected(position: Int) {
+            val holder = app.editor.ItemHolder.getInstance()
+            if (position in holder.items.indices) holder.selectItem(holder.items[position])
+            vb.pasteImgView.invalidate()
+        }
+
+        override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+            val holder = app.editor.ItemHolder.getInstance()
+            val selected = holder.selectedItem
+            holder.items.add(toPosition, holder.items.removeAt(fromPosition))
+            if (selected != null) holder.selectedIndex = holder.items.indexOf(selected)
+            vb.pasteImgView.invalidate()
+        }
     }
 
     /** Fetches the zip of the pack at index into its folder; ImagePasteListener 0 unpacks it. */
