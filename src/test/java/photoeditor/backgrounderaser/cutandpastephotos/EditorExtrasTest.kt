@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cutout.anim.DragSortCallback
+import app.cutout.ColorFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +80,33 @@ class EditorExtrasTest : AppTestBase() {
         drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
         drag.clearView(list, green)
         assertEquals(Color.YELLOW, centreColour(activity))
+    }
+
+    @Test
+    fun typedTextIsDrawnBoldWithItsBorder() {
+        val activity = openEditor()
+        activity.vb.etAddText.setText("Hi")
+        activity.vb.ivTextOk.performClick()
+        val text = ItemHolder.getInstance().selectedTextItem!!
+        // the Styles page of the text panel: bold on, then a border (texture tab) colour picked
+        activity.vb.textEditView.binding.tvStyles.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ColorFragment && it.view != null } }
+        val styles = activity.supportFragmentManager.fragments.filterIsInstance<ColorFragment>().single()
+        styles.binding.cbBold.performClick()
+        idle(300); println("DBG lm=${styles.binding.recyclerOpt.layoutManager} ${styles.binding.recyclerColor.layoutManager} c=${styles.binding.recyclerOpt.childCount} ${styles.binding.recyclerColor.childCount}")
+        waitFor { styles.binding.recyclerOpt.findViewHolderForAdapterPosition(1) != null && styles.binding.recyclerColor.findViewHolderForAdapterPosition(0) != null }
+        styles.binding.recyclerOpt.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        styles.binding.recyclerColor.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val border = Color.parseColor(StoragePaths.keys.first())
+        assertTrue(text.textStyle.bold)
+        assertEquals(border, text.textStyle.margin)
+        // the picture drawn as saved shows the border's colour around the letters
+        val view = activity.vb.pasteImgView
+        view.setClearBtnAndMask(false)
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        assertTrue(pixels.count { it == border } > 20)
     }
 
     private fun centreColour(activity: ImagePasteActivity): Int {

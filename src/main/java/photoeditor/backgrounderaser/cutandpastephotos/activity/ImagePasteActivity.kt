@@ -148,7 +148,18 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     fun addPhotoItem(photo: PhotoItem, select: Boolean, item: ItemBean?) {
     }
 
+    /** Adds a text layer in the style the text panel edits, centred on the picture. */
     fun addTextItem(text: String, select: Boolean, item: ItemBean?) {
+        val textItem = app.editor.TextItem()
+        textItem.layoutWidth = vb.pasteImgView.viewWidth
+        textItem.layoutHeight = vb.pasteImgView.viewHeight
+        editingTextStyle.text = text
+        textItem.setStyleInfo(editingTextStyle, false)
+        val rect = vb.pasteImgView.containerCanvasRectF
+        textItem.matrix.postTranslate(rect.centerX() - textItem.basePoints[8], rect.centerY() - textItem.basePoints[9])
+        app.editor.ItemHolder.getInstance().items.add(textItem)
+        if (select) app.editor.ItemHolder.getInstance().selectItem(textItem)
+        vb.pasteImgView.invalidate()
     }
 
     fun addLayer(name: String, layerItem: ItemBean? = null) {
@@ -324,7 +335,15 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         // the layers tool opens the layer panel, which reports picks and moves to layerListener
         vb.imgPasteOpt.binding.llLayers.setOnClickListener { vb.layerView.setPanelVisible(true) }
         vb.layerView.layerSelectionListener = layerListener
+        // the text panel: the typed text becomes a layer; its Fonts and Styles pages style the selected text
+        vb.ivTextOk.setOnClickListener { addTextItem(vb.etAddText.text.toString(), true, null) }
+        vb.textEditView.binding.vpStyles.adapter = textPages
+        textPages.addTab(app.cutout.PickerFragment::class.java, "fonts", null)
+        textPages.addTab(app.cutout.ColorFragment::class.java, "styles", null)
     }
+
+    /** The text panel's pages: fonts, then styles. */
+    val textPages by lazy { TabFragmentAdapter(supportFragmentManager, lifecycle) }
 
     /** The layer panel's picks and moves, as indexes in ItemHolder: a pick selects the layer, a move changes the drawing order. */
     val layerListener = object : app.cutout.anim.LayerSelectionListener {
