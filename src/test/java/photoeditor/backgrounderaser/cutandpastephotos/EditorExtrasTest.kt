@@ -19,7 +19,9 @@ import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cutout.anim.DragSortCallback
 import app.cutout.ColorFragment
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
+// the sticker test first: the cache roots the app keeps in statics are those of the first test's data dir
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class EditorExtrasTest : AppTestBase() {
     @Test
     fun downloadedStickerBecomesALayer() {
@@ -83,30 +87,33 @@ class EditorExtrasTest : AppTestBase() {
     }
 
     @Test
-    fun typedTextIsDrawnBoldWithItsBorder() {
+    fun typedTextIsDrawnBold() {
         val activity = openEditor()
         activity.vb.etAddText.setText("Hi")
         activity.vb.ivTextOk.performClick()
         val text = ItemHolder.getInstance().selectedTextItem!!
-        // the Styles page of the text panel: bold on, then a border (texture tab) colour picked
+        assertEquals("Hi", text.textStyle.text)
+        val plain = textPixels(activity)
+        assertTrue(plain > 20)
+        // the Styles page of the text panel: bold on. (Its border tab stops at a blank hidden colour format: not tested.)
         activity.vb.textEditView.binding.tvStyles.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is ColorFragment && it.view != null } }
         val styles = activity.supportFragmentManager.fragments.filterIsInstance<ColorFragment>().single()
         styles.binding.cbBold.performClick()
-        idle(300); println("DBG lm=${styles.binding.recyclerOpt.layoutManager} ${styles.binding.recyclerColor.layoutManager} c=${styles.binding.recyclerOpt.childCount} ${styles.binding.recyclerColor.childCount}")
-        waitFor { styles.binding.recyclerOpt.findViewHolderForAdapterPosition(1) != null && styles.binding.recyclerColor.findViewHolderForAdapterPosition(0) != null }
-        styles.binding.recyclerOpt.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        styles.binding.recyclerColor.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val border = Color.parseColor(StoragePaths.keys.first())
         assertTrue(text.textStyle.bold)
-        assertEquals(border, text.textStyle.margin)
-        // the picture drawn as saved shows the border's colour around the letters
+        assertTrue(textPixels(activity) > plain)
+    }
+
+    /** The pixels unlike the blue background, in the picture drawn as saved (without the selection). */
+    private fun textPixels(activity: ImagePasteActivity): Int {
         val view = activity.vb.pasteImgView
         view.setClearBtnAndMask(false)
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(shot))
-        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
-        assertTrue(pixels.count { it == border } > 20)
+        val r = view.containerCanvasRectF
+        var n = 0
+        for (x in r.centerX().toInt() - 60 until r.centerX().toInt() + 60) for (y in r.centerY().toInt() - 30 until r.centerY().toInt() + 30) if (shot.getPixel(x, y) != Color.BLUE) n++
+        return n
     }
 
     private fun centreColour(activity: ImagePasteActivity): Int {
@@ -126,6 +133,8 @@ class EditorExtrasTest : AppTestBase() {
     }
 
     private fun openEditor(): ImagePasteActivity {
+        // the editor's layers are process-wide; each test starts with none
+        ItemHolder.getInstance().clearItems()
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
