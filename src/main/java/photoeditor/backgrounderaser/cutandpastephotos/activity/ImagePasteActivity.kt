@@ -148,14 +148,32 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     fun addPhotoItem(photo: PhotoItem, select: Boolean, item: ItemBean?) {
     }
 
+    /** Adds a text layer in the style the text panel edits, centred on the picture. */
     fun addTextItem(text: String, select: Boolean, item: ItemBean?) {
+        val textItem = app.editor.TextItem()
+        textItem.layoutWidth = vb.pasteImgView.viewWidth
+        textItem.layoutHeight = vb.pasteImgView.viewHeight
+        editingTextStyle.text = text
+        textItem.setStyleInfo(editingTextStyle, false)
+        val rect = vb.pasteImgView.containerCanvasRectF
+        textItem.matrix.postTranslate(rect.centerX() - textItem.basePoints[8], rect.centerY() - textItem.basePoints[9])
+        app.editor.ItemHolder.getInstance().items.add(textItem)
+        if (select) app.editor.ItemHolder.getInstance().selectItem(textItem)
+        vb.pasteImgView.invalidate()
     }
 
     fun addLayer(name: String, layerItem: ItemBean? = null) {
     }
 
-    /** Adds the sticker at path from the pack at index. */
+    /** Adds the sticker at path from the pack at index: a layer over the canvas, loaded and selected by StickerSetupCoroutine. */
     fun addImageLayer(path: String, index: Int) {
+        val sticker = app.editor.BitmapSticker()
+        sticker.stickerIndex = index
+        sticker.layoutWidth = vb.pasteImgView.viewWidth
+        sticker.layoutHeight = vb.pasteImgView.viewHeight
+        sticker.displayRect.set(vb.pasteImgView.containerCanvasRectF)
+        app.editor.ItemHolder.getInstance().items.add(sticker)
+        lifecycleScope.launch { app.listeners.StickerSetupCoroutine.setupSticker(sticker, path, this@ImagePasteActivity) }
     }
 
     /** Shows how many steps undo and redo can go. */
@@ -341,5 +359,53 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         }
         vb.imgPasteOpt.binding.ivBg.setOnClickListener(open)
         vb.imgPasteOpt.binding.llChangeBg.setOnClickListener(open)
+    }
+
+    /** Downloads the sticker packs' zips. */
+    val stickerDownloadVM: app.viewmodel.ModelDownloadVM by lazy { ViewModelProvider(this)[app.viewmodel.ModelDownloadVM::class.java] }
+
+    /** The sticker panel: the packs read from the cloud JSON; a pack tapped for download is fetched and unpacked; a tapped sticker becomes a layer (FunctionDispatcher 2). */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        viewModel.stickerList.observe(this) { stickerList = it }
+        viewModel.unzipProgress.observe(this) { if (it >= 0) downloadStickerPack(it) }
+        stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
+        viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
+        lifecycleScope.launch { app.viewmodel.stickerInfoCoroutine(viewModel) }
+        // the layers tool opens the layer panel, which reports picks and moves to layerListener
+        vb.imgPasteOpt.binding.llLayers.setOnClickListener { vb.layerView.setPanelVisible(true) }
+        vb.layerView.layerSelectionListener = layerListener
+        // the text panel: the typed text becomes a layer; its Fonts and Styles pages style the selected text
+        vb.ivTextOk.setOnClickListener { addTextItem(vb.etAddText.text.toString(), true, null) }
+        vb.textEditView.binding.vpStyles.adapter = textPages
+        textPages.addTab(app.cutout.PickerFragment::class.java, "fonts", null)
+        textPages.addTab(app.cutout.ColorFragment::class.java, "styles", null)
+    }
+
+    /** The text panel's pages: fonts, then styles. */
+    val textPages by lazy { TabFragmentAdapter(supportFragmentManager, lifecycle) }
+
+    /** The layer panel's picks and moves, as indexes in ItemHolder: a pick selects the layer, a move changes the drawing order. */
+    val layerListener = object : app.cutout.anim.LayerSelectionListener {
+        override fun onItemSelected(position: Int) {
+            val holder = app.editor.ItemHolder.getInstance()
+            if (position in holder.items.indices) holder.selectItem(holder.items[position])
+            vb.pasteImgView.invalidate()
+        }
+
+        override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+            val holder = app.editor.ItemHolder.getInstance()
+            val selected = holder.selectedItem
+            holder.items.add(toPosition, holder.items.removeAt(fromPosition))
+            if (selected != null) holder.selectedIndex = holder.items.indexOf(selected)
+            vb.pasteImgView.invalidate()
+        }
+    }
+
+    /** Fetches the zip of the pack at index into its folder; ImagePasteListener 0 unpacks it. */
+    fun downloadStickerPack(index: Int) {
+        val group = stickerList[index].stickerGroupData
+        tagIndexMap[group.dirName] = index
+        stickerDownloadVM.downloadModel(this, app.datastore.StoragePaths.resolveUrl(group.stickerZipData), group.dirName, group.stickerZipName, group.dirName)
     }
 }

@@ -1,0 +1,158 @@
+package photoeditor.backgrounderaser.cutandpastephotos
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import app.ads.callbacks.CloudResourceManager
+import app.datastore.PhotoItem
+import app.datastore.StoragePaths
+import app.editor.BitmapSticker
+import app.editor.ItemHolder
+import app.viewmodel.StickerVM
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.cutout.anim.DragSortCallback
+import app.cutout.ColorFragment
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import java.io.File
+
+/** J10-J12: text, stickers and layers in the paste editor, opened with a picked photo as the gallery opens it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
+// the sticker test first: the cache roots the app keeps in statics are those of the first test's data dir
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class EditorExtrasTest : AppTestBase() {
+    @Test
+    fun downloadedStickerBecomesALayer() {
+        wifi()
+        // the app start's remote config points the resource URLs at the server; the cloud-JSON sync fetches the sticker list
+        waitFor { StoragePaths.getEditImgResUrl().startsWith("http://127.0.0.1") }
+        CloudResourceManager.getInstance().downloadStickerData()
+        val json = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/sticker_data_json.json")
+        waitFor { json.length() > 0 }
+        val activity = openEditor()
+        waitFor { ImagePasteActivity.stickerList.isNotEmpty() }
+        val group = ImagePasteActivity.stickerList[0].stickerGroupData
+        // a pack not yet downloaded, tapped in the store (ItemClickHandler): fetched and unpacked
+        activity.viewModel.unzipProgress.value = 0
+        waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }
+        // a sticker of the pack's page (page 1) tapped (ItemClickHandler)
+        activity.viewModel.progressState.value = Pair(1, group.stickerDataList!![0])
+        // loaded, then selected as the new layer
+        waitFor { ItemHolder.getInstance().selectedItem is BitmapSticker }
+        val sticker = ItemHolder.getInstance().items.filterIsInstance<BitmapSticker>().single()
+        assertTrue(sticker.path!!.endsWith(group.stickerDataList!![0].stickerLocalPath))
+        assertTrue(sticker.bitmap!!.width > 0)
+    }
+
+    @Test
+    fun movingALayerDownChangesWhichIsOnTop() {
+        val activity = openEditor()
+        // two stickers tapped one after the other (FunctionDispatcher 2): the green one lies over the yellow one
+        for (colour in listOf(Color.YELLOW, Color.GREEN)) {
+            val file = File(activity.cacheDir, "sticker$colour.png")
+            file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            activity.addImageLayer(file.path, 0)
+            waitFor { (ItemHolder.getInstance().selectedItem as? BitmapSticker)?.path == file.path }
+        }
+        assertEquals(Color.GREEN, centreColour(activity))
+        // the layers tool opens the panel, topmost first; the green layer is dragged below the yellow one
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        val list = activity.vb.layerView.binding.recyclerLayer
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        val drag = DragSortCallback(activity.vb.layerView.adapter)
+        val green = list.findViewHolderForAdapterPosition(0)!!
+        drag.onSelectedChanged(green, ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, green)
+        assertEquals(Color.YELLOW, centreColour(activity))
+    }
+
+    @Test
+    fun typedTextIsDrawnBold() {
+        val activity = openEditor()
+        activity.vb.etAddText.setText("Hi")
+        activity.vb.ivTextOk.performClick()
+        val text = ItemHolder.getInstance().selectedTextItem!!
+        assertEquals("Hi", text.textStyle.text)
+        val plain = textPixels(activity)
+        assertTrue(plain > 20)
+        // the Styles page of the text panel: bold on. (Its border tab stops at a blank hidden colour format: not tested.)
+        activity.vb.textEditView.binding.tvStyles.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ColorFragment && it.view != null } }
+        val styles = activity.supportFragmentManager.fragments.filterIsInstance<ColorFragment>().single()
+        styles.binding.cbBold.performClick()
+        assertTrue(text.textStyle.bold)
+        assertTrue(textPixels(activity) > plain)
+    }
+
+    /** The pixels unlike the blue background, in the picture drawn as saved (without the selection). */
+    private fun textPixels(activity: ImagePasteActivity): Int {
+        val view = activity.vb.pasteImgView
+        view.setClearBtnAndMask(false)
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        val r = view.containerCanvasRectF
+        var n = 0
+        for (x in r.centerX().toInt() - 60 until r.centerX().toInt() + 60) for (y in r.centerY().toInt() - 30 until r.centerY().toInt() + 30) if (shot.getPixel(x, y) != Color.BLUE) n++
+        return n
+    }
+
+    private fun centreColour(activity: ImagePasteActivity): Int {
+        val view = activity.vb.pasteImgView
+        // as the picture is saved: without the selected layer's highlight, which repeats it on top
+        view.setClearBtnAndMask(false)
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        return shot.getPixel(view.containerCanvasRectF.centerX().toInt(), view.containerCanvasRectF.centerY().toInt())
+    }
+
+    private fun wifi() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun openEditor(): ImagePasteActivity {
+        // the editor's layers are process-wide; each test starts with none
+        ItemHolder.getInstance().clearItems()
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cut = File(app.cacheDir, "cut.png")
+        cut.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 16) for (y in 0 until 16) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val item = PhotoItem(Uri.fromFile(photo), photo.path, 0).apply { label = cut.path }
+        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
+        val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        waitFor { activity.vb.pasteImgView.bgBitmap != null && activity.vb.pasteImgView.foregroundBitmap != null }
+        return activity
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            idle(100)
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+}
