@@ -2,6 +2,7 @@ package photoeditor.backgrounderaser.cutandpastephotos.activity
 
 import android.os.Bundle
 import app.adapter.TabFragmentAdapter
+import app.dispatch2.ResultRouter
 import app.listeners.FaceSwapTabListener
 import app.listeners.MultiActivityCallback
 import app.bean.FaceSwapModelBean
@@ -34,6 +35,7 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
         vb.vpFaceSwap.adapter = pagerAdapter.value
         vb.tabFaceSwap.addOnTabSelectedListener(FaceSwapTabListener(this))
         vm.modelsLiveData.observe(this) { MultiActivityCallback(this, 0)(it) }
+        vm.messageLiveData.observe(this) { ResultRouter(this, 2)(it) }
         vm.getFaceModelData()
     }
 }
