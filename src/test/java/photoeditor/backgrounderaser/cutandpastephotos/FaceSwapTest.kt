@@ -1,15 +1,13 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.ads.callbacks.CloudResourceManager
 import app.cutout.FaceDetectPresenter
-import app.cutout.TemplateListFragment
 import app.cutout.ImageItemListener
-import android.Manifest
-import org.robolectric.Shadows.shadowOf
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import app.cutout.TemplateListFragment
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.WaitErrorDialogBinding
 import org.junit.Assert.assertEquals
@@ -20,27 +18,45 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapTest : AppTestBase() {
+    /** The styles screen once the start sync has brought face_swap_models.json and its tabs are laid out. */
+    private fun openStyles(intent: Intent? = null): FaceSwapActivity {
+        val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/face_swap_models.json")
+        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
+        val styles = Robolectric.buildActivity(FaceSwapActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        repeat(100) { if (styles.vb.tabFaceSwap.tabCount == 0) { Thread.sleep(50); idle(10) } }
+        return styles
+    }
+
     @Test
     fun theServedGroupsFillOneTabEach() {
-        val app = RuntimeEnvironment.getApplication()
-        val list = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/face_swap_models.json")
-        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
-
-        val styles = Robolectric.buildActivity(FaceSwapActivity::class.java).create().start().postCreate(null).visible().get()
-        repeat(100) { if (styles.vb.tabFaceSwap.tabCount == 0) { Thread.sleep(50); idle(10) } }
+        val styles = openStyles()
         assertEquals(2, styles.vb.tabFaceSwap.tabCount)
         // the hot group also holds the models marked hot in the other groups
         assertEquals(listOf("images/style_hot_1.jpg", "images/style_portrait_1.jpg"), styles.faceSwapModel!!.faceSwapDataList[0].faceSwapModelList.map { it.imgUrl })
+        assertTrue(styles.supportFragmentManager.fragments.any { it is TemplateListFragment })
+    }
 
-        // a pick on the page (its list stays empty: the group name is read under a blank key) opens the photo chooser
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    @Test
+    fun aBannerOpensItsGroupsTab() {
+        // as a Home banner starts it (HomeItemClickListener): the group's name
+        val intent = Intent(RuntimeEnvironment.getApplication(), FaceSwapActivity::class.java).putExtra(AppUtils.decodeText("", ""), "portrait")
+        assertEquals(1, openStyles(intent).vb.vpFaceSwap.currentItem)
+    }
+
+    @Test
+    fun aPickedModelOpensThePhotoChooser() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val styles = openStyles()
         idle(100)
+        // a pick on the page (its list stays empty: the group name is read under a blank key)
         val page = styles.supportFragmentManager.fragments.filterIsInstance<TemplateListFragment>().first()
         ImageItemListener(page).onItemClick(page.binding.list, 0, styles.faceSwapModel!!.faceSwapDataList[0].faceSwapModelList[0])
         repeat(50) { if (shadowOf(styles).peekNextStartedActivity() == null) { Thread.sleep(20); idle(10) } }
