@@ -5,12 +5,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ads.callbacks.CloudResourceManager
 import app.ads2.SplashAdProvider
 import app.analytics2.SplashActivityLocator
 import app.config.AdConfigHelper
 import app.cutout.anim.DelayedTask
-import app.dispatch.TaskRunnable
 import app.filelock.WorkTagStore
 import app.listeners.SplashAdListener
 import app.listeners.SplashAdStarter
@@ -34,8 +32,6 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         SplashActivityLocator.splashActivity = this
         DelayedTask(this, 3).run()
-        // the start sync of the cloud lists (banners, face-swap models, templates, stickers, fonts, backgrounds)
-        TaskRunnable(CloudResourceManager.getInstance(), 2).run()
         showUpdateDialog()
         val adTimeout = lifecycleScope.launch {
             SplashAdStarter(this@SplashActivity).run()
