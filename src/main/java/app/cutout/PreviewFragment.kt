@@ -51,9 +51,10 @@ class PreviewFragment : BaseFragment<NestedScrollBinding, ExtraFaceSwapVM>(), Vi
         viewBinding.firstImage.setOnClickListener(this)
 
         // Observe data from StickerVM
-        stickerViewModel.stickerList.observe(viewLifecycleOwner) { pairs ->
+        // (an observer object per page: a lambda capturing nothing is one shared object, which LiveData refuses for a second page)
+        stickerViewModel.stickerList.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<List<app.bean.StickerBean>> { override fun onChanged(pairs: List<app.bean.StickerBean>) {
 
-        }
+        } })
     }
 
     override fun onClick(v: View) {

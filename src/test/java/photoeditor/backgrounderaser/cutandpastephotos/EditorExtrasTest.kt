@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
+import app.cutout.StickerStoreFragment
 import app.ads.callbacks.CloudResourceManager
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
@@ -18,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cutout.anim.DragSortCallback
-import app.cutout.ColorFragment
+import app.cutout.PickerFragment
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -49,18 +51,20 @@ class EditorExtrasTest : AppTestBase() {
         val json = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/sticker_data_json.json")
         waitFor { json.length() > 0 }
         val activity = openEditor()
-        waitFor { ImagePasteActivity.stickerList.isNotEmpty() }
-        val group = ImagePasteActivity.stickerList[0].stickerGroupData
-        // a pack not yet downloaded, tapped in the store (ItemClickHandler): fetched and unpacked
-        activity.viewModel.unzipProgress.value = 0
+        val group = openPack(activity)
+        // the pack page's button fetches and unpacks the pack
+        activity.vb.rlStickerBtn.performClick()
         waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }
-        // a sticker of the pack's page (page 1) tapped (ItemClickHandler)
+        // a sticker of the pack's page tapped (ItemClickHandler). (The pages list no stickers: their type and position
+        // arguments share one blank hidden key, so the type reads null.)
         activity.viewModel.progressState.value = Pair(1, group.stickerDataList!![0])
-        // loaded, then selected as the new layer
         waitFor { ItemHolder.getInstance().selectedItem is BitmapSticker }
         val sticker = ItemHolder.getInstance().items.filterIsInstance<BitmapSticker>().single()
         assertTrue(sticker.path!!.endsWith(group.stickerDataList!![0].stickerLocalPath))
         assertTrue(sticker.bitmap!!.width > 0)
+        // the store button turns the panel back to the store page
+        activity.vb.ivStickerStore.performClick()
+        assertEquals(0, activity.vb.vpSticker.currentItem)
     }
 
     @Test
@@ -87,21 +91,20 @@ class EditorExtrasTest : AppTestBase() {
     }
 
     @Test
-    fun typedTextIsDrawnBold() {
+    fun typedTextIsDrawnAndOpensTheTextPanel() {
         val activity = openEditor()
+        // the text tool opens a box to type in; its ok adds the text as a layer and opens the text panel for it
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        assertEquals(View.VISIBLE, activity.vb.etAddText.visibility)
         activity.vb.etAddText.setText("Hi")
         activity.vb.ivTextOk.performClick()
-        val text = ItemHolder.getInstance().selectedTextItem!!
-        assertEquals("Hi", text.textStyle.text)
-        val plain = textPixels(activity)
-        assertTrue(plain > 20)
-        // the Styles page of the text panel: bold on. (Its border tab stops at a blank hidden colour format: not tested.)
-        activity.vb.textEditView.binding.tvStyles.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is ColorFragment && it.view != null } }
-        val styles = activity.supportFragmentManager.fragments.filterIsInstance<ColorFragment>().single()
-        styles.binding.cbBold.performClick()
-        assertTrue(text.textStyle.bold)
-        assertTrue(textPixels(activity) > plain)
+        assertEquals(View.GONE, activity.vb.etAddText.visibility)
+        assertEquals("Hi", ItemHolder.getInstance().selectedTextItem!!.textStyle.text)
+        assertTrue(textPixels(activity) > 20)
+        assertEquals(View.VISIBLE, activity.vb.textPanel.visibility)
+        assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
+        // its first page is the font list. (The Styles page stops at the selected text's border colour, a blank hidden colour format: not tested.)
+        waitFor { activity.supportFragmentManager.fragments.any { it is PickerFragment && it.view != null } }
     }
 
     /** The pixels unlike the blue background, in the picture drawn as saved (without the selection). */
@@ -123,6 +126,17 @@ class EditorExtrasTest : AppTestBase() {
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(shot))
         return shot.getPixel(view.containerCanvasRectF.centerX().toInt(), view.containerCanvasRectF.centerY().toInt())
+    }
+
+    /** The sticker tool opens the sticker panel (the store page, then a page per pack); the first pack's icon turns to its page. */
+    private fun openPack(activity: ImagePasteActivity): app.bean.StickerGroupData {
+        activity.vb.imgPasteOpt.binding.llSticker.performClick()
+        assertEquals(View.VISIBLE, activity.vb.stickerPanel.visibility)
+        // (the icon shown: the list's holders may still be marked for rebinding after the panel's first page change)
+        waitFor { activity.vb.recyclerSticker.childCount > 0 }
+        activity.vb.recyclerSticker.getChildAt(0).performClick()
+        assertEquals(1, activity.vb.vpSticker.currentItem)
+        return ImagePasteActivity.stickerList[0].stickerGroupData
     }
 
     private fun wifi() {

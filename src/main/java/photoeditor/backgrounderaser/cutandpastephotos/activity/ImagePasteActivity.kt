@@ -188,10 +188,14 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
 
     fun updateActionState(undoCount: Int, redoCount: Int) = updateUndoRedo(undoCount, redoCount)
 
+    /** Shows or hides the main slide panel (the background chooser). */
     fun showSlidePanelMain(show: Boolean) {
+        vb.root.findViewById<View>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel).visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /** Closes the sticker panel. */
     fun hideSlidePanelSecond() {
+        vb.stickerPanel.visibility = View.GONE
     }
 
     /** The sticker pack at index was downloaded under key. */
@@ -367,7 +371,6 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** The sticker panel: the packs read from the cloud JSON; a pack tapped for download is fetched and unpacked; a tapped sticker becomes a layer (FunctionDispatcher 2). */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        viewModel.stickerList.observe(this) { stickerList = it }
         viewModel.unzipProgress.observe(this) { if (it >= 0) downloadStickerPack(it) }
         stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
         viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
@@ -376,10 +379,16 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.imgPasteOpt.binding.llLayers.setOnClickListener { vb.layerView.setPanelVisible(true) }
         vb.layerView.layerSelectionListener = layerListener
         // the text panel: the typed text becomes a layer; its Fonts and Styles pages style the selected text
-        vb.ivTextOk.setOnClickListener { addTextItem(vb.etAddText.text.toString(), true, null) }
+        vb.ivTextOk.setOnClickListener {
+            addTextItem(vb.etAddText.text.toString(), true, null)
+            closeTextBox()
+            // the new text is the selection: the canvas's listener opens the text panel for it
+            vb.pasteImgView.onSelectItemListener?.onCutItemSelected(true, false)
+        }
         vb.textEditView.binding.vpStyles.adapter = textPages
         textPages.addTab(app.cutout.PickerFragment::class.java, "fonts", null)
         textPages.addTab(app.cutout.ColorFragment::class.java, "styles", null)
+        setupTools()
     }
 
     /** The text panel's pages: fonts, then styles. */
@@ -407,5 +416,46 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         val group = stickerList[index].stickerGroupData
         tagIndexMap[group.dirName] = index
         stickerDownloadVM.downloadModel(this, app.datastore.StoragePaths.resolveUrl(group.stickerZipData), group.dirName, group.stickerZipName, group.dirName)
+    }
+
+    /**
+     * The tool bar's text and sticker tools. Text: a box to type in, with the keyboard; its ok makes the text layer.
+     * Stickers: the sticker panel, with the store page first and a page per pack (ResultRouter 3), the packs' icons
+     * turning the pages (ItemClickListener, PageChangeListener), the store button back to the store, a pack picked in
+     * the store turning to its page (FunctionRouter 3), the pack page's button fetching the pack and an unpacked pack's
+     * page becoming its stickers (BackgroundUpdateTask 0).
+     */
+    private fun setupTools() {
+        vb.textEditView.post(app.listeners.TextPanelRevealTask(this, 0))
+        vb.imgPasteOpt.binding.llText.setOnClickListener {
+            vb.flAddText.visibility = View.VISIBLE
+            vb.etAddText.visibility = View.VISIBLE
+            vb.etAddText.setText("")
+            vb.etAddText.requestFocus()
+            (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(vb.etAddText, 0)
+        }
+        vb.ivCloseText.setOnClickListener { closeTextBox() }
+        vb.vpSticker.adapter = stickerPager
+        vb.vpSticker.registerOnPageChangeCallback(app.listeners.PageChangeListener(this))
+        val packs = app.listeners.ImageItemDelegate(this)
+        packs.listener = app.listeners.ItemClickListener(this, packs)
+        vb.recyclerSticker.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+        vb.recyclerSticker.adapter = packs
+        viewModel.stickerList.observe(this) { app.dispatch2.ResultRouter(this, 3)(it) }
+        viewModel.stickerIndex.observe(this) { app.dispatch2.FunctionRouter(this, 3)(it) }
+        viewModel.unzipResult.observe(this) { app.listeners.BackgroundUpdateTask(this, 0)(it) }
+        vb.imgPasteOpt.binding.llSticker.setOnClickListener {
+            vb.stickerPanel.visibility = View.VISIBLE
+            vb.stickerPanel.post { vb.stickerPanel.animateOpen() }
+        }
+        vb.ivStickerStore.setOnClickListener { vb.vpSticker.currentItem = 0 }
+        vb.rlStickerBtn.setOnClickListener { viewModel.unzipProgress.value = currentIndex }
+    }
+
+    /** Hides the box to type text in, and the keyboard. */
+    fun closeTextBox() {
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(vb.etAddText.windowToken, 0)
+        vb.etAddText.visibility = View.GONE
+        vb.flAddText.visibility = View.GONE
     }
 }
