@@ -325,6 +325,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
         setupSave()
         setupBackground()
+        // back closes what is open over the canvas, else asks to discard the edit (ImagePasteBackHandler 0)
+        app.ads.callbacks.addBackPressedCallback(this, this, app.listeners.ImagePasteBackHandler(this, 0))
+        // the canvas tells where it drew the watermark: the remove-watermark button goes beside it
+        vb.pasteImgView.drawWaterMarkClickListener = app.listeners.WatermarkPositionListener(this)
     }
 
     /** The title bar's save button saves the canvas; the saved result goes on through ResultHandler 3 (ad, then the result screen). */
@@ -339,7 +343,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         val rect = android.graphics.RectF(view.containerCanvasRectF)
         if (isProcessing || rect.isEmpty) return
         isProcessing = true
-        showDialogLoading(null, false)
+        showDialogLoading(app.listeners.PasteKeyListener(), false)
         val scale = outputSize / maxOf(rect.width(), rect.height())
         val bitmap = Bitmap.createBitmap(Math.round(rect.width() * scale), Math.round(rect.height() * scale), Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(bitmap)
@@ -450,6 +454,14 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         }
         vb.ivStickerStore.setOnClickListener { vb.vpSticker.currentItem = 0 }
         vb.rlStickerBtn.setOnClickListener { viewModel.unzipProgress.value = currentIndex }
+        // a pack's download progress (and its 100) shows on the pack page's button (ImagePasteHandler 0)
+        stickerDownloadVM.errorEvent.observe(this) { app.listeners.ImagePasteHandler(this, 0)(it) }
+        // while the sticker panel is dragged its pages don't swipe
+        vb.stickerPanel.onPanelSlideListener = app.concurrent.EditorCallbacks(this)
+        // the photo layer's smooth levels
+        vb.imgPasteOpt.levelListener = app.listeners.ImagePasteLevelListener(this)
+        // dragging in the text box keeps the box and the field from reacting until release
+        vb.etAddText.setOnTouchListener(app.listeners.TouchDispatchListener(this, 0))
     }
 
     /** Hides the box to type text in, and the keyboard. */
