@@ -91,6 +91,21 @@ class EditorExtrasTest : AppTestBase() {
     }
 
     @Test
+    fun editorBackClosesTheStickerPanelThenAsksToDiscard() {
+        val activity = openEditor()
+        activity.vb.imgPasteOpt.binding.llSticker.performClick()
+        idle(100)
+        // back closes what is open over the canvas first; with nothing open it asks whether to discard the edit
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is dialog.ControllerDialogFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(100)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is dialog.ControllerDialogFragment })
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
     fun typedTextIsDrawnAndOpensTheTextPanel() {
         val activity = openEditor()
         // the text tool opens a box to type in; its ok adds the text as a layer and opens the text panel for it
