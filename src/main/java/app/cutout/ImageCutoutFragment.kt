@@ -7,6 +7,7 @@ import android.view.View
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.ads.callbacks.LazyProviderC
 import app.ads.callbacks.setViewGone
@@ -97,7 +98,11 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         viewModel.downloadFailed.observe(viewLifecycleOwner) {
             hideLoading()
             lifecycleScope.launch(block = CutoutEditViewClearer(this))
+            // as the first commit's MultiStepCallback 7: a failed pro AI cut gives the selected tool back
+            if (!it && binding.cutView.mCutoutMode == CutoutEditView.MODE_PRO_AI) editJob = lifecycleScope.launch { cutoutEditCoroutine() }
         }
+        // the device AI sweep ended with the mask applied (CutAnimListener): there is a cut-out to save
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.isSaving.asFlow().collect(BooleanFlowCollector(this@ImageCutoutFragment)) }
         // the photo is fitted to the view's size (CutoutInitCallback), so it loads once the view has one
         binding.cutView.doOnLayout {
             editJob = lifecycleScope.launch {

@@ -60,6 +60,8 @@ class AiCutTest : AppTestBase() {
             waitFor { fragment.viewModel.downloadFailed.value == false }
             assertNull(fragment.viewModel.bitmapLiveData.value)
             assertEquals(255, Color.alpha(fragment.binding.cutView.cutoutBitmap!!.getPixel(2, 2)))
+            // the selected tool is given back (cutoutEditCoroutine), no longer the pro AI cut
+            waitFor { fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
             // sendErrorMsg posted the report to the server (its answer lands in errorMsgChannel)
             waitFor { fragment.viewModel.errorMsgChannel.tryReceive().isSuccess }
         } finally {

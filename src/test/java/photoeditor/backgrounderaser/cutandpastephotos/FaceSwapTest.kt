@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.KeyEvent
 import app.ads.callbacks.CloudResourceManager
+import app.base.BaseActivity
 import app.cutout.FaceDetectPresenter
 import app.cutout.ImageItemListener
 import app.cutout.TemplateListFragment
@@ -49,6 +51,14 @@ class FaceSwapTest : AppTestBase() {
         // as a Home banner starts it (HomeItemClickListener): the group's name
         val intent = Intent(RuntimeEnvironment.getApplication(), FaceSwapActivity::class.java).putExtra(AppUtils.decodeText("", ""), "portrait")
         assertEquals(1, openStyles(intent).vb.vpFaceSwap.currentItem)
+    }
+
+    @Test
+    fun backWhileTheGroupsLoadClosesTheScreen() {
+        val styles = Robolectric.buildActivity(FaceSwapActivity::class.java).create().get()
+        val loading = styles.loadingDialog as BaseActivity.LoadingDialog
+        assertTrue(loading.keyListener!!.onKey(null, KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertTrue(styles.isFinishing)
     }
 
     @Test

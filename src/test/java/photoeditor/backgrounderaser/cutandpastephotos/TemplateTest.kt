@@ -1,6 +1,8 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.view.KeyEvent
 import app.ads.callbacks.CloudResourceManager
+import app.base.BaseActivity
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +32,13 @@ class TemplateTest : AppTestBase() {
         val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
         repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
+    }
+
+    @Test
+    fun backWhileTheStylesLoadClosesTheScreen() {
+        val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().get()
+        val loading = templates.loadingDialog as BaseActivity.LoadingDialog
+        assertTrue(loading.keyListener!!.onKey(null, KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+        assertTrue(templates.isFinishing)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.adapter.TabFragmentAdapter
 import app.dispatch2.ResultRouter
 import app.listeners.FaceSwapTabListener
+import app.listeners.KeyBackListener
 import app.listeners.MultiActivityCallback
 import app.bean.FaceSwapModelBean
 import app.util2.AppUtils
@@ -36,6 +37,8 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
         vb.tabFaceSwap.addOnTabSelectedListener(FaceSwapTabListener(this))
         vm.modelsLiveData.observe(this) { MultiActivityCallback(this, 0)(it) }
         vm.messageLiveData.observe(this) { ResultRouter(this, 2)(it) }
+        // the loading dialog until the groups are read (MultiActivityCallback 0 hides it); back closes the screen
+        showDialogLoading(KeyBackListener(this, 0), false)
         vm.getFaceModelData()
     }
 }

@@ -5,6 +5,7 @@ import app.adapter.TabFragmentAdapter
 import app.dispatch2.FunctionDispatcher
 import app.dispatch2.ResultRouter
 import app.listeners.MultiActivityCallback
+import app.listeners.TemplateKeyListener
 import app.listeners.TemplateTabListener
 import app.bean.TemplateModelBean
 import app.util2.AppUtils
@@ -49,6 +50,8 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
         // a template's click asks for the media permission; then its package opens, downloaded first if need be
         vm.messageLiveData.observe(this) { ResultRouter(this, 4)(it) }
         vm.templateItems.observe(this) { MultiActivityCallback(this, 2)(it) }
+        // the loading dialog until the styles are read (FunctionDispatcher 4 hides it); back closes the screen
+        showDialogLoading(TemplateKeyListener(this), false)
         vm.getTemplateData()
     }
 }
