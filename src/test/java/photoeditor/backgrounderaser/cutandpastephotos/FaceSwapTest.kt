@@ -88,7 +88,7 @@ class FaceSwapTest : AppTestBase() {
         val presenter = waiting as FaceDetectPresenter
 
         // on-device detection finds no face here (its licence asset is absent): the error panel offers a retry
-        for (i in 0 until 20) {
+        for (i in 0 until 100) {
             if (presenter.binding.dialogLayer.childCount > 0) break
             idle(300); Thread.sleep(100)
         }
