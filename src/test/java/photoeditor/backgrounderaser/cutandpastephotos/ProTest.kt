@@ -37,6 +37,22 @@ class ProTest : AppTestBase() {
         idle(3_000)
         assertFalse(SettingsStore.initDefaults())
         assertFalse(page.isFinishing)
+        // no products: the product query ends, the page is told (ReadyCallback) and the purchase fails
+        for (i in 0 until 30) {
+            if (toastText() != null) break
+            Thread.sleep(200)
+            idle(500)
+        }
+        assertEquals(page.getString(R.string.buy_fail), toastText())
+        idle(3_500) // the toast goes, for the next test
+    }
+
+    @Test
+    fun closeButtonShowsAfterTheCloseTime() {
+        val page = openProPage()
+        assertEquals(View.INVISIBLE, page.vb.ivClose.visibility)
+        idle(3_100)
+        assertEquals(View.VISIBLE, page.vb.ivClose.visibility)
     }
 
     @Test
@@ -47,7 +63,8 @@ class ProTest : AppTestBase() {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 
-        NetworkLinkSpan(page).onClick(View(page))
+        val tips = page.vb.tvInfo.text as android.text.Spanned
+        tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single().onClick(page.vb.tvInfo)
         for (i in 0 until 30) {
             idle(500)
             if (toastText() != null) break

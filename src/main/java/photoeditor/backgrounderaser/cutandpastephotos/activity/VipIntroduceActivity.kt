@@ -4,6 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.text.SpannableString
 import app.listeners.PurchaseCallback
+import android.text.method.LinkMovementMethod
+import androidx.lifecycle.lifecycleScope
+import app.listeners.NetworkLinkSpan
+import app.listeners.ProCloseDelayTask
+import app.listeners.ReadyCallback
+import app.listeners.StartAnimationCoroutine
+import kotlinx.coroutines.launch
 import app.listeners.TrialDialogDelayJob
 import app.tasks2.DelayedTask
 import androidx.fragment.app.Fragment
@@ -67,8 +74,10 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
     @JvmField
     var dialog: ControllerDialogFragment? = null
 
-    /** The line under the buy button about digital products. */
-    val agreementText: Lazy<SpannableString> = lazy { SpannableString(getString(R.string.txt_prefer_digital_product)) }
+    /** The line under the buy button about digital products; tapping it restores purchases (NetworkLinkSpan). */
+    val agreementText: Lazy<SpannableString> = lazy {
+        SpannableString(getString(R.string.txt_prefer_digital_product)).apply { setSpan(NetworkLinkSpan(this@VipIntroduceActivity), 0, length, 0) }
+    }
 
     /** Clicks within two seconds of each other, for the hidden long press. */
     @JvmField
@@ -141,7 +150,11 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
         super.onCreate(savedInstanceState)
         val manager = ProManager.get(this)
         manager.listener = PurchaseCallback(this, manager)
+        manager.setCurrentActivityHolder(ReadyCallback(this, manager))
         vb.rlBecomeVip.setOnClickListener { openVip() }
         DelayedTask(this, 4).run()
+        vb.tvInfo.movementMethod = LinkMovementMethod.getInstance()
+        lifecycleScope.launch { ProCloseDelayTask(this@VipIntroduceActivity).execute() }
+        lifecycleScope.launch { StartAnimationCoroutine.startAnimation(this@VipIntroduceActivity) }
     }
 }
