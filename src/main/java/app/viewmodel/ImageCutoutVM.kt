@@ -147,7 +147,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
         ControllerDialogFragment.Builder(fragmentManager)
             .apply {
                 params.layoutRes = R.layout.dialog_pick
-                params.clickableIds = intArrayOf(R.id.tv_button, R.id.btn_removephotobg_close)
+                params.clickableIds = intArrayOf(R.id.iv_cancel_dialog_save, R.id.tv_discard_dialog_save)
                 params.useDefaultWidth = false
                 params.viewBinder = CachedInvoker(viewRef, activity)
                 params.extraCallback = DiscardClickListener(isCutout, activity)

@@ -101,8 +101,12 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(activity.supportFragmentManager.fragments.none { it is dialog.ControllerDialogFragment })
         activity.onBackPressedDispatcher.onBackPressed()
         idle(100)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is dialog.ControllerDialogFragment })
+        val discard = activity.supportFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>().single()
         assertTrue(!activity.isFinishing)
+        // its discard button ends the edit
+        discard.requireView().findViewById<View>(R.id.tv_discard_dialog_save).performClick()
+        idle(100)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
