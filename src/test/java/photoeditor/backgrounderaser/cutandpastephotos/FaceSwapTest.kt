@@ -95,4 +95,14 @@ class FaceSwapTest : AppTestBase() {
         assertEquals(1, presenter.binding.dialogLayer.childCount)
         assertNotNull(WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvAgain)
     }
+
+    @Test
+    fun leavingTheGenerateScreenEmptiesTheTempDirectory() {
+        val temp = File(paths.AppPaths.tempDirPath.value).apply { mkdirs() }
+        val left = File(temp, "left.jpg").apply { writeText("x") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenerateActivity::class.java)
+        Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).stop().destroy()
+        repeat(50) { if (left.exists()) { Thread.sleep(50); idle(10) } }
+        assertTrue(!left.exists())
+    }
 }

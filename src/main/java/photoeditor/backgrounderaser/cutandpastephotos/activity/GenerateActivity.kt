@@ -132,6 +132,14 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         imagePath = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""
         currentFacePath = imagePath
         startGenerate(this)
+        // the result view tells where it drew the watermark: the watermark's close button goes beside it
+        vb.ivResult.drawWaterMarkClickListener = app.listeners.WatermarkCloseAdjuster(this)
+    }
+
+    /** Leaving the screen empties the temp directory in the background (ReleaseRunnable). */
+    override fun onDestroy() {
+        super.onDestroy()
+        android.os.AsyncTask.execute(app.dispatch2.ReleaseRunnable(0))
     }
 
     /** Shows a face picture. */
