@@ -1,28 +1,21 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.cutout.ImageCutoutFragment
-import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
-import java.io.File
 
 /** J7: the cut screen's AI button cuts the photo on the server: upload, predict, mask download, mask applied. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,27 +60,5 @@ class AiCutTest : AppTestBase() {
         } finally {
             StoragePaths.cloudResUrlCache = saved
         }
-    }
-
-    private fun openCutScreen(): ImageCutoutFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "ai_photo.png")
-        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        for (x in 20 until 44) for (y in 20 until 44) bitmap.setPixel(x, y, Color.RED)
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
-        val activity = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment
-        waitFor { fragment.binding.cutView.cutoutBitmap != null }
-        return fragment
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            idle(100)
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,9 +1,18 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
+import app.cutout.ImageCutoutFragment
+import app.datastore.PhotoItem
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import server.ReplacementServer
+import java.io.File
 import java.security.Permission
 import java.time.Duration
 
@@ -27,6 +36,30 @@ abstract class AppTestBase {
         /** Runs the main looper for the given time, as the app's own timers would see it pass. */
         fun idle(millis: Long) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        }
+
+        /** Runs the main looper, giving background work real time too, until the condition holds. */
+        fun waitFor(condition: () -> Boolean) {
+            for (i in 0 until 100) {
+                if (condition()) return
+                idle(100)
+                Thread.sleep(50)
+            }
+            throw AssertionError("timed out")
+        }
+
+        /** Opens the cut screen as GalleryFragment does, with a white photo holding a red square, once it is loaded. */
+        fun openCutScreen(): ImageCutoutFragment {
+            val app = RuntimeEnvironment.getApplication()
+            val photo = File(app.cacheDir, "photo.png")
+            val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            for (x in 20 until 44) for (y in 20 until 44) bitmap.setPixel(x, y, Color.RED)
+            photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val intent = Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
+            val activity = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment
+            waitFor { fragment.binding.cutView.cutoutBitmap != null }
+            return fragment
         }
     }
 

@@ -1,29 +1,23 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.MotionEvent
-import app.cutout.ImageCutoutFragment
 import app.bean.ImageOptBean
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
-import app.datastore.PhotoItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
-import java.io.File
 
 /** J6: a picked photo is loaded into the cut view, erased, undone, erased and saved; the result screen gets the PNG with the erased pixels transparent. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,16 +27,8 @@ class CutoutTest : AppTestBase() {
     @Test
     fun photoIsCutOutAndSaved() {
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "photo.png")
-        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        for (x in 20 until 44) for (y in 20 until 44) bitmap.setPixel(x, y, Color.RED)
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-
-        // as GalleryFragment starts it: the picked PhotoItem under the (blank) extra key
-        val intent = Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
-        val activity = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment
-        waitFor { fragment.binding.cutView.mOrgBitmap != null }
+        val fragment = openCutScreen()
+        val activity = fragment.requireActivity()
 
         // erase a stroke across the middle, undo it, erase again, save
         val view = fragment.binding.cutView
@@ -73,14 +59,5 @@ class CutoutTest : AppTestBase() {
         assertNotNull(saved)
         assertEquals(0, Color.alpha(saved.getPixel(saved.width / 2, saved.height / 2)))
         assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            idle(100)
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 }

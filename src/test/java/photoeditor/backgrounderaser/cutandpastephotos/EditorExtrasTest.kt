@@ -179,13 +179,4 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { activity.vb.pasteImgView.bgBitmap != null && activity.vb.pasteImgView.foregroundBitmap != null }
         return activity
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            idle(100)
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -103,13 +103,4 @@ class PasteTest : AppTestBase() {
         waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }
         assertEquals(Color.parseColor("#4CAF50"), editor.vb.pasteImgView.bgBitmap.getPixel(1, 1))
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            idle(100)
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -1,12 +1,9 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import app.cutout.ImageCutoutFragment
-import app.datastore.PhotoItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
-import java.io.File
 
 /** J16: a saved cut-out opens the result screen, which shows the saved picture and shares its content URI. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,32 +23,20 @@ class SaveResultTest : AppTestBase() {
     @Test
     fun savedCutoutIsShownAndShared() {
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cutout = Robolectric.buildActivity(ImageCutoutActivity::class.java,
-            Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))).setup().get()
-        val fragment = cutout.supportFragmentManager.fragments.single() as ImageCutoutFragment
-        waitFor { fragment.binding.cutView.cutoutBitmap != null && fragment.binding.cutView.width > 0 }
+        val fragment = openCutScreen()
+        val cutout = fragment.requireActivity()
+        waitFor { fragment.binding.cutView.width > 0 }
         fragment.binding.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(cutout).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
 
         val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
-        // the layout's placeholder gives way to the saved red picture
+        // the layout's placeholder gives way to the saved picture, red in its middle
         waitFor { (result.vb.ivResultImg.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (condition()) return
-            idle(100)
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 }
