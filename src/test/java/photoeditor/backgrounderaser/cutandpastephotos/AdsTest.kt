@@ -2,13 +2,9 @@ package photoeditor.backgrounderaser.cutandpastephotos
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import app.ads2.AdUtils
 import app.datastore.SettingsStore
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,11 +46,7 @@ class AdsTest : AppTestBase() {
 
     @Test
     fun saveGoesOnWhenTheInterstitialDoesNotFill() {
-        val application = RuntimeEnvironment.getApplication()
-        val cm = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        wifi()
         // the second save of a free user is one that waits for an interstitial
         SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
         val screen = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()

@@ -1,9 +1,6 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
-import android.content.Context
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.datastore.StoragePaths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,11 +8,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J7: the cut screen's AI button cuts the photo on the server: upload, predict, mask download, mask applied. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +17,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(qualifiers = "w360dp-h1000dp")
 class AiCutTest : AppTestBase() {
     @Before
-    fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
+    fun online() = wifi()
 
     @Test
     fun serverMaskIsApplied() {

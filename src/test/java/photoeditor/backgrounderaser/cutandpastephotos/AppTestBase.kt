@@ -1,8 +1,11 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import app.cutout.ImageCutoutFragment
 import app.datastore.PhotoItem
@@ -10,6 +13,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import server.ReplacementServer
 import java.io.File
@@ -36,6 +40,14 @@ abstract class AppTestBase {
         /** Runs the main looper for the given time, as the app's own timers would see it pass. */
         fun idle(millis: Long) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        }
+
+        /** The device is online over wifi, as the app's network checks want it. */
+        fun wifi() {
+            val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         }
 
         /** Runs the main looper, giving background work real time too, until the condition holds. */

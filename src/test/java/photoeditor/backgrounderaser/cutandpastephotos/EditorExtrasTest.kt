@@ -1,9 +1,6 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -30,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import java.io.File
 
@@ -156,13 +151,6 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.recyclerSticker.getChildAt(0).performClick()
         assertEquals(1, activity.vb.vpSticker.currentItem)
         return ImagePasteActivity.stickerList[0].stickerGroupData
-    }
-
-    private fun wifi() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun openEditor(): ImagePasteActivity {

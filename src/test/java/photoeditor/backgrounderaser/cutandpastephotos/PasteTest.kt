@@ -1,15 +1,11 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.datastore.SettingsStore
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -55,10 +51,7 @@ class PasteTest : AppTestBase() {
     fun savedPasteGoesToThePicturesWithTheWatermarkAndEndsOnTheResult() {
         val app = RuntimeEnvironment.getApplication()
         // online, and the second save of a free user: one that waits for an interstitial, which does not fill
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        wifi()
         SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,9 +1,6 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import app.datastore.SettingsStore
 import app.listeners.NetworkLinkSpan
@@ -17,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 
@@ -58,10 +53,7 @@ class ProTest : AppTestBase() {
     @Test
     fun restoreWithoutPurchaseSaysSo() {
         val page = openProPage()
-        val cm = page.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        wifi()
 
         val tips = page.vb.tvInfo.text as android.text.Spanned
         tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single().onClick(page.vb.tvInfo)
