@@ -10,6 +10,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.bean.FaceSwapData
 import app.bean.FaceSwapModelData
 import app.datastore.PhotoItem
+import app.datastore.StoragePaths
+import app.listeners.GenerateTabListener
+import com.bumptech.glide.Glide
 import app.util2.AppUtils
 import app.viewmodel.GenerateVM
 import app.viewmodel.SaveImageResult
@@ -144,31 +147,53 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
 
     /** Shows a face picture. */
     fun loadImage(url: String) {
+        currentUrl = url
+        Glide.with(this).load(url).into(vb.ivSwapFace)
     }
 
     fun setLoading(loading: Boolean) {
+        // left empty: nothing says what it shows beyond the wait screen refresh() puts up (FaceDetectPresenter)
     }
 
     /** Runs the generation again for the current style and face. */
     fun refresh() {
+        startGenerate(this)
     }
 
     /** Shows the chosen model and face. */
     fun bindData(data: FaceSwapModelData?, reload: Boolean, showOrigin: Boolean, generate: Boolean) {
+        currentData = data
+        // a new face was picked: it is the one sent from now on
+        if (reload) { currentFacePath = imagePath; currentUrl = imagePath }
+        vb.ivResult.setOriginBitmapUrl(StoragePaths.resolveUrl(data?.imgUrl))
+        vb.ivResult.setShowOrigin(showOrigin)
+        if (generate) refresh()
     }
 
     /** Lays out the style tabs for the groups. */
     fun setupGroups(groups: List<FaceSwapData>) {
+        // the pager needs its adapter before the caller attaches the tab mediator
+        if (vb.vpFaceSwap.adapter == null) {
+            vb.vpFaceSwap.adapter = pagerAdapter
+            vb.tabFaceSwap.addOnTabSelectedListener(GenerateTabListener(this))
+        }
     }
 
     fun setDataLoaded(loaded: Boolean) {
+        // the tabs are laid out: show the tab of the chosen style
+        if (loaded) selectModel(currentData ?: modelData, false, false, true)
     }
 
     fun updateSelectState(selected: Boolean) {
+        // left empty: no caller, view or field says which view carries a selected state
     }
 
     /** A style of a tab was picked. */
     fun selectModel(item: FaceSwapModelData?, byUser: Boolean, generate: Boolean, scroll: Boolean) {
+        if (item == null) return
+        if (scroll) vb.vpFaceSwap.setCurrentItem(groupList.indexOfFirst { it.groupName == item.groupName }.coerceAtLeast(0), false)
+        // the picked style is shown and generated with the current face
+        if (generate) bindData(item, false, true, true)
     }
 
     fun onPopupDismissed() {
