@@ -31,10 +31,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
 
     /** Shows the sale entry for saleConfig. */
     fun updateSaleEntry() {
+        // Left empty: nothing posts SaleVM.configLiveData, the sale art lies under a hidden (blank) dir name and the sale window (ProManager.isSaleActive) rests on blank hidden strings.
     }
 
     /** The sale countdown has run out. */
     fun handleDone() {
+        // Left empty: nothing installs EditorCallbacks(this) as a DoneCallback and the home layout has no TimeCountDownView.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivi
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityDummyBinding
 import photoeditor.backgrounderaser.cutandpastephotos.vm.NoViewModel
 import product.PhotoEditProject
+import subscription.ProManager
+import subscription.SkuConfig
 
 /** Hosts the discount offer dialog; the screen finishes when the dialog goes. */
 class VipDisCountActivity : BaseVBActivity<ActivityDummyBinding, NoViewModel>() {
@@ -16,6 +18,8 @@ class VipDisCountActivity : BaseVBActivity<ActivityDummyBinding, NoViewModel>() 
 
     /** Asks the store for the discounted product's details. */
     fun queryProducts() {
+        val manager = ProManager.get(this)
+        selectedProduct = manager.productDetailsMap[SkuConfig.productSkuDefault] ?: return manager.loadProducts()
     }
 
     companion object {

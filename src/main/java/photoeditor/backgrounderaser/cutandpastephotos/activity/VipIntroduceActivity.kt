@@ -16,6 +16,7 @@ import app.tasks2.DelayedTask
 import androidx.fragment.app.Fragment
 import app.util2.AppUtils
 import app.viewmodel.ExtraFaceSwapVM
+import app.datastore.SettingsStore
 import dialog.ControllerDialogFragment
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
@@ -94,6 +95,8 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
 
     /** A purchase flow has been launched from this page. */
     fun openIntro() {
+        purchasing = false
+        updateUi()
     }
 
     /** The trial dialog is the page's vip_trial_dialog frame. */
@@ -110,10 +113,13 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
 
     /** Shows the page for the current pro state and products. */
     fun refreshViews() {
+        vb.rlBecomeVip.visibility = if (SettingsStore.initDefaults()) View.GONE else View.VISIBLE
     }
 
     /** Shows the price of a product. */
     fun showProduct(product: PhotoEditProject) {
+        vb.tvFreeDay.text = getString(R.string.pro_main_tips, product.trialDays)
+        vb.tvFreeEndPrice.text = getString(R.string.iap_format2, product.originalPrice)
     }
 
     fun hideLoading() {
@@ -122,6 +128,7 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
 
     /** Shows the page for the purchasing state. */
     fun updateUi() {
+        if (purchasing) showDialogLoading(null, false) else hideLoading()
     }
 
     fun onPurchaseFailed() {
