@@ -146,6 +146,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
 
     /** Adds a photo layer; item places it as the template says. */
     fun addPhotoItem(photo: PhotoItem, select: Boolean, item: ItemBean?) {
+        // left empty: its only caller, ImagePasteLoadJob, runs only after BackgroundUpdateTask matches a blank hidden action name
     }
 
     /** Adds a text layer in the style the text panel edits, centred on the picture. */
@@ -163,6 +164,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     }
 
     fun addLayer(name: String, layerItem: ItemBean? = null) {
+        // left empty: ImagePasteLoadJob calls it for a template item whose type matches a blank hidden string, and runs only behind one itself
     }
 
     /** Adds the sticker at path from the pack at index: a layer over the canvas, loaded and selected by StickerSetupCoroutine. */
@@ -198,12 +200,16 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.stickerPanel.visibility = View.GONE
     }
 
-    /** The sticker pack at index was downloaded under key. */
+    /** The sticker pack at index, in folder key, failed to unpack (BackgroundUpdateTask 0). */
     fun updateBean(index: Int, key: String) {
+        // left empty: nothing says what changes in the pack's bean after a failed unpack; the caller puts the pack's button back itself
     }
 
-    /** The cut-out fragment saved a photo layer. */
+    /** The cut-out fragment saved a photo layer: SaveImageJob pointed the selected layer at the saved cut-out; the layer reloads it and the fragment closes. */
     fun onPasteSaved() {
+        app.navigation.Checks.removeFragment(this, app.cutout.ImageCutoutFragment::class.java)
+        val item = app.editor.ItemHolder.getInstance().selectedImageItem ?: return
+        lifecycleScope.launch { item.awaitRefresh(); vb.pasteImgView.invalidate() }
     }
 
     fun refreshPreview() {
@@ -216,6 +222,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     }
 
     fun loadBanner(adUnitId: String?) {
+        // left empty: a free user's banner (AdMobBannerProvider.loadBanner) goes through BannerUtils.addLoadingView, whose blank Lottie asset throws on every resume
     }
 
     /** Keeps the activity for the slide panels. */
@@ -306,6 +313,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
 
         /** The network is back for the no-network dialog. */
         fun onNetworkAvailable(activity: ImagePasteActivity) {
+            // left empty: nothing on this screen opens the no-network dialog, and nothing says what it retried
         }
     }
 
