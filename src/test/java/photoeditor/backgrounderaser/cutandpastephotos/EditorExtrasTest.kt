@@ -66,12 +66,7 @@ class EditorExtrasTest : AppTestBase() {
     fun movingALayerDownChangesWhichIsOnTop() {
         val activity = openEditor()
         // two stickers tapped one after the other (FunctionDispatcher 2): the green one lies over the yellow one
-        for (colour in listOf(Color.YELLOW, Color.GREEN)) {
-            val file = File(activity.cacheDir, "sticker$colour.png")
-            file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            activity.addImageLayer(file.path, 0)
-            waitFor { (ItemHolder.getInstance().selectedItem as? BitmapSticker)?.path == file.path }
-        }
+        for (colour in listOf(Color.YELLOW, Color.GREEN)) addSticker(activity, colour)
         assertEquals(Color.GREEN, centreColour(activity))
         // the layers tool opens the panel, topmost first; the green layer is dragged below the yellow one
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
@@ -83,6 +78,17 @@ class EditorExtrasTest : AppTestBase() {
         drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
         drag.clearView(list, green)
         assertEquals(Color.YELLOW, centreColour(activity))
+    }
+
+    @Test
+    fun undoTakesTheAddedStickerAwayAndRedoBringsItBack() {
+        val activity = openEditor()
+        addSticker(activity, Color.GREEN)
+        assertEquals(Color.GREEN, centreColour(activity))
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(centreColour(activity) != Color.GREEN)
+        activity.vb.editTitle.llRedo.performClick()
+        assertEquals(Color.GREEN, centreColour(activity))
     }
 
     @Test
@@ -131,6 +137,14 @@ class EditorExtrasTest : AppTestBase() {
         var n = 0
         for (x in r.centerX().toInt() - 60 until r.centerX().toInt() + 60) for (y in r.centerY().toInt() - 30 until r.centerY().toInt() + 30) if (shot.getPixel(x, y) != Color.BLUE) n++
         return n
+    }
+
+    /** A sticker of one colour tapped in the sticker panel (addImageLayer), loaded and selected. */
+    private fun addSticker(activity: ImagePasteActivity, colour: Int) {
+        val file = File(activity.cacheDir, "sticker$colour.png")
+        file.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.addImageLayer(file.path, 0)
+        waitFor { (ItemHolder.getInstance().selectedItem as? BitmapSticker)?.path == file.path }
     }
 
     private fun centreColour(activity: ImagePasteActivity): Int {

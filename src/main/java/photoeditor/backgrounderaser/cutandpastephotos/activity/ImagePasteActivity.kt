@@ -333,6 +333,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
         setupSave()
         setupBackground()
+        vb.editTitle.llUndo.setOnClickListener { stepHistory(true) }
+        vb.editTitle.llRedo.setOnClickListener { stepHistory(false) }
         // back closes what is open over the canvas, else asks to discard the edit (ImagePasteBackHandler 0)
         app.ads.callbacks.addBackPressedCallback(this, this, app.listeners.ImagePasteBackHandler(this, 0))
         // the canvas tells where it drew the watermark: the remove-watermark button goes beside it
@@ -365,6 +367,29 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         view.setClearBtnAndMask(true)
         // the one type the coroutine names: unless pro or removed once, the picture waits in the app's storage for the result screen's watermark
         lifecycleScope.launch { app.viewmodel.savePasteCoroutine("template", removed, vm, kotlin.jvm.internal.Ref.BooleanRef(), bitmap) }
+    }
+
+    /**
+     * The title bar's undo (redo) takes the last step off the history (BitmapCache's two stacks) onto the other one:
+     * a layer goes back (forward) through its own saved states, a photo layer through PasteUndoJob (PasteRedoJob),
+     * and a canvas change restores the canvas state before (after) it.
+     */
+    fun stepHistory(undo: Boolean) {
+        val cache = app.ads.callbacks.BitmapCache.getInstance()
+        val from = if (undo) cache.actionStack else cache.lastActions
+        if (from.empty()) return
+        val event = from.pop()
+        (if (undo) cache.lastActions else cache.actionStack).push(event)
+        if (event is app.cutout.editor.ItemChangedEvent) {
+            val item = app.editor.ItemHolder.getInstance().items.getOrNull(event.index.index)
+            if (item is app.editor.BeautyItem) lifecycleScope.launch {
+                if (undo) app.viewmodel.PasteUndoJob(item, event, vb.pasteImgView).run() else app.viewmodel.PasteRedoJob(item, event, vb.pasteImgView).run()
+            } else if (undo) item?.undo() else item?.redo()
+        } else if (event is app.cutout.editor.HistoryChangeEvent) {
+            (if (undo) event.before else event.after)?.let { vb.pasteImgView.restoreState(it.state) }
+        }
+        vb.pasteImgView.invalidate()
+        updateUndoRedo(cache.actionStack.size, cache.lastActions.size)
     }
 
     /** The add bar's background button and the menu's change-background button open the background chooser in the slide panel (ObserverDispatcher 3). */
