@@ -3,11 +3,9 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.NetworkUtils
 import app.bean.SearchResultData
 import app.bean.SearchTypeBean
-import app.datastore.StoragePaths
 import app.util3.FileUtils
 import app.network.ApiClientHolder
 import kotlinx.coroutines.Job
@@ -113,7 +111,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
     val stateEvent = ViewDataLoader<String>()
 
     /** Reads the search categories from the downloaded online_image_type.json. */
-    fun loadImageTypes() = readSearchJson(StoragePaths.joinPath(CloudResourceManager.getCacheRoot(appContext), "cloudResJson") + "/online_image_type.json")
+    suspend fun loadImageTypes() = LoadSampleImagesCoroutine(this).invoke(viewModelScope)
 
     fun search(text: String) = translateText(text)
 
