@@ -72,9 +72,13 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
         activityViewModel.showAgreement.observeForever {
         }
         faceSwapViewModel.state.observeForever {
+            // the styles of template_model_data.json, a section each
+            state = it
+            adapter.replaceItems(it.templateModelStyleList)
         }
         faceSwapViewModel.templateItems.observe(viewLifecycleOwner) {
         }
+        faceSwapViewModel.getTemplateData()
     }
 
     override fun onDestroyView() {

@@ -44,6 +44,18 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
+    fun theTemplateTabShowsASectionPerServedStyle() {
+        val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/template_model_data.json")
+        waitFor { list.exists() }
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        home.vb.vpMainPage.currentItem = 1
+        idle(100)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
+        waitFor { page.adapter.items.size == 2 }
+        assertEquals(listOf("Square", "Portrait"), page.adapter.items.map { (it as app.bean.TemplateModelStyle).titleMap["en"] })
+    }
+
+    @Test
     fun cutWithoutPermissionAsksForIt() {
         val home = home()
         home.vb.cardCut.performClick()
