@@ -1,6 +1,7 @@
 package repository
 
 import app.ads2.AdUtils
+import app.ads2.InitCallbackRunner
 import io.flutter.plugin.common.StandardMessageCodec
 
 /**
@@ -11,11 +12,13 @@ class HandlerInitializer(val kind: Int) : () -> Any? {
     constructor() : this(0)
 
     override fun invoke(): Any? = when (kind) {
-        0 -> synchronized(AdUtils) {
-            AdUtils.initialized = true
-            AdUtils.initializing = false
-            AdUtils.initCallbacks.toList().also { AdUtils.initCallbacks.clear() }
-        }.forEach { it() }
+        0 -> {
+            synchronized(AdUtils) {
+                AdUtils.initialized = true
+                AdUtils.initializing = false
+            }
+            InitCallbackRunner().run()
+        }
         10 -> StandardMessageCodec.INSTANCE
         else -> Unit
     }

@@ -19,6 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import dialog.listener.DialogCallback
+import app.listeners.VipDisCountDismissListener
 
 /** The same base class under the name some callers use. */
 typealias BaseActivity2 = BaseActivity
@@ -107,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)
-            (activity as? BaseActivity)?.let { onLoadingDismiss(it, dialog) }
+            (activity as? BaseActivity)?.let { VipDisCountDismissListener(it, 1).onDismiss(dialog) }
         }
     }
 
