@@ -56,7 +56,7 @@ class FaceSwapClickListener(val host: PhotoListFragment) : ItemEventListener<Any
             }
         }
         when (view.id) {
-            R.id.iv_cover -> {
+            R.id.imageView -> {
                 host.hostActivity
                 EventLogger.logEvent(
                     AnalyticsEvent.HomeClick,

@@ -119,7 +119,7 @@ class ViewActionHandler(
             if (data !is TemplateModelStyle || !(data as TemplateModelStyle).titleMap.isEmpty()) {
                 if (data !is TemplateModel || (data as TemplateModel).styleName.length != 0) {
                     val source = target as FaceSwapListFragment
-                    if (view.id == R.id.tv_more) {
+                    if (view.id == R.id.imageView) {
                         // Fails fast when the fragment is detached
                         source.requireContext()
                         EventLogger.log(AnalyticsEvent.HomeClick, app.util2.AppUtils.decodeText("", ""))

@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,23 @@ class HomeTest : AppTestBase() {
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
         waitFor { page.adapter.items.size == 2 }
         assertEquals(listOf("Square", "Portrait"), page.adapter.items.map { (it as app.bean.TemplateModelStyle).titleMap["en"] })
+        // a section's header ("more") opens the template list
+        val list2 = page.binding.recyclerTemplate
+        waitFor { list2.findViewHolderForAdapterPosition(0) != null }
+        list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
+        assertEquals(TemplateListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFaceSwapGroupsHeaderOpensItsStyles() {
+        val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/face_swap_models.json")
+        waitFor { list.exists() }
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
+        val rows = page.binding.recyclerFaceSwap
+        waitFor { (page.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true && rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
+        assertEquals(FaceSwapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
