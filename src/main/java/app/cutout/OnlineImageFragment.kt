@@ -69,7 +69,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
     }
 
     private val searchAdapter: Lazy<SearchResultAdapter> = lazy {
-        SearchResultAdapter(host)
+        ViewStateAction(this, 1)() as SearchResultAdapter
     }
 
     var reflectedMethod: Method? = null

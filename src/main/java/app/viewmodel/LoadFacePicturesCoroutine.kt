@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 import repository.PickerRepository
 
 /**
@@ -11,10 +10,8 @@ import repository.PickerRepository
 class LoadFacePicturesCoroutine(private val viewModel: ImageChooseViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val folders = PickerRepository.getInstance().folderFlow.first()
-        viewModel.facePictures.postValue(folders)
-        viewModel.isLoading.value.postValue(true)
-        val recent = folders.firstOrNull()?.pictures ?: return
+        pictureDataCoroutine(viewModel)
+        val recent = PickerRepository.getInstance().folders.firstOrNull()?.pictures ?: return
         facePicListCoroutine(viewModel, ArrayList(recent))
     }
 }

@@ -3,6 +3,7 @@ package app.melrador.db
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import app.background.MediaUpsertFunction
 import app.datastore.PhotoItem
 
 class MelraDorDaoImpl(
@@ -15,7 +16,7 @@ class MelraDorDaoImpl(
 
 
     override suspend fun insert(data: PhotoItem) {
-        performSuspending(__db, false, true) { connection -> __insertAdapter.insert(connection, data) }
+        performSuspending(__db, false, true, MediaUpsertFunction(1, this, data))
     }
 
     override suspend fun delete(data: PhotoItem) {

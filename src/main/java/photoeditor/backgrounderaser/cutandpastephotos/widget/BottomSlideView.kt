@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
+import app.cutout.anim.ActionCallback
 import app.cutout.anim.BottomSlideListener
 
 /**
@@ -13,11 +14,7 @@ import app.cutout.anim.BottomSlideListener
  */
 class BottomSlideView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    interface OnBottomSlideViewListener {
-        fun onDismiss()
-    }
-
-    var onBottomSlideViewListener: OnBottomSlideViewListener? = null
+    var onBottomSlideViewListener: ActionCallback? = null
     private var hiding = false
 
     /**
