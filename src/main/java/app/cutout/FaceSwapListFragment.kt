@@ -37,8 +37,9 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
     var imagePath: String = ""
     /** The face-swap groups shown last. */
     var currentModel: FaceSwapModelBean? = null
+    /** Four placeholder sections until the styles are read (ProviderFactory 14). */
     val adapter: TemplateSectionAdapter by lazy {
-        TemplateSectionAdapter(context)
+        app.concurrent.ProviderFactory(this, 14)() as TemplateSectionAdapter
     }
 
     override fun getLogTag(): String {

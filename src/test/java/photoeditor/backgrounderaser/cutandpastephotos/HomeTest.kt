@@ -23,6 +23,15 @@ import java.io.File
 class HomeTest : AppTestBase() {
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).get()
 
+    /** A list the start sync downloaded, also where StoragePaths reads it: both caches keep their root in a static, while Robolectric gives each test new folders. */
+    private fun servedList(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/$name")
+        waitFor { cached.exists() }
+        val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/$name")
+        if (read != cached) cached.copyTo(read, overwrite = true)
+    }
+
     @Test
     fun bannersComeFromTheServedJson() {
         val app = RuntimeEnvironment.getApplication()
@@ -32,9 +41,7 @@ class HomeTest : AppTestBase() {
         assertTrue("banner list cached", cached.exists())
         for (list in listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json"))
             assertTrue(list, File(cached.parentFile, list).exists())
-        // both caches keep their root in a static, while Robolectric gives each test new folders
-        val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
-        if (read != cached) cached.copyTo(read, overwrite = true)
+        servedList("banner_data.json")
 
         val home = home()
         repeat(50) { if (home.vb.bannerView.data.isNullOrEmpty()) { Thread.sleep(50); idle(10) } }
@@ -64,8 +71,7 @@ class HomeTest : AppTestBase() {
 
     @Test
     fun aFaceSwapGroupsHeaderOpensItsStyles() {
-        val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/face_swap_models.json")
-        waitFor { list.exists() }
+        servedList("face_swap_models.json")
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
         val rows = page.binding.recyclerFaceSwap

@@ -27,7 +27,7 @@ import subscription.ProManager
 /** The pro page: what pro gives, the subscription and one-time offers, the trial dialog, restore. */
 class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFaceSwapVM>() {
     /** Where the page was opened from (EXTRA_KEY). */
-    val launchSource: String by lazy { intent.getStringExtra(EXTRA_KEY) ?: "" }
+    val launchSource: String by lazy { app.concurrent.ProviderFactory(this, 9)() as String }
 
     fun getSource(): String = launchSource
 
