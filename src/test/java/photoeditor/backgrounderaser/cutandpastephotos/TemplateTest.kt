@@ -32,6 +32,8 @@ class TemplateTest : AppTestBase() {
         val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
         repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
+        // and shows it
+        waitFor { page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0) != null }
     }
 
     @Test
