@@ -70,14 +70,22 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
-    fun aFaceSwapGroupsHeaderOpensItsStyles() {
+    fun aFaceSwapGroupsHeaderOpensItsStylesAndAModelAsksForPhotos() {
         servedList("face_swap_models.json")
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
         val rows = page.binding.recyclerFaceSwap
         waitFor { (page.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true && rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<android.view.View>(R.id.imageView).performClick()
         assertEquals(FaceSwapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // a free model in the row (online) goes on to the photo chooser, asking first for the media permission
+        wifi()
+        val models = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor { models.findViewHolderForAdapterPosition(0) != null }
+        models.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(100)
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
     }
 
     @Test
