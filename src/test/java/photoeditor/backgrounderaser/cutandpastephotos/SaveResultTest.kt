@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 
 /** J16: a saved cut-out opens the result screen, which shows the saved picture and shares its content URI. */
@@ -38,5 +39,8 @@ class SaveResultTest : AppTestBase() {
         val share = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        // and the home button goes back to Home
+        result.vb.ivHome.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
 }

@@ -1,6 +1,9 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
+import android.content.Intent
 import android.os.Bundle
+import subscription.ProManager
+import subscription.SkuConfig
 import androidx.lifecycle.lifecycleScope
 import app.dispatch2.ProviderSupplier
 import app.viewmodel.SaveWatermarkedImage
@@ -54,6 +57,12 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             listener = SaveResultClickListener(this@SaveResultActivity)
         }
         vm.pathLiveData.value = originalPath.value
+        vb.ivBack.setOnClickListener { finish() }
+        vb.ivHome.setOnClickListener { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) }
+        // remove watermark: the pro purchase
+        vb.clRemoveWatermark.setOnClickListener {
+            ProManager.get(this).launchPurchase(this, SkuConfig.productSkuDefault, true)
+        }
         // a picture waiting in the app's storage (not pro, watermark not removed) goes to its album with the watermark
         if (originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(this))) {
             lifecycleScope.launch(Dispatchers.IO) { SaveWatermarkedImage(vm, ProviderSupplier(this@SaveResultActivity, 10).invoke() as Int, originalPath.value).run() }
