@@ -33,6 +33,7 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         vb.vpFaceSwap.adapter = pagerAdapter.value
         vb.tabFaceSwap.addOnTabSelectedListener(FaceSwapTabListener(this))
         vm.modelsLiveData.observe(this) { MultiActivityCallback(this, 0)(it) }

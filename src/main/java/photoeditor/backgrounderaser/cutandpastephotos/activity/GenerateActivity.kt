@@ -130,6 +130,7 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         modelData = intent.getSerializableExtra(AppUtils.decodeText("", "")) as? FaceSwapModelData
         photoItem = intent.getParcelableExtra(AppUtils.decodeText("", ""))
         imagePath = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""

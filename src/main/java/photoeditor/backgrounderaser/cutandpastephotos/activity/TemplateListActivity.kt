@@ -44,6 +44,7 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         vb.vpTemplate.adapter = pagerAdapter.value
         vb.tabTemplate.addOnTabSelectedListener(TemplateTabListener(this))
         vm.templateList.observe(this) { FunctionDispatcher(this, 4)(it) }
