@@ -170,7 +170,7 @@ class BitmapSticker : BoundedItemView() {
     override fun restoreFields(bundle: Bundle) {
         super.restoreFields(bundle)
         // Uses the same key that saveFields writes. A path that was never saved restores as null.
-        path = state.getString("StickerPath")
+        path = bundle.getString("StickerPath")
     }
 
     override fun drawSelection(canvas: Canvas) {

@@ -89,6 +89,8 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(centreColour(activity) != Color.GREEN)
         activity.vb.editTitle.llRedo.performClick()
         assertEquals(Color.GREEN, centreColour(activity))
+        // the layer keeps the sticker file it was made from
+        assertEquals(File(activity.cacheDir, "sticker${Color.GREEN}.png").path, (ItemHolder.getInstance().items.last() as BitmapSticker).path)
     }
 
     @Test

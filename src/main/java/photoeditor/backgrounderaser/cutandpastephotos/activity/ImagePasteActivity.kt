@@ -386,7 +386,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
                 if (undo) app.viewmodel.PasteUndoJob(item, event, vb.pasteImgView).run() else app.viewmodel.PasteRedoJob(item, event, vb.pasteImgView).run()
             } else if (undo) item?.undo() else item?.redo()
         } else if (event is app.cutout.editor.HistoryChangeEvent) {
-            (if (undo) event.before else event.after)?.let { vb.pasteImgView.restoreState(it.state) }
+            (if (undo) event.before else event.after)?.let {
+                vb.pasteImgView.restoreState(it.state)
+                vb.pasteImgView.loadData(vb.pasteImgView.cropFilter)
+            }
         }
         vb.pasteImgView.invalidate()
         updateUndoRedo(cache.actionStack.size, cache.lastActions.size)
