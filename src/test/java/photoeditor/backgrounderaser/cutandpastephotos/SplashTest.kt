@@ -40,5 +40,6 @@ class SplashTest : AppTestBase() {
         val shown = ShadowDialog.getShownDialogs().size
         launch()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("update_version" to ""))
     }
 }
