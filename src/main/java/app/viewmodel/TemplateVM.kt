@@ -128,7 +128,7 @@ class TemplateVM(app: Application) : BaseViewModel(app) {
                     FileUtils.delete(destination)
                 }
                 val isUnzipped: Boolean = AppUtils.unzipFile(zipFile, destination)
-                unzipResult.setValue(Pair(isUnzipped, destination.name))
+                unzipResult.postValue(Pair(isUnzipped, destination.name))
             }
         }
     }

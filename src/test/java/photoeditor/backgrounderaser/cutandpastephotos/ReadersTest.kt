@@ -96,6 +96,17 @@ class ReadersTest : AppTestBase() {
     }
 
     @Test
+    fun aTemplatePackUnzipsIntoAFreshFolderAndSaysSo() {
+        val vm = TemplateVM(app)
+        val dest = File(app.cacheDir, "tpl_1").apply { mkdirs() }
+        val old = File(dest, "old.png").apply { writeText("x") }
+        vm.unZipSticker(File("stubs/server/data/zips/tpl_1.zip"), dest)
+        waitFor { vm.unzipResult.value != null }
+        assertEquals(true to "tpl_1", vm.unzipResult.value)
+        assertTrue(File(dest, "config.json").isFile && !old.exists())
+    }
+
+    @Test
     fun anUnzipRefusesAnEntryThatLeavesTheDestination() {
         val zip = File(app.cacheDir, "slip.zip")
         ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("../slipped.txt")); it.write(1) }
