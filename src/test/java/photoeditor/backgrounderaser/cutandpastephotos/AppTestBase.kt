@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
 import server.ReplacementServer
 import java.io.File
 import java.security.Permission
@@ -72,6 +73,35 @@ abstract class AppTestBase {
             val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment
             waitFor { fragment.binding.cutView.cutoutBitmap != null }
             return fragment
+        }
+
+        /** Back pressed on the screen's loading dialog (its key listener) closes the screen. */
+        fun assertBackWhileLoadingCloses(screen: app.base.BaseActivity) {
+            val loading = screen.loadingDialog as app.base.BaseActivity.LoadingDialog
+            org.junit.Assert.assertTrue(loading.keyListener!!.onKey(null, android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)))
+            org.junit.Assert.assertTrue(screen.isFinishing)
+        }
+
+        /**
+         * Opens the paste editor as GalleryFragment does: a blue 64x48 photo, with a cut-out holding a red
+         * square over cut (none if null), once the canvas has them. The editor's layers are process-wide; it starts with none.
+         */
+        fun openPasteEditor(cut: android.graphics.Rect? = null): ImagePasteActivity {
+            app.editor.ItemHolder.getInstance().clearItems()
+            val app = RuntimeEnvironment.getApplication()
+            val photo = File(app.cacheDir, "photo.png")
+            photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val item = PhotoItem(android.net.Uri.fromFile(photo), photo.path, 0)
+            if (cut != null) {
+                val file = File(app.cacheDir, "cut.png")
+                file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in cut.left until cut.right) for (y in cut.top until cut.bottom) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                item.label = file.path
+            }
+            // the photo (uri) with the cut-out (label) under the (blank) extra key
+            val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
+            val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
+            waitFor { activity.vb.pasteImgView.bgBitmap != null && (cut == null || activity.vb.pasteImgView.foregroundBitmap != null) }
+            return activity
         }
     }
 

@@ -1,14 +1,10 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.net.Uri
 import android.view.View
-import app.cutout.StickerStoreFragment
 import app.ads.callbacks.CloudResourceManager
-import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import app.editor.BitmapSticker
 import app.editor.ItemHolder
@@ -22,7 +18,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -169,18 +164,6 @@ class EditorExtrasTest : AppTestBase() {
         return ImagePasteActivity.stickerList[0].stickerGroupData
     }
 
-    private fun openEditor(): ImagePasteActivity {
-        // the editor's layers are process-wide; each test starts with none
-        ItemHolder.getInstance().clearItems()
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cut = File(app.cacheDir, "cut.png")
-        cut.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in 0 until 16) for (y in 0 until 16) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val item = PhotoItem(Uri.fromFile(photo), photo.path, 0).apply { label = cut.path }
-        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
-        val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
-        waitFor { activity.vb.pasteImgView.bgBitmap != null && activity.vb.pasteImgView.foregroundBitmap != null }
-        return activity
-    }
+    /** The editor with the cut-out's red square in its top-left corner, away from the stickers at the centre. */
+    private fun openEditor() = openPasteEditor(android.graphics.Rect(0, 0, 16, 16))
 }

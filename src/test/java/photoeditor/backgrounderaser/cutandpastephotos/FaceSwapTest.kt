@@ -4,9 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.view.KeyEvent
 import app.ads.callbacks.CloudResourceManager
-import app.base.BaseActivity
 import app.cutout.FaceDetectPresenter
 import app.cutout.ImageItemListener
 import app.cutout.TemplateListFragment
@@ -55,10 +53,7 @@ class FaceSwapTest : AppTestBase() {
 
     @Test
     fun backWhileTheGroupsLoadClosesTheScreen() {
-        val styles = Robolectric.buildActivity(FaceSwapActivity::class.java).create().get()
-        val loading = styles.loadingDialog as BaseActivity.LoadingDialog
-        assertTrue(loading.keyListener!!.onKey(null, KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
-        assertTrue(styles.isFinishing)
+        assertBackWhileLoadingCloses(Robolectric.buildActivity(FaceSwapActivity::class.java).create().get())
     }
 
     @Test

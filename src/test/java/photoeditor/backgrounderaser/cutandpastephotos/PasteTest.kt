@@ -7,23 +7,17 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.view.View
 import app.bean.ColorBean
 import app.cutout.ImageChooseFragment
-import app.datastore.PhotoItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
-import java.io.File
 
 /** J9: the paste editor, opened with a picked photo as the gallery opens it, lays its canvas out and loads the photo as the background with the cut-out over it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,32 +26,18 @@ import java.io.File
 class PasteTest : AppTestBase() {
     @Test
     fun pickedPhotoBecomesTheCanvas() {
-        val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cut = File(app.cacheDir, "cut.png")
-        cut.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { for (x in 24 until 40) for (y in 16 until 32) setPixel(x, y, Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // as GalleryFragment starts it: the picked photo (uri) with the cut-out (label) under the (blank) extra key
-        val item = PhotoItem(Uri.fromFile(photo), photo.path, 0).apply { label = cut.path }
-        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
-        val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
-        val view = activity.vb.pasteImgView
-        waitFor { view.bgBitmap != null && view.foregroundBitmap != null }
+        val view = openPasteEditor(android.graphics.Rect(24, 16, 40, 32)).vb.pasteImgView
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
     }
 
     @Test
     fun savedPasteGoesToThePicturesWithTheWatermarkAndEndsOnTheResult() {
-        val app = RuntimeEnvironment.getApplication()
         // online, and the second save of a free user: one that waits for an interstitial, which does not fill
         wifi()
         SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", PhotoItem(Uri.fromFile(photo), photo.path, 0))
-        val editor = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
-        waitFor { editor.vb.pasteImgView.bgBitmap != null && !editor.vb.pasteImgView.containerCanvasRectF.isEmpty }
+        val editor = openPasteEditor()
+        waitFor { !editor.vb.pasteImgView.containerCanvasRectF.isEmpty }
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
@@ -78,14 +58,9 @@ class PasteTest : AppTestBase() {
 
     @Test
     fun colourChosenInTheBackgroundPanelBecomesTheCanvas() {
-        val app = RuntimeEnvironment.getApplication()
         // a returning user: the chooser's first-visit tip reads its layout under a blank key
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", PhotoItem(Uri.fromFile(photo), photo.path, 0))
-        val editor = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
-        waitFor { editor.vb.pasteImgView.bgBitmap != null }
+        val editor = openPasteEditor()
         // the menu's background button opens the chooser in the slide panel
         editor.vb.imgPasteOpt.binding.ivBg.performClick()
         waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment }

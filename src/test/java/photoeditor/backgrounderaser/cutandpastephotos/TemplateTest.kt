@@ -1,11 +1,8 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
-import android.view.KeyEvent
 import app.ads.callbacks.CloudResourceManager
-import app.base.BaseActivity
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +35,6 @@ class TemplateTest : AppTestBase() {
 
     @Test
     fun backWhileTheStylesLoadClosesTheScreen() {
-        val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().get()
-        val loading = templates.loadingDialog as BaseActivity.LoadingDialog
-        assertTrue(loading.keyListener!!.onKey(null, KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
-        assertTrue(templates.isFinishing)
+        assertBackWhileLoadingCloses(Robolectric.buildActivity(TemplateListActivity::class.java).create().get())
     }
 }
