@@ -12,7 +12,6 @@ import app.bean.FaceSwapModelData
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import app.listeners.GenerateTabListener
-import com.bumptech.glide.Glide
 import app.util2.AppUtils
 import app.viewmodel.GenerateVM
 import app.viewmodel.SaveImageResult
@@ -144,16 +143,6 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
     override fun onDestroy() {
         super.onDestroy()
         android.os.AsyncTask.execute(app.dispatch2.ReleaseRunnable(0))
-    }
-
-    /** Shows a face picture. */
-    fun loadImage(url: String) {
-        currentUrl = url
-        Glide.with(this).load(url).into(vb.ivSwapFace)
-    }
-
-    fun setLoading(loading: Boolean) {
-        // left empty: nothing says what it shows beyond the wait screen refresh() puts up (FaceDetectPresenter)
     }
 
     /** Runs the generation again for the current style and face. */

@@ -310,11 +310,6 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         fun updateSelectedPosition(activity: ImagePasteActivity, position: Int) {
             activity.currentIndex = position
         }
-
-        /** The network is back for the no-network dialog. */
-        fun onNetworkAvailable(activity: ImagePasteActivity) {
-            // left empty: nothing on this screen opens the no-network dialog, and nothing says what it retried
-        }
     }
 
     /** Selecting a layer vibrates the phone. */

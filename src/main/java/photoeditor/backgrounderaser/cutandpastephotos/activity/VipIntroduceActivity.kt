@@ -131,11 +131,6 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
         if (purchasing) showDialogLoading(null, false) else hideLoading()
     }
 
-    fun onPurchaseFailed() {
-        purchasing = false
-        updateUi()
-    }
-
     /** The back key on a dialog of the page: as back on the page. */
     fun handleBack() {
         onBackPressedDispatcher.onBackPressed()
