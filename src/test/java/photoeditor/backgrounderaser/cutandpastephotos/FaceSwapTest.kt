@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.GenerateActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +90,24 @@ class FaceSwapTest : AppTestBase() {
         }
         assertEquals(1, presenter.binding.dialogLayer.childCount)
         assertNotNull(WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvAgain)
+    }
+
+    @Test
+    fun theGeneratedPictureIsSavedAndOpensTheResultScreen() {
+        wifi()
+        val app = RuntimeEnvironment.getApplication()
+        val merged = File(app.cacheDir, "merged.png")
+        Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+            .compress(Bitmap.CompressFormat.PNG, 100, merged.outputStream())
+        val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).get()
+        // the server's picture reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
+        screen.vm.imageUrls.value = merged.path
+        assertTrue(screen.hasResult)
+        screen.vb.ivSave.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(SaveResultActivity::class.java.name, next.component!!.className)
+        assertTrue(File(next.getStringExtra(AppUtils.decodeText("", ""))!!).length() > 0)
     }
 
     @Test

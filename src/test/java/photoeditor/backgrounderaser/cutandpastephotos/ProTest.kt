@@ -43,11 +43,13 @@ class ProTest : AppTestBase() {
     }
 
     @Test
-    fun closeButtonShowsAfterTheCloseTime() {
+    fun closeButtonShowsAfterTheCloseTimeAndCloses() {
         val page = openProPage()
         assertEquals(View.INVISIBLE, page.vb.ivClose.visibility)
         idle(3_100)
         assertEquals(View.VISIBLE, page.vb.ivClose.visibility)
+        page.vb.ivClose.performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test

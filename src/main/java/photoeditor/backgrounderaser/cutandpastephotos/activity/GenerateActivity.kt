@@ -137,6 +137,14 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         startGenerate(this)
         // the result view tells where it drew the watermark: the watermark's close button goes beside it
         vb.ivResult.drawWaterMarkClickListener = app.listeners.WatermarkCloseAdjuster(this)
+        // the server's result picture (PollCoroutine) is shown (ActionRouter 3)
+        vm.imageUrls.observe(this) { app.dispatch2.ActionRouter(this, 3)(it) }
+        // save: the result picture is loaded and saved (BitmapTarget); the saved picture opens the result screen (ObserverDispatcher 2)
+        vm.result.observe(this) { app.dispatch2.ObserverDispatcher(this, 2)(it) }
+        vb.ivSave.setOnClickListener {
+            showDialogLoading(null, false)
+            com.bumptech.glide.Glide.with(this).asBitmap().load(mergeBitmapUrl).into(app.listeners.BitmapTarget(this))
+        }
     }
 
     /** Leaving the screen empties the temp directory in the background (ReleaseRunnable). */

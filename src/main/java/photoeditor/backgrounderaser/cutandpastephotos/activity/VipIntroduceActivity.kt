@@ -154,6 +154,7 @@ class VipIntroduceActivity : BaseVBActivity<ActivityVipIntroduceBinding, ExtraFa
         manager.listener = PurchaseCallback(this, manager)
         manager.setCurrentActivityHolder(ReadyCallback(this, manager))
         vb.rlBecomeVip.setOnClickListener { openVip() }
+        vb.ivClose.setOnClickListener { finish() }
         DelayedTask(this, 4).run()
         vb.tvInfo.movementMethod = LinkMovementMethod.getInstance()
         lifecycleScope.launch { ProCloseDelayTask(this@VipIntroduceActivity).execute() }
