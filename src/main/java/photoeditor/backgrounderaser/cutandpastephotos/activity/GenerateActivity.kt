@@ -142,7 +142,7 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         // save: the result picture is loaded and saved (BitmapTarget); the saved picture opens the result screen (ObserverDispatcher 2)
         vm.result.observe(this) { app.dispatch2.ObserverDispatcher(this, 2)(it) }
         vb.ivSave.setOnClickListener {
-            showDialogLoading(null, false)
+            showDialogLoading(app.listeners.GenerateKeyListener(), false)
             com.bumptech.glide.Glide.with(this).asBitmap().load(mergeBitmapUrl).into(app.listeners.BitmapTarget(this))
         }
     }
@@ -189,7 +189,7 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
     /** A style of a tab was picked. */
     fun selectModel(item: FaceSwapModelData?, byUser: Boolean, generate: Boolean, scroll: Boolean) {
         if (item == null) return
-        if (scroll) vb.vpFaceSwap.setCurrentItem(groupList.indexOfFirst { it.groupName == item.groupName }.coerceAtLeast(0), false)
+        if (scroll) vb.vpFaceSwap.post(app.listeners.PagerSwitchRunnable(groupList.indexOfFirst { it.groupName == item.groupName }.coerceAtLeast(0), 0, this))
         // the picked style is shown and generated with the current face
         if (generate) bindData(item, false, true, true)
     }
