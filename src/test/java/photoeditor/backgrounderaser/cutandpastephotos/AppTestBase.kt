@@ -7,8 +7,11 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import app.ads.callbacks.CloudResourceManager
 import app.cutout.ImageCutoutFragment
 import app.datastore.PhotoItem
+import app.datastore.StoragePaths
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +30,13 @@ import java.time.Duration
  * System.exit (its tamper checks end the process) into an exception the test can see.
  */
 abstract class AppTestBase {
+    /** The app keeps its cache root in two statics that outlive a test: both take the first test's, so the synced lists are found whatever the order of the tests. */
+    @Before
+    fun oneCacheRoot() {
+        CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication())
+        StoragePaths.getCacheRoot(RuntimeEnvironment.getApplication())
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
