@@ -11,6 +11,7 @@ import app.ads.callbacks.CloudResourceManager
 import app.cutout.ImageCutoutFragment
 import app.datastore.PhotoItem
 import app.datastore.StoragePaths
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -36,6 +37,10 @@ abstract class AppTestBase {
         CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication())
         StoragePaths.getCacheRoot(RuntimeEnvironment.getApplication())
     }
+
+    /** Glide, too, outlives a test: the next test starts it afresh, so a media id given again is not shown from the last test's cache. */
+    @After
+    fun freshGlide() = com.bumptech.glide.Glide.tearDown()
 
     companion object {
         @BeforeClass

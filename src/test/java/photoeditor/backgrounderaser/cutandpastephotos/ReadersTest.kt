@@ -80,7 +80,7 @@ class ReadersTest : AppTestBase() {
         val list = File(cacheRoot, "cloudResJson/sticker_data_json.json")
         waitFor { list.exists() && list.readText().trimEnd().endsWith("}") }
         val vm = StickerVM()
-        val dir = File(cacheRoot, "sticker").apply { mkdirs() }
+        val dir = File(cacheRoot, "sticker").apply { deleteRecursively(); mkdirs() }
         val zip = File("stubs/server/data/zips/stickers_lines.zip")
             .copyTo(File(dir, "stickers_lines.zip"), overwrite = true)
         runBlocking { unZipStickerCoroutine(vm, zip, dir) }
