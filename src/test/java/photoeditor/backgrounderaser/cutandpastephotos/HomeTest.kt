@@ -90,7 +90,10 @@ class HomeTest : AppTestBase() {
 
     @Test
     fun cutWithoutPermissionAsksForIt() {
-        val home = home()
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        idle(100)
+        // the entry is laid out where a user can see and tap it
+        assertTrue(home.vb.cardCut.width > 0 && home.vb.cardCut.isShown)
         home.vb.cardCut.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
