@@ -143,6 +143,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         hideLoading()
         if (mask == null) {
             binding.tvTip.setViewGone(false)
+            binding.cutView.applyCutout(null, CutoutEditView.MODE_AI)
             return
         }
         aiJob = lifecycleScope.launch { cutoutBitmapCoroutine(mask) }
@@ -155,7 +156,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         val cutout = binding.cutView.cutoutBitmap ?: return
         (host as? BaseActivity)?.showDialogLoading(null, false)
         savePending = true
-        lifecycleScope.launch { SaveImageJob(viewModel, cutout).run() }
+        // SaveImageJob recycles what it writes: it gets a copy, the screen keeps its own
+        lifecycleScope.launch { SaveImageJob(viewModel, cutout.copy(Bitmap.Config.ARGB_8888, false)).run() }
     }
 
     override fun onItemUpdated(index: Int, edit: ImageOptBean) {

@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import app.ads.callbacks.setViewGone
 import app.cutout.anim.OptionItemAdapter
+import app.cutout.slidePanelMain
 import app.datastore.SettingsStore
 import app.editor.ItemHolder
 import app.viewmodel.ImageCutoutVM
@@ -69,7 +70,7 @@ class ImagePasteBackHandler(
                     true
                 }
 
-                activity.getVb().stickerPanel.visibility == View.VISIBLE -> {
+                activity.getVb().slidePanelMain.visibility == View.VISIBLE -> {
                     activity.showSlidePanelMain(false)
                     true
                 }

@@ -2,8 +2,11 @@ package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.graphics.Color
 import app.datastore.StoragePaths
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +52,16 @@ class AiCutTest : AppTestBase() {
         } finally {
             StoragePaths.cloudResUrlCache = saved
         }
+    }
+
+    @Test
+    fun anOnDeviceCutThatFailsEndsItsSweep() {
+        val fragment = openCutScreen()
+        val view = fragment.binding.cutView
+        // the tool list's AI tool: the sweep runs while the on-device model loads, which answers -101 without its licence asset
+        fragment.onItemUpdated(CutoutEditView.MODE_AI, fragment.binding.imgOpt.optAdapter.items[0])
+        assertTrue(view.isAiCutAnimating)
+        waitFor { !view.isAiCutAnimating }
+        assertEquals(View.VISIBLE, fragment.binding.tvTip.visibility)
     }
 }

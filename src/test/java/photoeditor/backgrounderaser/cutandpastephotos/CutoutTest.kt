@@ -59,5 +59,7 @@ class CutoutTest : AppTestBase() {
         assertNotNull(saved)
         assertEquals(0, Color.alpha(saved.getPixel(saved.width / 2, saved.height / 2)))
         assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
+        // back from the result, the cut-out is still there to go on with
+        assertEquals(0, centre())
     }
 }

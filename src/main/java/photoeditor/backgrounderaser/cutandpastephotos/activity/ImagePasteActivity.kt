@@ -71,9 +71,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
 
     var previousState = Bundle()
 
-    var savedState = Bundle()
-
     var cropState = Bundle()
+
+    /** cropState under the name the crop's history step reads it by. */
+    val savedState get() = cropState
 
     /** The undo point being written. */
     var pendingRestore: Job? = null
@@ -157,7 +158,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         editingTextStyle.text = text
         textItem.setStyleInfo(editingTextStyle, false)
         val rect = vb.pasteImgView.containerCanvasRectF
-        textItem.matrix.postTranslate(rect.centerX() - textItem.basePoints[8], rect.centerY() - textItem.basePoints[9])
+        textItem.translate(rect.centerX() - textItem.basePoints[8], rect.centerY() - textItem.basePoints[9])
         app.editor.ItemHolder.getInstance().items.add(textItem)
         if (select) app.editor.ItemHolder.getInstance().selectItem(textItem)
         vb.pasteImgView.invalidate()
