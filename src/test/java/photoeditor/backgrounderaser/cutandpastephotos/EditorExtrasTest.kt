@@ -117,6 +117,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.ivTextOk.performClick()
         assertEquals(View.GONE, activity.vb.etAddText.visibility)
         assertEquals("Hi", ItemHolder.getInstance().selectedTextItem!!.textStyle.text)
+        // placed in the middle of the picture, its handles with it
+        assertEquals(activity.vb.pasteImgView.containerCanvasRectF.centerX(), ItemHolder.getInstance().selectedTextItem!!.centerX, 1f)
         assertTrue(textPixels(activity) > 20)
         assertEquals(View.VISIBLE, activity.vb.textPanel.visibility)
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
