@@ -151,7 +151,10 @@ object SaleConfig {
         return cachedValueR
     }
 
-    var skipNextStart = false
+    /** isSharing under the name the return to the app reads and clears. */
+    var skipNextStart: Boolean
+        get() = isSharing
+        set(value) { isSharing = value }
     var pendingInterstitial = false
     var editorVisited = false
     var appOpenAdShown = false

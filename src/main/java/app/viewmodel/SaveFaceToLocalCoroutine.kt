@@ -26,7 +26,7 @@ internal suspend fun saveFaceToLocalCoroutine(
 
             // Publish the saved file name
             if (isSaved) {
-                viewModel.messages.setValue(fileName)
+                viewModel.messages.postValue(fileName)
             }
         }
     }

@@ -93,6 +93,7 @@ object RateDialogUtils {
             }
 
             val ivCancel: ImageView = contentView.findViewById(R.id.iv_cancel)
+            ivCancel.setOnClickListener { rateDialog.dismiss() }
             contentView.findViewById<TextView?>(R.id.tips)
 
             vh.actionButtonContainer = contentView.findViewById(R.id.jump_button_background)

@@ -99,10 +99,13 @@ class FaceSwapTest : AppTestBase() {
         val merged = File(app.cacheDir, "merged.png")
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
             .compress(Bitmap.CompressFormat.PNG, 100, merged.outputStream())
-        val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).get()
+        val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).visible().get()
         // the server's picture reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
         screen.vm.imageUrls.value = merged.path
         assertTrue(screen.hasResult)
+        // and is drawn in the space the screen gives it
+        waitFor { screen.vb.ivResult.displayBitmap != null }
+        assertTrue(screen.vb.ivResult.imageRect.width() > 0)
         screen.vb.ivSave.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity

@@ -122,7 +122,7 @@ class SaveRulesTest : AppTestBase() {
     }
 
     @Test
-    fun welcomeBackComesOnlyAfterAStopAndIsSkippedOnceWhenAsked() {
+    fun welcomeBackComesOnlyAfterAStopAndIsSkippedOnceAfterAShare() {
         val screen = Robolectric.buildActivity(SettingActivity::class.java).create().get()
         val observer = AppForegroundObserver()
         val owner = ProcessLifecycleOwner.get()
@@ -132,10 +132,11 @@ class SaveRulesTest : AppTestBase() {
             return (shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className
         }
         assertNull(comeBack())
-        SaleConfig.skipNextStart = true
+        // as the result screen's share does before the share sheet opens
+        SaleConfig.isSharing = true
         observer.onStop(owner)
         assertNull(comeBack())
-        assertFalse(SaleConfig.skipNextStart)
+        assertFalse(SaleConfig.isSharing)
         observer.onStop(owner)
         assertEquals(BackActivity::class.java.name, comeBack())
         assertFalse(observer.wasStopped)

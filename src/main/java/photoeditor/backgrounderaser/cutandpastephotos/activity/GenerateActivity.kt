@@ -134,6 +134,9 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         photoItem = intent.getParcelableExtra(AppUtils.decodeText("", ""))
         imagePath = intent.getStringExtra(AppUtils.decodeText("", "")) ?: ""
         currentFacePath = imagePath
+        shouldSaveFace = intent.getBooleanExtra(AppUtils.decodeText("", ""), false)
+        // once laid out, the result view is sized to the space it has (DelayedTask 3)
+        vb.viewPlace.post(app.tasks2.DelayedTask(this, 3))
         startGenerate(this)
         // the result view tells where it drew the watermark: the watermark's close button goes beside it
         vb.ivResult.drawWaterMarkClickListener = app.listeners.WatermarkCloseAdjuster(this)

@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.core.CallbackAdapter
 import app.cutout.GalleryFragment
 import app.cutout.ImageChooseFragment
-import app.datastore.PhotoItem
 import app.navigation.FragmentNavigator
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
@@ -21,8 +20,8 @@ class ImageChooseActivity : BaseVBActivity<ActivityImageChooseBinding, NoViewMod
     /** The faces found in the chosen photo (FaceInfo, bitmap) while the user picks one. */
     var pendingFaces: Pair<*, *>? = null
 
-    /** The photo whose faces FaceChooseFragment shows. */
-    var chosenImage: PhotoItem? = null
+    /** pendingFaces under the name FaceChooseFragment checks: without faces to choose from it closes. */
+    val chosenImage get() = pendingFaces
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

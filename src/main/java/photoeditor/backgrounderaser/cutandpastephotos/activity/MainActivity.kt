@@ -58,7 +58,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
         vb.clTemplate.setOnClickListener { vb.vpMainPage.currentItem = 1 }
         vb.ivSetting.setOnClickListener { startActivityWithTransition(Intent(this, SettingActivity::class.java)) }
         vb.ivEnterPro.setOnClickListener { startActivityWithTransition(Intent(this, VipIntroduceActivity::class.java)) }
-        vb.ivGoTop.setOnClickListener { vb.appBar.setExpanded(true) }
+        // the template list shows it once scrolled (FaceSwapListFragment.updateToolbarVisibility): back to its top
+        vb.ivGoTop.setOnClickListener {
+            vb.appBar.setExpanded(true)
+            supportFragmentManager.fragments.filterIsInstance<FaceSwapListFragment>().forEach { it.binding.recyclerTemplate.scrollToPosition(0) }
+            vb.ivGoTop.visibility = android.view.View.GONE
+        }
         vm.getBannerData()
     }
 }
