@@ -205,8 +205,6 @@ public final class ReplacementServer {
     /** Image search over data/photos: every query word must start one of a file name's words. */
     private void search(HttpExchange ex, Map<String, String> params) throws IOException {
         String q = params.getOrDefault("q", "");
-        // The app URL-encodes the text before Retrofit encodes the query again.
-        if (q.contains("%") || q.contains("+")) q = URLDecoder.decode(q, StandardCharsets.UTF_8);
         List<String> words = new ArrayList<>();
         for (String w : q.toLowerCase().split("[^\\p{L}\\p{N}]+")) if (!w.isEmpty()) words.add(w);
         File[] all = photos.listFiles();

@@ -56,20 +56,18 @@ final class ServerImages {
         return m;
     }
 
-    /** The style image with the face drawn scaled into box (x1,y1,x2,y2, clamped), else into a centred square. */
+    /** The style image with the face, cut from the upload by box (x1,y1,x2,y2 in the upload, clamped; else the whole upload), drawn scaled into a centred square. */
     static BufferedImage compose(BufferedImage style, BufferedImage face, String box) {
         int w = style.getWidth();
         int h = style.getHeight();
         BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = out.createGraphics();
         g.drawImage(style, 0, 0, null);
-        Rectangle r = box(box, w, h);
-        if (r == null) {
-            int side = Math.min(w, h) / 2;
-            r = new Rectangle((w - side) / 2, (h - side) / 2, side, side);
-        }
+        Rectangle r = box(box, face.getWidth(), face.getHeight());
+        BufferedImage cut = r == null ? face : face.getSubimage(r.x, r.y, r.width, r.height);
+        int side = Math.min(w, h) / 2;
         g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
-        g.drawImage(face, r.x, r.y, r.width, r.height, null);
+        g.drawImage(cut, (w - side) / 2, (h - side) / 2, side, side, null);
         g.dispose();
         return out;
     }

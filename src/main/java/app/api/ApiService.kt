@@ -41,7 +41,7 @@ interface ApiService {
     @GET("api/")
     suspend fun searchImages(
         @Query("key") key: String,
-        @Query("q") q: String,
+        @Query(value = "q", encoded = true) q: String,  // the caller URL-encodes it
         @Query("image_type") imageType: String,
         @Query("safesearch") safeSearch: Boolean,
         @Query("per_page") perPage: Int,

@@ -28,7 +28,7 @@ fun addBackPressedCallback(activity: FragmentActivity, owner: LifecycleOwner, ac
 
 /** Read the Long stored in the view's tag, or 0 if there is none. */
 val <T : View> T.viewTagId: Long
-    get() = (getTag(R.id.view_9527) as? Long) ?: 0L
+    get() = (getTag(1766613352) as? Long) ?: 0L
 
 /** Set visibility to GONE or VISIBLE. */
 fun View.setViewGone(gone: Boolean) {

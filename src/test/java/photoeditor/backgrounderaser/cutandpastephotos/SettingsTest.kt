@@ -54,10 +54,10 @@ class SettingsTest : AppTestBase() {
         val version = row(settings, 7)
         version.performLongClick()
         assertEquals(0L, SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey))
-        repeat(3) { version.performClick() }
+        repeat(3) { version.performClick(); Thread.sleep(550) }  // taps closer than half a second count once
         version.performLongClick()
         assertTrue(SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey) > 0)
-        repeat(3) { version.performClick() }
+        repeat(3) { version.performClick(); Thread.sleep(550) }  // taps closer than half a second count once
         version.performLongClick()
         assertEquals(0L, SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey))
     }
