@@ -9,6 +9,7 @@ import app.ads.callbacks.startActivityWithTransition
 import app.ads2.AdUtils
 import app.bean.AnalyticsEvent
 import app.bean.TextStyle
+import app.cutout.slidePanelMain
 import app.cutout.FaceSwapListFragment
 import app.cutout.ImageChooseFragment
 import app.cutout.PhotoListFragment
@@ -105,7 +106,7 @@ class ObserverDispatcher(private val target: Any, private val kind: Int) : Funct
                             t.vb.pasteImgView.gradientApplyIndex
                     ImagePasteActivity.strawApplyValue =
                             t.vb.pasteImgView.strawApplyValue
-                    t.vb.stickerPanel.visibility = View.VISIBLE
+                    t.vb.slidePanelMain.visibility = View.VISIBLE
                 } else {
                     EventLogger.log(AnalyticsEvent.PasteClick, app.util2.AppUtils.decodeText("", ""))
                     val launcher = t.imageChooseLauncher

@@ -139,6 +139,7 @@ class ResultHandler(
                 }
                 AdUtils.showAd(activity, PasteResultAction(2, activity, paste))
             } else {
+                activity.isProcessing = false
                 activity.hideDialogLoading()
                 ToastUtils.show(activity.getString(2131821070))
             }

@@ -66,6 +66,7 @@ class PasteTest : AppTestBase() {
         waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment }
         val chooser = editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.slidePanel).visibility)
+        assertEquals(View.GONE, editor.vb.stickerPanel.visibility)
         // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
         chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
         waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }

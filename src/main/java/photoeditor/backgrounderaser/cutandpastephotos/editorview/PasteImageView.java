@@ -376,7 +376,9 @@ public class PasteImageView extends View {
         canvas.restore();
         for (Object o : visible) {
             BaseItem item = (BaseItem) o;
-            item.drawOverlay(canvas);
+            if (clearBtnAndMask) {
+                item.drawOverlay(canvas);
+            }
             if (item.selected && !textEditState && clearBtnAndMask) {
                 item.drawSelection(canvas);
             }
