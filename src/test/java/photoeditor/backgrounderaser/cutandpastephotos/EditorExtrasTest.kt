@@ -124,6 +124,10 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
         // its first page is the font list. (The Styles page stops at the selected text's border colour, a blank hidden colour format: not tested.)
         waitFor { activity.supportFragmentManager.fragments.any { it is PickerFragment && it.view != null } }
+        // the panel's ok closes it
+        activity.vb.textEditView.binding.ivOk.performClick()
+        idle(100)
+        assertEquals(View.GONE, activity.vb.textEditView.visibility)
     }
 
     /** The pixels unlike the blue background, in the picture drawn as saved (without the selection). */

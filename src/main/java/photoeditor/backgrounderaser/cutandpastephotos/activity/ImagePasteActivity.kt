@@ -424,6 +424,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.textEditView.binding.vpStyles.adapter = textPages
         textPages.addTab(app.cutout.PickerFragment::class.java, "fonts", null)
         textPages.addTab(app.cutout.ColorFragment::class.java, "styles", null)
+        // the panel's own close and ok leave it as back does (ImagePasteBackHandler)
+        val leaveText = android.view.View.OnClickListener { vb.pasteImgView.onSelectItemListener?.onCutItemSelected(false, false) }
+        vb.textEditView.binding.ivClose.setOnClickListener(leaveText)
+        vb.textEditView.binding.ivOk.setOnClickListener(leaveText)
         setupTools()
     }
 

@@ -227,11 +227,11 @@ class SeekBarWithText(context: Context, attrs: AttributeSet?) : LinearLayout(con
         fun onStopTrackingTouch(seekBar: SeekBarWithText)
     }
 
-    /** Shows the SeekBar's position in the label and passes the changes on to the listener. */
+    /** Shows the SeekBar's position in the label and passes the user's changes on to the listener (setSeekBarCurrent only shows a value). */
     class SeekBarChangeListener(val context: Context, private val view: SeekBarWithText) : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             view.updateText()
-            view.listener?.onProgressChanged(view, view.getProgress())
+            if (fromUser) view.listener?.onProgressChanged(view, view.getProgress())
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {
