@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import java.io.File
 
 /** J10-J12: text, stickers and layers in the paste editor, opened with a picked photo as the gallery opens it. */
@@ -55,6 +57,15 @@ class EditorExtrasTest : AppTestBase() {
         // the store button turns the panel back to the store page
         activity.vb.ivStickerStore.performClick()
         assertEquals(0, activity.vb.vpSticker.currentItem)
+        // a pro pack's button opens the pro page for a user without pro, and fetches nothing
+        activity.vb.vpSticker.currentItem = 2
+        idle(100)
+        assertEquals(1, activity.currentIndex)
+        assertTrue(ImagePasteActivity.stickerList[1].stickerGroupData.isPro)
+        shadowOf(activity).clearNextStartedActivities()
+        activity.vb.rlStickerBtn.performClick()
+        assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.viewModel.unzipProgress.value != 1)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.content.Intent
 import app.ads.callbacks.CloudResourceManager
+import app.util2.AppUtils
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,6 +33,18 @@ class TemplateTest : AppTestBase() {
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
         // and shows it
         waitFor { page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0) != null }
+    }
+
+    @Test
+    fun aHomeSectionsHeaderOpensItsStylesTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val list = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/template_model_data.json")
+        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
+        // as the second section's header starts it (ViewActionHandler)
+        val intent = Intent(app, TemplateListActivity::class.java).putExtra(AppUtils.decodeText("", ""), 1)
+        val templates = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        waitFor { templates.vb.tabTemplate.tabCount == 2 }
+        assertEquals(1, templates.vb.vpTemplate.currentItem)
     }
 
     @Test

@@ -489,7 +489,14 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             vb.stickerPanel.post { vb.stickerPanel.animateOpen() }
         }
         vb.ivStickerStore.setOnClickListener { vb.vpSticker.currentItem = 0 }
-        vb.rlStickerBtn.setOnClickListener { viewModel.unzipProgress.value = currentIndex }
+        // the pack page's button downloads the pack; a pro pack (its button shows the crown) opens the pro page for a user without pro
+        vb.rlStickerBtn.setOnClickListener {
+            if (stickerList.getOrNull(currentIndex)?.stickerGroupData?.isPro == true && !app.datastore.SettingsStore.initDefaults()) {
+                app.ads.callbacks.startActivityWithTransition(this, Intent(this, VipIntroduceActivity::class.java))
+            } else {
+                viewModel.unzipProgress.value = currentIndex
+            }
+        }
         // a pack's download progress (and its 100) shows on the pack page's button (ImagePasteHandler 0)
         stickerDownloadVM.errorEvent.observe(this) { app.listeners.ImagePasteHandler(this, 0)(it) }
         // while the sticker panel is dragged its pages don't swipe

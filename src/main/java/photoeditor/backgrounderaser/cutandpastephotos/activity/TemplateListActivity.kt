@@ -44,6 +44,8 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a Home section's header passes the section's place, which is its style's (ViewActionHandler)
+        selectedIndex = intent.getIntExtra(AppUtils.decodeText("", ""), 0)
         vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         vb.vpTemplate.adapter = pagerAdapter.value
         vb.tabTemplate.addOnTabSelectedListener(TemplateTabListener(this))
