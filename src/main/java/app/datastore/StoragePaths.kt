@@ -133,10 +133,10 @@ object StoragePaths {
     @JvmStatic
     fun getStoreFolder(): String = storeFolder
 
-    // Own pictures: <external files>/Pictures.
+    // Own pictures: <files>/Pictures, inside the app, so a picture waiting for its watermark can't be taken from there.
     @JvmStatic
     fun getStorageDir(context: Context): String =
-        (context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, Environment.DIRECTORY_PICTURES)).absolutePath
+        File(context.filesDir, Environment.DIRECTORY_PICTURES).apply { mkdirs() }.absolutePath
 
     // Face pictures: kept ones under files/face, working copies under the cache dir.
     @JvmStatic

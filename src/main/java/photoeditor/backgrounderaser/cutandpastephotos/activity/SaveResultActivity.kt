@@ -64,7 +64,7 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             ProManager.get(this).launchPurchase(this, SkuConfig.productSkuDefault, true)
         }
         // a picture waiting in the app's storage (not pro, watermark not removed) goes to its album with the watermark
-        if (originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(this))) {
+        if (originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(vm.appContext))) {
             lifecycleScope.launch(Dispatchers.IO) { SaveWatermarkedImage(vm, ProviderSupplier(this@SaveResultActivity, 10).invoke() as Int, originalPath.value).run() }
         }
     }
