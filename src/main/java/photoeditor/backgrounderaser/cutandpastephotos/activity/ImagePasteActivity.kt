@@ -454,6 +454,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** Fetches the zip of the pack at index into its folder; ImagePasteListener 0 unpacks it. */
     fun downloadStickerPack(index: Int) {
         val group = stickerList[index].stickerGroupData
+        // a pro pack is fetched for a user with pro only, whichever way the download is asked for
+        if (group.isPro && !app.datastore.SettingsStore.initDefaults()) return
         tagIndexMap[group.dirName] = index
         stickerDownloadVM.downloadModel(this, app.datastore.StoragePaths.resolveUrl(group.stickerZipData), group.dirName, group.stickerZipName, group.dirName)
     }
