@@ -65,7 +65,7 @@ class EditorExtrasTest : AppTestBase() {
         shadowOf(activity).clearNextStartedActivities()
         activity.vb.rlStickerBtn.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.viewModel.unzipProgress.value != 1)
+        assertEquals(0, activity.tagIndexMap[ImagePasteActivity.stickerList[1].stickerGroupData.dirName])
     }
 
     @Test

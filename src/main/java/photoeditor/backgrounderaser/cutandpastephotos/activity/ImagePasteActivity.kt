@@ -454,8 +454,11 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** Fetches the zip of the pack at index into its folder; ImagePasteListener 0 unpacks it. */
     fun downloadStickerPack(index: Int) {
         val group = stickerList[index].stickerGroupData
-        // a pro pack is fetched for a user with pro only, whichever way the download is asked for
-        if (group.isPro && !app.datastore.SettingsStore.initDefaults()) return
+        // a pro pack (its button shows the crown) is fetched for a user with pro only: the others go to the pro page
+        if (group.isPro && !app.datastore.SettingsStore.initDefaults()) {
+            app.ads.callbacks.startActivityWithTransition(this, Intent(this, VipIntroduceActivity::class.java))
+            return
+        }
         tagIndexMap[group.dirName] = index
         stickerDownloadVM.downloadModel(this, app.datastore.StoragePaths.resolveUrl(group.stickerZipData), group.dirName, group.stickerZipName, group.dirName)
     }
@@ -491,14 +494,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             vb.stickerPanel.post { vb.stickerPanel.animateOpen() }
         }
         vb.ivStickerStore.setOnClickListener { vb.vpSticker.currentItem = 0 }
-        // the pack page's button downloads the pack; a pro pack (its button shows the crown) opens the pro page for a user without pro
-        vb.rlStickerBtn.setOnClickListener {
-            if (stickerList.getOrNull(currentIndex)?.stickerGroupData?.isPro == true && !app.datastore.SettingsStore.initDefaults()) {
-                app.ads.callbacks.startActivityWithTransition(this, Intent(this, VipIntroduceActivity::class.java))
-            } else {
-                viewModel.unzipProgress.value = currentIndex
-            }
-        }
+        vb.rlStickerBtn.setOnClickListener { viewModel.unzipProgress.value = currentIndex }
         // a pack's download progress (and its 100) shows on the pack page's button (ImagePasteHandler 0)
         stickerDownloadVM.errorEvent.observe(this) { app.listeners.ImagePasteHandler(this, 0)(it) }
         // while the sticker panel is dragged its pages don't swipe
