@@ -55,6 +55,7 @@ object AdUtils {
                             var clickSaveCount =
                                 SettingsStore.getInt(SettingsStore.Keys.clickSaveCount, 0)
                             clickSaveCount++
+                            SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, clickSaveCount)
                             // no interstitial on these save attempts
                             when (clickSaveCount) {
                                 1, 3, 6, 9 -> {

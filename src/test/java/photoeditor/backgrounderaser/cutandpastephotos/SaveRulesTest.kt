@@ -106,18 +106,18 @@ class SaveRulesTest : AppTestBase() {
         AdUtils.clickSave(screen) { saved++ }
         assertEquals(1, saved)
         wifi()
-        for (before in listOf(0, 2, 5, 8)) {
-            SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, before)
-            AdUtils.clickSave(screen) { saved++ }
-        }
-        assertEquals(5, saved)
+        SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 0)
+        val atOnce = (1..10).filter { val before = saved; AdUtils.clickSave(screen) { saved++ }; saved > before }
+        assertEquals(listOf(1, 3, 6, 9), atOnce)
+        idle(6_000) // the others go on once the interstitial's load time is up
+        assertEquals(11, saved)
         // the flag ends the free saves: the first one waits for the interstitial too
         SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 0)
         SettingsStore.setValue(SettingsStore.Keys.clickSaveFlag, true)
         AdUtils.clickSave(screen) { saved++ }
-        assertEquals(5, saved)
+        assertEquals(11, saved)
         idle(6_000)
-        assertEquals(6, saved)
+        assertEquals(12, saved)
         SettingsStore.setValue(SettingsStore.Keys.clickSaveFlag, false) // for the next tests
     }
 
