@@ -100,12 +100,17 @@ class FaceSwapTest : AppTestBase() {
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
             .compress(Bitmap.CompressFormat.PNG, 100, merged.outputStream())
         val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).visible().get()
+        // no blur covers the screen
+        assertTrue(!screen.vb.blurView.isShown)
         // the server's picture reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
         screen.vm.imageUrls.value = merged.path
         assertTrue(screen.hasResult)
         // and is drawn in the space the screen gives it
         waitFor { screen.vb.ivResult.displayBitmap != null }
         assertTrue(screen.vb.ivResult.imageRect.width() > 0)
+        // with the watermark a free user can tap to remove
+        screen.vb.ivResult.draw(android.graphics.Canvas(Bitmap.createBitmap(screen.vb.ivResult.width, screen.vb.ivResult.height, Bitmap.Config.ARGB_8888)))
+        assertTrue(!screen.vb.ivResult.waterMarkRectF.isEmpty)
         screen.vb.ivSave.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity

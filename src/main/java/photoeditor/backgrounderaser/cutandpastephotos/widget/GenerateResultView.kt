@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
@@ -33,6 +34,7 @@ class GenerateResultView(
     private var originBitmap: Bitmap? = null
     var waterMarkClickListener: CancelCallback? = null
     private var waterMarkBitmap: Bitmap? = null
+    init { waterMarkBitmap = BitmapFactory.decodeResource(resources, R.drawable.watermark) }
     val imageRect = RectF()
     var waterMarkRectF = RectF()
     var removeOnceWatermark = false
