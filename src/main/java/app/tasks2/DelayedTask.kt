@@ -189,10 +189,11 @@ private fun SearchFragment.getKeywordAdapter() = tabAdapter()
 private val LanguageTabAdapter.selectedIndex get() = selectedPosition
 private fun SearchFragment.getCategory() = tagFileName()
 private fun SearchFragment.getHostActivity() = hostActivity()
+/** The page count of the last answer, reset with a new search as the typed search does. */
 private var SearchFragment.page
-    get() = pageNumber
+    get() = searchOffset
     set(value) {
-        pageNumber = value
+        searchOffset = value
     }
 private fun SearchFragment.showResult() {
     binding.flContainer.setViewGone(false)
@@ -202,5 +203,5 @@ private fun SearchFragment.showResult() {
 private fun SearchImageViewModel.searchByKeyword(type: Int, category: String, keyword: String) =
     getSearchImgData(type, category, keyword)
 
-/** A typed search names no category. */
-private fun SearchImageViewModel.searchText(text: String) = getSearchImgData(1, "", text)
+/** A typed search goes through the translation, as the search button's does. */
+private fun SearchImageViewModel.searchText(text: String) = translateText(text)

@@ -73,9 +73,11 @@ public final class FileUtils {
     }
 
     public static boolean writeBytes(String dir, String name, byte[] data) {
-        File folder = new File(dir);
+        // a name may hold folders of its own, as the search's cache names do
+        File file = new File(dir, name);
+        File folder = file.getParentFile();
         if (!folder.exists() && !folder.mkdirs()) return false;
-        try (OutputStream out = new FileOutputStream(new File(folder, name))) {
+        try (OutputStream out = new FileOutputStream(file)) {
             out.write(data);
             return true;
         } catch (IOException e) {

@@ -12,6 +12,7 @@ import app.viewmodel.ImageCutoutVM
 import app.viewmodel.SearchImageViewModel
 import app.viewmodel.TemplateVM
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.cutout.OnlineImageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,20 +44,24 @@ class DataRulesTest : AppTestBase() {
         ApiService.create() // the client the search page's translation has made by then
         val vm = SearchImageViewModel(app)
         fun search(): Pair<DownloadState, Any?> {
-            vm.getSearchImgData(1, "k", "red")
+            vm.getSearchImgData(1, OnlineImageFragment().jsonFileName, "red") // the key the search page passes
             waitFor { vm.searchState.value?.state.let { it != null && it != DownloadState.LOADING } }
             return vm.searchState.value!!.let { it.state to it.data }.also { vm.searchState.value = null }
         }
         offline()
         assertEquals(DownloadState.NO_NETWORK, search().first)
         wifi()
-        val cached = File(app.externalCacheDir, "Net/k_red_1").apply { parentFile!!.mkdirs(); writeText("cached") }
-        assertEquals(DownloadState.SUCCESS to "cached", search())
-        // a day old: deleted, asked again and the server's answer cached in its place
-        cached.setLastModified(System.currentTimeMillis() - 25 * 60 * 60 * 1000L)
+        File(app.externalCacheDir, "Net").deleteRecursively()
+        // the server's answer is cached under the search's name
         val (state, data) = search()
         assertTrue(state == DownloadState.SUCCESS && data.toString().contains("red_apple.jpg"))
+        val cached = File(app.externalCacheDir, "Net/cloudResJson/online_picture_tags.json_red_1")
         assertEquals(data.toString(), cached.readText())
+        cached.writeText("cached")
+        assertEquals(DownloadState.SUCCESS to "cached", search())
+        // a day old: deleted and asked again
+        cached.setLastModified(System.currentTimeMillis() - 25 * 60 * 60 * 1000L)
+        assertEquals(DownloadState.SUCCESS to data, search())
     }
 
     @Test
