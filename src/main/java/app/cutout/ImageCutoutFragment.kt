@@ -3,7 +3,9 @@ package app.cutout
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
+import androidx.activity.addCallback
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
@@ -15,6 +17,7 @@ import app.ads.callbacks.setViewInvisible
 import app.base.BaseActivity
 import app.bean.ImageOptBean
 import app.bean.SaveImageBean
+import app.concurrent.ActionInvoker
 import app.cutout.anim.OnLayerUpdateListener
 import app.datastore.PhotoItem
 import app.dispatch2.ActionHandler
@@ -103,14 +106,24 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         }
         // the device AI sweep ended with the mask applied (CutAnimListener): there is a cut-out to save
         viewLifecycleOwner.lifecycleScope.launch { viewModel.isSaving.asFlow().collect(BooleanFlowCollector(this@ImageCutoutFragment)) }
+        // nothing to save until the photo is cut
+        setSaveIconVisibility(false)
         // the photo is fitted to the view's size (CutoutInitCallback), so it loads once the view has one
         binding.cutView.doOnLayout {
             editJob = lifecycleScope.launch {
+                binding.cutView.bgBitmapWidth = binding.cutView.width
+                binding.cutView.bgBitmapHeight = binding.cutView.height
                 CutImageLoader(binding.cutView, photoItem).load()
                 hideLoading()
-                setSaveIconVisibility(false)
             }
         }
+        // a stroke of the brush or the lasso leaves a cut-out to save
+        binding.cutView.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP && binding.cutView.canUndo) setSaveIconVisibility(true)
+            false
+        }
+        // back and close leave through the discard dialog (ActionInvoker 10)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ActionInvoker(this@ImageCutoutFragment, 10)() }
     }
 
     override fun onClick(v: View) {
@@ -202,7 +215,7 @@ val FragmentImageCutoutBinding.editView get() = cutView
 val FragmentImageCutoutBinding.imageOpt get() = imgOpt
 val FragmentImageCutoutBinding.innerBinding get() = editTitle
 val FragmentImageCutoutBinding.controls get() = rlGuide
-val FragmentImageCutoutBinding.panel get() = root
+val FragmentImageCutoutBinding.panel get() = frameContainerPreview
 val FragmentImageCutoutBinding.rowTwo get() = llAi
 val FragmentImageCutoutBinding.imageTwo get() = ivNew
 val FragmentImageCutoutBinding.frameAiLoading get() = frameContainerPreview

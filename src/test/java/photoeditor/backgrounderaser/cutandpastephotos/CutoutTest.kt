@@ -33,6 +33,8 @@ class CutoutTest : AppTestBase() {
         // erase a stroke across the middle, undo it, erase again, save
         val view = fragment.binding.cutView
         waitFor { view.cutoutBitmap != null && view.width > 0 }
+        // the AI tool, picked first, has no size or offset bar to drag
+        assertTrue(!fragment.binding.imgOpt.binding.seekSize.isShown && !fragment.binding.imgOpt.binding.seekOffset.isShown)
         // the erase tool in the tool list
         fragment.onItemUpdated(CutoutEditView.MODE_ERASE, ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase,
             R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true))
@@ -49,6 +51,7 @@ class CutoutTest : AppTestBase() {
         fragment.binding.editTitle.ivUndo.performClick()
         assertEquals(255, centre())
         stroke()
+        assertTrue("a stroke leaves something to save", fragment.binding.editTitle.ivSave.isEnabled)
         fragment.binding.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
@@ -61,5 +64,12 @@ class CutoutTest : AppTestBase() {
         assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
         // back from the result, the cut-out is still there to go on with
         assertEquals(0, centre())
+        // back asks before the edits are dropped; discard leaves
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(100)
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>().single()
+        assertTrue(!activity.isFinishing)
+        dialog.requireView().findViewById<android.view.View>(R.id.tv_discard_dialog_save).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
