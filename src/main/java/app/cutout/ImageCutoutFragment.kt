@@ -3,6 +3,7 @@ package app.cutout
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.addCallback
@@ -146,7 +147,10 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     /** The AI cut on the server: uploads the photo; the mask comes back through bitmapLiveData. */
     fun preciseCut() {
         val photo = binding.cutView.mOrgBitmap ?: return
-        (host as? BaseActivity)?.showDialogLoading(null, false)
+        // the AI loading panel is up: back gives the cut up (ActionInvoker 10)
+        binding.frameAiLoading.setViewGone(false)
+        (host as? BaseActivity)?.showDialogLoading({ _, code, event ->
+            code == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && ActionInvoker(this, 10)() == true }, false)
         binding.cutView.setOptType(CutoutEditView.MODE_PRO_AI, true)
         viewModel.preciseImage(photo)
     }
@@ -198,6 +202,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
 
     fun hideLoading() {
         firstLoad = false
+        binding.frameAiLoading.setViewGone(true)
         (host as? BaseActivity)?.hideDialogLoading()
     }
 

@@ -3,6 +3,8 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.graphics.Color
 import app.datastore.StoragePaths
 import android.view.View
+import android.view.KeyEvent
+import app.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
@@ -51,6 +53,23 @@ class AiCutTest : AppTestBase() {
             waitFor { fragment.viewModel.errorMsgChannel.tryReceive().isSuccess }
         } finally {
             StoragePaths.cloudResUrlCache = saved
+        }
+    }
+
+    @Test
+    fun backGivesUpAServerCutThatNeverAnswers() {
+        val fragment = openCutScreen()
+        val server = System.clearProperty("replacement.server.url") // the upload fails: no answer will come
+        try {
+            fragment.binding.ivAi.performClick()
+            idle(500)
+            val loading = { fragment.parentFragmentManager.fragments.filterIsInstance<BaseActivity.LoadingDialog>() }
+            val back = { action: Int -> loading().single().dialog!!.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+            back(KeyEvent.ACTION_DOWN)
+            back(KeyEvent.ACTION_UP)
+            waitFor { loading().isEmpty() && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+        } finally {
+            System.setProperty("replacement.server.url", server)
         }
     }
 
