@@ -1,7 +1,7 @@
 // Stand-in for com.zhpan.bannerview (BannerViewPager), which Maven Central does not serve:
-// a small paging banner on a ViewPager2. create(list) shows the pages, start() turns them every
-// three seconds (wrapping round) until stop() or detach, and a click on a page goes to the
-// OnPageClickListener.
+// a small paging banner on a ViewPager2. create(list) shows the pages and, as the library's
+// auto-play does, turns them every three seconds (wrapping round) until stop() or detach; start()
+// turns them again. A click on a page goes to the OnPageClickListener.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -59,6 +59,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         if (adapter == null) throw new NullPointerException("You must set adapter for BannerViewPager");
         adapter.setData(data, this);
         viewPager.setAdapter(adapter);
+        start();
     }
 
     public List<T> getData() {

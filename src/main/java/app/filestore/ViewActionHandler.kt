@@ -87,7 +87,8 @@ class ViewActionHandler(
             source.pendingTemplate = data
             source.pendingTag = tag
             if (source.requireContext() is BaseActivity) {
-                (source.viewModel as ExtraFaceSwapVM).startFunction(
+                // through the screen's view model, whose message Home observes (ObserverDispatcher 4)
+                androidx.lifecycle.ViewModelProvider(source.requireActivity())[app.viewmodel.MainViewModel::class.java].startFunction(
                     source.requireContext() as BaseActivity,
                     app.util2.AppUtils.decodeText("", "")
                 )
