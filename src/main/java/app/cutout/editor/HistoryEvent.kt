@@ -20,5 +20,5 @@ class HistoryChangeEvent(before: HistorySnapshot, val after: HistorySnapshot, va
 /** The layer at index changed; changed tells whether its picture did. */
 class ItemChangedEvent(val index: ItemIndex, val changed: Boolean) : HistoryEvent()
 
-/** The position of a layer in ItemHolder. */
-class ItemIndex(val index: Int)
+/** The position of a layer in ItemHolder; a reorder of the layers moves it with its layer. */
+class ItemIndex(var index: Int)

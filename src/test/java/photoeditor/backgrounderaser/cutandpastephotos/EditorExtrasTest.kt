@@ -3,11 +3,13 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import app.ads.callbacks.CloudResourceManager
 import app.datastore.StoragePaths
 import app.editor.BitmapSticker
 import app.editor.ItemHolder
+import app.editor.TextItem
 import app.viewmodel.StickerVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +86,10 @@ class EditorExtrasTest : AppTestBase() {
         drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
         drag.clearView(list, green)
         assertEquals(Color.YELLOW, centreColour(activity))
+        // undo still takes away the sticker added last, the green one under the yellow
+        activity.vb.editTitle.llUndo.performClick()
+        assertEquals(Color.YELLOW, centreColour(activity))
+        assertEquals(1, ItemHolder.getInstance().items.count { it.isShown })
     }
 
     @Test
@@ -125,7 +131,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llText.performClick()
         assertEquals(View.VISIBLE, activity.vb.etAddText.visibility)
         activity.vb.etAddText.setText("Hi")
-        activity.vb.ivTextOk.performClick()
+        idle(100)
+        tap(activity, activity.vb.ivTextOk) // a finger's tap, which the canvas must not take
         assertEquals(View.GONE, activity.vb.etAddText.visibility)
         assertEquals("Hi", ItemHolder.getInstance().selectedTextItem!!.textStyle.text)
         // placed in the middle of the picture, its handles with it
@@ -133,12 +140,35 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(textPixels(activity) > 20)
         assertEquals(View.VISIBLE, activity.vb.textPanel.visibility)
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
+        // the panel comes over the canvas, which stays under the title
+        idle(500)
+        assertEquals(activity.vb.editTitle.root.bottom, activity.vb.pasteImgView.top)
         // its first page is the font list. (The Styles page stops at the selected text's border colour, a blank hidden colour format: not tested.)
         waitFor { activity.supportFragmentManager.fragments.any { it is PickerFragment && it.view != null } }
         // the panel's ok closes it
         activity.vb.textEditView.binding.ivOk.performClick()
         idle(100)
         assertEquals(View.GONE, activity.vb.textEditView.visibility)
+        // undo takes the new text away, redo brings it back
+        val hi = ItemHolder.getInstance().items.last() as TextItem
+        activity.vb.editTitle.llUndo.performClick()
+        assertEquals(0, textPixels(activity))
+        activity.vb.editTitle.llRedo.performClick()
+        assertTrue(textPixels(activity) > 20)
+        // a second text has a style of its own: the first keeps its words
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        activity.vb.etAddText.setText("Yo")
+        activity.vb.ivTextOk.performClick()
+        assertEquals("Hi", hi.textStyle.text)
+    }
+
+    /** A tap at the middle of [view], through the window as a finger's. */
+    private fun tap(activity: ImagePasteActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        idle(100)
     }
 
     /** The pixels unlike the blue background, in the picture drawn as saved (without the selection). */

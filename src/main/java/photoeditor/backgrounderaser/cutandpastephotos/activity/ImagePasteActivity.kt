@@ -155,11 +155,17 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         val textItem = app.editor.TextItem()
         textItem.layoutWidth = vb.pasteImgView.viewWidth
         textItem.layoutHeight = vb.pasteImgView.viewHeight
-        editingTextStyle.text = text
-        textItem.setStyleInfo(editingTextStyle, false)
+        // its own copy of the panel's style: restyling another text later leaves this one alone
+        textItem.setStyleInfo(editingTextStyle.copy().also { it.text = text }, false)
         val rect = vb.pasteImgView.containerCanvasRectF
         textItem.translate(rect.centerX() - textItem.basePoints[8], rect.centerY() - textItem.basePoints[9])
-        app.editor.ItemHolder.getInstance().items.add(textItem)
+        val items = app.editor.ItemHolder.getInstance().items
+        items.add(textItem)
+        // a hidden first state, then the shown one, and an undo step, as a new sticker has (StickerSetupCoroutine)
+        textItem.tmpVisible = false; textItem.saveState(); textItem.tmpVisible = true; textItem.saveState()
+        val cache = app.ads.callbacks.BitmapCache.getInstance()
+        cache.pushAction(app.cutout.editor.ItemChangedEvent(app.cutout.editor.ItemIndex(items.size - 1), false))
+        updateActionState(cache.actionStack.size, cache.lastActions.size)
         if (select) app.editor.ItemHolder.getInstance().selectItem(textItem)
         vb.pasteImgView.invalidate()
     }
@@ -421,6 +427,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             // the new text is the selection: the canvas's listener opens the text panel for it
             vb.pasteImgView.onSelectItemListener?.onCutItemSelected(true, false)
         }
+        // a style or font given to the selected text is drawn at once
+        ViewModelProvider(this)[app.viewmodel.FaceSwapUiState::class.java].isProcessing.observe(this) { vb.pasteImgView.invalidate() }
         vb.textEditView.binding.vpStyles.adapter = textPages
         textPages.addTab(app.cutout.PickerFragment::class.java, "fonts", null)
         textPages.addTab(app.cutout.ColorFragment::class.java, "styles", null)
@@ -447,6 +455,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             val selected = holder.selectedItem
             holder.items.add(toPosition, holder.items.removeAt(fromPosition))
             if (selected != null) holder.selectedIndex = holder.items.indexOf(selected)
+            // the undo steps follow their layers: order[new place] is the old place
+            val order = holder.items.indices.toMutableList().apply { add(toPosition, removeAt(fromPosition)) }
+            val cache = app.ads.callbacks.BitmapCache.getInstance()
+            for (event in cache.actionStack + cache.lastActions) if (event is app.cutout.editor.ItemChangedEvent) event.index.index = order.indexOf(event.index.index)
             vb.pasteImgView.invalidate()
         }
     }
