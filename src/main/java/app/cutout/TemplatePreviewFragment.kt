@@ -188,11 +188,10 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
         AnalyticsTracker.instance!!.getChannel("close_loading_model", false)
             .observeForever { }
 
+        // the package's download progress, with its URL, fills the progress bar
         getDownloadViewModel().errorEvent.observeForever { event ->
-            event?.second?.let {
-                if (isAdded) {
-                    Toast.makeText(hostActivity, it, Toast.LENGTH_SHORT).show()
-                }
+            event?.let { (progress, url) ->
+                if (isAdded && progress != null && url == StoragePaths.resolveUrl(packageUrl)) binding.progressBar.progress = progress
             }
         }
 

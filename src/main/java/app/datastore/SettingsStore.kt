@@ -461,7 +461,8 @@ object SettingsStore {
         val lastFetchTime by lazy { longPreferencesKey("last_fetch_time") }
         val guideShown = lazy { booleanPreferencesKey("guide_shown") }
         @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
-        @JvmStatic val toggleTimeKey by lazy { longPreferencesKey("toggle_time") }
+        /** The debug time the version row sets is the one the ad units read (BannerUtils.shouldShowAds). */
+        @JvmStatic val toggleTimeKey get() = lazyKeyI
         fun newUserKey(): Preferences.Key<Int> = intPreferencesKey("new_user_state")
     }
 

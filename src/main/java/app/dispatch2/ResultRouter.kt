@@ -85,7 +85,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                 if (f1 is ColorListFragment) {
                     CloudResourceManager.getInstance()
                     val colorDir = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)
-                    val zipPath = File(colorDir, (f1.selectedBean?.packageID ?: "") + "_" + (f1.selectedBean?.packageURL ?: "").substringAfterLast("")); var exist = false
+                    val zipPath = File(colorDir, (f1.selectedBean?.packageID ?: "") + "_" + app.text.StringUtils2.lastPathSegment(f1.selectedBean?.packageURL, "")); var exist = false
                     if (zipPath.exists()) {
                         CloudResourceManager.getInstance()
                         val jsonPath = StoragePaths.joinPath(CloudResourceManager.getCacheRoot(f1.hostActivity()), f1.categoryName)

@@ -1,15 +1,22 @@
 package app.tabs
 
 import app.bean.TemplateModelBean
+import androidx.core.content.ContextCompat
 import app.util2.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import photoeditor.backgrounderaser.cutandpastephotos.widget.FontTextView
 
-/** Names each tab of the template list after its style. */
+/** Names each tab of the template list after its style, in the tab view TemplateTabListener colours (as TabConfigurator does). */
 class TemplateTabStrategy(private val activity: TemplateListActivity, private val model: TemplateModelBean) :
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = model.templateModelStyleList[position].titleMap[AppUtils.decodeText("", "")]
+        val view = activity.layoutInflater.inflate(R.layout.tab_item_custom, null)
+        val text = view.findViewById<FontTextView>(R.id.text)
+        text.text = model.templateModelStyleList[position].titleMap[AppUtils.decodeText("", "")]
+        text.setTextColor(ContextCompat.getColor(activity, R.color.white_40))
+        tab.customView = view
     }
 }

@@ -189,11 +189,11 @@ private fun SearchFragment.getKeywordAdapter() = tabAdapter()
 private val LanguageTabAdapter.selectedIndex get() = selectedPosition
 private fun SearchFragment.getCategory() = tagFileName()
 private fun SearchFragment.getHostActivity() = hostActivity()
-/** The page count of the last answer, reset with a new search as the typed search does. */
+/** The result page counted from 0: page 0 is pageNumber 1, a new search's first page. */
 private var SearchFragment.page
-    get() = searchOffset
+    get() = pageNumber - 1
     set(value) {
-        searchOffset = value
+        pageNumber = value + 1
     }
 private fun SearchFragment.showResult() {
     binding.flContainer.setViewGone(false)

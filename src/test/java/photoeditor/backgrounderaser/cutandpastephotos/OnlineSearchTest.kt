@@ -38,7 +38,8 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertNotNull("search hits", hits)
         assertEquals(listOf("red_apple.jpg", "red_rose.jpg"), hits!!.map { it.webformatURL.substringAfterLast('/') })
-        // the network coming back searches the typed text again: the same hits, not twice
+        // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
+        online.pageNumber = 2
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
         repeat(40) { Thread.sleep(50); idle(20) }
         assertEquals(2, online.getSearchAdapter().items.size)
