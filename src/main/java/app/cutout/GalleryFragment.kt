@@ -188,13 +188,14 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
     override fun onResume() {
         super.onResume()
         if ((entryPoint == decodeText("", "") || entryPoint == decodeText("", "")) && galleryAdapter.itemCount > 0 && !firstResume) {
-            firstResume = false
             val photoAdapter = galleryAdapter
             val savedMedia = ImageChooseViewModel.readSavedMedia()
             val partialAccess = PermissionUtils.hasPartialMediaAccess(appContext)
             val rawPhotos = photoAdapter.rawPhotos
             photoAdapter.replaceItems(PhotoChooseAdapter.buildFunList(photoAdapter.funType, @Suppress("UNCHECKED_CAST") (rawPhotos as List<PhotoItem>), savedMedia, partialAccess))
         }
+        // the grid is rebuilt on each return, not on the first showing
+        firstResume = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,5 +60,14 @@ class PickPhotoTest : AppTestBase() {
         assertNotNull(gallery)
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
         assertEquals(setOf("p1.jpg", "p2.jpg"), photos.toSet())
+        // with access to chosen photos only, the grid leads with the cells that ask for more; back from granting it all, they go
+        gallery.onResume() // shown (the test doesn't resume the screen, whose banner animation has a blank name)
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        gallery.onPause(); gallery.onResume()
+        assertEquals(9, gallery.galleryAdapter.items.first().height)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        gallery.onPause(); gallery.onResume()
+        assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
     }
 }
