@@ -1,6 +1,7 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.datastore.SettingsStore
 import org.junit.Assert.assertNotEquals
@@ -38,6 +39,10 @@ class PasteTest : AppTestBase() {
         SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
         val editor = openPasteEditor()
         waitFor { !editor.vb.pasteImgView.containerCanvasRectF.isEmpty }
+        // the canvas shows the watermark, with the button that removes it beside it, low on the canvas
+        val canvas = editor.vb.pasteImgView
+        canvas.draw(android.graphics.Canvas(Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)))
+        waitFor { editor.vb.ivRemoveWatermark.isShown && editor.vb.ivRemoveWatermark.bottom > canvas.top + canvas.height / 2 }
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
