@@ -64,6 +64,8 @@ class EditorExtrasTest : AppTestBase() {
         idle(100)
         assertEquals(1, activity.currentIndex)
         assertTrue(ImagePasteActivity.stickerList[1].stickerGroupData.isPro)
+        // its button wears the crown
+        assertTrue(activity.vb.ivPro.isShown && activity.vb.ivPro.parent.parent == activity.vb.rlStickerBtn)
         shadowOf(activity).clearNextStartedActivities()
         activity.vb.rlStickerBtn.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

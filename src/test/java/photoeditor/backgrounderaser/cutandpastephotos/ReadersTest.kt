@@ -118,6 +118,9 @@ class ReadersTest : AppTestBase() {
     @Test
     fun theBannerListIsEmptyWhenTheCacheIsMissingOrHasNoVersion() {
         waitFor { File(cacheRoot, "cloudResJson/banner_data.json").exists() }
+        // the start sync's lock held, as a sync holds it, so that no sync writes the banner list meanwhile
+        val syncing = CloudResourceManager.getInstance().templateRunning.value
+        waitFor { syncing.compareAndSet(false, true) }
         val file = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json").apply { parentFile!!.mkdirs() }
         val vm = MainViewModel(app)
         fun banners(json: String?): List<Any> {
@@ -131,5 +134,6 @@ class ReadersTest : AppTestBase() {
         assertEquals(emptyList<Any>(), banners("""{"bannerDataList": [{"type": "template"}]}"""))
         val one = banners("""{"version": "1", "ratio": "3:2", "bannerDataList": [{"type": "template", "ratio": "1:1"}]}""")
         assertEquals("3:2", (one.single() as app.bean.BannerDataBean).ratio)
+        syncing.set(false)
     }
 }
