@@ -79,10 +79,10 @@ class ProviderFactory(val target:Any,val i:Int): () -> Any? {
                 target as FaceSwapListFragment
                 TemplateSectionAdapter(target.host).apply {
                     replaceItems(ArrayList<TemplateModelStyle>().apply {
-                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("4*5", 895)) } } })
-                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("1*1", 895)) } } })
-                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("16*9", 895)) } } })
-                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel("9*16", 895)) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel(canvasSize = "4*5")) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel(canvasSize = "1*1")) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel(canvasSize = "16*9")) } } })
+                        add(TemplateModelStyle(null).apply { models = ArrayList<TemplateModel>(5).apply { repeat(5) { add(TemplateModel(canvasSize = "9*16")) } } })
                     })
                 }
             }

@@ -125,7 +125,18 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         }
         // back and close leave through the discard dialog (ActionInvoker 10)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ActionInvoker(this@ImageCutoutFragment, 10)() }
+        // a server cut that loses the network gives up (CutoutNetworkCallback)
+        connectivity.registerNetworkCallback(android.net.NetworkRequest.Builder().build(), networkCallback)
     }
+
+    override fun onDestroyView() {
+        connectivity.unregisterNetworkCallback(networkCallback)
+        super.onDestroyView()
+    }
+
+    private val connectivity get() = requireContext().getSystemService(android.net.ConnectivityManager::class.java)
+
+    private val networkCallback by lazy { app.database3.SwitchFunction(this, 10)() as CutoutNetworkCallback }
 
     override fun onClick(v: View) {
         when (v) {

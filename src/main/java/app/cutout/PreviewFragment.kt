@@ -53,7 +53,7 @@ class PreviewFragment : BaseFragment<NestedScrollBinding, ExtraFaceSwapVM>(), Vi
         // Observe data from StickerVM
         // (an observer object per page: a lambda capturing nothing is one shared object, which LiveData refuses for a second page)
         stickerViewModel.stickerList.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<List<app.bean.StickerBean>> { override fun onChanged(pairs: List<app.bean.StickerBean>) {
-
+            app.dispatch2.FunctionDispatcher(this@PreviewFragment, 6)(pairs)
         } })
     }
 

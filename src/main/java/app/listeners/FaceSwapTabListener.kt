@@ -18,12 +18,12 @@ class FaceSwapTabListener(
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val tabView: View? = tab?.customView
-        val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
+        val tabTextView = tabView?.findViewById<FontTextView>(R.id.yn)
         val tabLine = tabView?.findViewById<View>(R.id.selectLine)
         tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.black))
         tabTextView?.setTypefaceName(app.util2.AppUtils.decodeText("", ""))
         tabLine?.setBackgroundResource(R.drawable.face_compressed)
-        val tabRemovedVip = tabView?.findViewById<ImageView>(R.id.vip)
+        val tabRemovedVip = tabView?.findViewById<ImageView>(R.id.jz)
         if (tabRemovedVip != null) {
             setViewInvisible(tabRemovedVip, true)
         }
@@ -40,7 +40,7 @@ class FaceSwapTabListener(
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         activity.tabSwitched = true
         val tabView: View? = tab?.customView
-        val tabTextView = tabView?.findViewById<FontTextView>(R.id.selectTab)
+        val tabTextView = tabView?.findViewById<FontTextView>(R.id.yn)
         val tabLine = tabView?.findViewById<View>(R.id.selectLine)
         tabTextView?.setTextColor(ContextCompat.getColor(activity, R.color.decoration))
         tabTextView?.setTypefaceName(app.util2.AppUtils.decodeText("", ""))

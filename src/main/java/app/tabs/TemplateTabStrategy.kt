@@ -2,7 +2,7 @@ package app.tabs
 
 import app.bean.TemplateModelBean
 import androidx.core.content.ContextCompat
-import app.util2.AppUtils
+import app.ads.callbacks.LanguageUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -15,7 +15,10 @@ class TemplateTabStrategy(private val activity: TemplateListActivity, private va
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val view = activity.layoutInflater.inflate(R.layout.tab_item_custom, null)
         val text = view.findViewById<FontTextView>(R.id.text)
-        text.text = model.templateModelStyleList[position].titleMap[AppUtils.decodeText("", "")]
+        // the style's name in the app's language, as the Home sections name it (TemplateSectionAdapter)
+        val locale = LanguageUtils.getCurrentLocale(activity)
+        val names = model.templateModelStyleList[position].titleMap
+        text.text = if (locale.language == "zh") names[if (locale.country == "CN") "zh_CN" else "zh_TW"] else names[locale.language] ?: names["en"]
         text.setTextColor(ContextCompat.getColor(activity, R.color.white_40))
         tab.customView = view
     }

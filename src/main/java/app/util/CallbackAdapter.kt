@@ -310,5 +310,5 @@ private fun ImagePasteOptView.setCurrentShadowAlpha(alpha: Int) {
 /** Shows the selected text's style on the pages. */
 private fun TextEditView.r() = binding.vpStyles.adapter?.notifyDataSetChanged()
 
-/** Draws the text again with its edited style. */
-private fun TextItem.t() = setStyleInfo(styleInfo, true)
+/** Takes a snapshot of the text with its edited style, the state its undo step goes back from. */
+private fun TextItem.t() = saveState()

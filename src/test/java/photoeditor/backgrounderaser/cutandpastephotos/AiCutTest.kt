@@ -74,6 +74,21 @@ class AiCutTest : AppTestBase() {
     }
 
     @Test
+    fun losingTheNetworkGivesUpAServerCut() {
+        val fragment = openCutScreen()
+        val server = System.clearProperty("replacement.server.url") // the upload fails: no answer will come
+        try {
+            fragment.binding.ivAi.performClick()
+            idle(500)
+            val connectivity = org.robolectric.Shadows.shadowOf(fragment.requireContext().getSystemService(android.net.ConnectivityManager::class.java))
+            connectivity.networkCallbacks.forEach { it.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+            waitFor { fragment.viewModel.downloadFailed.value == false && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+        } finally {
+            System.setProperty("replacement.server.url", server)
+        }
+    }
+
+    @Test
     fun anOnDeviceCutThatFailsEndsItsSweep() {
         val fragment = openCutScreen()
         val view = fragment.binding.cutView

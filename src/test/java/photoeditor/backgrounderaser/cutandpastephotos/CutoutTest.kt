@@ -35,6 +35,10 @@ class CutoutTest : AppTestBase() {
         waitFor { view.cutoutBitmap != null && view.width > 0 }
         // the AI tool, picked first, has no size or offset bar to drag
         assertTrue(!fragment.binding.imgOpt.binding.seekSize.isShown && !fragment.binding.imgOpt.binding.seekOffset.isShown)
+        // the tool list shows every tool side by side
+        val tools = fragment.binding.imgOpt.binding.recyclerOpt
+        waitFor { tools.childCount > 0 }
+        assertEquals(tools.adapter!!.itemCount, tools.childCount)
         // the erase tool in the tool list
         fragment.onItemUpdated(CutoutEditView.MODE_ERASE, ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase,
             R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true))

@@ -46,6 +46,8 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { json.length() > 0 }
         val activity = openEditor()
         val group = openPack(activity)
+        // the pack's page names it
+        waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.tvStickerGroupName.text == "Shapes" } }
         // the pack page's button fetches and unpacks the pack
         activity.vb.rlStickerBtn.performClick()
         waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }
@@ -162,6 +164,13 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.etAddText.setText("Yo")
         activity.vb.ivTextOk.performClick()
         assertEquals("Hi", hi.textStyle.text)
+        // the first restyled in the panel (a copy of its style), then the second, on top, tapped: undo gives the first its look back
+        ItemHolder.getInstance().selectItem(hi)
+        hi.setStyleInfo(hi.styleInfo.copy().also { it.fillColor = "#FF0000" }, true)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, hi.centerX, hi.centerY, 0))
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(hi.isShown)
+        assertEquals("#FFFFFF", hi.styleInfo.fillColor)
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */

@@ -43,6 +43,10 @@ class FaceSwapTest : AppTestBase() {
         // the hot group also holds the models marked hot in the other groups
         assertEquals(listOf("images/style_hot_1.jpg", "images/style_portrait_1.jpg"), styles.faceSwapModel!!.faceSwapDataList[0].faceSwapModelList.map { it.imgUrl })
         assertTrue(styles.supportFragmentManager.fragments.any { it is TemplateListFragment })
+        // the chosen group's tab stands out
+        styles.vb.tabFaceSwap.getTabAt(1)!!.select()
+        val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn) }
+        assertEquals(listOf(R.color.decoration, R.color.black).map { styles.getColor(it) }, names.map { it.currentTextColor })
     }
 
     @Test
@@ -111,6 +115,12 @@ class FaceSwapTest : AppTestBase() {
         // with the watermark a free user can tap to remove
         screen.vb.ivResult.draw(android.graphics.Canvas(Bitmap.createBitmap(screen.vb.ivResult.width, screen.vb.ivResult.height, Bitmap.Config.ARGB_8888)))
         assertTrue(!screen.vb.ivResult.waterMarkRectF.isEmpty)
+        // in the middle of its space, the watermark's remove button shown on the picture's corner
+        idle(100)
+        val place = screen.vb.viewPlace
+        val box = screen.vb.flView
+        assertEquals(place.left + place.width / 2f, box.left + box.width / 2f, 1f)
+        assertTrue(screen.vb.ivWatermarkClose.isShown && screen.vb.ivWatermarkClose.right < box.right && screen.vb.ivWatermarkClose.left > box.left)
         screen.vb.ivSave.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity

@@ -70,6 +70,18 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
+    fun theTemplateTabsPlaceholdersAreFreeCardsOfEachShape() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        home.vb.vpMainPage.currentItem = 1
+        idle(100)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
+        // what the tab shows until the template list is read
+        val cards = (app.concurrent.ProviderFactory(page, 14)() as app.adapter.TemplateSectionAdapter).items.map { (it as app.bean.TemplateModelStyle).models[0] }
+        assertEquals(listOf("4*5", "1*1", "16*9", "9*16"), cards.map { it.canvasSize })
+        assertTrue(cards.none { it.activeType != 0 })
+    }
+
+    @Test
     fun aFaceSwapGroupsHeaderOpensItsStylesAndAModelAsksForPhotos() {
         servedList("face_swap_models.json")
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()

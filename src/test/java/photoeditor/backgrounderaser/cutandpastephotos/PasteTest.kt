@@ -48,8 +48,13 @@ class PasteTest : AppTestBase() {
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
 
-        val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup()
+        val result = screen.get()
         waitFor { result.savedPath != null }
+        // a turn of the screen keeps that picture: none is stamped again
+        val turned = screen.recreate().get()
+        waitFor { turned.savedPath != null }
+        assertEquals(result.savedPath, turned.savedPath)
         val saved = BitmapFactory.decodeFile(result.savedPath)
         assertTrue(result.savedPath, result.savedPath!!.contains("Pictures/Photo paste/"))
         assertEquals(1080, maxOf(saved.width, saved.height))

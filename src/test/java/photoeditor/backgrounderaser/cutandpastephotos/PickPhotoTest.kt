@@ -66,6 +66,11 @@ class PickPhotoTest : AppTestBase() {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
         gallery.onPause(); gallery.onResume()
         assertEquals(9, gallery.galleryAdapter.items.first().height)
+        // the second cell picks more photos, and shows
+        assertEquals(10, gallery.galleryAdapter.items[1].height)
+        val cell = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(1)).itemView
+        cell.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
+        assertTrue(cell.measuredHeight > 0)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         gallery.onPause(); gallery.onResume()
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })

@@ -58,6 +58,10 @@ class ProTest : AppTestBase() {
         wifi()
 
         val tips = page.vb.tvInfo.text as android.text.Spanned
+        // the restore link lies on the screen, where it can be tapped
+        page.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        page.window.decorView.layout(0, 0, 720, 1280)
+        assertTrue(page.vb.tvInfo.right <= 720)
         tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single().onClick(page.vb.tvInfo)
         for (i in 0 until 30) {
             idle(500)

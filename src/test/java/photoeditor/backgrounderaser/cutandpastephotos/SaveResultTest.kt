@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ class SaveResultTest : AppTestBase() {
         val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
         // the layout's placeholder gives way to the saved picture, red in its middle
         waitFor { (result.vb.ivResultImg.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        assertTrue(result.vb.ivResultImg.height >= result.resources.getDimension(R.dimen.x_100)) // a preview, not an icon
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity

@@ -28,6 +28,8 @@ class TemplateTest : AppTestBase() {
         val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().start().postCreate(null).visible().get()
         repeat(100) { if (templates.vb.tabTemplate.tabCount == 0) { Thread.sleep(50); idle(10) } }
         assertEquals(2, templates.vb.tabTemplate.tabCount)
+        // named after their styles in the app's language
+        assertEquals(listOf("Square", "Portrait"), (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).text.toString() })
         val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
         repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })

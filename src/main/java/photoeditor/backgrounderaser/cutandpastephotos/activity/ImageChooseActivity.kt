@@ -35,4 +35,10 @@ class ImageChooseActivity : BaseVBActivity<ActivityImageChooseBinding, NoViewMod
             FragmentNavigator.showFragment(this, ImageChooseFragment::class.java, intent.extras, R.id.image_choose_container)
         }
     }
+
+    /** The gallery's cells asked for photo access (PermissionUtils): its page reads the photos again. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        (supportFragmentManager.findFragmentById(R.id.image_choose_container) as? ImageChooseFragment)?.refreshPage()
+    }
 }

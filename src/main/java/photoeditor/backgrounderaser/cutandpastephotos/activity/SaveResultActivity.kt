@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import subscription.ProManager
 import subscription.SkuConfig
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.dispatch2.ProviderSupplier
 import app.viewmodel.SaveWatermarkedImage
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,9 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             setItems(listOf(ShareBean(R.drawable.user_center_icon_share, R.string.share, AppUtils.decodeText("", ""))))
             listener = SaveResultClickListener(this@SaveResultActivity)
         }
-        vm.pathLiveData.value = originalPath.value
+        // once: after a turn of the screen the view model already holds the picture, stamped or not
+        val first = vm.pathLiveData.value == null
+        if (first) vm.pathLiveData.value = originalPath.value
         vb.ivBack.setOnClickListener { finish() }
         vb.ivHome.setOnClickListener { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) }
         // remove watermark: the pro purchase
@@ -64,8 +66,11 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             ProManager.get(this).launchPurchase(this, SkuConfig.productSkuDefault, true)
         }
         // a picture waiting in the app's storage (not pro, watermark not removed) goes to its album with the watermark
-        if (originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(vm.appContext))) {
-            lifecycleScope.launch(Dispatchers.IO) { SaveWatermarkedImage(vm, ProviderSupplier(this@SaveResultActivity, 10).invoke() as Int, originalPath.value).run() }
+        if (first && originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(vm.appContext))) {
+            val mode = ProviderSupplier(this@SaveResultActivity, 10).invoke() as Int
+            val path = originalPath.value
+            // in the view model's scope: a turn of the screen doesn't stop it
+            vm.viewModelScope.launch(Dispatchers.IO) { SaveWatermarkedImage(vm, mode, path).run() }
         }
     }
 }
