@@ -9,7 +9,7 @@ import app.ads.callbacks.LazyProviderC
 import app.bean.BackgroundBean
 import app.bean.SaleMainPageConfig
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentImageCutoutBinding as EditorMainBinding
-import photoeditor.backgrounderaser.cutandpastephotos.databinding.FragmentLoadingModelBinding as LottieProgressBinding
+import app.binding.LottieProgressBinding
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySaveResultBinding as ProgressPanelBinding
 import app.cutout.BackgroundPickerFragment
 import app.cutout.CreateErrorHandler

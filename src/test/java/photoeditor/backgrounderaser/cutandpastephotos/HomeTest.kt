@@ -72,6 +72,8 @@ class HomeTest : AppTestBase() {
     @Test
     fun theTemplateTabsPlaceholdersAreFreeCardsOfEachShape() {
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        // the go-top button waits for a scrolled template list
+        assertTrue(!home.vb.ivGoTop.isShown)
         home.vb.vpMainPage.currentItem = 1
         idle(100)
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
