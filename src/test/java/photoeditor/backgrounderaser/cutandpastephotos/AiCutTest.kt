@@ -57,32 +57,29 @@ class AiCutTest : AppTestBase() {
     }
 
     @Test
-    fun backGivesUpAServerCutThatNeverAnswers() {
-        val fragment = openCutScreen()
-        val server = System.clearProperty("replacement.server.url") // the upload fails: no answer will come
-        try {
-            fragment.binding.ivAi.performClick()
-            idle(500)
-            val loading = { fragment.parentFragmentManager.fragments.filterIsInstance<BaseActivity.LoadingDialog>() }
-            val back = { action: Int -> loading().single().dialog!!.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
-            back(KeyEvent.ACTION_DOWN)
-            back(KeyEvent.ACTION_UP)
-            waitFor { loading().isEmpty() && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
-        } finally {
-            System.setProperty("replacement.server.url", server)
-        }
+    fun backGivesUpAServerCutThatNeverAnswers() = serverCutThatNeverAnswers { fragment ->
+        val loading = { fragment.parentFragmentManager.fragments.filterIsInstance<BaseActivity.LoadingDialog>() }
+        val back = { action: Int -> loading().single().dialog!!.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+        back(KeyEvent.ACTION_DOWN)
+        back(KeyEvent.ACTION_UP)
+        waitFor { loading().isEmpty() && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
     }
 
     @Test
-    fun losingTheNetworkGivesUpAServerCut() {
+    fun losingTheNetworkGivesUpAServerCut() = serverCutThatNeverAnswers { fragment ->
+        val connectivity = org.robolectric.Shadows.shadowOf(fragment.requireContext().getSystemService(android.net.ConnectivityManager::class.java))
+        connectivity.networkCallbacks.forEach { it.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        waitFor { fragment.viewModel.downloadFailed.value == false && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+    }
+
+    /** The AI button's server cut with an upload that fails, so no answer will come; [giveUp] while it waits. */
+    private fun serverCutThatNeverAnswers(giveUp: (app.cutout.ImageCutoutFragment) -> Unit) {
         val fragment = openCutScreen()
-        val server = System.clearProperty("replacement.server.url") // the upload fails: no answer will come
+        val server = System.clearProperty("replacement.server.url")
         try {
             fragment.binding.ivAi.performClick()
             idle(500)
-            val connectivity = org.robolectric.Shadows.shadowOf(fragment.requireContext().getSystemService(android.net.ConnectivityManager::class.java))
-            connectivity.networkCallbacks.forEach { it.onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
-            waitFor { fragment.viewModel.downloadFailed.value == false && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+            giveUp(fragment)
         } finally {
             System.setProperty("replacement.server.url", server)
         }

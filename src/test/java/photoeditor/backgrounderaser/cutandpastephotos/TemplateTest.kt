@@ -33,8 +33,9 @@ class TemplateTest : AppTestBase() {
         val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
         repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
-        // and shows it
+        // and shows it, two half-width cards a row (ImageItemDelegate)
         waitFor { page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, (page.binding.recyclerTemplate.layoutManager as androidx.recyclerview.widget.StaggeredGridLayoutManager).spanCount)
     }
 
     @Test
