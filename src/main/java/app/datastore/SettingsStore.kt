@@ -438,7 +438,8 @@ object SettingsStore {
         fun counterKey(): Preferences.Key<Int> = intPreferencesKey("counter")
         val cutoutCountKey by lazy { intPreferencesKey("cutout_count") }
         val firstOpenApp by lazy { intPreferencesKey("first_open_app") }
-        val galleryHintKey = lazy { booleanPreferencesKey("gallery_hint") }
+        /** The gallery's tip, read under this name and marked shown (DeferredActionRunnable) under guideShown. */
+        val galleryHintKey get() = guideShown
         fun getConfigValue(): Preferences.Key<Int> = intPreferencesKey("config_value")
         fun getLazyKeyO(): Preferences.Key<Boolean> = booleanPreferencesKey("lazy_key_o")
         val hintKey = lazy { booleanPreferencesKey("hint") }
@@ -458,7 +459,8 @@ object SettingsStore {
         val proDialogCountKey = lazy { intPreferencesKey("pro_dialog_count") }
         val trialDialogCount by lazy { intPreferencesKey("trial_dialog_count") }
         val KEY_TRY_COUNT by lazy { intPreferencesKey("try_count") }
-        val lastFetchTime by lazy { longPreferencesKey("last_fetch_time") }
+        /** The time a restored code set the timed flag (SettingFetchCoroutine), which updateExpiry reads as timedFlagSetTime. */
+        val lastFetchTime get() = timedFlagSetTime
         val guideShown = lazy { booleanPreferencesKey("guide_shown") }
         @JvmStatic val backPressCountKey by lazy { intPreferencesKey("back_press_count") }
         /** The debug time the version row sets is the one the ad units read (BannerUtils.shouldShowAds). */

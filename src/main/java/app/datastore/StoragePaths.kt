@@ -138,10 +138,11 @@ object StoragePaths {
     fun getStorageDir(context: Context): String =
         File(context.filesDir, Environment.DIRECTORY_PICTURES).apply { mkdirs() }.absolutePath
 
-    // Face pictures: kept ones under files/face, working copies under the cache dir.
+    // Face pictures: each detected face's crop (saveFaceToLocalCoroutine) is a working copy under the cache dir; the faces
+    // a swap keeps (SaveFaceToLocal, at most a few) under files/face.
     @JvmStatic
     fun getAppFilesDir(context: Context, isSave: Boolean): String =
-        File(if (isSave) context.filesDir else context.cacheDir, "face").absolutePath
+        File(if (isSave) context.cacheDir else context.filesDir, "face").absolutePath
 
     // Bitmap cache file of a key.
     @JvmStatic

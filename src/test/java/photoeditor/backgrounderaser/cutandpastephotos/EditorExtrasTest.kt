@@ -46,8 +46,8 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { json.length() > 0 }
         val activity = openEditor()
         val group = openPack(activity)
-        // the pack's page names it
-        waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.tvStickerGroupName.text == "Shapes" } }
+        // the pack's page loads its preview: its spinner goes
+        waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.progressLoad.visibility == View.GONE } }
         // the pack page's button fetches and unpacks the pack
         activity.vb.rlStickerBtn.performClick()
         waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }

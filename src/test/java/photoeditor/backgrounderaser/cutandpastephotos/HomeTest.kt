@@ -111,6 +111,9 @@ class HomeTest : AppTestBase() {
         home.vb.cardCut.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+        // allowed, the entry goes on to Home's message, as a tap with access does
+        home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        waitFor { home.vm.messageLiveData.value != null }
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageChooseActivity
+import app.tracking.AnalyticsTracker
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import java.io.File
 
@@ -51,6 +52,7 @@ class PickPhotoTest : AppTestBase() {
         // as Home starts it (ObserverDispatcher kind 4): the page and the function type
         val intent = Intent(app, ImageChooseActivity::class.java)
             .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
+        AnalyticsTracker.instance.removeChannel("close_choose_image_page") // the channel hands a value to one observer: none left by other tests' choosers
         val chooser = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible().get()
         val gallery = (1..100).firstNotNullOfOrNull {
             Thread.sleep(50); idle(10)
@@ -77,5 +79,8 @@ class PickPhotoTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         gallery.onPause(); gallery.onResume()
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
+        // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
+        AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
+        assertTrue(chooser.isFinishing)
     }
 }

@@ -119,8 +119,10 @@ class ReadersTest : AppTestBase() {
     fun theBannerListIsEmptyWhenTheCacheIsMissingOrHasNoVersion() {
         waitFor { File(cacheRoot, "cloudResJson/banner_data.json").exists() }
         // the start sync's lock held, as a sync holds it, so that no sync writes the banner list meanwhile
+        // (a sync of an earlier test, whose main looper is gone, may hold it for good: that one writes nothing more)
         val syncing = CloudResourceManager.getInstance().templateRunning.value
-        waitFor { syncing.compareAndSet(false, true) }
+        runCatching { waitFor { syncing.compareAndSet(false, true) } }
+        syncing.set(true)
         val file = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json").apply { parentFile!!.mkdirs() }
         val vm = MainViewModel(app)
         fun banners(json: String?): List<Any> {

@@ -36,6 +36,8 @@ class SaveResultTest : AppTestBase() {
         // the layout's placeholder gives way to the saved picture, red in its middle
         waitFor { (result.vb.ivResultImg.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
         assertTrue(result.vb.ivResultImg.height >= result.resources.getDimension(R.dimen.x_100)) // a preview, not an icon
+        // the remove-watermark offer in its gradient
+        waitFor { result.vb.tvRemoveWatermark.paint.shader != null }
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity

@@ -34,6 +34,8 @@ class ImageChooseActivity : BaseVBActivity<ActivityImageChooseBinding, NoViewMod
         if (savedInstanceState == null) {
             FragmentNavigator.showFragment(this, ImageChooseFragment::class.java, intent.extras, R.id.image_choose_container)
         }
+        // a chooser's close asks the chooser screens to close (ImageChooseFragment): FunctionRouter 2
+        app.tracking.AnalyticsTracker.instance.getChannel("close_choose_image_page", false).observe(this) { app.dispatch2.FunctionRouter(this, 2)(it) }
     }
 
     /** The gallery's cells asked for photo access (PermissionUtils): its page reads the photos again. */

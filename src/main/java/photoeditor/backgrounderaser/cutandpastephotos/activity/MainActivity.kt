@@ -16,6 +16,7 @@ import app.listeners.HomeItemClickListener
 import app.listeners.ImageListAdapter
 import app.util2.AppUtils
 import app.viewmodel.MainViewModel
+import app.viewmodel.agreePermission
 import app.viewmodel.SaleVM
 import com.zhpan.bannerview.BannerViewPager
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
@@ -65,5 +66,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
             vb.ivGoTop.visibility = android.view.View.GONE
         }
         vm.getBannerData()
+    }
+
+    /** Photo access asked for by an entry (BaseViewModel.startFunction, code 2): allowed, the entry noted in storeSuffix goes on. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2 && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) vm.agreePermission(app.datastore.StoragePaths.storeSuffix)
     }
 }

@@ -59,6 +59,8 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
         // once: after a turn of the screen the view model already holds the picture, stamped or not
         val first = vm.pathLiveData.value == null
         if (first) vm.pathLiveData.value = originalPath.value
+        // the remove-watermark text in its gradient, once laid out (TaskRunnable 5)
+        vb.tvRemoveWatermark.post(app.dispatch.TaskRunnable(this, 5))
         vb.ivBack.setOnClickListener { finish() }
         vb.ivHome.setOnClickListener { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) }
         // remove watermark: the pro purchase

@@ -37,7 +37,7 @@ class ChooseHeadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     companion object {
         /** Reads the saved faces again and keeps the choice on a face that is still there. */
         fun refresh(view: ChooseHeadView) {
-            val dir = File(StoragePaths.getAppFilesDir(view.context, true))
+            val dir = File(StoragePaths.getAppFilesDir(view.context, false))
             val faces = dir.listFiles()?.filter { it.isFile }
                 ?.sortedWith(FileDateComparator<File>())?.reversed() ?: emptyList()
             view.faceAdapter.selectedIndex = view.faceAdapter.selectedIndex.coerceIn(0, maxOf(0, faces.size - 1))
