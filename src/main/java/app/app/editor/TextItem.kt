@@ -93,6 +93,10 @@ class TextItem : BoundedItemView() {
 
     init {
         boundPadding = AppUtils.dpToPx(context, 5.0f)
+        // the selected text's frame is a line, as applyStyle draws it, for a text set up by setStyleInfo alone too
+        borderPaint.style = Paint.Style.STROKE
+        borderPaint.color = context.resources.getColor(2131099726)
+        borderPaint.strokeWidth = boundWidth.toFloat()
     }
 
     private val offsetPx: Int = AppUtils.dpToPx(context, 10.0f)

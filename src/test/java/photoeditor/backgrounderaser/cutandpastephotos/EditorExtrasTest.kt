@@ -12,6 +12,7 @@ import app.editor.ItemHolder
 import app.editor.TextItem
 import app.viewmodel.StickerVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cutout.anim.DragSortCallback
@@ -142,6 +143,13 @@ class EditorExtrasTest : AppTestBase() {
         // placed in the middle of the picture, its handles with it
         assertEquals(activity.vb.pasteImgView.containerCanvasRectF.centerX(), ItemHolder.getInstance().selectedTextItem!!.centerX, 1f)
         assertTrue(textPixels(activity) > 20)
+        // its frame on the canvas is a line round the words, not a box over them
+        val text = ItemHolder.getInstance().selectedTextItem!!
+        val inFrame = floatArrayOf(text.basePoints[0] + 10, text.basePoints[9]).also { text.matrix.mapPoints(it) }
+        activity.vb.pasteImgView.setClearBtnAndMask(true)
+        val shot = Bitmap.createBitmap(activity.vb.pasteImgView.width, activity.vb.pasteImgView.height, Bitmap.Config.ARGB_8888)
+        activity.vb.pasteImgView.draw(Canvas(shot))
+        assertEquals(Color.BLUE, shot.getPixel(inFrame[0].toInt(), inFrame[1].toInt()))
         assertEquals(View.VISIBLE, activity.vb.textPanel.visibility)
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
         // the panel comes over the canvas, which stays under the title
@@ -164,13 +172,28 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.etAddText.setText("Yo")
         activity.vb.ivTextOk.performClick()
         assertEquals("Hi", hi.textStyle.text)
-        // the first restyled in the panel (a copy of its style), then the second, on top, tapped: undo gives the first its look back
+        // the first restyled in the panel (a copy of its style), then the second picked in the layer panel: its text panel
+        // opens as for a tap, and undo gives the first its look back
+        val yo = ItemHolder.getInstance().items.last() as TextItem
+        activity.vb.textEditView.binding.ivOk.performClick()
         ItemHolder.getInstance().selectItem(hi)
         hi.setStyleInfo(hi.styleInfo.copy().also { it.fillColor = "#FF0000" }, true)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, hi.centerX, hi.centerY, 0))
+        activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(yo))
+        assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(hi.isShown)
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
+        // a tap where both lie keeps the selected text, drawn on top; the left end of a text's frame is that text's
+        fun touch(x: Float, y: Float) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        ItemHolder.getInstance().selectItem(hi)
+        touch(hi.centerX, hi.centerY)
+        assertSame(hi, ItemHolder.getInstance().selectedItem)
+        ItemHolder.getInstance().clearSelection()
+        val edge = floatArrayOf(yo.basePoints[0] + 2, yo.basePoints[9]).also { yo.matrix.mapPoints(it) }
+        touch(edge[0], edge[1])
+        assertSame(yo, ItemHolder.getInstance().selectedItem)
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */

@@ -446,7 +446,11 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     val layerListener = object : app.cutout.anim.LayerSelectionListener {
         override fun onItemSelected(position: Int) {
             val holder = app.editor.ItemHolder.getInstance()
-            if (position in holder.items.indices) holder.selectItem(holder.items[position])
+            if (position !in holder.items.indices) return
+            // reported as a tap on the canvas reports it (PasteImageView): the panels follow, the last text's restyle is kept
+            vb.pasteImgView.oldCheckPos = holder.selectedIndex
+            holder.selectItem(holder.items[position])
+            vb.pasteImgView.onSelectItemListener?.onCutItemSelected(true, true)
             vb.pasteImgView.invalidate()
         }
 

@@ -405,21 +405,30 @@ public class PasteImageView extends View {
         }
     }
 
-    /** The topmost shown item under (x, y), or null. */
+    /** The shown item under (x, y): the selected one, which onDraw draws on top, else the topmost; or null. */
     private BaseItem findItem(float x, float y) {
+        BaseItem selected = ItemHolder.getInstance().getSelectedItem();
+        if (selected != null && selected.isShown() && contains(selected, x, y)) {
+            return selected;
+        }
         ArrayList visible = ItemHolder.getInstance().getVisibleItems();
         for (int i = visible.size() - 1; i >= 0; i--) {
             BaseItem item = (BaseItem) visible.get(i);
-            if (item.matrix == null || item.basePoints == null || !item.matrix.invert(inverse)) {
-                continue;
-            }
-            float[] p = {x, y};
-            inverse.mapPoints(p);
-            if (p[0] >= 0 && p[1] >= 0 && p[0] <= item.basePoints[4] && p[1] <= item.basePoints[5]) {
+            if (contains(item, x, y)) {
                 return item;
             }
         }
         return null;
+    }
+
+    /** (x, y) lies in the item's frame, from its first base point (a text's starts left of and above its origin) to its fifth. */
+    private boolean contains(BaseItem item, float x, float y) {
+        if (item.matrix == null || item.basePoints == null || !item.matrix.invert(inverse)) {
+            return false;
+        }
+        float[] p = {x, y};
+        inverse.mapPoints(p);
+        return p[0] >= item.basePoints[0] && p[1] >= item.basePoints[1] && p[0] <= item.basePoints[4] && p[1] <= item.basePoints[5];
     }
 
     @Override
