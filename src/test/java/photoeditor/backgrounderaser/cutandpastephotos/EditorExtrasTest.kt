@@ -194,6 +194,18 @@ class EditorExtrasTest : AppTestBase() {
         val edge = floatArrayOf(yo.basePoints[0] + 2, yo.basePoints[9]).also { yo.matrix.mapPoints(it) }
         touch(edge[0], edge[1])
         assertSame(yo, ItemHolder.getInstance().selectedItem)
+        // the selected text's corner handles: bottom right sizes it, bottom left mirrors it
+        activity.vb.pasteImgView.setClearBtnAndMask(true)
+        activity.vb.pasteImgView.draw(Canvas(shot)) // (drawing places the handles)
+        val size = yo.scale
+        val corner = yo.outlineRect
+        val out = floatArrayOf(yo.centerX + 2 * (corner.centerX() - yo.centerX), yo.centerY + 2 * (corner.centerY() - yo.centerY))
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to floatArrayOf(corner.centerX(), corner.centerY()), MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
+            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
+        assertTrue(yo.scale > size * 1.5)
+        activity.vb.pasteImgView.draw(Canvas(shot))
+        touch(yo.matrixRect.centerX(), yo.matrixRect.centerY())
+        assertTrue(yo.flipHorizontal)
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */

@@ -76,6 +76,8 @@ public class PasteImageView extends View {
     private float lastY;
     private float lastSpan;
     private float lastAngle;
+    /** The selected text's corner handle being dragged (TextItem draws them): 1 turns it, 2 sizes it; 0 none. */
+    private int handle;
 
     public PasteImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -439,6 +441,22 @@ public class PasteImageView extends View {
                 lastX = event.getX();
                 lastY = event.getY();
                 itemMoved = false;
+                handle = 0;
+                BaseItem selected = holder.getSelectedItem();
+                if (clearBtnAndMask && selected instanceof app.editor.BoundedItemView && selected.isShown()) {
+                    app.editor.BoundedItemView bounded = (app.editor.BoundedItemView) selected;
+                    if (bounded.getMatrixRect().contains(lastX, lastY)) {
+                        // the flip handle mirrors it, an undo step of its own
+                        holder.mirrorItem(selected);
+                        invalidate();
+                        return true;
+                    }
+                    handle = bounded.getPathRect().contains(lastX, lastY) ? 1 : bounded.getOutlineRect().contains(lastX, lastY) ? 2 : 0;
+                    if (handle != 0) {
+                        touchedItem = selected;
+                        return true;
+                    }
+                }
                 oldCheckPos = holder.selectedIndex;
                 touchedItem = findItem(event.getX(), event.getY());
                 if (touchedItem != null) {
@@ -463,7 +481,19 @@ public class PasteImageView extends View {
                 if (item == null) {
                     return true;
                 }
-                if (event.getPointerCount() >= 2) {
+                if (handle != 0) {
+                    // turned or sized about its centre, as the finger goes round it or away from it
+                    float cx = item.getCenterX();
+                    float cy = item.getCenterY();
+                    float turn = (float) Math.toDegrees(Math.atan2(event.getY() - cy, event.getX() - cx) - Math.atan2(lastY - cy, lastX - cx));
+                    float from = (float) Math.hypot(lastX - cx, lastY - cy);
+                    if (handle == 1) {
+                        item.rotate(turn, cx, cy);
+                        item.addDegree(turn);
+                    } else if (from > 0f) {
+                        item.scaleWithLimit((float) Math.hypot(event.getX() - cx, event.getY() - cy) / from, cx, cy);
+                    }
+                } else if (event.getPointerCount() >= 2) {
                     float span = span(event);
                     float angle = angle(event);
                     float cx = item.getCenterX();
