@@ -407,6 +407,8 @@ class TextItem : BoundedItemView() {
         if (!isShown) return
         canvas.save()
         canvas.concat(matrix)
+        // mirrored about its middle as drawSelection draws it, so a flipped text is saved flipped
+        canvas.scale(if (flipHorizontal) -1f else 1f, if (flipVertical) -1f else 1f, basePoints[8], basePoints[9])
         canvas.drawFilter = drawFilter
         drawText(canvas)
         canvas.restore()

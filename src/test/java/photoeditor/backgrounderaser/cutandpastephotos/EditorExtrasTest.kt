@@ -183,7 +183,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(hi.isShown)
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
-        // a tap where both lie keeps the selected text, drawn on top; the left end of a text's frame is that text's
+        // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
         fun touch(x: Float, y: Float) {
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         }
@@ -204,8 +204,15 @@ class EditorExtrasTest : AppTestBase() {
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
         assertTrue(yo.scale > size * 1.5)
         activity.vb.pasteImgView.draw(Canvas(shot))
-        touch(yo.matrixRect.centerX(), yo.matrixRect.centerY())
+        val flip = yo.matrixRect.let { floatArrayOf(it.centerX(), it.centerY()) }
+        activity.vb.pasteImgView.setClearBtnAndMask(false)
+        val unflipped = Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }
+        activity.vb.pasteImgView.setClearBtnAndMask(true)
+        touch(flip[0], flip[1])
         assertTrue(yo.flipHorizontal)
+        // drawn mirrored as it is saved
+        activity.vb.pasteImgView.setClearBtnAndMask(false)
+        assertTrue(!unflipped.sameAs(Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }))
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */

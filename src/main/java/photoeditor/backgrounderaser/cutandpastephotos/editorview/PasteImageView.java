@@ -407,7 +407,7 @@ public class PasteImageView extends View {
         }
     }
 
-    /** The shown item under (x, y): the selected one, which onDraw draws on top, else the topmost; or null. */
+    /** The shown item under (x, y): the selected one, even where another lies over it, else the topmost; or null. */
     private BaseItem findItem(float x, float y) {
         BaseItem selected = ItemHolder.getInstance().getSelectedItem();
         if (selected != null && selected.isShown() && contains(selected, x, y)) {
