@@ -34,6 +34,8 @@ class ApiClientHolder {
     private fun build(httpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(AdConfigHelper.getRemoteConfigString("image_search_url", "https://photo-app.example/"))
         .client(httpClient)
+        // Callbacks stay on OkHttp's thread, where the callers read the streamed body and post to the main thread.
+        .callbackExecutor { it.run() }
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build()

@@ -99,10 +99,9 @@ abstract class AppTestBase {
 
         /**
          * Opens the paste editor as GalleryFragment does: a blue 64x48 photo, with a cut-out holding a red
-         * square over cut (none if null), once the canvas has them. The editor's layers are process-wide; it starts with none.
+         * square over cut (none if null), once the canvas has them.
          */
         fun openPasteEditor(cut: android.graphics.Rect? = null): ImagePasteActivity {
-            app.editor.ItemHolder.getInstance().clearItems()
             val app = RuntimeEnvironment.getApplication()
             val photo = File(app.cacheDir, "photo.png")
             photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -50,6 +50,10 @@ class CutoutTest : AppTestBase() {
         }
         val centre = { view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2)) } }
         assertEquals(255, centre())
+        // two fingers zoom: the first one's touch erases nothing and is no step
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f + view.offset, 0))
+        assertTrue(centre() == 255 && !view.canUndo)
         stroke()
         assertEquals(0, centre())
         fragment.binding.editTitle.ivUndo.performClick()

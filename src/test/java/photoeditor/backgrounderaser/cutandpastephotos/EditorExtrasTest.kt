@@ -12,6 +12,7 @@ import app.editor.ItemHolder
 import app.editor.TextItem
 import app.viewmodel.StickerVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -72,7 +73,7 @@ class EditorExtrasTest : AppTestBase() {
         shadowOf(activity).clearNextStartedActivities()
         activity.vb.rlStickerBtn.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(0, activity.tagIndexMap[ImagePasteActivity.stickerList[1].stickerGroupData.dirName])
+        assertNull(activity.tagIndexMap[ImagePasteActivity.stickerList[1].stickerGroupData.dirName])
     }
 
     @Test
@@ -108,6 +109,19 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(Color.GREEN, centreColour(activity))
         // the layer keeps the sticker file it was made from
         assertEquals(File(activity.cacheDir, "sticker${Color.GREEN}.png").path, (ItemHolder.getInstance().items.last() as BitmapSticker).path)
+        // a drag is a step: undone, then dragged again, there is nothing left to redo
+        val c = activity.vb.pasteImgView.containerCanvasRectF
+        fun drag() = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 5f, MotionEvent.ACTION_UP to 5f).forEach { (action, dx) ->
+            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, c.centerX() + dx, c.centerY(), 0))
+        }
+        drag()
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(activity.vb.editTitle.llRedo.isEnabled)
+        drag()
+        assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
+        // the next edit starts without this one's layers and steps
+        val next = openEditor()
+        assertTrue(ItemHolder.getInstance().items.isEmpty() && !next.vb.editTitle.llUndo.isEnabled)
     }
 
     @Test

@@ -63,12 +63,17 @@ class FaceSwapTest : AppTestBase() {
 
     @Test
     fun aPickedModelOpensThePhotoChooser() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val styles = openStyles()
         idle(100)
-        // a pick on the page (its list stays empty: the group name is read under a blank key)
+        // a pick on the page (its list stays empty: the group name is read under a blank key) asks for photo access
         val page = styles.supportFragmentManager.fragments.filterIsInstance<TemplateListFragment>().first()
         ImageItemListener(page).onItemClick(page.binding.list, 0, styles.faceSwapModel!!.faceSwapDataList[0].faceSwapModelList[0])
+        idle(100)
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(styles).lastRequestedPermission.requestedPermissions[0])
+        // allowed, the pick goes on
+        shadowOf(styles).clearNextStartedActivities() // (the system's permission page)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        styles.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         repeat(50) { if (shadowOf(styles).peekNextStartedActivity() == null) { Thread.sleep(20); idle(10) } }
         assertEquals(ImageChooseActivity::class.java.name, shadowOf(styles).nextStartedActivity.component!!.className)
     }

@@ -74,6 +74,12 @@ class HomeTest : AppTestBase() {
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
         // the go-top button waits for a scrolled template list
         assertTrue(!home.vb.ivGoTop.isShown)
+        // and shows over the pages, which stay where they are
+        val pagesTop = home.vb.vpMainPage.top
+        home.vb.ivGoTop.visibility = android.view.View.VISIBLE
+        idle(100)
+        assertEquals(pagesTop, home.vb.vpMainPage.top)
+        home.vb.ivGoTop.visibility = android.view.View.GONE
         home.vb.vpMainPage.currentItem = 1
         idle(100)
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()

@@ -80,19 +80,20 @@ class ReadersTest : AppTestBase() {
         val list = File(cacheRoot, "cloudResJson/sticker_data_json.json")
         waitFor { list.exists() && list.readText().trimEnd().endsWith("}") }
         val vm = StickerVM()
-        val dir = File(cacheRoot, "sticker").apply { deleteRecursively(); mkdirs() }
+        File(cacheRoot, "sticker_shapes").deleteRecursively()
+        val dir = File(cacheRoot, "sticker_lines").apply { deleteRecursively(); mkdirs() }
         val zip = File("stubs/server/data/zips/stickers_lines.zip")
             .copyTo(File(dir, "stickers_lines.zip"), overwrite = true)
         runBlocking { unZipStickerCoroutine(vm, zip, dir) }
         idle(10)
-        assertEquals(true to "sticker", vm.unzipResult.value)
+        assertEquals(true to "sticker_lines", vm.unzipResult.value)
         assertTrue(File(dir, "stickers_lines/diamond.png").isFile)
         runBlocking { stickerInfoCoroutine(vm) }
         idle(10)
         val groups = vm.stickerList.value!!.map { it.stickerGroupData }
         assertEquals(listOf(false, true), groups.map { it.isDownLoad })
         assertEquals(listOf(false, true), groups.map { it.isPro })
-        assertEquals("/sticker/stickers_lines/diamond.png", groups[1].stickerDataList[0].stickerLocalPath)
+        assertEquals("/sticker_lines/stickers_lines/diamond.png", groups[1].stickerDataList[0].stickerLocalPath)
     }
 
     @Test

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
 import java.io.File
 
@@ -36,6 +37,12 @@ class TemplateTest : AppTestBase() {
         // and shows it, two half-width cards a row (ImageItemDelegate)
         waitFor { page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, (page.binding.recyclerTemplate.layoutManager as androidx.recyclerview.widget.StaggeredGridLayoutManager).spanCount)
+        // a tap on the free card asks for photo access; allowed, the pick goes on to the screen's message
+        page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(100)
+        assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, shadowOf(templates).lastRequestedPermission.requestedPermissions[0])
+        templates.onRequestPermissionsResult(2, arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        waitFor { templates.vm.messageLiveData.value != null }
     }
 
     @Test

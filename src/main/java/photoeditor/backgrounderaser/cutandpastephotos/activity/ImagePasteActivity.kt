@@ -330,6 +330,14 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** Once the canvas is laid out, sizes it and loads the picked photo into it (DispatchRunnable 6). */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the layers and their history are process-wide: a new edit starts without the last one's, as a discarded edit leaves them
+        val cache = app.ads.callbacks.BitmapCache.getInstance()
+        if (savedInstanceState == null) {
+            app.editor.ItemHolder.getInstance().clearItems()
+            cache.actionStack.clear()
+            cache.lastActions.clear()
+        }
+        updateUndoRedo(cache.actionStack.size, cache.lastActions.size)
         vb.pasteImgView.post(app.registry.DispatchRunnable(this, 6))
         // the canvas reports selections to the editor's panels
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)

@@ -352,7 +352,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
                 }
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
-                // A second finger turns the touch into zoom and move; the lasso is dropped.
+                // A second finger turns the touch into zoom and move; the lasso is dropped, and the brush's stroke taken back.
+                if (!multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)) undoStack.removeLastOrNull()?.let { setCutout(it) }
                 multiTouch = true
                 selectionPath = null
                 lastFocusX = Float.NaN

@@ -388,6 +388,12 @@ public class PasteImageView extends View {
         drawWaterMark(canvas);
     }
 
+    /** A gesture's step is taken: the editor's undo and redo buttons follow the history. */
+    private void updateUndoRedo() {
+        BitmapCache cache = BitmapCache.getInstance();
+        ((photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity) getContext()).updateUndoRedo(cache.getActionStack().size(), cache.getLastActions().size());
+    }
+
     /** A small mark in the background's bottom-right corner, until it is removed. */
     private void drawWaterMark(Canvas canvas) {
         if (removeOnceWatermark || containerCanvasRectF.isEmpty()) {
@@ -448,6 +454,7 @@ public class PasteImageView extends View {
                     if (bounded.getMatrixRect().contains(lastX, lastY)) {
                         // the flip handle mirrors it, an undo step of its own
                         holder.mirrorItem(selected);
+                        updateUndoRedo();
                         invalidate();
                         return true;
                     }
@@ -531,6 +538,7 @@ public class PasteImageView extends View {
                     item.saveState();
                     int index = holder.items.indexOf(item);
                     BitmapCache.getInstance().pushAction(new ItemChangedEvent(new ItemIndex(index), false));
+                    updateUndoRedo();
                 }
                 touchedItem = null;
                 itemMoved = false;
