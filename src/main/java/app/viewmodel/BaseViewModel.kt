@@ -179,9 +179,9 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
         if ((PermissionUtils.hasStoragePermission(appContext) || PermissionUtils.hasPartialMediaAccess(appContext))) {
             viewModelScope.launch { agreePermission(funType) }
         } else {
-            // SDK 32 and up asks for media images, 30–31 for read storage, and 29 and below for
-            // write storage.
-            val permissionBasic = if (Build.VERSION.SDK_INT >= 32) {
+            // SDK 33 and up asks for media images, 30–32 for read storage, and 29 and below for
+            // write storage, as PermissionUtils does.
+            val permissionBasic = if (Build.VERSION.SDK_INT > 32) {
                 "android.permission.READ_MEDIA_IMAGES"
             } else if (Build.VERSION.SDK_INT > 29) {
                 "android.permission.READ_EXTERNAL_STORAGE"

@@ -98,7 +98,7 @@ public class FirebaseRemoteConfig {
         Context context = currentApplication();
         if (context == null) return null;
         try (InputStream in = context.getAssets().open(SETTINGS_FILE)) {
-            JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject json = new JSONObject(okio.Okio.buffer(okio.Okio.source(in)).readString(StandardCharsets.UTF_8));
             Map<String, String> map = new HashMap<>();
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String k = keys.next();

@@ -36,7 +36,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
             byte[] body = bytes;
             if (body == null) {
                 try (InputStream in = stream) {
-                    body = in.readAllBytes();
+                    body = okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
                 }
             }
             String url = reference.serverUrl();

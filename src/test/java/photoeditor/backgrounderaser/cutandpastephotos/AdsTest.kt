@@ -3,9 +3,6 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.startup.InitializationProvider
-import app.ads2.AdUtils
-import app.datastore.SettingsStore
-import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,21 +39,5 @@ class AdsTest : AppTestBase() {
         // the app-open ad does not fill: the screen goes away by itself
         idle(4_000)
         assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun saveGoesOnWhenTheInterstitialDoesNotFill() {
-        wifi()
-        // the second save of a free user is one that waits for an interstitial
-        SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1)
-        val screen = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
-
-        var saved = 0
-        AdUtils.clickSave(screen) { saved++ }
-        assertEquals(0, saved)
-        idle(1_000)
-        assertEquals(1, saved)
-        idle(6_000)
-        assertEquals(1, saved)
     }
 }

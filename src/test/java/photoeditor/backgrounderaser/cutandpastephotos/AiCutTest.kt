@@ -90,7 +90,9 @@ class AiCutTest : AppTestBase() {
         val fragment = openCutScreen()
         val view = fragment.binding.cutView
         // the tool list's AI tool: the sweep runs while the on-device model loads, which answers -101 without its licence asset
-        fragment.onItemUpdated(CutoutEditView.MODE_AI, fragment.binding.imgOpt.optAdapter.items[0])
+        val tools = fragment.binding.imgOpt.binding.recyclerOpt
+        waitFor { tools.childCount > 0 }
+        tools.getChildAt(0).performClick()
         assertTrue(view.isAiCutAnimating)
         waitFor { !view.isAiCutAnimating }
         assertEquals(View.VISIBLE, fragment.binding.tvTip.visibility)

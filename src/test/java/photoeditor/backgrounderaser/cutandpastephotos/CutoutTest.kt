@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.MotionEvent
-import app.bean.ImageOptBean
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,8 +38,8 @@ class CutoutTest : AppTestBase() {
         waitFor { tools.childCount > 0 }
         assertEquals(tools.adapter!!.itemCount, tools.childCount)
         // the erase tool in the tool list
-        fragment.onItemUpdated(CutoutEditView.MODE_ERASE, ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase,
-            R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true))
+        tools.getChildAt(1).performClick()
+        assertEquals(CutoutEditView.MODE_ERASE, view.mCutoutMode)
         fun stroke() {
             val y = view.height / 2f + view.offset
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))

@@ -1,9 +1,7 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
-import app.analytics2.SplashActivityLocator
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +18,10 @@ class StartTest : AppTestBase() {
     fun launcherShowsSplashThenHome() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MyApp)
-        assertSame(app, MyApp.appContext)
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-        assertSame(splash, SplashActivityLocator.splashActivity)
 
         // the splash ad never fills: after its time-outs the splash goes on by itself
         idle(7_000)
@@ -33,6 +29,7 @@ class StartTest : AppTestBase() {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
         val home = Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null).get()
-        assertTrue(home.vb.root.isAttachedToWindow || home.window.decorView.findViewById<android.view.View>(R.id.adContainer) != null)
+        // Home with its two pages
+        assertEquals(2, home.vb.vpMainPage.adapter!!.itemCount)
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.TabFragmentAdapter
+import app.ads.callbacks.CloudResourceManager
+import app.ads.callbacks.KeyboardCallback
 import app.ads.callbacks.startActivityWithTransition
 import app.bean.BannerDataBean
 import app.bean.SaleMainPageConfig
@@ -23,7 +25,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivi
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityMainBinding
 
 /** Home: the banners, the Cut and Add-background entries, the face-swap and template feeds. */
-class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
+class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), KeyboardCallback {
     /** The face-swap (0) and template (1) feeds under the tabs. */
     val pagerAdapter: Lazy<TabFragmentAdapter> = lazy { TabFragmentAdapter(supportFragmentManager, lifecycle) }
 
@@ -66,6 +68,22 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>() {
             vb.ivGoTop.visibility = android.view.View.GONE
         }
         vm.getBannerData()
+        CloudResourceManager.getInstance().addListener(this)
+    }
+
+    /** A list of the start sync is fetched (CloudResourceManager, as the choosers' pages hear theirs): the part of Home that shows it reads it again. */
+    override fun onResult(text: String, editAll: Boolean) {
+        if (!editAll) return
+        when (text) {
+            "banner_data.json" -> vm.getBannerData()
+            "face_swap_models.json" -> supportFragmentManager.fragments.filterIsInstance<PhotoListFragment>().forEach { it.viewModel2.getFaceModelData() }
+            "template_model_data.json" -> supportFragmentManager.fragments.filterIsInstance<FaceSwapListFragment>().forEach { it.faceSwapViewModel.getTemplateData() }
+        }
+    }
+
+    override fun onDestroy() {
+        CloudResourceManager.getInstance().listeners.remove(this)
+        super.onDestroy()
     }
 
     /** Photo access asked for by an entry (BaseViewModel.startFunction, code 2): allowed, the entry noted in storeSuffix goes on. */
