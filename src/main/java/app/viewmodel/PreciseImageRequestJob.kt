@@ -19,7 +19,8 @@ class PreciseImageRequestJob(private val viewModel: ImageCutoutVM, private val r
                     StoragePaths.cloudResUrlCache = AdConfigHelper.getRemoteConfigString("precise_url", "https://ts2.photoapi.example")
                 }
                 val url = MultiCodec.concatPair(StoragePaths.cloudResUrlCache, "/cutpaste/eraser/predict/v2/")
-                engine.predict(url, req)
+                // a request that fails is answered by its error, which CutResponseHandler reports (sendErrorMsg)
+                try { engine.predict(url, req) } catch (e: java.io.IOException) { e.toString() } catch (e: retrofit2.HttpException) { e.toString() }
             }
         }
     }

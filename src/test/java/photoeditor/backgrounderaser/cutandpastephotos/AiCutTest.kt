@@ -34,6 +34,15 @@ class AiCutTest : AppTestBase() {
         val cut = view.cutoutBitmap!!
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))
         assertEquals(255, Color.alpha(cut.getPixel(32, 32)))
+        // and saved so: the picture the result screen gets is clear where the mask is
+        waitFor { fragment.binding.editTitle.ivSave.isEnabled }
+        fragment.binding.editTitle.ivSave.performClick()
+        var next: android.content.Intent? = null
+        val app = fragment.requireContext().applicationContext
+        waitFor { next = org.robolectric.Shadows.shadowOf(fragment.requireActivity()).nextStartedActivity ?: org.robolectric.Shadows.shadowOf(app as android.app.Application).nextStartedActivity; next != null }
+        val path = android.net.Uri.parse(next!!.getStringExtra(photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity.EXTRA_PATH)!!)
+        val saved = (if (path.scheme == "content") app.contentResolver.openInputStream(path)!! else java.io.File(path.path!!).inputStream()).use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(0 to 255, Color.alpha(saved.getPixel(2, 2)) to Color.alpha(saved.getPixel(32, 32)))
     }
 
     @Test
@@ -72,16 +81,40 @@ class AiCutTest : AppTestBase() {
         waitFor { fragment.viewModel.downloadFailed.value == false && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
     }
 
-    /** The AI button's server cut with an upload that fails, so no answer will come; [giveUp] while it waits. */
+    @Test
+    fun aFailedUploadOrPredictEndsTheCut() {
+        val fragment = openCutScreen()
+        val saved = StoragePaths.cloudResUrlCache
+        val server = System.getProperty("replacement.server.url")
+        // the predict server refuses the connection, then the upload has nowhere to go
+        StoragePaths.cloudResUrlCache = "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/"
+        var failures = 0
+        fragment.viewModel.downloadFailed.observeForever { if (it == false) failures++ }
+        try {
+            for ((i, fail) in listOf({}, { System.clearProperty("replacement.server.url") }).withIndex()) {
+                fail()
+                fragment.binding.ivAi.performClick()
+                waitFor { failures == i + 1 && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+            }
+        } finally {
+            StoragePaths.cloudResUrlCache = saved
+            System.setProperty("replacement.server.url", server)
+        }
+    }
+
+    /** The AI button's server cut with a predict server that takes the request and never answers; [giveUp] while it waits. */
     private fun serverCutThatNeverAnswers(giveUp: (app.cutout.ImageCutoutFragment) -> Unit) {
         val fragment = openCutScreen()
-        val server = System.clearProperty("replacement.server.url")
-        try {
-            fragment.binding.ivAi.performClick()
-            idle(500)
-            giveUp(fragment)
-        } finally {
-            System.setProperty("replacement.server.url", server)
+        val saved = StoragePaths.cloudResUrlCache
+        java.net.ServerSocket(0).use { silent ->
+            StoragePaths.cloudResUrlCache = "http://127.0.0.1:${silent.localPort}/"
+            try {
+                fragment.binding.ivAi.performClick()
+                idle(500)
+                giveUp(fragment)
+            } finally {
+                StoragePaths.cloudResUrlCache = saved
+            }
         }
     }
 

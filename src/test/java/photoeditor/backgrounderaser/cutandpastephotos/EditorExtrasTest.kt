@@ -133,7 +133,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
         assertTrue(activity.supportFragmentManager.fragments.none { it is dialog.ControllerDialogFragment })
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.vb.editTitle.ivClose.performClick() // the title's close, as back
         idle(100)
         val discard = activity.supportFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>().single()
         assertTrue(!activity.isFinishing)
@@ -227,6 +227,31 @@ class EditorExtrasTest : AppTestBase() {
         // drawn mirrored as it is saved
         activity.vb.pasteImgView.setClearBtnAndMask(false)
         assertTrue(!unflipped.sameAs(Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }))
+        // undo turns it back
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(!yo.flipHorizontal)
+    }
+
+    @Test
+    fun boldTextWithABorderIsDrawnOnTheSavedPicture() {
+        val activity = openEditor()
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        activity.vb.etAddText.setText("Hi")
+        idle(100)
+        tap(activity, activity.vb.ivTextOk)
+        val text = ItemHolder.getInstance().selectedTextItem!!
+        val plain = textPixels(activity)
+        // bold and a red border of full opacity, as the Styles page sets them (it stops here at a blank hidden colour format)
+        text.setStyleInfo(text.styleInfo.copy().also { it.fillBold = true; it.textureImage = "#FF0000"; it.textureOpacity = 100; it.textureBlur = 50 }, true)
+        assertTrue(textPixels(activity) > plain)
+        activity.vb.editTitle.ivSave.performClick()
+        var next: android.content.Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        val result = org.robolectric.Robolectric.buildActivity(photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity::class.java, next).setup().get()
+        waitFor { result.savedPath != null }
+        val saved = android.graphics.BitmapFactory.decodeFile(result.savedPath)
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.count { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 } > 50)
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */

@@ -70,7 +70,7 @@ class PasteTest : AppTestBase() {
     fun colourChosenInTheBackgroundPanelBecomesTheCanvas() {
         // a returning user: the chooser's first-visit tip reads its layout under a blank key
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
-        val editor = openPasteEditor()
+        val editor = openPasteEditor(android.graphics.Rect(24, 16, 40, 32))
         // the menu's background button opens the chooser in the slide panel
         editor.vb.imgPasteOpt.binding.ivBg.performClick()
         waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment }
@@ -81,5 +81,15 @@ class PasteTest : AppTestBase() {
         chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
         waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }
         assertEquals(Color.parseColor("#4CAF50"), editor.vb.pasteImgView.bgBitmap.getPixel(1, 1))
+        // saved, the picture has the output size, the cut-out in its middle and the colour round it
+        editor.vb.editTitle.ivSave.performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
+        val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
+        waitFor { result.savedPath != null }
+        val saved = BitmapFactory.decodeFile(result.savedPath)
+        assertEquals(1080, maxOf(saved.width, saved.height))
+        assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
+        assertEquals(Color.parseColor("#4CAF50"), saved.getPixel(saved.width / 8, saved.height / 2))
     }
 }

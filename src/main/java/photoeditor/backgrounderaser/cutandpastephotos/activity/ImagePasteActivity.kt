@@ -345,8 +345,9 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         setupBackground()
         vb.editTitle.llUndo.setOnClickListener { stepHistory(true) }
         vb.editTitle.llRedo.setOnClickListener { stepHistory(false) }
-        // back closes what is open over the canvas, else asks to discard the edit (ImagePasteBackHandler 0)
+        // back, and the title's close, close what is open over the canvas, else ask to discard the edit (ImagePasteBackHandler 0)
         app.ads.callbacks.addBackPressedCallback(this, this, app.listeners.ImagePasteBackHandler(this, 0))
+        vb.editTitle.ivClose.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // the canvas tells where it drew the watermark: the remove-watermark button goes beside it
         vb.pasteImgView.drawWaterMarkClickListener = app.listeners.WatermarkPositionListener(this)
     }
