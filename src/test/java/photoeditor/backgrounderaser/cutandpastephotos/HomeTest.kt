@@ -41,16 +41,24 @@ class HomeTest : AppTestBase() {
         assertTrue("banner list cached", cached.exists())
         for (list in listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json"))
             assertTrue(list, File(cached.parentFile, list).exists())
-        // a Home opened before the list is where it reads it (a first start) shows it once the sync reports it
-        val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
-        val json = cached.readText()
-        read.delete()
-        val home = home()
-        idle(100)
-        assertTrue(home.vb.bannerView.data.isNullOrEmpty())
-        read.parentFile!!.mkdirs()
-        read.writeText(json)
-        CloudResourceManager.getInstance().getHandler().obtainMessage(0, "banner_data.json").sendToTarget()
+        // a Home opened before the list is where it reads it (a first start) shows it once the sync reports it;
+        // the sync's lock is held meanwhile, as a sync holds it, so that no other sync writes or reports the list
+        val syncing = CloudResourceManager.getInstance().templateRunning.value
+        waitFor { syncing.compareAndSet(false, true) }
+        val home = try {
+            val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
+            val json = cached.readText()
+            read.delete()
+            home().also {
+                idle(100)
+                assertTrue(it.vb.bannerView.data.isNullOrEmpty())
+                read.parentFile!!.mkdirs()
+                read.writeText(json)
+                CloudResourceManager.getInstance().getHandler().obtainMessage(0, "banner_data.json").sendToTarget()
+            }
+        } finally {
+            syncing.set(false)
+        }
         repeat(50) { if (home.vb.bannerView.data.isNullOrEmpty()) { Thread.sleep(50); idle(10) } }
         val banners = home.vb.bannerView.data!!.map { it as BannerDataBean }
         assertEquals(listOf("face_swap", "template"), banners.map { it.type })
