@@ -161,13 +161,13 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
     /**
      * The AI cut on the server: uploads bitmap; UploadCompleteListener then POSTs the predict
      * request, whose answer goes to urlQueue. A failed upload posts false to downloadFailed, and so
-     * does an unfinished one (uploadTimeoutCoroutine).
+     * does an unfinished one (uploadTimeoutCoroutine); one canceled after that posts nothing more.
      */
     fun preciseImage(bitmap: Bitmap) {
         val timeoutJob = viewModelScope.launch { uploadTimeoutCoroutine(this@ImageCutoutVM) }
         storageRef = app.ads.callbacks.ImageUploader().upload(null, bitmap, "${java.util.UUID.randomUUID()}.jpg", "cutpaste/upload/")
         storageRef?.addOnFailureListener(StickerFailureListener(this, timeoutJob))
-        storageRef?.addOnFailureListener { downloadFailed.postValue(false) }
+        storageRef?.addOnFailureListener { if (it !is java.util.concurrent.CancellationException) downloadFailed.postValue(false) }
         @Suppress("UNCHECKED_CAST")
         storageRef?.addOnCompleteListener(UploadCompleteListener(this, timeoutJob) as com.google.android.gms.tasks.OnCompleteListener<UploadTask.TaskSnapshot>)
     }

@@ -110,8 +110,10 @@ class AiCutTest : AppTestBase() {
             StoragePaths.cloudResUrlCache = "http://127.0.0.1:${silent.localPort}/"
             try {
                 fragment.binding.ivAi.performClick()
-                idle(500)
+                waitFor { fragment.viewModel.aiJob?.isActive == true }
                 giveUp(fragment)
+                // and the request is stopped, so that nothing of it comes later
+                waitFor { !fragment.viewModel.aiJob!!.isActive }
             } finally {
                 StoragePaths.cloudResUrlCache = saved
             }
