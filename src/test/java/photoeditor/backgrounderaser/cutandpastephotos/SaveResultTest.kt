@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class SaveResultTest : AppTestBase() {
         assertTrue(result.vb.ivResultImg.height >= result.resources.getDimension(R.dimen.x_100)) // a preview, not an icon
         // the remove-watermark offer in its gradient
         waitFor { result.vb.tvRemoveWatermark.paint.shader != null }
+        assertSame(result.vb.clRemoveWatermark, result.vb.tvRemoveWatermark.parent) // on its button
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity
