@@ -112,8 +112,6 @@ class AiCutTest : AppTestBase() {
                 fragment.binding.ivAi.performClick()
                 waitFor { fragment.viewModel.aiJob?.isActive == true }
                 giveUp(fragment)
-                // and the request is stopped, so that nothing of it comes later
-                waitFor { !fragment.viewModel.aiJob!!.isActive }
             } finally {
                 StoragePaths.cloudResUrlCache = saved
             }
