@@ -89,8 +89,8 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     var pendingQuery = ""
 
-    /** The kind of the last search: 1 typed text or a keyword tab. */
-    var searchType = 1
+    /** pageNumber, under the name the network retry gives the page it asks for again. */
+    var searchType: Int by this::pageNumber
 
     override fun getLogTag(): String {
         return defaultKey

@@ -189,12 +189,8 @@ private fun SearchFragment.getKeywordAdapter() = tabAdapter()
 private val LanguageTabAdapter.selectedIndex get() = selectedPosition
 private fun SearchFragment.getCategory() = tagFileName()
 private fun SearchFragment.getHostActivity() = hostActivity()
-/** The result page counted from 0: page 0 is pageNumber 1, a new search's first page. */
-private var SearchFragment.page
-    get() = pageNumber - 1
-    set(value) {
-        pageNumber = value + 1
-    }
+/** searchOffset, which a new search sets back to 0 with pageNumber 1 (as the search button does). */
+private var SearchFragment.page by SearchFragment::searchOffset
 private fun SearchFragment.showResult() {
     binding.flContainer.setViewGone(false)
     binding.rvSuggestion.setViewGone(true)
