@@ -101,6 +101,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         }
         viewModel.downloadFailed.observe(viewLifecycleOwner) {
             hideLoading()
+            // a server cut that failed or was given up is stopped, so that nothing of it comes later (ReleasePreciseJob)
+            if (!it) lifecycleScope.launch { viewModel.storageRef?.cancel(); app.viewmodel.ReleasePreciseJob(viewModel).run() }
             lifecycleScope.launch(block = CutoutEditViewClearer(this))
             // as the first commit's MultiStepCallback 7: a failed pro AI cut gives the selected tool back
             if (!it && binding.cutView.mCutoutMode == CutoutEditView.MODE_PRO_AI) editJob = lifecycleScope.launch { cutoutEditCoroutine() }

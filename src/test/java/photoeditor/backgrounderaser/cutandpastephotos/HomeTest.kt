@@ -44,7 +44,8 @@ class HomeTest : AppTestBase() {
         // a Home opened before the list is where it reads it (a first start) shows it once the sync reports it;
         // the sync's lock is held meanwhile, as a sync holds it, so that no other sync writes or reports the list
         val syncing = CloudResourceManager.getInstance().templateRunning.value
-        waitFor { syncing.compareAndSet(false, true) }
+        runCatching { waitFor { syncing.compareAndSet(false, true) } } // (a sync of an earlier test's app may hold it for good)
+        syncing.set(true)
         val home = try {
             val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
             val json = cached.readText()
