@@ -10,7 +10,6 @@ import app.bean.FaceSwapModelBean
 import app.util2.AppUtils
 import app.viewmodel.FaceSwapViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import app.viewmodel.agreePermission
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityFaceSwapBinding
 
@@ -42,11 +41,5 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
         // the loading dialog until the groups are read (MultiActivityCallback 0 hides it); back closes the screen
         showDialogLoading(KeyBackListener(this, 0), false)
         vm.getFaceModelData()
-    }
-
-    /** Photo access asked for by a pick (BaseViewModel.startFunction, code 2): allowed, the pick noted in storeSuffix goes on, as on Home. */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2 && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) vm.agreePermission(app.datastore.StoragePaths.storeSuffix)
     }
 }

@@ -18,7 +18,6 @@ import app.listeners.HomeItemClickListener
 import app.listeners.ImageListAdapter
 import app.util2.AppUtils
 import app.viewmodel.MainViewModel
-import app.viewmodel.agreePermission
 import app.viewmodel.SaleVM
 import com.zhpan.bannerview.BannerViewPager
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
@@ -84,11 +83,5 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), Keybo
     override fun onDestroy() {
         CloudResourceManager.getInstance().listeners.remove(this)
         super.onDestroy()
-    }
-
-    /** Photo access asked for by an entry (BaseViewModel.startFunction, code 2): allowed, the entry noted in storeSuffix goes on. */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2 && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) vm.agreePermission(app.datastore.StoragePaths.storeSuffix)
     }
 }

@@ -11,7 +11,6 @@ import app.bean.TemplateModelBean
 import app.util2.AppUtils
 import app.viewmodel.TemplateVM
 import com.google.android.material.tabs.TabLayoutMediator
-import app.viewmodel.agreePermission
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivityTemplateListBinding
 
@@ -57,11 +56,5 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
         // the loading dialog until the styles are read (FunctionDispatcher 4 hides it); back closes the screen
         showDialogLoading(TemplateKeyListener(this), false)
         vm.getTemplateData()
-    }
-
-    /** Photo access asked for by a pick (BaseViewModel.startFunction, code 2): allowed, the pick noted in storeSuffix goes on, as on Home. */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 2 && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) vm.agreePermission(app.datastore.StoragePaths.storeSuffix)
     }
 }

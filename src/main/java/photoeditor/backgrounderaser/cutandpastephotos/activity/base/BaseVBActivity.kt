@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
+import app.viewmodel.agreePermission
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -33,6 +34,12 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(vb.root)
+    }
+
+    /** Photo access asked for by an entry or a pick (BaseViewModel.startFunction, code 2): allowed, the one noted in storeSuffix goes on. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2 && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) (vm as? app.viewmodel.BaseViewModel)?.agreePermission(app.datastore.StoragePaths.storeSuffix)
     }
 
     /** The index-th type argument given where the subclass chain extends BaseVBActivity. */
