@@ -97,6 +97,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         viewModel.bitmapLiveData.observe(viewLifecycleOwner) { mask ->
             hideLoading()
             if (mask == null) viewModel.downloadFailed.value = false else CutoutInitCallback(this, 1)(mask)
+            // a server cut that came back gives the brush picked before it back
+            if (mask != null) selectedOpt?.takeIf { it.optType != CutoutEditView.MODE_AI }?.let { binding.cutView.setOptType(it.optType, true) }
             setSaveIconVisibility(mask != null)
         }
         viewModel.downloadFailed.observe(viewLifecycleOwner) {
@@ -195,6 +197,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         binding.cutView.brushSize = edit.size.toFloat()
         binding.cutView.offset = edit.offset.toFloat()
         binding.cutView.setOptType(index, true)
+        // each brush keeps its own smooth level, which its row shows
+        if (edit.needAdjustNum && edit.smoothLevel != binding.cutView.currentSmoothLevel) binding.cutView.setSmoothLevel(edit.smoothLevel)
         if (index == CutoutEditView.MODE_AI) aiCut()
     }
 

@@ -152,6 +152,7 @@ class PickerFragment : BaseFragment<FrameRecyclerThreeBinding, ResultsViewModel>
         sharedViewModel.value.processState.observe(getViewLifecycleOwner()) {
             // the editor's style of the selected text becomes the one fonts are applied to
             ObserverDispatcher(this, 6).invoke(it)
+            updateSelection()
             adapter?.notifyDataSetChanged()
         }
 

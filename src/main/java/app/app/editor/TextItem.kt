@@ -393,8 +393,8 @@ class TextItem : BoundedItemView() {
         basePoints[9] = (textAreaHeight / 2.0f) + basePoints[1]
 
         // Shifting by half the size change keeps the centre in place. For example, a width going
-        // from 200 to 240 moves the item by -20.
-        if (hasMoved) matrix.postTranslate(
+        // from 200 to 240 moves the item by -20, in its own units, which the matrix then scales and turns.
+        if (hasMoved) matrix.preTranslate(
             (previousWidth - textAreaWidth) / 2.0f,
             (previousHeight - textAreaHeight) / 2.0f
         )

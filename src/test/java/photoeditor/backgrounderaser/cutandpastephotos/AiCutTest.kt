@@ -28,8 +28,13 @@ class AiCutTest : AppTestBase() {
     fun serverMaskIsApplied() {
         val fragment = openCutScreen()
         val view = fragment.binding.cutView
+        // the erase brush picked before: the cut that comes back gives it back
+        val tools = fragment.binding.imgOpt.binding.recyclerOpt
+        waitFor { tools.childCount > 0 }
+        tools.getChildAt(1).performClick()
         fragment.binding.ivAi.performClick()
         waitFor { view.isResultReady }
+        waitFor { view.mCutoutMode == photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView.MODE_ERASE }
         // white border cut away, the red square kept
         val cut = view.cutoutBitmap!!
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))

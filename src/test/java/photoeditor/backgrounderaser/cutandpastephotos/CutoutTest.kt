@@ -23,6 +23,28 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivit
 @Config(qualifiers = "w360dp-h1000dp")
 class CutoutTest : AppTestBase() {
     @Test
+    fun aSmoothedCutOutShowsAStrokeAsItIsDrawnAndEachBrushKeepsItsLevel() {
+        val fragment = openCutScreen()
+        val view = fragment.binding.cutView
+        val opt = fragment.binding.imgOpt.binding
+        waitFor { view.width > 0 && opt.recyclerOpt.childCount > 0 }
+        opt.recyclerOpt.getChildAt(1).performClick()
+        opt.rb3.performClick()
+        waitFor { view.cutoutBitmap !== view.mOverlayDrawingCache }
+        // the finger still down halfway through a stroke across the middle: the screen shows what it erased
+        val y = view.height / 2f + view.offset
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.width.toFloat(), y, 0))
+        val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(shot))
+        assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.width.toFloat(), y, 0))
+        // the restore brush has its own level, none, which its row shows and the cut-out takes
+        opt.recyclerOpt.getChildAt(2).performClick()
+        assertTrue(opt.rb0.isChecked && view.currentSmoothLevel == 0)
+    }
+
+    @Test
     fun photoIsCutOutAndSaved() {
         val app = RuntimeEnvironment.getApplication()
         val fragment = openCutScreen()
@@ -37,9 +59,12 @@ class CutoutTest : AppTestBase() {
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }
         assertEquals(tools.adapter!!.itemCount, tools.childCount)
-        // the erase tool in the tool list
+        // the erase tool in the tool list; its bars take the room kept for them, so the canvas keeps its size
+        val height = view.height
         tools.getChildAt(1).performClick()
         assertEquals(CutoutEditView.MODE_ERASE, view.mCutoutMode)
+        idle(100)
+        assertEquals(height, view.height)
         fun stroke() {
             val y = view.height / 2f + view.offset
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))

@@ -11,6 +11,7 @@ import app.editor.BitmapSticker
 import app.editor.ItemHolder
 import app.editor.TextItem
 import app.viewmodel.StickerVM
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -240,6 +241,12 @@ class EditorExtrasTest : AppTestBase() {
         idle(100)
         tap(activity, activity.vb.ivTextOk)
         val text = ItemHolder.getInstance().selectedTextItem!!
+        // made twice as big, as a pinch does, then spaced wider: it stays where it was
+        text.scaleWithLimit(2f, text.centerX, text.centerY)
+        fun centre() = floatArrayOf(text.basePoints[8], text.basePoints[9]).also { text.matrix.mapPoints(it) }
+        val before = centre()
+        text.setStyleInfo(text.styleInfo.copy().also { it.letterSpacing = 200 }, true)
+        assertArrayEquals(before, centre(), 1f)
         val plain = textPixels(activity)
         // bold and a red border of full opacity, as the Styles page sets them (it stops here at a blank hidden colour format)
         text.setStyleInfo(text.styleInfo.copy().also { it.fillBold = true; it.textureImage = "#FF0000"; it.textureOpacity = 100; it.textureBlur = 50 }, true)
@@ -285,8 +292,8 @@ class EditorExtrasTest : AppTestBase() {
 
     private fun centreColour(activity: ImagePasteActivity): Int {
         val view = activity.vb.pasteImgView
-        // as the picture is saved: without the selected layer's highlight, which repeats it on top
-        view.setClearBtnAndMask(false)
+        // as the screen shows it, the selected layer's frame and handles with it
+        view.setClearBtnAndMask(true)
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(shot))
         return shot.getPixel(view.containerCanvasRectF.centerX().toInt(), view.containerCanvasRectF.centerY().toInt())

@@ -74,7 +74,7 @@ class FaceSwapTest : AppTestBase() {
         shadowOf(styles).clearNextStartedActivities() // (the system's permission page)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         styles.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
-        repeat(50) { if (shadowOf(styles).peekNextStartedActivity() == null) { Thread.sleep(20); idle(10) } }
+        waitFor { shadowOf(styles).peekNextStartedActivity() != null }
         assertEquals(ImageChooseActivity::class.java.name, shadowOf(styles).nextStartedActivity.component!!.className)
     }
 

@@ -39,8 +39,8 @@ class HomeTest : AppTestBase() {
         val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json")
         repeat(100) { if (!cached.exists()) { Thread.sleep(50); idle(10) } }
         assertTrue("banner list cached", cached.exists())
-        for (list in listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json"))
-            assertTrue(list, File(cached.parentFile, list).exists())
+        // (fetched beside it, each by its own call)
+        waitFor { listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json").all { File(cached.parentFile, it).exists() } }
         // a Home opened before the list is where it reads it (a first start) shows it once the sync reports it;
         // the sync's lock is held meanwhile, as a sync holds it, so that no other sync writes or reports the list
         val syncing = CloudResourceManager.getInstance().templateRunning.value

@@ -19,6 +19,10 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 
 @RunWith(RobolectricTestRunner::class)
 class ProTest : AppTestBase() {
+    /** A toast an earlier test's screens queued would stay at the head of the app's toast queue. */
+    @org.junit.Before
+    fun noToastLeft() = ToastUtils.handler.run { removeCallbacksAndMessages(null); messageQueue.clear(); isScheduled = false }
+
     private fun openProPage(): VipIntroduceActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, VipIntroduceActivity::class.java).putExtra(VipIntroduceActivity.EXTRA_KEY, "home")
@@ -39,7 +43,6 @@ class ProTest : AppTestBase() {
             idle(500)
         }
         assertEquals(page.getString(R.string.buy_fail), toastText())
-        idle(3_500) // the toast goes, for the next test
     }
 
     @Test

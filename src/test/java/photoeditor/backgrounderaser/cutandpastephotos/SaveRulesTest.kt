@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.callbacks.ConfigUtils
 import app.ads2.AdUtils
 import app.ads2.AppForegroundObserver
 import app.datastore.SaleConfig
@@ -122,7 +123,7 @@ class SaveRulesTest : AppTestBase() {
     }
 
     @Test
-    fun welcomeBackComesOnlyAfterAStopAndIsSkippedOnceAfterAShare() {
+    fun welcomeBackComesOnlyAfterAStopAndIsSkippedOnceAfterAShareOrTheSettingsPage() {
         val screen = Robolectric.buildActivity(SettingActivity::class.java).create().get()
         val observer = AppForegroundObserver()
         val owner = ProcessLifecycleOwner.get()
@@ -137,6 +138,10 @@ class SaveRulesTest : AppTestBase() {
         observer.onStop(owner)
         assertNull(comeBack())
         assertFalse(SaleConfig.isSharing)
+        // and as the gallery's "more photos" cell does, opening the app's settings page
+        ConfigUtils.requestPhotoAccess()
+        observer.onStop(owner)
+        assertNull(comeBack())
         observer.onStop(owner)
         assertEquals(BackActivity::class.java.name, comeBack())
         assertFalse(observer.wasStopped)

@@ -52,6 +52,7 @@ class SettingsTest : AppTestBase() {
     fun threeVersionClicksThenLongPressToggleTheDebugTime() {
         val settings = settingsList()
         val version = row(settings, 7)
+        assertEquals("Version 1.0", version.findViewById<android.widget.TextView>(R.id.versionText).text.toString())
         version.performLongClick()
         assertEquals(0L, SettingsStore.getLong(SettingsStore.Keys.toggleTimeKey))
         repeat(3) { version.performClick(); Thread.sleep(550) }  // taps closer than half a second count once

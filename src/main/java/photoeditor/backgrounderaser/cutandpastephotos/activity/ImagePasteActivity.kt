@@ -238,8 +238,9 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     class PasteCallback(val activity: ImagePasteActivity)
 
     companion object {
-        const val TAB_ADD_IMAGE = "add_image"
-        const val TAB_BACKGROUND = "background"
+        /** The chooser's entry points, as PhotoChooseAdapter names them. */
+        const val TAB_ADD_IMAGE = "addFun"
+        const val TAB_BACKGROUND = "changeBg"
 
         /** The sticker packs. */
         var stickerList: List<StickerBean> = emptyList()
@@ -287,32 +288,60 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
                 strawApplyValue = value
             }
 
-        /** The background colour, custom colour and gradient chosen. */
-        var backgroundColor = ""
+        /** The same three values under the names the colour pages read and the choosers write. */
+        var backgroundColor: String
+            get() = colorApplyValue
+            set(value) {
+                colorApplyValue = value
+            }
 
         var selectedBackground: String
-            get() = backgroundColor
+            get() = colorApplyValue
             set(value) {
-                backgroundColor = value
+                colorApplyValue = value
             }
 
-        var customColor = 0
+        var backgroundPatternPath: String
+            get() = colorApplyValue
+            set(value) {
+                colorApplyValue = value
+            }
 
-        var gradientPosition = -1
+        var customColor: Int
+            get() = strawApplyValue
+            set(value) {
+                strawApplyValue = value
+            }
+
+        var selectedBackgroundType: Int
+            get() = strawApplyValue
+            set(value) {
+                strawApplyValue = value
+            }
+
+        var backgroundSolidColor: Int
+            get() = strawApplyValue
+            set(value) {
+                strawApplyValue = value
+            }
+
+        var gradientPosition: Int
+            get() = gradientApplyIndex
+            set(value) {
+                gradientApplyIndex = value
+            }
 
         var backgroundPosition: Int
-            get() = gradientPosition
+            get() = gradientApplyIndex
             set(value) {
-                gradientPosition = value
+                gradientApplyIndex = value
             }
 
-        var selectedBackgroundIndex = -1
-
-        var selectedBackgroundType = 0
-
-        var backgroundPatternPath = ""
-
-        var backgroundSolidColor = 0
+        var selectedBackgroundIndex: Int
+            get() = gradientApplyIndex
+            set(value) {
+                gradientApplyIndex = value
+            }
 
         fun updateSelectedPosition(activity: ImagePasteActivity, position: Int) {
             activity.currentIndex = position

@@ -455,7 +455,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
                 bitmapPaint.alpha = 255
             }
         }
-        val shown = cutoutBitmap?.takeIf { isValid(it) } ?: mOrgBitmap?.takeIf { isValid(it) }
+        // a stroke shows as it is drawn; the smoothed copy follows when the finger lifts
+        val shown = (if (touching && !multiTouch) mOverlayDrawingCache else cutoutBitmap)?.takeIf { isValid(it) } ?: mOrgBitmap?.takeIf { isValid(it) }
         shown?.let { canvas.drawBitmap(it, drawMatrix, bitmapPaint) }
 
         selectionPath?.let {

@@ -381,9 +381,6 @@ public class PasteImageView extends View {
             if (clearBtnAndMask) {
                 item.drawOverlay(canvas);
             }
-            if (item.selected && !textEditState && clearBtnAndMask) {
-                item.drawSelection(canvas);
-            }
         }
         drawWaterMark(canvas);
     }

@@ -124,8 +124,9 @@ class ImageOptView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     private fun showSeekBars(bean: ImageOptBean) {
-        binding.scopeAdjust.visibility = if (bean.needAdjustSeekBar) VISIBLE else GONE
-        binding.rlSmooth.visibility = if (bean.needAdjustNum) VISIBLE else GONE
+        // hidden in place: the canvas above keeps its height, and the photo fitted to it stays in sight
+        binding.scopeAdjust.visibility = if (bean.needAdjustSeekBar) VISIBLE else INVISIBLE
+        binding.rlSmooth.visibility = if (bean.needAdjustNum) VISIBLE else INVISIBLE
         updateOpts()
     }
 
