@@ -69,10 +69,10 @@ object ConfigUtils {
     fun openSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getAppContext().packageName, null))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        // coming back from it is no new visit, as from the share sheet or the photo picker
-        app.datastore.SaleConfig.skipNextStart = true
         try {
             getAppContext().startActivity(intent)
+            // coming back from it is no new visit, as from the share sheet or the photo picker
+            app.datastore.SaleConfig.skipNextStart = true
         } catch (e: ActivityNotFoundException) {
             logError(e)
         }

@@ -30,7 +30,7 @@ class CutoutTest : AppTestBase() {
         waitFor { view.width > 0 && opt.recyclerOpt.childCount > 0 }
         opt.recyclerOpt.getChildAt(1).performClick()
         opt.rb3.performClick()
-        waitFor { view.cutoutBitmap !== view.mOverlayDrawingCache }
+        waitFor { view.cutoutBitmap !== view.mOverlayDrawingCache && view.cutoutBitmap!!.getPixel(32, 32) == Color.RED }
         // the finger still down halfway through a stroke across the middle: the screen shows what it erased
         val y = view.height / 2f + view.offset
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
@@ -39,6 +39,7 @@ class CutoutTest : AppTestBase() {
         view.draw(android.graphics.Canvas(shot))
         assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED)
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.width.toFloat(), y, 0))
+        waitFor { Color.alpha(view.cutoutBitmap!!.getPixel(32, 32)) == 0 } // smoothed again
         // the restore brush has its own level, none, which its row shows and the cut-out takes
         opt.recyclerOpt.getChildAt(2).performClick()
         assertTrue(opt.rb0.isChecked && view.currentSmoothLevel == 0)

@@ -456,7 +456,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             }
         }
         // a stroke shows as it is drawn; the smoothed copy follows when the finger lifts
-        val shown = (if (touching && !multiTouch) mOverlayDrawingCache else cutoutBitmap)?.takeIf { isValid(it) } ?: mOrgBitmap?.takeIf { isValid(it) }
+        val stroking = touching && !multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)
+        val shown = (if (stroking) mOverlayDrawingCache else cutoutBitmap)?.takeIf { isValid(it) } ?: mOrgBitmap?.takeIf { isValid(it) }
         shown?.let { canvas.drawBitmap(it, drawMatrix, bitmapPaint) }
 
         selectionPath?.let {
@@ -464,7 +465,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             onScreen.transform(drawMatrix)
             canvas.drawPath(onScreen, selectionPaint)
         }
-        if (touching && !multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)) {
+        if (stroking) {
             canvas.drawCircle(touchPoint.x, touchPoint.y, brushSize / 2f, brushPaint)
         }
         if (isAiCutAnimating) {
