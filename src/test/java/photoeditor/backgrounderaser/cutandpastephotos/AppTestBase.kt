@@ -42,6 +42,14 @@ abstract class AppTestBase {
     @After
     fun freshGlide() = com.bumptech.glide.Glide.tearDown()
 
+    /** A screen a test leaves shown would lay itself out again when a late load reaches it, under the next test's app: its window goes. */
+    @After
+    fun closeWindows() {
+        val monitor = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in androidx.test.runner.lifecycle.Stage.values()) for (activity in monitor.getActivitiesInStage(stage))
+            activity.window.peekDecorView()?.takeIf { it.isAttachedToWindow }?.let { activity.windowManager.removeViewImmediate(it) }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

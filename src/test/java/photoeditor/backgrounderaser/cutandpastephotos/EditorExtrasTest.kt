@@ -49,6 +49,11 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { json.length() > 0 }
         val activity = openEditor()
         val group = openPack(activity)
+        // a tap in the open panel leaves its pages free to swipe
+        idle(1_000)
+        val panel = activity.vb.stickerPanel
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, panel.width / 2f, panel.height - 10f, 0))
+        assertTrue(activity.vb.vpSticker.isUserInputEnabled)
         // the pack's page loads its preview: its spinner goes
         waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.progressLoad.visibility == View.GONE } }
         // the pack page's button fetches and unpacks the pack

@@ -76,6 +76,8 @@ class PasteTest : AppTestBase() {
         waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment }
         val chooser = editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.slidePanel).visibility)
+        // slid up to show the chooser
+        waitFor { editor.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(R.id.slidePanel).panelShowing }
         assertEquals(View.GONE, editor.vb.stickerPanel.visibility)
         // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
         chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)

@@ -439,7 +439,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     private fun setupBackground() {
         val open = View.OnClickListener {
             app.dispatch2.ObserverDispatcher(this, 3).invoke(TAB_BACKGROUND)
-            vb.root.findViewById<View>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel).visibility = View.VISIBLE
+            val panel = vb.root.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel)
+            panel.visibility = View.VISIBLE
+            // slid up, as the sticker panel is
+            panel.post { panel.animateOpen() }
         }
         vb.imgPasteOpt.binding.ivBg.setOnClickListener(open)
         vb.imgPasteOpt.binding.llChangeBg.setOnClickListener(open)

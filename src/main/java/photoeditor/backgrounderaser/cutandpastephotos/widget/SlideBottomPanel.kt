@@ -330,7 +330,7 @@ class SlideBottomPanel(mContext: Context, attrs: AttributeSet?) : FrameLayout(mC
                     }
                     if (canOpen) {
                         if (onPanelSlideListener != null) {
-                            onPanelSlideListener!!.onStateChanged(true, atHiddenEdge)
+                            onPanelSlideListener!!.onStateChanged(false, atHiddenEdge)
                         }
                     }
                     // Per-gesture state is reset so the next down starts fresh.
