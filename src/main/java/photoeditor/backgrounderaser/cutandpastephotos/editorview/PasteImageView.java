@@ -48,7 +48,6 @@ public class PasteImageView extends View {
     private boolean itemNeedSaveState;
     private boolean bounceImage;
     private boolean checkBitmapColorSpace;
-    private boolean textEditState;
     private boolean removeOnceWatermark;
     private boolean clearBtnAndMask = true;
     private int viewWidth;
@@ -176,9 +175,8 @@ public class PasteImageView extends View {
         checkBitmapColorSpace = value;
     }
 
-    /** While text is being typed, no selection frame is drawn. */
+    /** Text typing starts or ends (CallbackAdapter): the canvas is drawn again. */
     public void setTextEditState(boolean editing) {
-        textEditState = editing;
         invalidate();
     }
 
