@@ -90,12 +90,15 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
                 // If the client is not yet available, the block yields null and no request is
                 // sent.
                 val service = apiClient.value ?: return@enqueueRequest null
-                service.predict(
-                    MultiCodec.concatPair(
-                        StoragePaths.getMergeImgUrl1(),
-                        "/cutpaste/yearbook/predict/v2/"
-                    ), map
-                )
+                // a request that fails is answered by its error, which ImageUrlResponseHandler reports (sendErrorMsg)
+                try {
+                    service.predict(
+                        MultiCodec.concatPair(
+                            StoragePaths.getMergeImgUrl1(),
+                            "/cutpaste/yearbook/predict/v2/"
+                        ), map
+                    )
+                } catch (e: java.io.IOException) { e.toString() } catch (e: retrofit2.HttpException) { e.toString() }
             }
         }
     }

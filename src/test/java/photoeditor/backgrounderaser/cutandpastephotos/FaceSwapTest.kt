@@ -8,6 +8,7 @@ import app.ads.callbacks.CloudResourceManager
 import app.cutout.FaceDetectPresenter
 import app.cutout.ImageItemListener
 import app.cutout.TemplateListFragment
+import app.datastore.StoragePaths
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.WaitErrorDialogBinding
 import org.junit.Assert.assertEquals
@@ -79,7 +80,7 @@ class FaceSwapTest : AppTestBase() {
     }
 
     @Test
-    fun generationWithoutAFaceEndsAtTheRetryPanel() {
+    fun generationWithoutAFaceOrAnAnswerEndsAtTheRetryPanel() {
         val app = RuntimeEnvironment.getApplication()
         val photo = File(app.cacheDir, "face.jpg")
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 130)) }
@@ -99,6 +100,19 @@ class FaceSwapTest : AppTestBase() {
         }
         assertEquals(1, presenter.binding.dialogLayer.childCount)
         assertNotNull(WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvAgain)
+
+        // so does a swap request that no server takes, at once rather than when the progress runs out
+        presenter.binding.dialogLayer.removeAllViews()
+        presenter.select(0)
+        wifi()
+        val saved = StoragePaths.mergeImgUrl1
+        StoragePaths.mergeImgUrl1 = "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}"
+        try {
+            presenter.viewModel.generateImage(0, "face.jpg", "hot", "", "")
+            waitFor { presenter.binding.dialogLayer.childCount == 1 }
+        } finally {
+            StoragePaths.mergeImgUrl1 = saved
+        }
     }
 
     @Test

@@ -73,8 +73,10 @@ class HomeTest : AppTestBase() {
         val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/template_model_data.json")
         waitFor { list.exists() }
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
-        home.vb.vpMainPage.currentItem = 1
+        home.vb.clTemplate.performClick()
         idle(100)
+        // its tab alone is underlined
+        assertEquals(listOf(false, true), listOf(home.vb.viewFaceSwap, home.vb.viewTemplate).map { it.isShown })
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
         waitFor { page.adapter.items.size == 2 }
         assertEquals(listOf("Square", "Portrait"), page.adapter.items.map { (it as app.bean.TemplateModelStyle).titleMap["en"] })
@@ -126,6 +128,7 @@ class HomeTest : AppTestBase() {
 
     @Test
     fun cutWithoutPermissionAsksForIt() {
+        val app = RuntimeEnvironment.getApplication()
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
         idle(100)
         // the entry is laid out where a user can see and tap it
@@ -136,6 +139,12 @@ class HomeTest : AppTestBase() {
         // allowed, the entry goes on to Home's message, as a tap with access does
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { home.vm.messageLiveData.value != null }
+        // refused for good, the system asks no more: the dialog's confirm opens the app's settings page
+        shadowOf(app).clearNextStartedActivities()
+        home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
     }
 
     @Test

@@ -27,7 +27,10 @@ import org.robolectric.annotation.GraphicsMode
 class PasteTest : AppTestBase() {
     @Test
     fun pickedPhotoBecomesTheCanvas() {
-        val view = openPasteEditor(android.graphics.Rect(24, 16, 40, 32)).vb.pasteImgView
+        val editor = openPasteEditor(android.graphics.Rect(24, 16, 40, 32))
+        val view = editor.vb.pasteImgView
+        // nothing covers it: the template preview's place stays empty without a template
+        assertEquals(null, editor.vb.ivTemplate.drawable)
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
     }

@@ -71,6 +71,13 @@ class PickPhotoTest : AppTestBase() {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
         gallery.onPause(); gallery.onResume()
         assertEquals(9, gallery.galleryAdapter.items.first().height)
+        // its artwork lies on its square
+        val ask = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(0))
+        gallery.galleryAdapter.onBindViewHolder(ask, 0)
+        ask.itemView.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
+        ask.itemView.layout(0, 0, 720, ask.itemView.measuredHeight)
+        val (art, square) = listOf(R.id.image_view, R.id.avatar_image).map { ask.itemView.findViewById<android.view.View>(it) }
+        assertTrue(art.left >= square.left && art.right <= square.right && art.top >= square.top && art.bottom <= square.bottom)
         // the second cell picks more photos, and shows
         assertEquals(10, gallery.galleryAdapter.items[1].height)
         val cell = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(1)).itemView

@@ -58,6 +58,14 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), Keybo
         vb.vpMainPage.adapter = pagerAdapter.value
         vb.clFaceSwap.setOnClickListener { vb.vpMainPage.currentItem = 0 }
         vb.clTemplate.setOnClickListener { vb.vpMainPage.currentItem = 1 }
+        // the shown page's tab is underlined; the go-top button belongs to the template page
+        vb.vpMainPage.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                vb.viewFaceSwap.visibility = if (position == 0) android.view.View.VISIBLE else android.view.View.INVISIBLE
+                vb.viewTemplate.visibility = if (position == 1) android.view.View.VISIBLE else android.view.View.INVISIBLE
+                if (position == 0) vb.ivGoTop.visibility = android.view.View.GONE
+            }
+        })
         vb.ivSetting.setOnClickListener { startActivityWithTransition(Intent(this, SettingActivity::class.java)) }
         vb.ivEnterPro.setOnClickListener { startActivityWithTransition(Intent(this, VipIntroduceActivity::class.java)) }
         // the template list shows it once scrolled (FaceSwapListFragment.updateToolbarVisibility): back to its top

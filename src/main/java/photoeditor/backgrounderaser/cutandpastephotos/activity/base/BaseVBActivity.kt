@@ -40,6 +40,8 @@ abstract class BaseVBActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity()
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 2 && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) (vm as? app.viewmodel.BaseViewModel)?.agreePermission(app.datastore.StoragePaths.storeSuffix)
+        // refused for good (the system asks no more): the no-permission dialog leads to the app's settings page
+        else if (requestCode == 2 && grantResults.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) (vm as? app.viewmodel.BaseViewModel)?.showPermissionDeniedDialog(this, 0)
     }
 
     /** The index-th type argument given where the subclass chain extends BaseVBActivity. */
