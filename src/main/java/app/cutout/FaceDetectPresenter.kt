@@ -112,6 +112,9 @@ class FaceDetectPresenter : BaseFragment<FragmentGenerateWaitBinding, GenerateVM
             sourceImage = it.currentFacePath
             modelData = it.currentData ?: it.modelData
         }
+        // the chosen style beside the progress; back leaves the wait as the error panel's cancel does
+        com.bumptech.glide.Glide.with(this).load(app.datastore.StoragePaths.resolveUrl(modelData?.imgUrl)).into(binding.ivModel)
+        binding.ivBack.setOnClickListener { Checks.removeFragment(hostActivity(), FaceDetectPresenter::class.java) }
         val vm = viewModel
         vm.faceInfos.observe(viewLifecycleOwner) { ResultRouter(this, 6)(it) }
         vm.errorEvents.observe(viewLifecycleOwner) { MultiActivityCallback(this, 3)(it) }

@@ -133,6 +133,8 @@ class HomeTest : AppTestBase() {
         idle(100)
         // the entry is laid out where a user can see and tap it
         assertTrue(home.vb.cardCut.width > 0 && home.vb.cardCut.isShown)
+        // the sale entry's parts wait for their sale (SaleVM): none shows
+        assertTrue(listOf(home.vb.ivClosePro, home.vb.ivNew, home.vb.ivProShadow, home.vb.rlBecomeVip, home.vb.tvFreeDay).none { it.isShown })
         home.vb.cardCut.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])

@@ -62,8 +62,9 @@ class PickPhotoTest : AppTestBase() {
         assertNotNull(gallery)
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
         assertEquals(setOf("p1.jpg", "p2.jpg"), photos.toSet())
-        // the fast-scroll bar runs along the photo grid, its thumb's track
+        // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
+        assertEquals(0, grid.top)
         assertTrue(grid.height > 0 && gallery.requireView().findViewById<android.view.View>(R.id.fast_scroll_view).height == grid.height)
         // with access to chosen photos only, the grid leads with the cells that ask for more; back from granting it all, they go
         gallery.onResume() // shown (the test doesn't resume the screen, whose banner animation has a blank name)
