@@ -296,7 +296,7 @@ private fun ImagePasteActivity.D() {
 
 /** Leaves the tool bar when nothing is selected. */
 private fun ImagePasteOptView.q(reset: Boolean) {
-    if (reset) showPanels(false, true, true, false, false)
+    if (reset) showPanels(false, true, true, true, true)
 }
 
 private fun ImagePasteOptView.setCurrentAlpha(alpha: Int) {

@@ -241,11 +241,19 @@ class EditorExtrasTest : AppTestBase() {
     @Test
     fun boldTextWithABorderIsDrawnOnTheSavedPicture() {
         val activity = openEditor()
+        // OK on an empty box adds no layer
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        idle(100)
+        tap(activity, activity.vb.ivTextOk)
+        assertTrue(ItemHolder.getInstance().items.none { it is app.editor.TextItem })
         activity.vb.imgPasteOpt.binding.llText.performClick()
         activity.vb.etAddText.setText("Hi")
         idle(100)
         tap(activity, activity.vb.ivTextOk)
         val text = ItemHolder.getInstance().selectedTextItem!!
+        // the bottom bar keeps to a text's tools: no crop ratios, no slider
+        idle(100)
+        assertTrue(listOf(activity.vb.imgPasteOpt.binding.rlCrop, activity.vb.imgPasteOpt.binding.rlSeek).none { it.isShown })
         // made twice as big, as a pinch does, then spaced wider: it stays where it was
         text.scaleWithLimit(2f, text.centerX, text.centerY)
         fun centre() = floatArrayOf(text.basePoints[8], text.basePoints[9]).also { text.matrix.mapPoints(it) }

@@ -463,6 +463,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.layerView.layerSelectionListener = layerListener
         // the text panel: the typed text becomes a layer; its Fonts and Styles pages style the selected text
         vb.ivTextOk.setOnClickListener {
+            // nothing typed adds nothing, as the first commit's keyboard handler closes an empty box
+            if (vb.etAddText.text.isNullOrBlank()) { closeTextBox(); return@setOnClickListener }
             addTextItem(vb.etAddText.text.toString(), true, null)
             closeTextBox()
             // the new text is the selection: the canvas's listener opens the text panel for it

@@ -68,19 +68,20 @@ class ImagePasteOptView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 levelListener?.onIndexSelected(level)
             }
         }
-        binding.ivCloseEdit.setOnClickListener { showPanels(false, true, true, false, false) }
+        binding.ivCloseEdit.setOnClickListener { showPanels(false, true, true, true, true) }
     }
 
     /**
-     * Shows or hides the menu's parts: the edit tools, the add bar, the background bar, the crop
-     * ratios and the seek bar.
+     * Shows the menu's parts: the edit tools, the add bar and the background bar when their flags
+     * are set; the seek bar and the crop ratios when theirs are not (the first commit's callers
+     * pass true, true for every state without the crop or slider tool).
      */
-    fun showPanels(edit: Boolean, add: Boolean, bgOpt: Boolean, crop: Boolean, seek: Boolean) {
+    fun showPanels(edit: Boolean, add: Boolean, bgOpt: Boolean, hideSeek: Boolean, hideCrop: Boolean) {
         binding.rlEdit.visibility = if (edit) View.VISIBLE else View.GONE
         binding.llAdd.visibility = if (add) View.VISIBLE else View.GONE
         binding.llBgOpt.visibility = if (bgOpt) View.VISIBLE else View.GONE
-        binding.rlCrop.visibility = if (crop) View.VISIBLE else View.GONE
-        binding.rlSeek.visibility = if (seek) View.VISIBLE else View.GONE
+        binding.rlCrop.visibility = if (hideCrop) View.GONE else View.VISIBLE
+        binding.rlSeek.visibility = if (hideSeek) View.GONE else View.VISIBLE
     }
 
     /** Marks crop ratio [pos] as chosen and scrolls to it. */
