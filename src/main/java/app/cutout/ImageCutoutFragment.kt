@@ -185,11 +185,15 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
 
     /** Writes the cut-out; the result comes back through resultState. */
     fun save() {
-        val cutout = binding.cutView.cutoutBitmap ?: return
+        binding.cutView.cutoutBitmap ?: return
         (host as? BaseActivity)?.showDialogLoading(null, false)
         savePending = true
-        // SaveImageJob recycles what it writes: it gets a copy, the screen keeps its own
-        lifecycleScope.launch { SaveImageJob(viewModel, cutout.copy(Bitmap.Config.ARGB_8888, false)).run() }
+        // SaveImageJob recycles what it writes: it gets a copy, the screen keeps its own; a smoothing still running is waited for
+        lifecycleScope.launch {
+            binding.cutView.smoothJob?.join()
+            val cutout = binding.cutView.cutoutBitmap ?: return@launch
+            SaveImageJob(viewModel, cutout.copy(Bitmap.Config.ARGB_8888, false)).run()
+        }
     }
 
     override fun onItemUpdated(index: Int, edit: ImageOptBean) {

@@ -291,8 +291,11 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             }
         }
         val level = currentSmoothLevel
-        scope.launch(Dispatchers.Default) { refreshSmoothBitmapCoroutine(this@CutoutEditView, level) }
+        smoothJob = scope.launch(Dispatchers.Default) { refreshSmoothBitmapCoroutine(this@CutoutEditView, level) }
     }
+
+    /** The last smoothing started, which a save waits for. */
+    var smoothJob: kotlinx.coroutines.Job? = null
 
     private fun startAiCutAnim() {
         if (mImageRect.isEmpty) return
