@@ -253,7 +253,7 @@ class EditorExtrasTest : AppTestBase() {
         val text = ItemHolder.getInstance().selectedTextItem!!
         // the bottom bar keeps to a text's tools: no crop ratios, no slider
         idle(100)
-        assertTrue(listOf(activity.vb.imgPasteOpt.binding.rlCrop, activity.vb.imgPasteOpt.binding.rlSeek).none { it.isShown })
+        assertTrue(listOf(activity.vb.imgPasteOpt.binding.recyclerCrop, activity.vb.imgPasteOpt.binding.seek).none { it.isShown })
         // made twice as big, as a pinch does, then spaced wider: it stays where it was
         text.scaleWithLimit(2f, text.centerX, text.centerY)
         fun centre() = floatArrayOf(text.basePoints[8], text.basePoints[9]).also { text.matrix.mapPoints(it) }
