@@ -77,11 +77,12 @@ class ImagePasteOptView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * pass true, true for every state without the crop or slider tool).
      */
     fun showPanels(edit: Boolean, add: Boolean, bgOpt: Boolean, hideSeek: Boolean, hideCrop: Boolean) {
-        binding.rlEdit.visibility = if (edit) View.VISIBLE else View.GONE
-        binding.llAdd.visibility = if (add) View.VISIBLE else View.GONE
-        binding.llBgOpt.visibility = if (bgOpt) View.VISIBLE else View.GONE
-        binding.rlCrop.visibility = if (hideCrop) View.GONE else View.VISIBLE
-        binding.rlSeek.visibility = if (hideSeek) View.GONE else View.VISIBLE
+        // hidden rows keep their room: the canvas is sized once to the space above the bar
+        binding.rlEdit.visibility = if (edit) View.VISIBLE else View.INVISIBLE
+        binding.llAdd.visibility = if (add) View.VISIBLE else View.INVISIBLE
+        binding.llBgOpt.visibility = if (bgOpt) View.VISIBLE else View.INVISIBLE
+        binding.rlCrop.visibility = if (hideCrop) View.INVISIBLE else View.VISIBLE
+        binding.rlSeek.visibility = if (hideSeek) View.INVISIBLE else View.VISIBLE
     }
 
     /** Marks crop ratio [pos] as chosen and scrolls to it. */
