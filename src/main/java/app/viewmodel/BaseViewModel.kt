@@ -242,6 +242,8 @@ fun showCommonDialog(
  * listener about its buttons. With mustWatchAd it is shown even after the screen saved its state.
  */
 fun Checks.show(activity: FragmentActivity, args: Bundle, mustWatchAd: Boolean, listener: OverlayListener?) {
+    // the panel inflates the layout it reads under this key: with none there, it has nothing to show
+    if (args.getInt(app.util2.AppUtils.decodeText("", "")) == 0) return
     val panel = addFragment(activity, OverlayPanelFragment::class.java, args, android.R.id.content, false, mustWatchAd)
     (panel as OverlayPanelFragment).listener = listener
 }

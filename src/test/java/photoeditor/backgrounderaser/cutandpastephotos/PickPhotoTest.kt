@@ -40,8 +40,8 @@ class PickPhotoTest : AppTestBase() {
     fun galleryListsTheMediaStorePhotos() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        // a returning user: the first visit's tip panel reads its layout under a blank key (see the report)
-        SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
+        // a new user: the first visit's tip panel reads its layout under a blank key, finds none and stays shut
+        SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, true)
         val dir = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
         MediaPhotos.rows = (1..2).map { i ->
             val f = File(dir, "p$i.jpg").apply { writeBytes(ByteArray(100)) }
@@ -60,6 +60,7 @@ class PickPhotoTest : AppTestBase() {
             f?.childFragmentManager?.fragments?.firstOrNull { it is GalleryFragment && it.galleryAdapter.items.any { p -> p.height == 0 } } as GalleryFragment?
         }
         assertNotNull(gallery)
+        idle(300)
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
         assertEquals(setOf("p1.jpg", "p2.jpg"), photos.toSet())
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
