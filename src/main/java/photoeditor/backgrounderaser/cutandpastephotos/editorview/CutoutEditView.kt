@@ -116,6 +116,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     private val redoStack = ArrayList<Bitmap>()
     private var touching = false
     private var multiTouch = false
+    private var doubleTapped = false
+    private var droppedRedo: List<Bitmap> = emptyList()
     private var lastFocusX = Float.NaN
     private var lastFocusY = Float.NaN
     private var lastPhotoPoint: PointF? = null
@@ -268,7 +270,13 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             return
         }
         if (undoStack.size > MAX_HISTORY) undoStack.removeAt(0)
+        droppedRedo = redoStack.toList()
         redoStack.clear()
+    }
+
+    /** A touch that turns out to be a zoom or a double tap takes back its dot and step, and gives back the redo steps it dropped. */
+    private fun takeBackStroke() {
+        undoStack.removeLastOrNull()?.let { setCutout(it); redoStack.addAll(droppedRedo) }
     }
 
     private fun setCutout(bitmap: Bitmap) {
@@ -284,18 +292,20 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         val smoothed = smoothedBitmap
         if (smoothed == null || smoothed.isRecycled || smoothed.width != cache.width || smoothed.height != cache.height) {
             smoothedBitmap = try {
-                Bitmap.createBitmap(cache.width, cache.height, Bitmap.Config.ARGB_8888)
+                cache.copy(Bitmap.Config.ARGB_8888, true) // the unsmoothed cut-out shows until the smoothing ends
             } catch (e: OutOfMemoryError) {
                 System.gc()
                 null
             }
         }
         val level = currentSmoothLevel
-        smoothJob = scope.launch(Dispatchers.Default) { refreshSmoothBitmapCoroutine(this@CutoutEditView, level) }
+        smoothJob?.cancel()
+        smoothJob = scope.launch(smoothLane) { refreshSmoothBitmapCoroutine(this@CutoutEditView, level) }
     }
 
-    /** The last smoothing started, which a save waits for. */
+    /** The last smoothing started, which a save waits for. Smoothings run one at a time, in order, so the last one started ends last. */
     var smoothJob: kotlinx.coroutines.Job? = null
+    private val smoothLane = Dispatchers.Default.limitedParallelism(1)
 
     private fun startAiCutAnim() {
         if (mImageRect.isEmpty) return
@@ -339,7 +349,11 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                multiTouch = false
+                multiTouch = doubleTapped
+                if (doubleTapped) {
+                    doubleTapped = false
+                    return true
+                }
                 touching = true
                 lastFocusX = Float.NaN
                 lastFocusY = Float.NaN
@@ -356,7 +370,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             }
             MotionEvent.ACTION_POINTER_DOWN -> {
                 // A second finger turns the touch into zoom and move; the lasso is dropped, and the brush's stroke taken back.
-                if (!multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)) undoStack.removeLastOrNull()?.let { setCutout(it) }
+                if (!multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)) takeBackStroke()
                 multiTouch = true
                 selectionPath = null
                 lastFocusX = Float.NaN
@@ -442,6 +456,9 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     }
 
     override fun handleDoubleTap() {
+        // the first tap's dot goes, and the second tap draws none
+        if (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE) takeBackStroke()
+        doubleTapped = true
         drawMatrix.set(savedMatrix)
         mScaleFactor = orgScale
         updateImageRect()
