@@ -243,6 +243,7 @@ public abstract class BaseItem implements Cloneable {
         this.itemHeight = bundle.getFloat("ItemHeight");
         this.visible = bundle.getBoolean("Visible", false);
         this.tmpVisible = bundle.getBoolean("TmpVisible", false);
+        this.matrix.mapPoints(this.transformedPoints, this.basePoints);
     }
 
     /**

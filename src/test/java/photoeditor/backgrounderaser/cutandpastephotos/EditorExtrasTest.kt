@@ -120,9 +120,12 @@ class EditorExtrasTest : AppTestBase() {
         fun drag() = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 5f, MotionEvent.ACTION_UP to 5f).forEach { (action, dx) ->
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, c.centerX() + dx, c.centerY(), 0))
         }
+        val centre = ItemHolder.getInstance().items.last().centerX
         drag()
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(activity.vb.editTitle.llRedo.isEnabled)
+        // the sticker turns and sizes about where the undo put it back
+        assertEquals(centre, ItemHolder.getInstance().items.last().centerX, 0.5f)
         drag()
         assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
         // the next edit starts without this one's layers and steps
