@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.config.AdConfigHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +19,14 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 /** J1 beyond the plain start: the update prompt offered by remote config, and "later" remembered. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest : AppTestBase() {
-    private fun launch(): SplashActivity {
-        val app = RuntimeEnvironment.getApplication()
-        return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    private fun launch() = RuntimeEnvironment.getApplication().let {
+        Robolectric.buildActivity(SplashActivity::class.java, it.packageManager.getLaunchIntentForPackage(it.packageName)).setup()
     }
 
     @Test
     fun laterOnTheUpdatePromptIsRememberedAndTheSplashStillGoesHome() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("update_version" to "9999"))
-        val splash = launch()
+        val splash = launch().get()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(prompt.isShowing)
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -38,8 +38,15 @@ class SplashTest : AppTestBase() {
 
         // the next start does not ask again
         val shown = ShadowDialog.getShownDialogs().size
-        launch()
+        val next = launch()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        // a splash left for another app goes Home only once it is back on screen
+        next.pause().stop()
+        idle(7_000)
+        assertNull(org.robolectric.Shadows.shadowOf(next.get()).nextStartedActivity)
+        next.restart().start().resume()
+        idle(10)
+        assertEquals(MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(next.get()).nextStartedActivity.component!!.className)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("update_version" to ""))
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import app.ads2.SplashAdProvider
 import app.analytics2.SplashActivityLocator
 import app.config.AdConfigHelper
@@ -42,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launch {
             WorkTagStore(arrayOf(readyState, flagState, proState), StartupFlow.Combiner()).first { it == true }
             adTimeout.cancel()
-            proceed()
+            lifecycle.withResumed { proceed() }
         }
     }
 
