@@ -20,9 +20,12 @@ class ViewDataLoader<T> : MutableLiveData<ViewDataLoader.Update<T>>() {
     /**
      * Hands each update to the callbacks that configure fills in: loading; success with the data and
      * the message; empty; any other state as an error. Each but loading ends with onComplete.
+     * The update held when it starts to observe is not handed on.
      */
     fun observeEvent(owner: LifecycleOwner, configure: (ResultCallbacks<Any?>) -> Any?) {
+        val held = value // an event: a view made again does not get the last one again
         observe(owner) { update ->
+            if (update === held) return@observe
             val callbacks = ResultCallbacks<Any?>()
             configure(callbacks)
             val tag = update.message?.toString() ?: ""

@@ -43,5 +43,13 @@ class OnlineSearchTest : AppTestBase() {
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
         repeat(40) { Thread.sleep(50); idle(20) }
         assertEquals(2, online.getSearchAdapter().items.size)
+        // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertEquals(false, online.binding.llEmpty.isShown)
+        assertEquals(2, online.getSearchAdapter().items.size)
     }
 }
