@@ -45,8 +45,10 @@ class SaveResultTest : AppTestBase() {
         val share = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-        // and the home button goes back to Home
+        // and the home button goes back to the Home it left, not a new one
         result.vb.ivHome.performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        val home = shadowOf(result).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, home.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }
 }

@@ -1,6 +1,5 @@
 package photoeditor.backgrounderaser.cutandpastephotos.activity
 
-import android.content.Intent
 import android.os.Bundle
 import subscription.ProManager
 import subscription.SkuConfig
@@ -62,7 +61,7 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
         // the remove-watermark text in its gradient, once laid out (TaskRunnable 5)
         vb.tvRemoveWatermark.post(app.dispatch.TaskRunnable(this, 5))
         vb.ivBack.setOnClickListener { finish() }
-        vb.ivHome.setOnClickListener { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) }
+        vb.ivHome.setOnClickListener { app.navigation.Checks.goToHome(this) } // back to the Home below, as it was left
         // remove watermark: the pro purchase
         vb.clRemoveWatermark.setOnClickListener {
             ProManager.get(this).launchPurchase(this, SkuConfig.productSkuDefault, true)
