@@ -55,7 +55,8 @@ class TemplateTest : AppTestBase() {
         val templates = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible().get()
         waitFor { templates.vb.tabTemplate.tabCount == 2 }
         assertEquals(1, templates.vb.vpTemplate.currentItem)
-        // its tab stands out (TemplateTabListener), the other is dimmed
+        // its tab stands out (TemplateTabListener), the other is dimmed, both in white on the dark bar
+        assertEquals(templates.getColor(R.color.black_222222), (templates.vb.tabTemplate.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor)
         val colours = (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).currentTextColor }
         assertEquals(listOf(templates.getColor(R.color.white_40), templates.getColor(R.color.white)), colours)
     }
