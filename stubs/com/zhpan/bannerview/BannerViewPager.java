@@ -1,13 +1,15 @@
 // Stand-in for com.zhpan.bannerview (BannerViewPager), which Maven Central does not serve:
 // a small paging banner on a ViewPager2. create(list) shows the pages and, as the library's
 // auto-play does, turns them every three seconds (wrapping round) until stop() or detach; start()
-// turns them again. A click on a page goes to the OnPageClickListener.
+// turns them again. A finger on the banner holds the turn, which comes three seconds after it
+// lifts. A click on a page goes to the OnPageClickListener.
 package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -75,6 +77,16 @@ public class BannerViewPager<T> extends RelativeLayout {
     public void stop() {
         looping = false;
         handler.removeCallbacks(turnPage);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            handler.removeCallbacks(turnPage);
+            if (looping && action != MotionEvent.ACTION_DOWN) handler.postDelayed(turnPage, INTERVAL_MS);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
