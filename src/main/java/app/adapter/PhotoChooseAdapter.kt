@@ -235,9 +235,10 @@ class PhotoChooseAdapter(
     }
 
     override fun getItemCount(): Int {
-        // With no items, no image load will ever reach DrawableLoadListener, so loading is hidden
-        // here. RecyclerView calls this often, so the hide may be requested repeatedly.
-        if (items?.size == 0) emptyCallback.hideLoadingDelayed()
+        // With no item that loads a picture (a photo or a background; the fixed cells draw their own
+        // art), no image load will ever reach DrawableLoadListener, so loading is hidden here.
+        // RecyclerView calls this often, so the hide may be requested repeatedly.
+        if (items.none { it.height == 0 || it.height == 2 || it.height == 5 }) emptyCallback.hideLoadingDelayed()
         return items.size
     }
 

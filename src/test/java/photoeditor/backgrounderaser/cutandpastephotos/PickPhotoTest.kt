@@ -37,6 +37,20 @@ class MediaPhotos : android.content.ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class PickPhotoTest : AppTestBase() {
     @Test
+    fun anEmptyLibraryLeavesTheCellsFreeOfTheLoadingDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        MediaPhotos.rows = emptyList()
+        Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
+        val intent = Intent(app, ImageChooseActivity::class.java)
+            .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
+        val chooser = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        repeat(40) { Thread.sleep(50); idle(100) }
+        // only the camera and add cells, which load no picture: the loading dialog goes
+        assertTrue(chooser.supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog })
+    }
+
+    @Test
     fun galleryListsTheMediaStorePhotos() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
