@@ -8,10 +8,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs a request on the IO dispatcher when the network is up and puts its non-null answer into
- * queue (dropped when the queue is full). A failing request is printed and gives nothing.
+ * queue (dropped when the queue is full). A failing request is printed and gives nothing. Returns
+ * whether an answer came.
  */
-suspend fun <T> enqueueRequest(queue: Channel<T>, context: Context, block: suspend () -> T?) {
-    if (!NetworkUtils.isNetworkAvailable(context)) return
+suspend fun <T> enqueueRequest(queue: Channel<T>, context: Context, block: suspend () -> T?): Boolean {
+    if (!NetworkUtils.isNetworkAvailable(context)) return false
     val result = try {
         withContext(Dispatchers.IO) { block() }
     } catch (e: Exception) {
@@ -19,4 +20,5 @@ suspend fun <T> enqueueRequest(queue: Channel<T>, context: Context, block: suspe
         null
     }
     if (result != null) queue.trySend(result)
+    return result != null
 }

@@ -159,7 +159,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
         // Only the latest launch is kept in job. A previous one keeps running but is no longer
         // referenced.
         job = viewModelScope.launch {
-            enqueueRequest(translateChannel, appContext) {
+            val answered = enqueueRequest(translateChannel, appContext) {
                 // The endpoint comes from the "translateApi" remote config key, with the given URL
                 // as its default.
                 apiService?.fetch(
@@ -170,8 +170,12 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
                     params
                 )
             }
+            if (!answered) translateFailed()
         }
     }
+
+    /** The translation gave no answer: no network, or the request failed. */
+    open fun translateFailed() {}
 
     fun startFunction(activity: BaseActivity, funType: String) {
         // Set before the permission check so the suffix applies on both paths.

@@ -122,6 +122,9 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
         job?.cancel()
     }
 
+    /** The search page shows its network error in place of hits. */
+    override fun translateFailed() = stateEvent.update(DownloadState.NO_NETWORK)
+
     // the translation's answers go to the state the search page reads
     init {
         viewModelScope.launch { for (answer in translateChannel) stateEvent.update(DownloadState.SUCCESS, answer) }

@@ -10,6 +10,7 @@ import app.observe.ResultCallbacks
  */
 class ViewDataLoader<T> : MutableLiveData<ViewDataLoader.Update<T>>() {
     var message: T? = null
+    private var handed: Update<T>? = null
 
     fun update(state: DownloadState, data: Any? = null, error: Throwable? = null) {
         postValue(Update(state, data, error, message))
@@ -20,12 +21,12 @@ class ViewDataLoader<T> : MutableLiveData<ViewDataLoader.Update<T>>() {
     /**
      * Hands each update to the callbacks that configure fills in: loading; success with the data and
      * the message; empty; any other state as an error. Each but loading ends with onComplete.
-     * The update held when it starts to observe is not handed on.
+     * An update already handed on is not handed on again.
      */
     fun observeEvent(owner: LifecycleOwner, configure: (ResultCallbacks<Any?>) -> Any?) {
-        val held = value // an event: a view made again does not get the last one again
         observe(owner) { update ->
-            if (update === held) return@observe
+            if (update === handed) return@observe // an event: a view made again does not get it again
+            handed = update
             val callbacks = ResultCallbacks<Any?>()
             configure(callbacks)
             val tag = update.message?.toString() ?: ""

@@ -48,8 +48,12 @@ class OnlineSearchTest : AppTestBase() {
         val caps = cm.getNetworkCapabilities(cm.activeNetwork)
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         assertEquals(false, online.binding.llEmpty.isShown)
         assertEquals(2, online.getSearchAdapter().items.size)
+        // a search typed with no network says so
+        online.binding.ivSearch.performClick()
+        repeat(10) { Thread.sleep(50); idle(20) }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertEquals(true, online.binding.llEmpty.isShown)
     }
 }
