@@ -287,6 +287,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     }
 
     private fun refreshSmooth() {
+        smoothJob?.cancel() // one waiting for its turn no longer runs
         val cache = mOverlayDrawingCache ?: return
         if (currentSmoothLevel <= 0 || !isValid(cache)) return
         val smoothed = smoothedBitmap
@@ -299,7 +300,6 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             }
         }
         val level = currentSmoothLevel
-        smoothJob?.cancel()
         smoothJob = scope.launch(smoothLane) { refreshSmoothBitmapCoroutine(this@CutoutEditView, level) }
     }
 
@@ -345,6 +345,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     override fun onTouchEvent(event: MotionEvent): Boolean {
         super.onTouchEvent(event)
         if (!isValid(mOverlayDrawingCache) || isAiCutAnimating) {
+            doubleTapped = false
             return true
         }
         when (event.actionMasked) {
