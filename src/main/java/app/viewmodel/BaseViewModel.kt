@@ -26,6 +26,7 @@ import app.queue.enqueueRequest
 import app.util3.Logger2
 import app.util3.PermissionUtils
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import photoeditor.backgrounderaser.cutandpastephotos.MyApp
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -170,7 +171,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), DefaultL
                     params
                 )
             }
-            if (!answered) translateFailed()
+            if (!answered && isActive) translateFailed() // a search given up is no failure
         }
     }
 

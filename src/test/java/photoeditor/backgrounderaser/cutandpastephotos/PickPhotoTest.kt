@@ -41,11 +41,15 @@ class PickPhotoTest : AppTestBase() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         MediaPhotos.rows = emptyList()
+        repository.PickerRepository.getInstance().folders = ArrayList() // none read yet, as at a first start
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
         val intent = Intent(app, ImageChooseActivity::class.java)
             .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
         val chooser = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible().get()
-        repeat(40) { Thread.sleep(50); idle(100) }
+        val gallery = { (chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment?)
+            ?.childFragmentManager?.fragments?.filterIsInstance<GalleryFragment>()?.firstOrNull() }
+        waitFor { gallery()?.galleryAdapter?.items?.isNotEmpty() == true }
+        idle(1_500)
         // only the camera and add cells, which load no picture: the loading dialog goes
         assertTrue(chooser.supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog })
     }
