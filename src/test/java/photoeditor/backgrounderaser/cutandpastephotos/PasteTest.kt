@@ -61,6 +61,11 @@ class PasteTest : AppTestBase() {
         val turned = screen.recreate().get()
         waitFor { turned.savedPath != null }
         assertEquals(result.savedPath, turned.savedPath)
+        // and so does a return after the process was stopped, with a new view model
+        val state = android.os.Bundle().also { screen.saveInstanceState(it) }
+        val back = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup(state).get()
+        waitFor { back.savedPath != null }
+        assertEquals(result.savedPath, back.savedPath)
         val saved = BitmapFactory.decodeFile(result.savedPath)
         assertTrue(result.savedPath, result.savedPath!!.contains("Pictures/Photo paste/"))
         assertEquals(1080, maxOf(saved.width, saved.height))

@@ -45,6 +45,9 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
 
         @JvmField
         val EXTRA_PATH = AppUtils.decodeText("", "")
+
+        /** The saved state's key for the picture stamped with the watermark. */
+        private const val STAMPED_PATH = "stamped_path"
     }
 
     /** Shows the picture it was started with (MultiStepCallback 3) and lists the ways to share it. */
@@ -55,9 +58,11 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             setItems(listOf(ShareBean(R.drawable.user_center_icon_share, R.string.share, AppUtils.decodeText("", ""))))
             listener = SaveResultClickListener(this@SaveResultActivity)
         }
-        // once: after a turn of the screen the view model already holds the picture, stamped or not
-        val first = vm.pathLiveData.value == null
-        if (first) vm.pathLiveData.value = originalPath.value
+        // once: after a turn of the screen the view model already holds the picture, stamped or not,
+        // and after the process was stopped the saved state holds the stamped one
+        val restored = savedInstanceState?.getString(STAMPED_PATH)
+        val first = vm.pathLiveData.value == null && restored == null
+        if (vm.pathLiveData.value == null) vm.pathLiveData.value = restored ?: originalPath.value
         // the remove-watermark text in its gradient, once laid out (TaskRunnable 5)
         vb.tvRemoveWatermark.post(app.dispatch.TaskRunnable(this, 5))
         vb.ivBack.setOnClickListener { finish() }
@@ -73,6 +78,11 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
             // in the view model's scope: a turn of the screen doesn't stop it
             vm.viewModelScope.launch(Dispatchers.IO) { SaveWatermarkedImage(vm, mode, path).run() }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        vm.pathLiveData.value?.takeIf { it != originalPath.value }?.let { outState.putString(STAMPED_PATH, it) }
     }
 }
 
