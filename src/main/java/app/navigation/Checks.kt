@@ -125,8 +125,8 @@ object Checks {
             }
         }
         dialog.show()
-        // as wide as the screen lets it, so the text field has room
-        dialog.window?.setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT)
+        // as wide as the rate dialog it comes from (RateDialogUtils), so the text field has room
+        dialog.window?.setLayout((activity.resources.displayMetrics.widthPixels * 0.788f).toInt(), android.view.WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
     private fun newFragment(activity: FragmentActivity, cls: Class<out Fragment>, args: Bundle?): Fragment {

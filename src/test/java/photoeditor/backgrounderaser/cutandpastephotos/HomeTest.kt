@@ -21,6 +21,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTestBase() {
+    private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
+
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).get()
 
     /** A list the start sync downloaded, also where StoragePaths reads it: both caches keep their root in a static, while Robolectric gives each test new folders. */
@@ -65,6 +67,11 @@ class HomeTest : AppTestBase() {
         assertEquals(listOf("face_swap", "template"), banners.map { it.type })
         assertEquals("portrait", banners[0].groupName)
         assertEquals("36:29", banners[0].ratio)
+        // the whole picture shows: the banner is as tall as the picture its adapter sizes by that ratio
+        val screen = home.resources.displayMetrics
+        home.vb.root.measure(exactly(screen.widthPixels), exactly(screen.heightPixels))
+        home.vb.root.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        assertEquals(home.vb.bannerView.findViewById<android.view.View>(R.id.big_image).layoutParams.height.toFloat(), home.vb.bannerView.height.toFloat(), 2f)
         assertEquals(2, home.vb.vpMainPage.adapter!!.itemCount)
     }
 

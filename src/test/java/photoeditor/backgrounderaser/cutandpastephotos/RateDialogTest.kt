@@ -50,7 +50,7 @@ class RateDialogTest : AppTestBase() {
         val settings = rateFromSettings(R.id.iv_star_2)
         assertEquals(null, shadowOf(settings).nextStartedActivity)
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vq))
-        // the feedback dialog is as wide as the screen lets it, so its text field has room
-        assertEquals(android.view.WindowManager.LayoutParams.MATCH_PARENT, ShadowDialog.getLatestDialog().window!!.attributes.width)
+        // the feedback dialog is as wide as the rate dialog, so its text field has room
+        assertEquals((settings.resources.displayMetrics.widthPixels * 0.788f).toInt(), ShadowDialog.getLatestDialog().window!!.attributes.width)
     }
 }
