@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.net.ConnectivityManager
 import android.os.Bundle
 import app.bean.StickerBean
-import app.handlers.OnlineErrorHandler
+import app.cutout.ErrorCancelHandler
 import app.cutout.ColorListFragment
 import app.cutout.FaceChooseFragment
 import app.cutout.FaceDetectPresenter
@@ -123,7 +123,7 @@ class ResultRouter(val target: Any, val kind: Int) : (Any?) -> Any {
                         } else fd.setStatus(0)
                     } else fd.setStatus(0) }
             }
-            else -> { val o1 = arg as ObserveBuilder; val ofr = target as OnlineImageFragment; o1.onSuccess = OnlineImageAction(ofr, 0); o1.onError = OnlineErrorHandler(ofr, 1); o1.onLoading = DispatchThunk2(ofr, 12) }
+            else -> { val o1 = arg as ObserveBuilder; val ofr = target as OnlineImageFragment; o1.onSuccess = OnlineImageAction(ofr, 0); o1.onError = ErrorCancelHandler(ofr); o1.onLoading = DispatchThunk2(ofr, 12) }
         }
         return Unit
     }

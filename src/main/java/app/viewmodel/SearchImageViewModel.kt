@@ -122,7 +122,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
         job?.cancel()
     }
 
-    /** The search page shows its network error in place of hits. */
+    /** The translation's error callback (ErrorCancelHandler) searches the words as typed. */
     override fun translateFailed() = stateEvent.update(DownloadState.NO_NETWORK)
 
     // the translation's answers go to the state the search page reads

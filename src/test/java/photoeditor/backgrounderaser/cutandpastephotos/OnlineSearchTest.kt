@@ -55,5 +55,16 @@ class OnlineSearchTest : AppTestBase() {
         repeat(10) { Thread.sleep(50); idle(20) }
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         assertEquals(true, online.binding.llEmpty.isShown)
+        // online, a translation that fails (the server has no such page) searches the words as typed
+        val server = System.getProperty("replacement.server.url")
+        System.setProperty("replacement.server.url", server + "none#")
+        try {
+            online.binding.ivSearch.performClick()
+            repeat(40) { Thread.sleep(50); idle(20) }
+        } finally {
+            System.setProperty("replacement.server.url", server)
+        }
+        assertEquals(false, online.binding.llEmpty.isShown)
+        assertEquals(2, online.getSearchAdapter().items.size)
     }
 }
