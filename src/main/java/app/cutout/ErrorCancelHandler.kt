@@ -6,6 +6,7 @@ class ErrorCancelHandler(private val fragment: OnlineImageFragment) : (Any, Any)
         val imageUrl = url as String
         val searchCallback = fragment.viewModel.searchCallback
         if (searchCallback == null || !searchCallback.isCancelled) {
+            fragment.suggestKey = fragment.binding.searchEdit.text.toString() // the query the next pages read
             fragment.viewModel.getSearchImgData(1, fragment.jsonFileName, fragment.binding.searchEdit.text.toString())
         }
         return Unit

@@ -34,7 +34,8 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
 
     //# 搜索图片
     private var searchSUrlJob: Job? = null
-    val searchCallback get() = searchSUrlJob
+    /** The translation's job, which a cleared search cancels (ErrorCancelHandler then searches nothing). */
+    val searchCallback get() = job
     fun getSearchImgData(type: Int, key: String, inputText: String) {
         searchSUrlJob = viewModelScope.launch {
             val imgDataUrlName = key + "_" + inputText + "_" + type
