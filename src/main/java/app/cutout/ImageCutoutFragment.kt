@@ -129,8 +129,9 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         }
         // back and close leave through the discard dialog (ActionInvoker 10)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { ActionInvoker(this@ImageCutoutFragment, 10)() }
-        // a server cut that loses the network gives up (CutoutNetworkCallback)
-        connectivity.registerNetworkCallback(android.net.NetworkRequest.Builder().build(), networkCallback)
+        // a server cut that loses the network gives up (CutoutNetworkCallback); only the default network counts, so
+        // mobile data going once Wi-Fi is up does not end it
+        connectivity.registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun onDestroyView() {

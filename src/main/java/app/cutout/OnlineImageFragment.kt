@@ -231,6 +231,8 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         binding.ivClear.setOnClickListener(this)
         binding.ivSearch.setOnClickListener(this)
         binding.ivTop.setOnClickListener(this)
+        // the binding outlives the view: the listener of the tab's last visit goes, or each would load a page
+        binding.rvResult.clearOnScrollListeners()
         binding.rvResult.addOnScrollListener(RecyclerScrollListener(this))
 
         viewModel.typeData.observe(viewLifecycleOwner, ObserverDelegate(ItemBindObserver(this, 0)))

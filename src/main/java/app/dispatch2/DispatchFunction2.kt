@@ -106,6 +106,8 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
                         // Append the next page after the items already shown
                         val searchAdapter = onlineImageFragment.getSearchAdapter()
                         val insertPosition = onlineImageFragment.getSearchAdapter().items.size
+                        // the page handed again to the tab's new view on its return is shown already
+                        if (hits != null && searchAdapter.items.lastOrNull() === hits.lastOrNull()) return Unit
                         if (hits != null && hits.isNotEmpty()) {
                             searchAdapter.items.addAll(insertPosition, hits)
                             searchAdapter.notifyItemRangeInserted(insertPosition, hits.size)

@@ -43,7 +43,9 @@ class OnlineSearchTest : AppTestBase() {
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
         repeat(40) { Thread.sleep(50); idle(20) }
         assertEquals(2, online.getSearchAdapter().items.size)
-        // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again
+        // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again,
+        // nor is its last page (here the second, as asked for) added again
+        online.pageNumber = 2
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
         val caps = cm.getNetworkCapabilities(cm.activeNetwork)
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
