@@ -89,6 +89,10 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     var pendingQuery = ""
 
+    /** The search result and the download the tab's views last took: its view is made again on each return, and handed them again. */
+    var shownResult: Any? = null
+    var handledDownload: Any? = null
+
     /** pageNumber, under the name the network retry gives the page it asks for again. */
     var searchType: Int by this::pageNumber
 
@@ -162,7 +166,6 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         val builder = NetworkRequest.Builder()
         val request = builder.build()
         connectivityManager.value.registerNetworkCallback(request, networkCallback.value)
-        binding.flContainer.setViewGone(true)
         binding.rvTabs.layoutParams.height = if (activity is ImagePasteActivity)
             resources.getDimension(R.dimen.dp_64).toInt()
         else

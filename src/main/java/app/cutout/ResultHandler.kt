@@ -25,6 +25,9 @@ class ResultHandler(val owner: OnlineImageFragment, val index: Int) : Function1<
             else -> {
                 value as DownloadFileResult
                 val fragment = owner
+                // the download handed again to the tab's new view on its return was answered already
+                if (value === fragment.handledDownload) return Unit
+                fragment.handledDownload = value
                 val activity = fragment.activity
                 if (activity != null && activity is BaseActivity) {
                     activity.hideDialogLoading()

@@ -89,6 +89,9 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
             10 -> {
                 p1 as SearchResultData
                 val onlineImageFragment = target as OnlineImageFragment
+                // the result handed again to the tab's new view on its return is shown already
+                if (p1 === onlineImageFragment.shownResult) return Unit
+                onlineImageFragment.shownResult = p1
                 (onlineImageFragment.getBinding() as FragmentBinding).loadingView.setViewGone(true)
                 if (p1.totalHits == 0) {
                     (onlineImageFragment.getBinding() as FragmentBinding).contentLayout.setViewGone(true)
@@ -106,8 +109,6 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
                         // Append the next page after the items already shown
                         val searchAdapter = onlineImageFragment.getSearchAdapter()
                         val insertPosition = onlineImageFragment.getSearchAdapter().items.size
-                        // the page handed again to the tab's new view on its return is shown already
-                        if (hits != null && searchAdapter.items.lastOrNull() === hits.lastOrNull()) return Unit
                         if (hits != null && hits.isNotEmpty()) {
                             searchAdapter.items.addAll(insertPosition, hits)
                             searchAdapter.notifyItemRangeInserted(insertPosition, hits.size)

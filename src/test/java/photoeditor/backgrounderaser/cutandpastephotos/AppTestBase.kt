@@ -38,6 +38,10 @@ abstract class AppTestBase {
         StoragePaths.getCacheRoot(RuntimeEnvironment.getApplication())
     }
 
+    /** A toast an earlier test's screens queued would stay at the head of the app's toast queue. */
+    @Before
+    fun noToastLeft() = app.toast.ToastUtils.handler.run { removeCallbacksAndMessages(null); messageQueue.clear(); isScheduled = false }
+
     /** Glide, too, outlives a test: the next test starts it afresh, so a media id given again is not shown from the last test's cache. */
     @After
     fun freshGlide() = com.bumptech.glide.Glide.tearDown()

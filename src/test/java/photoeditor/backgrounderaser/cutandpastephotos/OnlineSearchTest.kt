@@ -1,9 +1,11 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
+import app.bean.SearchData
 import app.cutout.ImageChooseFragment
 import app.cutout.OnlineImageFragment
 import app.datastore.SettingsStore
+import app.toast.ToastUtils
 import app.util2.AppUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,6 +53,7 @@ class OnlineSearchTest : AppTestBase() {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
         assertEquals(false, online.binding.llEmpty.isShown)
+        assertEquals(true, online.binding.flContainer.isShown)
         assertEquals(2, online.getSearchAdapter().items.size)
         // a search typed with no network says so
         online.binding.ivSearch.performClick()
@@ -68,5 +71,17 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertEquals(false, online.binding.llEmpty.isShown)
         assertEquals(2, online.getSearchAdapter().items.size)
+        // a picture whose download fails says so once; a cleared search stays cleared: neither comes back with the tab
+        noToastLeft()
+        online.getSearchAdapter().listener!!.onItemClick(online.binding.rvResult, 0, SearchData(id = 7, largeImageURL = server + "missing.jpg"))
+        val failed = chooser.getString(R.string.save_failed)
+        repeat(100) { if (ToastUtils.handler.messageQueue.peek()?.toString() != failed) { Thread.sleep(50); idle(20) } }
+        assertEquals(failed, ToastUtils.handler.messageQueue.peek()?.toString())
+        noToastLeft()
+        online.binding.ivClear.performClick()
+        for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
+        assertEquals(null, ToastUtils.handler.messageQueue.peek())
+        assertEquals(false, online.binding.flContainer.isShown)
+        assertEquals(0, online.getSearchAdapter().items.size)
     }
 }

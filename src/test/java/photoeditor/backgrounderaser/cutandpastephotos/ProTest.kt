@@ -19,10 +19,6 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 
 @RunWith(RobolectricTestRunner::class)
 class ProTest : AppTestBase() {
-    /** A toast an earlier test's screens queued would stay at the head of the app's toast queue. */
-    @org.junit.Before
-    fun noToastLeft() = ToastUtils.handler.run { removeCallbacksAndMessages(null); messageQueue.clear(); isScheduled = false }
-
     private fun openProPage(): VipIntroduceActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, VipIntroduceActivity::class.java).putExtra(VipIntroduceActivity.EXTRA_KEY, "home")
