@@ -24,6 +24,9 @@ class EditorCallbacks:OnToggleListener,DoneCallback{
 
     override fun onStateChanged(z1: Boolean, z2: Boolean) {
         ((host as ImagePasteActivity).vb as EditorScreenBinding).viewPager.setUserInputEnabled(!z1)
+        // the sticker panel, closed by a drag, goes as its OK and back put it away: its strip would lie over the tool bar
+        val panel = (host.vb as EditorScreenBinding).stickerPanel
+        if (!z1 && !panel.panelShowing && !panel.panelAnimating) panel.visibility = android.view.View.GONE
     }
     fun incrementVersions(tableIds: Set<Int>) {
         if (tableIds.isEmpty()) return

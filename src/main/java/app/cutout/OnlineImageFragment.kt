@@ -144,11 +144,20 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
             getString("".decodeText(""))
         }
         resourceManager().addListener(this)
+        // registered once: Android reports each network already up to a new registration, which searched again on
+        // every return to the tab (its view is made again each time)
+        val builder = NetworkRequest.Builder()
+        val request = builder.build()
+        connectivityManager.value.registerNetworkCallback(request, networkCallback.value)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         resourceManager().listeners.remove(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         connectivityManager.value.unregisterNetworkCallback(networkCallback.value)
     }
 
@@ -163,9 +172,6 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val builder = NetworkRequest.Builder()
-        val request = builder.build()
-        connectivityManager.value.registerNetworkCallback(request, networkCallback.value)
         binding.rvTabs.layoutParams.height = if (activity is ImagePasteActivity)
             resources.getDimension(R.dimen.dp_64).toInt()
         else

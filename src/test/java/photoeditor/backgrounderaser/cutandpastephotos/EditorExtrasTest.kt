@@ -136,6 +136,15 @@ class EditorExtrasTest : AppTestBase() {
     @Test
     fun editorBackClosesTheStickerPanelThenAsksToDiscard() {
         val activity = openEditor()
+        // a drag down closes the sticker panel and puts it away, leaving the tool bar free
+        activity.vb.imgPasteOpt.binding.llSticker.performClick()
+        idle(1_000)
+        val panel = activity.vb.stickerPanel
+        val top = panel.height - activity.resources.displayMetrics.density * 290
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            panel.dispatchTouchEvent(MotionEvent.obtain(0, step * 50L, action, panel.width / 2f, top + step * 100f, 0))
+        idle(1_000)
+        assertEquals(View.GONE, panel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)
         // back closes what is open over the canvas first; with nothing open it asks whether to discard the edit
