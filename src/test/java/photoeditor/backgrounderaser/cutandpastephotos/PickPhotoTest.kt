@@ -61,9 +61,10 @@ class PickPhotoTest : AppTestBase() {
         // a new user: the first visit's tip panel reads its layout under a blank key, finds none and stays shut
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, true)
         val dir = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
-        MediaPhotos.rows = (1..2).map { i ->
-            val f = File(dir, "p$i.jpg").apply { writeBytes(ByteArray(100)) }
-            arrayOf<Any>(f.path, 1000L + i, 100L, i.toLong(), "image/jpeg")
+        // a JPEG and a phone camera's HEIC photo
+        MediaPhotos.rows = listOf("jpg" to "image/jpeg", "heic" to "image/heic").mapIndexed { i, (ext, mime) ->
+            val f = File(dir, "p${i + 1}.$ext").apply { writeBytes(ByteArray(100)) }
+            arrayOf<Any>(f.path, 1001L + i, 100L, i + 1L, mime)
         }
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
 
@@ -80,7 +81,7 @@ class PickPhotoTest : AppTestBase() {
         assertNotNull(gallery)
         idle(300)
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
-        assertEquals(setOf("p1.jpg", "p2.jpg"), photos.toSet())
+        assertEquals(setOf("p1.jpg", "p2.heic"), photos.toSet())
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
         assertEquals(0, grid.top)
