@@ -90,6 +90,12 @@ abstract class BaseActivity : AppCompatActivity() {
         var keyListener: DialogInterface.OnKeyListener? = null
         var message: String? = null
 
+        /** A spinner that Android puts back on a screen made again waits for nothing of that screen's: it goes. */
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismissAllowingStateLoss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             return super.onCreateDialog(savedInstanceState).apply { setOnKeyListener(keyListener) }
         }

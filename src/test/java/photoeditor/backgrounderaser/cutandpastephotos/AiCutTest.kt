@@ -1,6 +1,9 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import app.datastore.StoragePaths
 import android.view.View
 import android.view.KeyEvent
@@ -8,11 +11,14 @@ import app.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import kotlinx.coroutines.runBlocking
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -51,6 +57,20 @@ class AiCutTest : AppTestBase() {
     }
 
     @Test
+    fun aDarkModeSwitchKeepsTheCut() {
+        val fragment = openCutScreen()
+        fragment.binding.ivAi.performClick()
+        waitFor { fragment.binding.cutView.isResultReady }
+        val screen = cutScreen.get()
+        RuntimeEnvironment.setQualifiers("+night")
+        cutScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
+        idle(500)
+        // the screen takes the change itself (the manifest), so the mask stays and Save saves it
+        assertSame(screen, cutScreen.get())
+        assertEquals(0, Color.alpha(fragment.binding.cutView.cutoutBitmap!!.getPixel(2, 2)))
+    }
+
+    @Test
     fun predictWithoutMaskGoesToErrorPath() {
         val fragment = openCutScreen()
         // the predict server answers 200 but no mask (a storage path takes the POST)
@@ -77,6 +97,14 @@ class AiCutTest : AppTestBase() {
         back(KeyEvent.ACTION_DOWN)
         back(KeyEvent.ACTION_UP)
         waitFor { loading().isEmpty() && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+    }
+
+    @Test
+    fun aScreenMadeAgainDuringAServerCutKeepsNoSpinner() = serverCutThatNeverAnswers {
+        // as after Android stopped the app in the background: the spinner it puts back would wait for nothing
+        cutScreen.recreate()
+        idle(100)
+        assertTrue(cutScreen.get().supportFragmentManager.fragments.none { it is BaseActivity.LoadingDialog })
     }
 
     @Test
@@ -121,6 +149,18 @@ class AiCutTest : AppTestBase() {
                 StoragePaths.cloudResUrlCache = saved
             }
         }
+    }
+
+    @Test
+    fun theQuickCutsMaskClearsWhatItLeavesOut() {
+        // the quick AI cut's photo with an on-device mask of its size (ALPHA_8) that keeps the left half
+        val view = photoeditor.backgrounderaser.cutandpastephotos.widget.AICutView(RuntimeEnvironment.getApplication(), null)
+        view.mOrgBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val mask = Bitmap.createBitmap(20, 20, Bitmap.Config.ALPHA_8)
+        Canvas(mask).drawRect(0f, 0f, 10f, 20f, Paint())
+        runBlocking { app.cutout.anim.AiCutEraseUpdateJob(view, mask)() }
+        val cut = view.aiEraseLayer!!
+        assertEquals(255 to 0, Color.alpha(cut.getPixel(5, 10)) to Color.alpha(cut.getPixel(15, 10)))
     }
 
     @Test

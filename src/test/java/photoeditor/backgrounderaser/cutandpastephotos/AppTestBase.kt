@@ -17,6 +17,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -88,6 +89,9 @@ abstract class AppTestBase {
             throw AssertionError("timed out")
         }
 
+        /** The last cut screen openCutScreen opened, for configuration changes. */
+        lateinit var cutScreen: ActivityController<ImageCutoutActivity>
+
         /** Opens the cut screen as GalleryFragment does, with a white photo holding a red square, once it is loaded. */
         fun openCutScreen(): ImageCutoutFragment {
             val app = RuntimeEnvironment.getApplication()
@@ -96,7 +100,8 @@ abstract class AppTestBase {
             for (x in 20 until 44) for (y in 20 until 44) bitmap.setPixel(x, y, Color.RED)
             photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val intent = Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
-            val activity = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup().get()
+            cutScreen = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup()
+            val activity = cutScreen.get()
             val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment
             waitFor { fragment.binding.cutView.cutoutBitmap != null }
             return fragment

@@ -3,14 +3,15 @@ package photoeditor.backgrounderaser.cutandpastephotos.widget
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import app.cutout.anim.AiCutAnimatorListener
@@ -119,7 +120,11 @@ class AICutView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             canvas.drawBitmap(org, 0f, 0f, null)
             val paint = Paint(Paint.FILTER_BITMAP_FLAG)
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-            canvas.drawBitmap(mask, Rect(0, 0, mask.width, mask.height), Rect(0, 0, org.width, org.height), paint)
+            // through a shader, as CutoutEditView.applyAiCutBitmap does: an ALPHA_8 mask drawn directly counts as coverage
+            paint.shader = BitmapShader(mask, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP).apply {
+                setLocalMatrix(Matrix().apply { setScale(org.width.toFloat() / mask.width, org.height.toFloat() / mask.height) })
+            }
+            canvas.drawRect(0f, 0f, org.width.toFloat(), org.height.toFloat(), paint)
         }
     }
 }

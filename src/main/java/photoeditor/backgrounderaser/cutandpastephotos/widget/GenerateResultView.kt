@@ -203,7 +203,7 @@ class GenerateResultView(
         }
 
         val requestBuilder = Glide.with(context).asBitmap()
-            .load(value)
+            .load(value).disallowHardwareConfig()
 
         requestBuilder.into(
             object : CustomTarget<Bitmap>() {
@@ -232,7 +232,7 @@ class GenerateResultView(
             }
 
             val requestBuilder = Glide.with(context).asBitmap()
-                .load(value)
+                .load(value).disallowHardwareConfig()
 
             requestBuilder.into(
                 object : CustomTarget<Bitmap>() {
