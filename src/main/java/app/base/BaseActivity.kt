@@ -1,6 +1,7 @@
 package app.base
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -18,6 +19,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
+import app.ads.callbacks.LanguageUtils
 import dialog.listener.DialogCallback
 import app.listeners.VipDisCountDismissListener
 
@@ -39,6 +41,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     val loadingDialog: DialogFragment?
         get() = mLoadingDialog
+
+    /** The screen shows the app's language: the one chosen in the list, else the phone's where the list has it, else English. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageUtils.changeLanguage(newBase, LanguageUtils.getCurrentLanguageIndex()))
+    }
 
     override fun onResume() {
         super.onResume()

@@ -138,7 +138,7 @@ object LanguageUtils {
                 }
                 langCode.equals(Locale("in").language) -> {
                     val localeIn = Locale("in")
-                    SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Indonesia")
+                    SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Bahasa Indonesia")
                     locale = localeIn
                 }
                 langCode.equals(Locale("vi").language) -> {

@@ -2,11 +2,14 @@ package photoeditor.backgrounderaser.cutandpastephotos
 
 import app.ads.callbacks.LanguageUtils
 import app.bean.LanguageBean
+import app.datastore.SettingsStore
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import java.util.Locale
 
@@ -16,6 +19,10 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest : AppTestBase() {
+    /** The settings outlive a test: each starts with no language chosen. */
+    @Before
+    fun noLanguageChosen() = SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "")
+
     @Test
     fun chosenLanguageBecomesTheAppLocaleAndHeadsTheList() {
         val host = Robolectric.buildActivity(SettingActivity::class.java).create().get()
@@ -27,5 +34,25 @@ class LanguageTest : AppTestBase() {
         assertEquals("Deutsch", LanguageUtils.getCurrentLanguageName())
         assertEquals(german, LanguageUtils.getCurrentLanguageIndex())
         assertEquals(german, LanguageBean.LanguageLoader.getLanguages()[0].languagePos)
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    fun screensShowTheChosenLanguageElseEnglishForOneTheListLacks() {
+        // a phone in a language the list lacks: the screens are in English, which heads the list
+        val first = Robolectric.buildActivity(SettingActivity::class.java).create().get()
+        assertEquals("en", first.resources.configuration.locales[0].language)
+        assertEquals(0, LanguageBean.LanguageLoader.getLanguages()[0].languagePos)
+        // a language chosen before the app was started again: screens made after show it
+        SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "Deutsch")
+        val next = Robolectric.buildActivity(SettingActivity::class.java).create().get()
+        assertEquals(Locale.GERMANY, next.resources.configuration.locales[0])
+    }
+
+    @Test
+    @Config(qualifiers = "in")
+    fun anIndonesianPhoneHeadsTheListWithIndonesian() {
+        Robolectric.buildActivity(SettingActivity::class.java).create().get()
+        assertEquals(LanguageUtils.languageNames.indexOf("Bahasa Indonesia"), LanguageUtils.getCurrentLanguageIndex())
     }
 }
