@@ -71,6 +71,16 @@ class AiCutTest : AppTestBase() {
     }
 
     @Test
+    fun thePhotoIsRefittedToTheCutViewAfterASplitScreenResize() {
+        val view = openCutScreen().binding.cutView
+        RuntimeEnvironment.setQualifiers("w360dp-h560dp")
+        cutScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
+        idle(500)
+        val photo = view.mImageRect
+        assertTrue("photo $photo in a view of ${view.width}x${view.height}", photo.top >= 0f && photo.bottom <= view.height && photo.right <= view.width)
+    }
+
+    @Test
     fun predictWithoutMaskGoesToErrorPath() {
         val fragment = openCutScreen()
         // the predict server answers 200 but no mask (a storage path takes the POST)

@@ -39,6 +39,10 @@ abstract class AppTestBase {
         StoragePaths.getCacheRoot(RuntimeEnvironment.getApplication())
     }
 
+    /** The settings outlive a test too: each starts with no language chosen, so a language one test chose leaves the next test's screens alone. */
+    @Before
+    fun noLanguageChosen() = app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.getLanguageKey(), "")
+
     /** A toast an earlier test's screens queued would stay at the head of the app's toast queue. */
     @Before
     fun noToastLeft() = app.toast.ToastUtils.handler.run { removeCallbacksAndMessages(null); messageQueue.clear(); isScheduled = false }

@@ -4,7 +4,6 @@ import app.ads.callbacks.LanguageUtils
 import app.bean.LanguageBean
 import app.datastore.SettingsStore
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +18,6 @@ import java.util.Locale
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest : AppTestBase() {
-    /** The settings outlive a test: each starts with no language chosen. */
-    @Before
-    fun noLanguageChosen() = SettingsStore.setValue(SettingsStore.Keys.getLanguageKey(), "")
-
     @Test
     fun chosenLanguageBecomesTheAppLocaleAndHeadsTheList() {
         val host = Robolectric.buildActivity(SettingActivity::class.java).create().get()
