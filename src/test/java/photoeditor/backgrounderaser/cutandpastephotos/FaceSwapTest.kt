@@ -8,6 +8,7 @@ import app.ads.callbacks.CloudResourceManager
 import app.cutout.FaceDetectPresenter
 import app.cutout.ImageItemListener
 import app.cutout.TemplateListFragment
+import app.datastore.PhotoItem
 import app.datastore.StoragePaths
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.WaitErrorDialogBinding
@@ -145,6 +146,23 @@ class FaceSwapTest : AppTestBase() {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SaveResultActivity::class.java.name, next.component!!.className)
         assertTrue(File(next.getStringExtra(AppUtils.decodeText("", ""))!!).length() > 0)
+    }
+
+    @Test
+    fun aTapOnTheFaceChoosesAnotherThatIsSwappedIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, GenerateActivity::class.java).putExtra(AppUtils.decodeText("", ""), File(app.cacheDir, "face.jpg").path)
+        val screen = Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        val first = screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container)
+        screen.vb.ivSwapFace.performClick()
+        val chooser = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ImageChooseActivity::class.java.name, chooser.intent.component!!.className)
+        // the chooser's answer: the photo picked is taken and the swap runs again
+        val picked = PhotoItem()
+        shadowOf(screen).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent().putExtra(AppUtils.decodeText("", ""), picked))
+        idle(10)
+        assertTrue(screen.photoItem === picked)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container).let { it is FaceDetectPresenter && it !== first })
     }
 
     @Test

@@ -148,6 +148,11 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
             showDialogLoading(app.listeners.GenerateKeyListener(), false)
             com.bumptech.glide.Glide.with(this).asBitmap().load(mergeBitmapUrl).into(app.listeners.BitmapTarget(this))
         }
+        // another face: the photo chooser, as the styles screen opens it, returns the face picked (GenerateIntentHandler)
+        val chooseAgain = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), app.generate.misc.GenerateIntentHandler(this))
+        val swap = View.OnClickListener { chooseAgain.launch(android.content.Intent(this, ImageChooseActivity::class.java).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", "")).putExtra(AppUtils.decodeText("", ""), currentData ?: modelData)) }
+        vb.ivSwap.setOnClickListener(swap)
+        vb.ivSwapFace.setOnClickListener(swap)
     }
 
     /** Leaving the screen empties the temp directory in the background (ReleaseRunnable). */
