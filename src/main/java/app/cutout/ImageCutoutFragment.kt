@@ -87,6 +87,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
             ImageOptBean(CutoutEditView.MODE_ERASE, R.drawable.ic_paste_erase, R.string.paste_edit_erase, booleanPreferencesKey("opt_erase"), 40, true, true),
             ImageOptBean(CutoutEditView.MODE_RESTORE, R.drawable.ic_paste_replace, R.string.opt_restore, booleanPreferencesKey("opt_restore"), 40, true, true),
         ))
+        // the view works with the tool the bar shows picked
+        binding.cutView.mCutoutMode = binding.imgOpt.getCurrentOptBean()!!.optType
         viewModel.isLoading.observe(viewLifecycleOwner) { CutoutInitCallback(this, 0)(it) }
         viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
         viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }

@@ -20,7 +20,7 @@ import app.bean.TemplateModel
 import app.util3.Logger2
 import app.util3.PermissionUtils
 import app.util2.AppUtils
-import kotlin.math.roundToInt
+import kotlin.math.ceil
 import repository.FacePicture
 import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity
@@ -98,7 +98,7 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
                     onlineImageFragment.setPlaceholderState(1)
                 } else {
                     onlineImageFragment.searchOffset =
-                        (p1.totalHits.toFloat() / 30).roundToInt()
+                        ceil(p1.totalHits / 30.0).toInt()
                     (onlineImageFragment.getBinding() as FragmentBinding).contentLayout.setViewGone(false)
                     onlineImageFragment.getSearchAdapter().loadThreshold = p1.totalHits
                     val hits = p1.hits

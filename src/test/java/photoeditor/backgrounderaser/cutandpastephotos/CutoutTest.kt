@@ -56,6 +56,10 @@ class CutoutTest : AppTestBase() {
         waitFor { view.cutoutBitmap != null && view.width > 0 }
         // the AI tool, picked first, has no size or offset bar to drag
         assertTrue(!fragment.binding.imgOpt.binding.seekSize.isShown && !fragment.binding.imgOpt.binding.seekOffset.isShown)
+        // nor does a finger on the photo cut with it
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
+        assertTrue(!view.canUndo)
         // the tool list shows every tool side by side
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }

@@ -2,6 +2,7 @@ package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
 import app.bean.SearchData
+import app.bean.SearchResultData
 import app.cutout.ImageChooseFragment
 import app.cutout.OnlineImageFragment
 import app.datastore.SettingsStore
@@ -40,6 +41,9 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertNotNull("search hits", hits)
         assertEquals(listOf("red_apple.jpg", "red_rose.jpg"), hits!!.map { it.webformatURL.substringAfterLast('/') })
+        // 30 hits a page: an answer of 40 leaves a second page to load as the list reaches its end
+        online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
+        assertEquals(2, online.totalPage)
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
