@@ -190,7 +190,6 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     fun save() {
         binding.cutView.cutoutBitmap ?: return
         (host as? BaseActivity)?.showDialogLoading(null, false)
-        savePending = true
         // SaveImageJob recycles what it writes: it gets a copy, the screen keeps its own; a smoothing still running is waited for
         lifecycleScope.launch {
             binding.cutView.smoothJob?.join()

@@ -1,5 +1,6 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
+import app.bean.SaveImageBean
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -108,6 +109,10 @@ class CutoutTest : AppTestBase() {
         assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
         // back from the result, the cut-out is still there to go on with
         assertEquals(0, centre())
+        // a save that fails, as its job answers, leaves the edits to be asked about
+        stroke()
+        fragment.binding.editTitle.ivSave.performClick()
+        fragment.viewModel.resultState.value = SaveImageBean(false, "")
         // back asks before the edits are dropped; discard leaves
         activity.onBackPressedDispatcher.onBackPressed()
         idle(100)

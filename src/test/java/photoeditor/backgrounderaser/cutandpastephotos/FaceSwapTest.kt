@@ -166,6 +166,14 @@ class FaceSwapTest : AppTestBase() {
     }
 
     @Test
+    fun theChosenStyleLiesUnderTheResultUntilItComes() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenerateActivity::class.java).putExtra(AppUtils.decodeText("", ""), app.bean.FaceSwapModelData("images/style_hot_1.jpg"))
+        val screen = Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        idle(100)
+        assertEquals(StoragePaths.resolveUrl("images/style_hot_1.jpg"), screen.vb.ivResult.getOriginBitmapUrl())
+    }
+
+    @Test
     fun leavingTheGenerateScreenEmptiesTheTempDirectory() {
         val temp = File(paths.AppPaths.tempDirPath.value).apply { mkdirs() }
         val left = File(temp, "left.jpg").apply { writeText("x") }

@@ -126,6 +126,7 @@ class ReadersTest : AppTestBase() {
         runCatching { waitFor { syncing.compareAndSet(false, true) } }
         syncing.set(true)
         val file = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json").apply { parentFile!!.mkdirs() }
+        val served = file.takeIf { it.exists() }?.readText()
         val vm = MainViewModel(app)
         fun banners(json: String?): List<Any> {
             if (json == null) file.delete() else file.writeText(json)
@@ -138,6 +139,8 @@ class ReadersTest : AppTestBase() {
         assertEquals(emptyList<Any>(), banners("""{"bannerDataList": [{"type": "template"}]}"""))
         val one = banners("""{"version": "1", "ratio": "3:2", "bannerDataList": [{"type": "template", "ratio": "1:1"}]}""")
         assertEquals("3:2", (one.single() as app.bean.BannerDataBean).ratio)
+        // (the served list back, for the tests after this one)
+        if (served == null) file.delete() else file.writeText(served)
         syncing.set(false)
     }
 }

@@ -43,8 +43,9 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
     val currentPhoto: PhotoItem?
         get() = photoItem
 
-    /** The picture of the model's original, under the result. */
-    var originImage: PhotoItem? = null
+    /** The picture of the model's original, under the result: the chosen style's. */
+    val originImage: PhotoItem?
+        get() = (currentData ?: modelData)?.let { PhotoItem(null, it.imgUrl, 0) }
 
     /** The face picture, then the saved result. */
     var imagePath = ""
