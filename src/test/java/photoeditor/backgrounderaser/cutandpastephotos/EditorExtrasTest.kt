@@ -147,6 +147,11 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.GONE, panel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)
+        // its OK puts it away too
+        activity.vb.ivStickerOk.performClick()
+        assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
+        activity.vb.imgPasteOpt.binding.llSticker.performClick()
+        idle(100)
         // back closes what is open over the canvas first; with nothing open it asks whether to discard the edit
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
@@ -199,6 +204,12 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(0, textPixels(activity))
         activity.vb.editTitle.llRedo.performClick()
         assertTrue(textPixels(activity) > 20)
+        // taken away while it is picked, its panel goes with it
+        ItemHolder.getInstance().selectItem(hi)
+        activity.vb.textEditView.visibility = View.VISIBLE
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(ItemHolder.getInstance().selectedItem == null && activity.vb.textEditView.visibility == View.GONE)
+        activity.vb.editTitle.llRedo.performClick()
         // a second text has a style of its own: the first keeps its words
         activity.vb.imgPasteOpt.binding.llText.performClick()
         activity.vb.etAddText.setText("Yo")

@@ -126,9 +126,10 @@ class FaceSwapTest : AppTestBase() {
         val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).visible().get()
         // no blur covers the screen
         assertTrue(!screen.vb.blurView.isShown)
-        // the server's picture reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
+        // Save waits for the server's picture, which reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
+        assertTrue(!screen.vb.ivSave.isEnabled)
         screen.vm.imageUrls.value = merged.path
-        assertTrue(screen.hasResult)
+        assertTrue(screen.hasResult && screen.vb.ivSave.isEnabled)
         // and is drawn in the space the screen gives it
         waitFor { screen.vb.ivResult.displayBitmap != null }
         assertTrue(screen.vb.ivResult.imageRect.width() > 0)

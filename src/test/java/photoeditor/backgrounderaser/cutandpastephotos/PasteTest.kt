@@ -31,9 +31,9 @@ class PasteTest : AppTestBase() {
         val view = editor.vb.pasteImgView
         // nothing covers it: the template preview's place stays empty without a template
         assertEquals(null, editor.vb.ivTemplate.drawable)
-        // the bottom bar at rest: its add and background bars, no layer tools, slider or crop ratios
+        // the bottom bar at rest: its add and background bars, no layer tools, smooth levels, slider or crop ratios
         val bar = editor.vb.imgPasteOpt.binding
-        assertEquals(listOf(true, true, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.recyclerEdit, bar.seek, bar.recyclerCrop).map { it.isShown })
+        assertEquals(listOf(true, true, false, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.recyclerEdit, bar.rlFeather, bar.seek, bar.recyclerCrop).map { it.isShown })
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
     }

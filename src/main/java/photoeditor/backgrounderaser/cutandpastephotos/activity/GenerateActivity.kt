@@ -61,8 +61,13 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
 
     var saveResult: SaveImageResult? = null
 
-    /** The server's result picture, once there. */
+    /** The server's result picture, once there: Save works on it only. */
     var hasResult = false
+        set(value) {
+            field = value
+            vb.ivSave.isEnabled = value
+            vb.ivSave.alpha = if (value) 1f else 0.4f
+        }
 
     var mergeBitmapUrl = ""
 
@@ -130,6 +135,7 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        hasResult = false
         vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         modelData = intent.getSerializableExtra(AppUtils.decodeText("", "")) as? FaceSwapModelData
         photoItem = intent.getParcelableExtra(AppUtils.decodeText("", ""))
@@ -164,6 +170,7 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
 
     /** Runs the generation again for the current style and face. */
     fun refresh() {
+        hasResult = false
         startGenerate(this)
     }
 

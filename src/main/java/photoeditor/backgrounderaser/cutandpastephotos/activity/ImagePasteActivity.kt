@@ -425,6 +425,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             if (item is app.editor.BeautyItem) lifecycleScope.launch {
                 if (undo) app.viewmodel.PasteUndoJob(item, event, vb.pasteImgView).run() else app.viewmodel.PasteRedoJob(item, event, vb.pasteImgView).run()
             } else if (undo) item?.undo() else item?.redo()
+            // a selected layer the step hides is left, with its panel, as a tap beside it leaves it
+            if (item != null && !item.isShown && item === app.editor.ItemHolder.getInstance().selectedItem) vb.pasteImgView.onSelectItemListener?.onCutItemSelected(false, false)
         } else if (event is app.cutout.editor.HistoryChangeEvent) {
             (if (undo) event.before else event.after)?.let {
                 vb.pasteImgView.restoreState(it.state)
@@ -553,6 +555,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
             vb.stickerPanel.post { vb.stickerPanel.animateOpen() }
         }
         vb.ivStickerStore.setOnClickListener { vb.vpSticker.currentItem = 0 }
+        // the sticker panel's OK puts it away, as back does
+        vb.ivStickerOk.setOnClickListener { hideSlidePanelSecond() }
         vb.rlStickerBtn.setOnClickListener { viewModel.unzipProgress.value = currentIndex }
         // a pack's download progress (and its 100) shows on the pack page's button (ImagePasteHandler 0)
         stickerDownloadVM.errorEvent.observe(this) { app.listeners.ImagePasteHandler(this, 0)(it) }

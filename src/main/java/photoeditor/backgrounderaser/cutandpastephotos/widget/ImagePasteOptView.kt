@@ -79,6 +79,7 @@ class ImagePasteOptView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun showPanels(edit: Boolean, add: Boolean, bgOpt: Boolean, hideSeek: Boolean, hideCrop: Boolean) {
         // hidden rows keep their room: the canvas is sized once to the space above the bar
         binding.rlEdit.visibility = if (edit) View.VISIBLE else View.INVISIBLE
+        binding.rlFeather.visibility = if (edit) View.VISIBLE else View.INVISIBLE
         binding.llAdd.visibility = if (add) View.VISIBLE else View.INVISIBLE
         binding.llBgOpt.visibility = if (bgOpt) View.VISIBLE else View.INVISIBLE
         binding.rlCrop.visibility = if (hideCrop) View.INVISIBLE else View.VISIBLE
