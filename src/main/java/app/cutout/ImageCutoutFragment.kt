@@ -89,6 +89,13 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         ))
         // the view works with the tool the bar shows picked
         binding.cutView.mCutoutMode = binding.imgOpt.getCurrentOptBean()!!.optType
+        // undo and redo look usable only with a step to take, as the paste editor's
+        binding.cutView.onHistoryChanged = Runnable {
+            for ((button, on) in listOf(binding.editTitle.ivUndo to binding.cutView.canUndo, binding.editTitle.ivRedo to binding.cutView.canRedo)) {
+                button.isEnabled = on
+                button.alpha = if (on) 1f else 0.4f
+            }
+        }.also { it.run() }
         viewModel.isLoading.observe(viewLifecycleOwner) { CutoutInitCallback(this, 0)(it) }
         viewModel.resultBitmap.observe(viewLifecycleOwner) { mask -> showMask(mask) }
         viewModel.resultState.observe(viewLifecycleOwner) { ActionHandler(this, 4)(it) }

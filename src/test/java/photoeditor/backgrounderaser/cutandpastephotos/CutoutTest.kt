@@ -83,10 +83,15 @@ class CutoutTest : AppTestBase() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP))
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f + view.offset, 0))
         assertTrue(centre() == 255 && !view.canUndo)
+        // undo and redo look usable only with a step to take
+        val history = { idle(10); listOf(fragment.binding.editTitle.ivUndo.isEnabled, fragment.binding.editTitle.ivRedo.isEnabled) }
+        assertEquals(listOf(false, false), history())
         stroke()
         assertEquals(0, centre())
+        assertEquals(listOf(true, false), history())
         fragment.binding.editTitle.ivUndo.performClick()
         assertEquals(255, centre())
+        assertEquals(listOf(false, true), history())
         // a zoom, and a double tap that fits the photo again, erase nothing and keep the redo step
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP))
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f + view.offset, 0))

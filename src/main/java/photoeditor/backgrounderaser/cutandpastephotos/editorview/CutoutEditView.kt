@@ -164,6 +164,9 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     val canRedo: Boolean
         get() = redoStack.isNotEmpty()
 
+    /** Told, on the main thread, when canUndo or canRedo may have changed. */
+    var onHistoryChanged: Runnable? = null
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         viewWidth = w
@@ -256,6 +259,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         setCutout(undoStack.removeAt(undoStack.size - 1))
         refreshSmooth()
         invalidate()
+        post(onHistoryChanged ?: return)
     }
 
     fun redo() {
@@ -264,6 +268,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         setCutout(redoStack.removeAt(redoStack.size - 1))
         refreshSmooth()
         invalidate()
+        post(onHistoryChanged ?: return)
     }
 
     /** Keeps the cut-out before an edit, for undo; at most MAX_HISTORY steps. */
@@ -279,11 +284,13 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         if (undoStack.size > MAX_HISTORY) undoStack.removeAt(0)
         droppedRedo = redoStack.toList()
         redoStack.clear()
+        post(onHistoryChanged ?: return)
     }
 
     /** A touch that turns out to be a zoom or a double tap takes back its dot and step, and gives back the redo steps it dropped. */
     private fun takeBackStroke() {
         undoStack.removeLastOrNull()?.let { setCutout(it); redoStack.addAll(droppedRedo) }
+        post(onHistoryChanged ?: return)
     }
 
     private fun setCutout(bitmap: Bitmap) {
