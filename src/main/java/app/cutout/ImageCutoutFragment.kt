@@ -207,8 +207,10 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
 
     override fun onItemUpdated(index: Int, edit: ImageOptBean) {
         selectedOpt = edit
-        binding.cutView.brushSize = edit.size.toFloat()
-        binding.cutView.offset = edit.offset.toFloat()
+        // the bars count in dp, the view in screen pixels
+        val density = resources.displayMetrics.density
+        binding.cutView.brushSize = edit.size * density
+        binding.cutView.offset = edit.offset * density
         binding.cutView.setOptType(index, true)
         // each brush keeps its own smooth level, which its row shows
         if (edit.needAdjustNum && edit.smoothLevel != binding.cutView.currentSmoothLevel) binding.cutView.setSmoothLevel(edit.smoothLevel)

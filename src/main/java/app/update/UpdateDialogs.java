@@ -15,7 +15,7 @@ public final class UpdateDialogs {
      * Builds and shows the update dialog. Any failure is reported to CrashReporter instead of
      * propagating to the caller.
      */
-    public static void showUpdateDialog(SplashActivity activity, String storeUrl, String title, String message, int version) {
+    public static Dialog showUpdateDialog(SplashActivity activity, String storeUrl, String title, String message, int version) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886084);
             // A null or empty title falls back to a string resource.
@@ -33,9 +33,11 @@ public final class UpdateDialogs {
             // Touching outside the dialog won't close it; the buttons still can.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
+            return dialog;
         } catch (Exception e) {
             CrashReporter.getInstance().getClass();
             CrashReporter.logException(e);
         }
+        return null;
     }
 }

@@ -76,6 +76,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
                 apiService2?.searchImages(key, URLEncoder.encode(inputText, "utf-8"), "photo", false, 30, type)
 
             } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e // a search given up is no failure
                 searchState.update(DownloadState.ERROR, error = e)
                 return@launch
             }

@@ -24,6 +24,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivit
 @Config(qualifiers = "w360dp-h1000dp")
 class CutoutTest : AppTestBase() {
     @Test
+    @Config(qualifiers = "w360dp-h1000dp-xxhdpi")
     fun aSmoothedCutOutShowsAStrokeAsItIsDrawnAndEachBrushKeepsItsLevel() {
         val fragment = openCutScreen()
         val view = fragment.binding.cutView
@@ -32,8 +33,9 @@ class CutoutTest : AppTestBase() {
         opt.recyclerOpt.getChildAt(1).performClick()
         opt.rb3.performClick()
         waitFor { view.cutoutBitmap !== view.mOverlayDrawingCache && view.cutoutBitmap!!.getPixel(32, 32) == Color.RED }
-        // the finger still down halfway through a stroke across the middle: the screen shows what it erased
-        val y = view.height / 2f + view.offset
+        // the finger still down halfway through a stroke across the middle: the screen shows what it erased,
+        // the brush's default 25 dp above the finger
+        val y = view.height / 2f + 25 * view.resources.displayMetrics.density
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.width.toFloat(), y, 0))
         val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)

@@ -45,10 +45,10 @@ class FaceSwapTest : AppTestBase() {
         // the hot group also holds the models marked hot in the other groups
         assertEquals(listOf("images/style_hot_1.jpg", "images/style_portrait_1.jpg"), styles.faceSwapModel!!.faceSwapDataList[0].faceSwapModelList.map { it.imgUrl })
         assertTrue(styles.supportFragmentManager.fragments.any { it is TemplateListFragment })
-        // the chosen group's tab stands out
+        // the chosen group's tab stands out; the one left looks as the others again, not chosen
         styles.vb.tabFaceSwap.getTabAt(1)!!.select()
         val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn) }
-        assertEquals(listOf(R.color.decoration, R.color.black).map { styles.getColor(it) }, names.map { it.currentTextColor })
+        assertEquals(listOf(R.color.tab_text_normal, R.color.black).map { styles.getColor(it) }, names.map { it.currentTextColor })
     }
 
     @Test

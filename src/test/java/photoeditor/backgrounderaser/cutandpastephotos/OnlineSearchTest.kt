@@ -87,5 +87,10 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(null, ToastUtils.handler.messageQueue.peek())
         assertEquals(false, online.binding.flContainer.isShown)
         assertEquals(0, online.getSearchAdapter().items.size)
+        // cleared while a next page loads (as the list's end asks for it): no network error comes over the cleared page
+        online.viewModel.loadImages(2, online.searchContent(), "red")
+        online.binding.ivClear.performClick()
+        repeat(40) { Thread.sleep(50); idle(20) }
+        assertEquals(android.view.View.GONE, online.binding.llEmpty.visibility)
     }
 }

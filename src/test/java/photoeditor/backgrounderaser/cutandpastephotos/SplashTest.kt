@@ -29,11 +29,13 @@ class SplashTest : AppTestBase() {
         val splash = launch().get()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(prompt.isShowing)
+        // the splash waits for the answer, past the ad's time-out
+        idle(7_000)
+        assertTrue(prompt.isShowing)
+        assertNull(org.robolectric.Shadows.shadowOf(splash).nextStartedActivity)
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle(10)
         assertEquals(1, AdConfigHelper.getPreferences(splash).getInt("update_later_count", 0))
-
-        idle(7_000)
         assertEquals(MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(splash).nextStartedActivity.component!!.className)
 
         // the next start does not ask again

@@ -27,6 +27,8 @@ class SplashActivity : AppCompatActivity() {
     val flagState = MutableStateFlow(false)
     val adHandled = MutableStateFlow(false)
     val proState = MutableStateFlow(false)
+    /** False while the update prompt waits for its answer, which the splash does not close. */
+    private val updateAnswered = MutableStateFlow(true)
     private var proceeded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,6 +45,7 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launch {
             WorkTagStore(arrayOf(readyState, flagState, proState), StartupFlow.Combiner()).first { it == true }
             adTimeout.cancel()
+            updateAnswered.first { it }
             lifecycle.withResumed { proceed() }
         }
     }
@@ -55,9 +58,11 @@ class SplashActivity : AppCompatActivity() {
         if (version <= current || prefs.getInt("update_version", 0) == version ||
             prefs.getInt("update_later_count", 0) > 0
         ) return
-        UpdateDialogs.showUpdateDialog(
+        val prompt = UpdateDialogs.showUpdateDialog(
             this, "https://play.google.com/store/apps/details?id=$packageName", null, null, version
-        )
+        ) ?: return
+        updateAnswered.value = false
+        prompt.setOnDismissListener { updateAnswered.value = true }
     }
 
     fun proceed() {
