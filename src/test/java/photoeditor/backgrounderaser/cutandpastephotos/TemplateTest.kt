@@ -52,13 +52,21 @@ class TemplateTest : AppTestBase() {
         repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
         // as the second section's header starts it (ViewActionHandler)
         val intent = Intent(app, TemplateListActivity::class.java).putExtra(AppUtils.decodeText("", ""), 1)
-        val templates = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        val screen = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible()
+        val templates = screen.get()
         waitFor { templates.vb.tabTemplate.tabCount == 2 }
         assertEquals(1, templates.vb.vpTemplate.currentItem)
         // its tab stands out (TemplateTabListener), the other is dimmed, both in white on the dark bar
         assertEquals(templates.getColor(R.color.black_222222), (templates.vb.tabTemplate.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor)
         val colours = (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).currentTextColor }
         assertEquals(listOf(templates.getColor(R.color.white_40), templates.getColor(R.color.white)), colours)
+        // another tab picked stays picked when the screen is made again (a turn, dark mode)
+        templates.vb.tabTemplate.getTabAt(0)!!.select()
+        val state = android.os.Bundle().also { screen.saveInstanceState(it) }
+        val again = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create(state).start().restoreInstanceState(state).postCreate(state).visible().get()
+        waitFor { again.vb.tabTemplate.tabCount == 2 }
+        idle(100)
+        assertEquals(0, again.vb.vpTemplate.currentItem)
     }
 
     @Test

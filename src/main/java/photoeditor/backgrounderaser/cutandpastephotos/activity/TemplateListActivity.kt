@@ -44,8 +44,9 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // a Home section's header passes the section's place, which is its style's (ViewActionHandler)
-        selectedIndex = intent.getIntExtra(AppUtils.decodeText("", ""), 0)
+        // a Home section's header passes the section's place, which is its style's (ViewActionHandler); a screen made
+        // again keeps the tab picked since
+        selectedIndex = savedInstanceState?.getInt("tab") ?: intent.getIntExtra(AppUtils.decodeText("", ""), 0)
         vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         vb.vpTemplate.adapter = pagerAdapter.value
         vb.tabTemplate.addOnTabSelectedListener(TemplateTabListener(this))
@@ -56,5 +57,10 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
         // the loading dialog until the styles are read (FunctionDispatcher 4 hides it); back closes the screen
         showDialogLoading(TemplateKeyListener(this), false)
         vm.getTemplateData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tab", vb.vpTemplate.currentItem)
     }
 }
