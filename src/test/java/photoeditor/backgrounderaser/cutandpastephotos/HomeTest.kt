@@ -79,7 +79,10 @@ class HomeTest : AppTestBase() {
     fun theTemplateTabShowsASectionPerServedStyle() {
         val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/template_model_data.json")
         waitFor { list.exists() }
-        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        // on a phone in Chinese, whose section titles the served styles carry
+        val phone = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE)
+        val home = try { Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get() } finally { java.util.Locale.setDefault(phone) }
         home.vb.clTemplate.performClick()
         idle(100)
         // its tab alone is underlined
@@ -90,6 +93,7 @@ class HomeTest : AppTestBase() {
         // a section's header ("more") opens the template list
         val list2 = page.binding.recyclerTemplate
         waitFor { list2.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("方形", list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.titleText).text.toString())
         list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
         assertEquals(TemplateListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
