@@ -106,6 +106,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         viewModel.bitmapLiveData.observe(viewLifecycleOwner) { mask ->
             hideLoading()
             if (mask == null) viewModel.downloadFailed.value = false else CutoutInitCallback(this, 1)(mask)
+            // the cut came: its predict timeout stops, so it cannot give up a later cut (CutoutStateCollector)
+            if (mask != null) lifecycleScope.launch(block = CutoutStateCollector(this))
             // a server cut that came back gives the brush picked before it back
             if (mask != null) selectedOpt?.takeIf { it.optType != CutoutEditView.MODE_AI }?.let { binding.cutView.setOptType(it.optType, true) }
             setSaveIconVisibility(mask != null)

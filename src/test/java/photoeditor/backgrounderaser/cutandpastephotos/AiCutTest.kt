@@ -41,6 +41,8 @@ class AiCutTest : AppTestBase() {
         fragment.binding.ivAi.performClick()
         waitFor { view.isResultReady }
         waitFor { view.mCutoutMode == photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView.MODE_ERASE }
+        // its minute's timeout is stopped, so it cannot give up the next server cut
+        waitFor { fragment.viewModel.cutJob?.isActive == false }
         // white border cut away, the red square kept
         val cut = view.cutoutBitmap!!
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))

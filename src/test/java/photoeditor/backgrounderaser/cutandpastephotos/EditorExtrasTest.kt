@@ -102,6 +102,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.editTitle.llUndo.performClick()
         assertEquals(Color.YELLOW, centreColour(activity))
         assertEquals(1, ItemHolder.getInstance().items.count { it.isShown })
+        // the panel, still open, lists only the layer left (and its action row), so a drag moves no layer gone
+        assertEquals(2, activity.vb.layerView.adapter.items.size)
     }
 
     @Test

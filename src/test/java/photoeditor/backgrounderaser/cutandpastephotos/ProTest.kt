@@ -39,6 +39,8 @@ class ProTest : AppTestBase() {
             idle(500)
         }
         assertEquals(page.getString(R.string.buy_fail), toastText())
+        // and no price or trial words stand where a product's would
+        assertEquals("", page.vb.tvFreeDay.text.toString() + page.vb.tvFreeEndPrice.text)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import app.toast.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -40,6 +41,12 @@ class SaveResultTest : AppTestBase() {
         // the remove-watermark offer in its gradient
         waitFor { result.vb.tvRemoveWatermark.paint.shader != null }
         assertSame(result.vb.clRemoveWatermark, result.vb.tvRemoveWatermark.parent) // on its button
+        // tapped while the store has no product, it says the products are loading, as Home's buy entry does
+        noToastLeft()
+        result.vb.clRemoveWatermark.performClick()
+        waitFor { ToastUtils.handler.messageQueue.peek() != null }
+        assertEquals(result.getString(R.string.products_loading), ToastUtils.handler.messageQueue.peek().toString())
+        noToastLeft()
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity

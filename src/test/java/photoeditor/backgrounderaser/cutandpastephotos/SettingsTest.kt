@@ -44,6 +44,10 @@ class SettingsTest : AppTestBase() {
     @Test
     fun proBannerOpensTheProPage() {
         val settings = settingsList()
+        // a row reads as its icon and title, then its value and arrow at the end
+        val language = row(settings, 1)
+        val lefts = listOf(R.id.imageTwo, R.id.textTwo, R.id.textOne, R.id.imageOne).map { language.findViewById<View>(it).left }
+        assertEquals(lefts.sorted(), lefts)
         row(settings, 0).performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }

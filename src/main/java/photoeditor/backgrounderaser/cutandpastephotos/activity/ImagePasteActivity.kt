@@ -191,6 +191,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.editTitle.llUndo.alpha = if (undoCount > 0) 1f else 0.4f
         vb.editTitle.llRedo.isEnabled = redoCount > 0
         vb.editTitle.llRedo.alpha = if (redoCount > 0) 1f else 0.4f
+        // the layer panel, left open beside the title, follows each step
+        if (vb.layerView.visibility == View.VISIBLE) vb.layerView.showLayers()
     }
 
     fun updateUndoState(undoCount: Int, redoCount: Int) = updateUndoRedo(undoCount, redoCount)

@@ -69,7 +69,14 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
         vb.ivHome.setOnClickListener { app.navigation.Checks.goToHome(this) } // back to the Home below, as it was left
         // remove watermark: the pro purchase
         vb.clRemoveWatermark.setOnClickListener {
-            ProManager.get(this).launchPurchase(this, SkuConfig.productSkuDefault, true)
+            val manager = ProManager.get(this)
+            // no product from the store yet: asked for again, and the tap says so, as Home's buy entry does (HomeItemClickListener)
+            if (manager.productDetailsMap[SkuConfig.productSkuDefault] == null) {
+                manager.loadProducts()
+                app.toast.ToastUtils.showResource(R.string.products_loading)
+                return@setOnClickListener
+            }
+            manager.launchPurchase(this, SkuConfig.productSkuDefault, true)
         }
         // a picture waiting in the app's storage (not pro, watermark not removed) goes to its album with the watermark
         if (first && originalPath.value.startsWith(app.datastore.StoragePaths.getStorageDir(vm.appContext))) {

@@ -48,13 +48,18 @@ class LayerCustomView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding.view.setOnClickListener { setPanelVisible(false) }
     }
 
+    /** Lists the layers shown, topmost first. */
+    fun showLayers() {
+        val layers = ArrayList<Any>(ItemHolder.getInstance().visibleItems.reversed())
+        // The last row is the action row.
+        layers.add(Any())
+        adapter.replaceItems(layers)
+    }
+
     /** Opens the panel with the current layers, or closes it. */
     fun setPanelVisible(visible: Boolean) {
         if (visible) {
-            val layers = ArrayList<Any>(ItemHolder.getInstance().visibleItems.reversed())
-            // The last row is the action row.
-            layers.add(Any())
-            adapter.replaceItems(layers)
+            showLayers()
             post(DeferredActionRunnable(this, 0))
         } else if (visibility == VISIBLE) {
             val out = TranslateAnimation(
