@@ -41,8 +41,9 @@ class SaveResultTest : AppTestBase() {
         // the remove-watermark offer in its gradient
         waitFor { result.vb.tvRemoveWatermark.paint.shader != null }
         assertSame(result.vb.clRemoveWatermark, result.vb.tvRemoveWatermark.parent) // on its button
-        // tapped while the store has no product, it says the products are loading, as Home's buy entry does
+        // tapped online while the store has no product, it says the products are loading, as Home's buy entry does
         noToastLeft()
+        wifi()
         result.vb.clRemoveWatermark.performClick()
         waitFor { ToastUtils.handler.messageQueue.peek() != null }
         assertEquals(result.getString(R.string.products_loading), ToastUtils.handler.messageQueue.peek().toString())

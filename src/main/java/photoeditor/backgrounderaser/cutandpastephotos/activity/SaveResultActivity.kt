@@ -70,7 +70,12 @@ class SaveResultActivity : BaseVBActivity<ActivitySaveResultBinding, SaveResultV
         // remove watermark: the pro purchase
         vb.clRemoveWatermark.setOnClickListener {
             val manager = ProManager.get(this)
-            // no product from the store yet: asked for again, and the tap says so, as Home's buy entry does (HomeItemClickListener)
+            // offline it says so; with no product from the store yet they are asked for again and the tap says so,
+            // as Home's buy entry does (HomeItemClickListener)
+            if (!app.ads.callbacks.NetworkUtils.isNetworkAvailable(this)) {
+                app.toast.ToastUtils.showResource(R.string.no_network_connection)
+                return@setOnClickListener
+            }
             if (manager.productDetailsMap[SkuConfig.productSkuDefault] == null) {
                 manager.loadProducts()
                 app.toast.ToastUtils.showResource(R.string.products_loading)

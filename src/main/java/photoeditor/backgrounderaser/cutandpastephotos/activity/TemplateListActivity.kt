@@ -61,6 +61,7 @@ class TemplateListActivity : BaseVBActivity<ActivityTemplateListBinding, Templat
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("tab", vb.vpTemplate.currentItem)
+        // before the styles are read the pager has no tab yet: the one asked for stays
+        outState.putInt("tab", if (vb.tabTemplate.tabCount == 0) selectedIndex else vb.vpTemplate.currentItem)
     }
 }
