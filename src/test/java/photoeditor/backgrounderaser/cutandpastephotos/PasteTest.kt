@@ -48,6 +48,8 @@ class PasteTest : AppTestBase() {
         // the canvas shows the watermark, with the button that removes it beside it, low on the canvas
         val canvas = editor.vb.pasteImgView
         canvas.draw(android.graphics.Canvas(Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)))
+        // as large a part of the picture as the stamp the saved one gets (ImageUtils.drawRoundButton)
+        assertEquals(canvas.containerCanvasRectF.width() * 39f / 90f, canvas.waterMarkRectF.width(), 1f)
         waitFor { editor.vb.ivRemoveWatermark.isShown && editor.vb.ivRemoveWatermark.bottom > canvas.top + canvas.height / 2 }
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null

@@ -17,11 +17,13 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ads.callbacks.BitmapCache;
+import app.ads.callbacks.ImageUtils;
 import app.cutout.editor.DrawWaterMarkClickListener;
 import app.cutout.editor.ItemChangedEvent;
 import app.cutout.editor.ItemIndex;
 import app.cutout.editor.PasteItemListener;
 import app.datastore.PhotoItem;
+import app.datastore.SettingsStore;
 import app.editor.BaseItem;
 import app.editor.ItemHolder;
 import filter.CropFilter;
@@ -67,7 +69,7 @@ public class PasteImageView extends View {
     private DrawWaterMarkClickListener drawWaterMarkClickListener;
 
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    private final Paint waterMarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Bitmap waterMarkBitmap;
     private final Matrix inverse = new Matrix();
     private BaseItem touchedItem;
     private boolean itemMoved;
@@ -80,8 +82,7 @@ public class PasteImageView extends View {
 
     public PasteImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        waterMarkPaint.setColor(context.getColor(R.color.colorTint));
-        waterMarkPaint.setAlpha(160);
+        waterMarkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.watermark);
     }
 
     public static BackgroundLoader getBackgroundLoader(PasteImageView view) {
@@ -389,20 +390,16 @@ public class PasteImageView extends View {
         ((photoeditor.backgrounderaser.cutandpastephotos.activity.ImagePasteActivity) getContext()).updateUndoRedo(cache.getActionStack().size(), cache.getLastActions().size());
     }
 
-    /** A small mark in the background's bottom-right corner, until it is removed. */
+    /** The watermark in the background's bottom-right corner as the saved picture gets it, until it is removed (as GenerateResultView). */
     private void drawWaterMark(Canvas canvas) {
-        if (removeOnceWatermark || containerCanvasRectF.isEmpty()) {
+        if (removeOnceWatermark || SettingsStore.INSTANCE.getDisableAds() || containerCanvasRectF.isEmpty()) {
             waterMarkRectF.setEmpty();
             return;
         }
-        float h = containerCanvasRectF.height() / 16f;
-        float w = h * 3f;
-        float margin = h / 3f;
-        boolean moved = waterMarkRectF.right != containerCanvasRectF.right - margin
-                || waterMarkRectF.height() != h;
-        waterMarkRectF.set(containerCanvasRectF.right - margin - w, containerCanvasRectF.bottom - margin - h,
-                containerCanvasRectF.right - margin, containerCanvasRectF.bottom - margin);
-        canvas.drawRoundRect(waterMarkRectF, h / 4f, h / 4f, waterMarkPaint);
+        RectF drawn = ImageUtils.INSTANCE.drawRoundButton(canvas, getContext(), waterMarkBitmap,
+                containerCanvasRectF.left, containerCanvasRectF.right, containerCanvasRectF.bottom);
+        boolean moved = !drawn.equals(waterMarkRectF);
+        waterMarkRectF.set(drawn);
         if (moved && drawWaterMarkClickListener != null) {
             drawWaterMarkClickListener.onPositionChanged();
         }
