@@ -189,8 +189,7 @@ open class AppUtils {
                 arrayList.add(swatch)
             }
             for (gradientBackground in GradientCatalog.GRADIENTS) {
-                // Only GradientPreset entries become swatches; other GRADIENTS entries are
-                // skipped.
+                // Every gradient becomes a swatch of type 3.
                 if (gradientBackground is GradientBackground) {
                     val swatch2 = ColorSwatch()
                     swatch2.type = 3

@@ -1,6 +1,5 @@
 package app.api
 
-import app.bean.SearchResultData
 import app.network.ApiClientHolder
 import okhttp3.ResponseBody
 import retrofit2.Call

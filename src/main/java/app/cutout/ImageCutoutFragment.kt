@@ -53,7 +53,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     var editJob: Job? = null
     var selectedOpt: ImageOptBean? = null
 
-    /** True while the cut-out differs from the last save. */
+    /** Set by ActionRouter 7: the next save opens the result screen without the save ad (ActionHandler 4). */
     var hasPendingChange = false
     var savePending = false
     var popupShown = false
@@ -191,7 +191,6 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
             return
         }
         aiJob = lifecycleScope.launch { cutoutBitmapCoroutine(mask) }
-        hasPendingChange = true
         setSaveIconVisibility(true)
     }
 

@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import android.view.View;
 
-
 import dialog.ControllerDialogFragment;
 import dialog.ViewHolderItem;
 import dialog.listener.DialogCallback;
@@ -11,7 +10,6 @@ import dialog.listener.DialogCallback;
  * Routes {@link android.view.View.OnClickListener#onClick(android.view.View)} by kind:
  *
  * <ol>
- *   <li>0 - {@link Bj#a(Bj, Image, android.view.View)}</li>
  *   <li>other - passes the clicked view and the dialog to the controller's callback, if set</li>
  * </ol>
  */
@@ -20,10 +18,7 @@ public final class ImageClickListener implements android.view.View.OnClickListen
     public final Object holder;
     public final Object image;
 
-    /**
-     * For kind 0, holder is a Bj and image an Image. Otherwise holder is a ViewHolderItem and
-     * image a View.
-     */
+    /** Holder is a ViewHolderItem and image a View. */
     public ImageClickListener(int kind, Object holder, Object image) {
         this.kind = kind;
         this.holder = holder;

@@ -11,8 +11,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Zero-argument action chosen by kind:
- *   kind 0 -> {@link Kl#g(XmlPullParser, Kl)}
- *   kind 1 -> {@link Kl#c(XmlPullParser, Kl)}
  *   other  -> decrements the counter and clears the manager's active flag once it reaches zero
  */
 public final class ParsingSupplier implements kotlin.jvm.functions.Function0 {
@@ -20,10 +18,7 @@ public final class ParsingSupplier implements kotlin.jvm.functions.Function0 {
     public final Object first;
     public final Object second;
 
-    /**
-     * The meaning of first and second depends on kind: a parser and a Kl for 0 and 1, otherwise a
-     * counter and a manager.
-     */
+    /** First is the counter and second the manager. */
     public ParsingSupplier(int kind, Object first, Object second) {
         this.kind = kind; this.first = first; this.second = second;
     }

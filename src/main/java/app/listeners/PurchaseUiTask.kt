@@ -20,7 +20,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import subscription.ProManager
 
-// Mode 0 handles a purchase result on the VIP screen; mode 1 forwards a vertical scroll event.
+// Mode 0 handles a purchase result on the VIP screen.
 internal class PurchaseUiTask : Runnable {
 
 

@@ -67,7 +67,7 @@ public final class PermissionUtils {
      * Request the storage (media) permission for the current SDK level.
      *
      * <p>If the permission has not been granted, it is requested using {@link
-     * PermissionRequester#requestPermissions(AppCompatActivity, String[], int)}.
+     * androidx.core.app.ActivityCompat#requestPermissions(android.app.Activity, String[], int)}.
      */
     public static void requestStoragePermission(AppCompatActivity scope){
         Logger2.log(Log.INFO, "PermissionUtils", "Request storage permission.");

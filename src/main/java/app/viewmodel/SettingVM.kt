@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import app.api.ApiService
 import app.queue.BoundedQueue

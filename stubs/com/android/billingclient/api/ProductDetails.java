@@ -1,5 +1,5 @@
 // Stand-in for Play Billing (com.android.billingclient:billing), which Maven Central does not serve:
-// a product read from the store's JSON (only tests make any: the stand-in store offers none).
+// a product read from the store's JSON (the stand-in store offers none).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class ProductDetails {
     private final JSONObject json;
 
-    public ProductDetails(String jsonString) throws JSONException {
+    ProductDetails(String jsonString) throws JSONException {
         this.json = new JSONObject(jsonString);
     }
 
@@ -23,54 +23,12 @@ public final class ProductDetails {
         return json.optString("type");
     }
 
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        JSONObject offer = json.optJSONObject("oneTimePurchaseOfferDetails");
-        return offer == null ? null : new OneTimePurchaseOfferDetails(offer);
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) return null;
         List<SubscriptionOfferDetails> list = new ArrayList<>();
         for (int i = 0; i < offers.length(); i++) list.add(new SubscriptionOfferDetails(offers.optJSONObject(i)));
         return list;
-    }
-
-    @Override
-    public String toString() {
-        return "ProductDetails{jsonString='" + json + "'}";
-    }
-
-    public static final class OneTimePurchaseOfferDetails {
-        private final JSONObject json;
-
-        OneTimePurchaseOfferDetails(JSONObject json) {
-            this.json = json;
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
     }
 
     public static final class SubscriptionOfferDetails {
@@ -91,15 +49,6 @@ public final class ProductDetails {
 
         public String getOfferToken() {
             return json.optString("offerIdToken");
-        }
-
-        public List<String> getOfferTags() {
-            List<String> tags = new ArrayList<>();
-            JSONArray array = json.optJSONArray("offerTags");
-            if (array != null) {
-                for (int i = 0; i < array.length(); i++) tags.add(array.optString(i));
-            }
-            return tags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -143,12 +92,5 @@ public final class ProductDetails {
             return json.optString("billingPeriod");
         }
 
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
-        }
-
-        public int getRecurrenceMode() {
-            return json.optInt("recurrenceMode");
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing (com.android.billingclient:billing), which Maven Central does not serve:
-// a purchase read from the store's JSON (only tests make any: the stand-in account owns none).
+// a purchase read from the store's JSON (the stand-in account owns none).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -9,13 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Purchase {
-    private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
-    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
+    Purchase(String jsonPurchaseInfo) throws JSONException {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
@@ -48,28 +44,11 @@ public class Purchase {
         return json.optString("packageName");
     }
 
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
     }
 
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

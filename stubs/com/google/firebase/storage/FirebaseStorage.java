@@ -3,18 +3,15 @@
 package com.google.firebase.storage;
 
 public class FirebaseStorage {
-    private final String url;
-
-    private FirebaseStorage(String url) {
-        this.url = url;
+    private FirebaseStorage() {
     }
 
-    /** The bucket URL is kept but not used: every bucket lives on the replacement server. */
+    /** The bucket URL is not used: every bucket lives on the replacement server. */
     public static FirebaseStorage getInstance(String url) {
-        return new FirebaseStorage(url);
+        return new FirebaseStorage();
     }
 
     public StorageReference getReference() {
-        return new StorageReference(this, "");
+        return new StorageReference("");
     }
 }

@@ -9,11 +9,9 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.InputStream;
 
 public class StorageReference {
-    private final FirebaseStorage storage;
     private final String path;
 
-    StorageReference(FirebaseStorage storage, String path) {
-        this.storage = storage;
+    StorageReference(String path) {
         this.path = path;
     }
 
@@ -24,19 +22,7 @@ public class StorageReference {
             if (joined.length() > 0) joined.append('/');
             joined.append(segment);
         }
-        return new StorageReference(storage, joined.toString());
-    }
-
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public FirebaseStorage getStorage() {
-        return storage;
+        return new StorageReference(joined.toString());
     }
 
     public UploadTask putBytes(byte[] bytes) {

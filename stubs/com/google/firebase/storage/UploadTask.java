@@ -55,29 +55,15 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
             } finally {
                 connection.disconnect();
             }
-            source.trySetResult(new TaskSnapshot(body.length));
+            source.trySetResult(new TaskSnapshot());
         } catch (Exception e) {
             source.trySetException(e);
         }
     }
 
     public class TaskSnapshot {
-        private final long bytes;
-
-        TaskSnapshot(long bytes) {
-            this.bytes = bytes;
-        }
-
         public StorageReference getStorage() {
             return reference;
-        }
-
-        public long getBytesTransferred() {
-            return bytes;
-        }
-
-        public long getTotalByteCount() {
-            return bytes;
         }
     }
 

@@ -85,9 +85,9 @@ class AiCutTest : AppTestBase() {
     @Test
     fun predictWithoutMaskGoesToErrorPath() {
         val fragment = openCutScreen()
-        // the predict server answers 200 but no mask (a storage path takes the POST)
+        // the predict server answers JSON that holds no mask (a served list takes the POST)
         val saved = StoragePaths.cloudResUrlCache
-        StoragePaths.cloudResUrlCache = System.getProperty("replacement.server.url") + "storage/none?"
+        StoragePaths.cloudResUrlCache = System.getProperty("replacement.server.url") + "banner_data.json?"
         try {
             fragment.binding.ivAi.performClick()
             waitFor { fragment.viewModel.downloadFailed.value == false }

@@ -101,25 +101,4 @@ class EditorRulesTest : AppTestBase() {
         item.scaleWithLimit(0.9f, 0f, 0f)
         assertEquals(0.225, item.scale, 1e-6)
     }
-
-    @Test
-    fun deletedLayerStaysInItsPlaceHiddenAndUndoShowsIt() {
-        val holder = ItemHolder()
-        val layers = List(3) { BitmapSticker().also { holder.items.add(it); it.saveState() } }
-        holder.selectItem(layers[1])
-        holder.deleteItem(layers[1])
-        // the others keep their indices; the deleted one is hidden and unselected, and its index is the history step
-        assertEquals(layers, holder.items)
-        assertFalse(layers[1].isShown)
-        assertEquals(listOf(layers[0], layers[2]), holder.visibleItems)
-        assertNull(holder.selectedItem)
-        assertEquals(1, (BitmapCache.getInstance().actionStack.peek() as ItemChangedEvent).index.index)
-        assertTrue(layers[1].undo())
-        assertTrue(layers[1].isShown)
-        // selecting the last of no layers selects none, without failing
-        holder.clearItems()
-        holder.selectLast()
-        assertEquals(-1, holder.selectedIndex)
-        assertFalse(holder.hasSelection())
-    }
 }

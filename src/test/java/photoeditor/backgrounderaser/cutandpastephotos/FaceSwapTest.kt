@@ -172,6 +172,7 @@ class FaceSwapTest : AppTestBase() {
         val screen = Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).visible().get()
         idle(100)
         assertEquals(StoragePaths.resolveUrl("images/style_hot_1.jpg"), screen.vb.ivResult.getOriginBitmapUrl())
+        waitFor { screen.vb.ivResult.displayBitmap != null }
     }
 
     @Test

@@ -90,12 +90,14 @@ class HomeTest : AppTestBase() {
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
         waitFor { page.adapter.items.size == 2 }
         assertEquals(listOf("Square", "Portrait"), page.adapter.items.map { (it as app.bean.TemplateModelStyle).titleMap["en"] })
-        // a section's header ("more") opens the template list
+        // a section's header ("more") opens the template list at its tab
         val list2 = page.binding.recyclerTemplate
-        waitFor { list2.findViewHolderForAdapterPosition(0) != null }
+        waitFor { list2.findViewHolderForAdapterPosition(1) != null }
         assertEquals("方形", list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.titleText).text.toString())
-        list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
-        assertEquals(TemplateListActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        list2.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(TemplateListActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra(app.util2.AppUtils.decodeText("", ""), -1))
     }
 
     @Test

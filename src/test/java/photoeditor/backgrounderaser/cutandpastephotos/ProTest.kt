@@ -8,7 +8,6 @@ import app.toast.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.android.billingclient.api.BillingClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -30,13 +30,16 @@ class SaveResultTest : AppTestBase() {
         val fragment = openCutScreen()
         val cutout = fragment.requireActivity()
         waitFor { fragment.binding.cutView.width > 0 }
+        wifi()
+        fragment.binding.ivAi.performClick()
+        waitFor { fragment.binding.editTitle.ivSave.isEnabled }
         fragment.binding.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(cutout).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
 
         val result = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup().get()
         // the layout's placeholder gives way to the saved picture, red in its middle
-        waitFor { (result.vb.ivResultImg.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true }
+        waitFor { (result.vb.ivResultImg.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED && Color.alpha(it.getPixel(0, 0)) == 0 } == true }
         assertTrue(result.vb.ivResultImg.height >= result.resources.getDimension(R.dimen.x_100)) // a preview, not an icon
         // the remove-watermark offer in its gradient
         waitFor { result.vb.tvRemoveWatermark.paint.shader != null }
