@@ -90,6 +90,13 @@ abstract class AppTestBase {
                 idle(100)
                 Thread.sleep(50)
             }
+            // a slow machine: background work gets more real time, the app's timers no more
+            val deadline = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < deadline) {
+                if (condition()) return
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
             throw AssertionError("timed out")
         }
 

@@ -32,7 +32,7 @@ class FaceSwapTest : AppTestBase() {
     /** The styles screen once the start sync has brought face_swap_models.json and its tabs are laid out. */
     private fun openStyles(intent: Intent? = null): FaceSwapActivity {
         val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/face_swap_models.json")
-        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
+        waitFor { list.exists() }
         val styles = Robolectric.buildActivity(FaceSwapActivity::class.java, intent).create().start().postCreate(null).visible().get()
         repeat(100) { if (styles.vb.tabFaceSwap.tabCount == 0) { Thread.sleep(50); idle(10) } }
         return styles
@@ -181,7 +181,6 @@ class FaceSwapTest : AppTestBase() {
         val left = File(temp, "left.jpg").apply { writeText("x") }
         val intent = Intent(RuntimeEnvironment.getApplication(), GenerateActivity::class.java)
         Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).stop().destroy()
-        repeat(50) { if (left.exists()) { Thread.sleep(50); idle(10) } }
-        assertTrue(!left.exists())
+        waitFor { !left.exists() }
     }
 }

@@ -39,7 +39,7 @@ class HomeTest : AppTestBase() {
         val app = RuntimeEnvironment.getApplication()
         // the app's start sync (once remote config has given the URLs) downloads the home lists from the bare edit_img_res_url
         val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json")
-        repeat(100) { if (!cached.exists()) { Thread.sleep(50); idle(10) } }
+        waitFor { cached.exists() }
         assertTrue("banner list cached", cached.exists())
         // (fetched beside it, each by its own call)
         waitFor { listOf("face_swap_models.json", "template_model_data.json", "sticker_data_json.json").all { File(cached.parentFile, it).exists() } }
@@ -53,7 +53,7 @@ class HomeTest : AppTestBase() {
             val json = cached.readText()
             read.delete()
             home().also {
-                idle(100)
+                waitFor { it.vm.bannerList.value != null }
                 assertTrue(it.vb.bannerView.data.isNullOrEmpty())
                 read.parentFile!!.mkdirs()
                 read.writeText(json)
@@ -62,7 +62,7 @@ class HomeTest : AppTestBase() {
         } finally {
             syncing.set(false)
         }
-        repeat(50) { if (home.vb.bannerView.data.isNullOrEmpty()) { Thread.sleep(50); idle(10) } }
+        waitFor { !home.vb.bannerView.data.isNullOrEmpty() }
         val banners = home.vb.bannerView.data!!.map { it as BannerDataBean }
         assertEquals(listOf("face_swap", "template"), banners.map { it.type })
         assertEquals("portrait", banners[0].groupName)

@@ -8,6 +8,7 @@ import app.cutout.OnlineImageFragment
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
 import app.util2.AppUtils
+import app.viewmodel.DownloadState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -46,8 +47,9 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(2, online.totalPage)
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
+        val before = online.viewModel.searchState.value
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
-        repeat(40) { Thread.sleep(50); idle(20) }
+        waitFor { online.viewModel.searchState.value.let { it !== before && it?.state == DownloadState.SUCCESS } }
         assertEquals(2, online.getSearchAdapter().items.size)
         // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again,
         // nor is its last page (here the second, as asked for) added again
@@ -69,7 +71,7 @@ class OnlineSearchTest : AppTestBase() {
         System.setProperty("replacement.server.url", server + "none#")
         try {
             online.binding.ivSearch.performClick()
-            repeat(40) { Thread.sleep(50); idle(20) }
+            waitFor { !online.binding.llEmpty.isShown }
         } finally {
             System.setProperty("replacement.server.url", server)
         }

@@ -24,7 +24,7 @@ class TemplateTest : AppTestBase() {
     fun theServedTemplatesFillOneTabPerStyle() {
         val app = RuntimeEnvironment.getApplication()
         val list = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/template_model_data.json")
-        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
+        waitFor { list.exists() }
 
         val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().start().postCreate(null).visible().get()
         repeat(100) { if (templates.vb.tabTemplate.tabCount == 0) { Thread.sleep(50); idle(10) } }
@@ -49,7 +49,7 @@ class TemplateTest : AppTestBase() {
     fun aHomeSectionsHeaderOpensItsStylesTab() {
         val app = RuntimeEnvironment.getApplication()
         val list = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/template_model_data.json")
-        repeat(100) { if (!list.exists()) { Thread.sleep(50); idle(10) } }
+        waitFor { list.exists() }
         // as the second section's header starts it (ViewActionHandler)
         val intent = Intent(app, TemplateListActivity::class.java).putExtra(AppUtils.decodeText("", ""), 1)
         val screen = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible()
