@@ -77,7 +77,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.cutView.imageCutoutVM = viewModel
-        for (button in listOf(binding.editTitle.ivClose, binding.editTitle.ivUndo, binding.editTitle.ivRedo,
+        for (button in listOf(binding.editTitle.ivClose, binding.editTitle.llUndo, binding.editTitle.llRedo,
             binding.editTitle.ivSave, binding.ivAi)) {
             button.setOnClickListener(this)
         }
@@ -91,7 +91,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
         binding.cutView.mCutoutMode = binding.imgOpt.getCurrentOptBean()!!.optType
         // undo and redo look usable only with a step to take, as the paste editor's
         binding.cutView.onHistoryChanged = Runnable {
-            for ((button, on) in listOf(binding.editTitle.ivUndo to binding.cutView.canUndo, binding.editTitle.ivRedo to binding.cutView.canRedo)) {
+            for ((button, on) in listOf(binding.editTitle.llUndo to binding.cutView.canUndo, binding.editTitle.llRedo to binding.cutView.canRedo)) {
                 button.isEnabled = on
                 button.alpha = if (on) 1f else 0.4f
             }
@@ -157,8 +157,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     override fun onClick(v: View) {
         when (v) {
             binding.editTitle.ivClose -> requireActivity().onBackPressedDispatcher.onBackPressed()
-            binding.editTitle.ivUndo -> binding.cutView.undo()
-            binding.editTitle.ivRedo -> binding.cutView.redo()
+            binding.editTitle.llUndo -> binding.cutView.undo()
+            binding.editTitle.llRedo -> binding.cutView.redo()
             binding.editTitle.ivSave -> save()
             binding.ivAi -> preciseCut()
         }

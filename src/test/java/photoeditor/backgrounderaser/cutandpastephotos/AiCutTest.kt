@@ -83,6 +83,17 @@ class AiCutTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h560dp")
+    fun theCheckeredGroundCoversTheCutViewAfterItGrows() {
+        val view = openCutScreen().binding.cutView
+        RuntimeEnvironment.setQualifiers("w360dp-h1000dp")
+        cutScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
+        idle(500)
+        val ground = view.backgroundBitmap!!
+        assertTrue("${ground.width}x${ground.height} under ${view.width}x${view.height}", ground.width >= view.width && ground.height >= view.height)
+    }
+
+    @Test
     fun predictWithoutMaskGoesToErrorPath() {
         val fragment = openCutScreen()
         // the predict server answers JSON that holds no mask (a served list takes the POST)

@@ -49,6 +49,29 @@ class CutoutTest : AppTestBase() {
     }
 
     @Test
+    fun aZoomAtTheHistoryLimitKeepsEveryStep() {
+        val fragment = openCutScreen()
+        val view = fragment.binding.cutView
+        val tools = fragment.binding.imgOpt.binding.recyclerOpt
+        waitFor { view.width > 0 && tools.childCount > 0 }
+        tools.getChildAt(1).performClick()
+        fun stroke(dy: Float) {
+            val y = view.height / 2f + view.offset + dy
+            for ((time, action, x) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 0f), Triple(10L, MotionEvent.ACTION_MOVE, view.width.toFloat()), Triple(20L, MotionEvent.ACTION_UP, view.width.toFloat())))
+                view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        }
+        val centre = { view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2)) } }
+        // ten strokes, as many as the history keeps: the first across the middle, then a pinch, which is no step
+        stroke(0f)
+        repeat(9) { stroke(150f) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f + view.offset, 0))
+        var undos = 0
+        while (view.canUndo) { view.undo(); undos++ }
+        assertEquals(10 to 255, undos to centre())
+    }
+
+    @Test
     fun photoIsCutOutAndSaved() {
         val app = RuntimeEnvironment.getApplication()
         val fragment = openCutScreen()
@@ -86,12 +109,12 @@ class CutoutTest : AppTestBase() {
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f + view.offset, 0))
         assertTrue(centre() == 255 && !view.canUndo)
         // undo and redo look usable only with a step to take
-        val history = { idle(10); listOf(fragment.binding.editTitle.ivUndo.isEnabled, fragment.binding.editTitle.ivRedo.isEnabled) }
+        val history = { idle(10); listOf(fragment.binding.editTitle.llUndo.isEnabled, fragment.binding.editTitle.llRedo.isEnabled) }
         assertEquals(listOf(false, false), history())
         stroke()
         assertEquals(0, centre())
         assertEquals(listOf(true, false), history())
-        fragment.binding.editTitle.ivUndo.performClick()
+        fragment.binding.editTitle.llUndo.performClick()
         assertEquals(255, centre())
         assertEquals(listOf(false, true), history())
         // a zoom, and a double tap that fits the photo again, erase nothing and keep the redo step
@@ -100,7 +123,7 @@ class CutoutTest : AppTestBase() {
         for ((time, action) in listOf(1000L to MotionEvent.ACTION_DOWN, 1010L to MotionEvent.ACTION_UP, 1100L to MotionEvent.ACTION_DOWN, 1110L to MotionEvent.ACTION_UP))
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f + view.offset, 0))
         assertEquals(255, centre())
-        fragment.binding.editTitle.ivRedo.performClick()
+        fragment.binding.editTitle.llRedo.performClick()
         assertEquals(0, centre())
         stroke()
         assertTrue("a stroke leaves something to save", fragment.binding.editTitle.ivSave.isEnabled)

@@ -17,6 +17,7 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.MotionEvent
+import app.ads.callbacks.ImageUtils
 import app.cutout.editor.CutAnimListener
 import app.cutout.editor.CutLineUpdateListener
 import app.cutout.editor.TouchScaleView
@@ -118,6 +119,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     private var multiTouch = false
     private var doubleTapped = false
     private var droppedRedo: List<Bitmap> = emptyList()
+    private var droppedOldest: Bitmap? = null
     private var lastFocusX = Float.NaN
     private var lastFocusY = Float.NaN
     private var lastPhotoPoint: PointF? = null
@@ -177,6 +179,10 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             drawMatrix.postConcat(fit); savedMatrix.postConcat(fit)
             fit.mapRadius(1f).let { mScaleFactor *= it; orgScale *= it }
             updateImageRect()
+        }
+        // the checkered ground was tiled for the first size (SetOrgImageCoroutine): a larger view gets it tiled again
+        backgroundBitmap?.takeIf { w > it.width || h > it.height }?.let {
+            backgroundBitmap = ImageUtils.createTiledBitmap(context, R.drawable.img_bg, maxOf(w, it.width), maxOf(h, it.height)) ?: it
         }
     }
 
@@ -281,15 +287,15 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             System.gc()
             return
         }
-        if (undoStack.size > MAX_HISTORY) undoStack.removeAt(0)
+        droppedOldest = if (undoStack.size > MAX_HISTORY) undoStack.removeAt(0) else null
         droppedRedo = redoStack.toList()
         redoStack.clear()
         post(onHistoryChanged ?: return)
     }
 
-    /** A touch that turns out to be a zoom or a double tap takes back its dot and step, and gives back the redo steps it dropped. */
+    /** A touch that turns out to be a zoom or a double tap takes back its dot and step, and gives back the oldest and redo steps it dropped. */
     private fun takeBackStroke() {
-        undoStack.removeLastOrNull()?.let { setCutout(it); redoStack.addAll(droppedRedo) }
+        undoStack.removeLastOrNull()?.let { setCutout(it); redoStack.addAll(droppedRedo); droppedOldest?.let { old -> undoStack.add(0, old) } }
         post(onHistoryChanged ?: return)
     }
 
