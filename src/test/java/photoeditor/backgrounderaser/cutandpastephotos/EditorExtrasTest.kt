@@ -119,7 +119,7 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(File(activity.cacheDir, "sticker${Color.GREEN}.png").path, (ItemHolder.getInstance().items.last() as BitmapSticker).path)
         // a drag is a step: undone, then dragged again, there is nothing left to redo
         val c = activity.vb.pasteImgView.containerCanvasRectF
-        fun drag() = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 5f, MotionEvent.ACTION_UP to 5f).forEach { (action, dx) ->
+        fun drag(by: Float = 20f) = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by).forEach { (action, dx) ->
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, c.centerX() + dx, c.centerY(), 0))
         }
         val centre = ItemHolder.getInstance().items.last().centerX
@@ -128,6 +128,9 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(activity.vb.editTitle.llRedo.isEnabled)
         // the sticker turns and sizes about where the undo put it back
         assertEquals(centre, ItemHolder.getInstance().items.last().centerX, 0.5f)
+        // a tap on it, the finger trembling a pixel as on a screen, is no step: the redo step stays
+        drag(1f)
+        assertTrue(activity.vb.editTitle.llRedo.isEnabled)
         drag()
         assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
         // the next edit starts without this one's layers and steps

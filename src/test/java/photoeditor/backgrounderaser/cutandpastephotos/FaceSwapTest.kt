@@ -30,11 +30,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapTest : AppTestBase() {
     /** The styles screen once the start sync has brought face_swap_models.json and its tabs are laid out. */
-    private fun openStyles(intent: Intent? = null): FaceSwapActivity {
+    private fun openStyles(intent: Intent? = null, state: android.os.Bundle? = null): FaceSwapActivity {
         val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/face_swap_models.json")
         waitFor { list.exists() }
-        val styles = Robolectric.buildActivity(FaceSwapActivity::class.java, intent).create().start().postCreate(null).visible().get()
-        repeat(100) { if (styles.vb.tabFaceSwap.tabCount == 0) { Thread.sleep(50); idle(10) } }
+        val screen = Robolectric.buildActivity(FaceSwapActivity::class.java, intent)
+        val styles = (if (state == null) screen.create().start().postCreate(null) else screen.create(state).start().restoreInstanceState(state).postCreate(state)).visible().get()
+        waitFor { styles.vb.tabFaceSwap.tabCount > 0 }
         return styles
     }
 
@@ -55,7 +56,14 @@ class FaceSwapTest : AppTestBase() {
     fun aBannerOpensItsGroupsTab() {
         // as a Home banner starts it (HomeItemClickListener): the group's name
         val intent = Intent(RuntimeEnvironment.getApplication(), FaceSwapActivity::class.java).putExtra(AppUtils.decodeText("", ""), "portrait")
-        assertEquals(1, openStyles(intent).vb.vpFaceSwap.currentItem)
+        val styles = openStyles(intent)
+        assertEquals(1, styles.vb.vpFaceSwap.currentItem)
+        // another group picked stays picked when the screen is made again (a turn, dark mode)
+        styles.vb.tabFaceSwap.getTabAt(0)!!.select()
+        val state = android.os.Bundle().also { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(styles, it) }
+        val again = openStyles(intent, state)
+        idle(100)
+        assertEquals(0, again.vb.vpFaceSwap.currentItem)
     }
 
     @Test

@@ -18,8 +18,9 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
     /** The groups and their models, once read. */
     var faceSwapModel: FaceSwapModelBean? = null
 
-    /** The group the screen was opened for. */
-    val selectedGroupName: Lazy<String> = lazy { intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+    /** The group the screen was opened for; a screen made again keeps the group picked since. */
+    val selectedGroupName: Lazy<String> = lazy { restoredGroup ?: intent.getStringExtra(AppUtils.decodeText("", "")) ?: "" }
+    private var restoredGroup: String? = null
 
     /** The tab of selectedGroupName. */
     var selectedTabIndex = 0
@@ -33,6 +34,7 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restoredGroup = savedInstanceState?.getString("group")
         vb.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         vb.vpFaceSwap.adapter = pagerAdapter.value
         vb.tabFaceSwap.addOnTabSelectedListener(FaceSwapTabListener(this))
@@ -41,5 +43,11 @@ class FaceSwapActivity : BaseVBActivity<ActivityFaceSwapBinding, FaceSwapViewMod
         // the loading dialog until the groups are read (MultiActivityCallback 0 hides it); back closes the screen
         showDialogLoading(KeyBackListener(this, 0), false)
         vm.getFaceModelData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // before the groups are read the pager has no tab yet: the group asked for stays
+        outState.putString("group", faceSwapModel?.faceSwapDataList?.getOrNull(vb.vpFaceSwap.currentItem)?.groupName ?: selectedGroupName.value)
     }
 }

@@ -410,6 +410,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
                 lastPhotoPoint = p
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // a stroke the system took over (a back swipe from the edge) is taken back, as a zoom's is
+                if (event.actionMasked == MotionEvent.ACTION_CANCEL && touching && !multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)) takeBackStroke()
                 touching = false
                 if (!multiTouch && mCutoutMode == MODE_LASSO) {
                     cutSelection()

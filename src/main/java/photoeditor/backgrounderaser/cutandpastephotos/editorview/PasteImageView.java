@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
@@ -79,10 +80,14 @@ public class PasteImageView extends View {
     private float lastAngle;
     /** The selected text's corner handle being dragged (TextItem draws them): 1 turns it, 2 sizes it; 0 none. */
     private int handle;
+    private final int touchSlop;
+    private float downX;
+    private float downY;
 
     public PasteImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         waterMarkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.watermark);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public static BackgroundLoader getBackgroundLoader(PasteImageView view) {
@@ -436,8 +441,8 @@ public class PasteImageView extends View {
         ItemHolder holder = ItemHolder.getInstance();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                lastX = event.getX();
-                lastY = event.getY();
+                lastX = downX = event.getX();
+                lastY = downY = event.getY();
                 itemMoved = false;
                 handle = 0;
                 BaseItem selected = holder.getSelectedItem();
@@ -478,6 +483,11 @@ public class PasteImageView extends View {
             case MotionEvent.ACTION_MOVE: {
                 BaseItem item = touchedItem;
                 if (item == null) {
+                    return true;
+                }
+                // a tap's tremble is no move (no step, and the redo steps stay)
+                if (!itemMoved && handle == 0 && event.getPointerCount() < 2
+                        && Math.hypot(event.getX() - downX, event.getY() - downY) < touchSlop) {
                     return true;
                 }
                 if (handle != 0) {
