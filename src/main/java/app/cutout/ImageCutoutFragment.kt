@@ -53,7 +53,7 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     var editJob: Job? = null
     var selectedOpt: ImageOptBean? = null
 
-    /** Set by ActionRouter 7: the next save opens the result screen without the save ad (ActionHandler 4). */
+    /** Read by ActionHandler 4: the next save opens the result screen without the save ad; only ActionRouter 7, which nothing constructs, sets it. */
     var hasPendingChange = false
     var savePending = false
     var popupShown = false

@@ -48,24 +48,39 @@ class CutoutTest : AppTestBase() {
         assertTrue(opt.rb0.isChecked && view.currentSmoothLevel == 0)
     }
 
+    /** An undo list whose next add fails as Bitmap.copy does when the heap is full. */
+    class FullHeapList : ArrayList<android.graphics.Bitmap>() {
+        var full = false
+        override fun add(element: android.graphics.Bitmap): Boolean { if (full) throw OutOfMemoryError(); return super.add(element) }
+    }
+
     @Test
-    fun aZoomAtTheHistoryLimitKeepsEveryStep() {
+    fun aZoomAtTheHistoryLimitOrWithAFullHeapKeepsEveryStep() {
         val fragment = openCutScreen()
         val view = fragment.binding.cutView
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { view.width > 0 && tools.childCount > 0 }
         tools.getChildAt(1).performClick()
+        val history = FullHeapList()
+        CutoutEditView::class.java.getDeclaredField("undoStack").apply { isAccessible = true }.set(view, history)
         fun stroke(dy: Float) {
             val y = view.height / 2f + view.offset + dy
             for ((time, action, x) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 0f), Triple(10L, MotionEvent.ACTION_MOVE, view.width.toFloat()), Triple(20L, MotionEvent.ACTION_UP, view.width.toFloat())))
                 view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
         }
         val centre = { view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2)) } }
-        // ten strokes, as many as the history keeps: the first across the middle, then a pinch, which is no step
-        stroke(0f)
+        fun pinch() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f + view.offset + 300f, 0))
+        }
+        // ten strokes, as many as the history keeps, the last across the middle; then pinches, which are no step,
+        // the second when the heap has no room for its step's copy
         repeat(9) { stroke(150f) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP))
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f + view.offset, 0))
+        stroke(0f)
+        pinch()
+        history.full = true
+        pinch()
+        history.full = false
+        assertEquals(0, centre())
         var undos = 0
         while (view.canUndo) { view.undo(); undos++ }
         assertEquals(10 to 255, undos to centre())

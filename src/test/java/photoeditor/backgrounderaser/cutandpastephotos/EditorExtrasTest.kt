@@ -119,7 +119,7 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(File(activity.cacheDir, "sticker${Color.GREEN}.png").path, (ItemHolder.getInstance().items.last() as BitmapSticker).path)
         // a drag is a step: undone, then dragged again, there is nothing left to redo
         val c = activity.vb.pasteImgView.containerCanvasRectF
-        fun drag(by: Float = 20f) = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by, MotionEvent.ACTION_UP to by).forEach { (action, dx) ->
+        fun drag(by: Float = 20f, end: Int = MotionEvent.ACTION_UP) = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by, end to by).forEach { (action, dx) ->
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, c.centerX() + dx, c.centerY(), 0))
         }
         val centre = ItemHolder.getInstance().items.last().centerX
@@ -131,6 +131,10 @@ class EditorExtrasTest : AppTestBase() {
         // a tap on it, the finger trembling a pixel as on a screen, is no step: the redo step stays
         drag(1f)
         assertTrue(activity.vb.editTitle.llRedo.isEnabled)
+        // so is a drag the system takes over (a back swipe from the edge: down, move, cancel), which leaves the sticker
+        drag(end = MotionEvent.ACTION_CANCEL)
+        assertTrue(activity.vb.editTitle.llRedo.isEnabled)
+        assertEquals(centre, ItemHolder.getInstance().items.last().centerX, 0.5f)
         drag()
         assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
         // the next edit starts without this one's layers and steps

@@ -120,6 +120,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     private var doubleTapped = false
     private var droppedRedo: List<Bitmap> = emptyList()
     private var droppedOldest: Bitmap? = null
+    private var stepTaken = false
     private var lastFocusX = Float.NaN
     private var lastFocusY = Float.NaN
     private var lastPhotoPoint: PointF? = null
@@ -285,16 +286,23 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
             undoStack.add(cache.copy(Bitmap.Config.ARGB_8888, true))
         } catch (e: OutOfMemoryError) {
             System.gc()
+            stepTaken = false
             return
         }
+        stepTaken = true
         droppedOldest = if (undoStack.size > MAX_HISTORY) undoStack.removeAt(0) else null
         droppedRedo = redoStack.toList()
         redoStack.clear()
         post(onHistoryChanged ?: return)
     }
 
-    /** A touch that turns out to be a zoom or a double tap takes back its dot and step, and gives back the oldest and redo steps it dropped. */
+    /**
+     * A touch that turns out to be a zoom or a double tap, or that the system cancels, takes back its dot and step, and
+     * gives back the oldest and redo steps it dropped; a step whose copy ran out of memory was never taken.
+     */
     private fun takeBackStroke() {
+        if (!stepTaken) return
+        stepTaken = false
         undoStack.removeLastOrNull()?.let { setCutout(it); redoStack.addAll(droppedRedo); droppedOldest?.let { old -> undoStack.add(0, old) } }
         post(onHistoryChanged ?: return)
     }

@@ -486,7 +486,7 @@ public class PasteImageView extends View {
                     return true;
                 }
                 // a tap's tremble is no move (no step, and the redo steps stay)
-                if (!itemMoved && handle == 0 && event.getPointerCount() < 2
+                if (!itemMoved && event.getPointerCount() < 2
                         && Math.hypot(event.getX() - downX, event.getY() - downY) < touchSlop) {
                     return true;
                 }
@@ -535,7 +535,10 @@ public class PasteImageView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
                 BaseItem item = touchedItem;
-                if (item != null && itemMoved) {
+                if (item != null && itemMoved && event.getActionMasked() == MotionEvent.ACTION_CANCEL && !item.undoStack.isEmpty()) {
+                    // a drag the system took over (a back swipe from the edge) is taken back, as the cut screen's stroke
+                    item.restoreState(item.undoStack.get(item.undoStack.size() - 1));
+                } else if (item != null && itemMoved) {
                     item.changed = true;
                     item.saveState();
                     int index = holder.items.indexOf(item);
