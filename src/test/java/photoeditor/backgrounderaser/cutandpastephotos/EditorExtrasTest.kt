@@ -251,6 +251,10 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.pasteImgView.draw(Canvas(shot)) // (drawing places the handles)
         val size = yo.scale
         val corner = yo.outlineRect
+        // a finger trembling a pixel on it sizes nothing
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f))
+            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, corner.centerX() + dx, corner.centerY(), 0))
+        assertEquals(size, yo.scale, 0.0)
         val out = floatArrayOf(yo.centerX + 2 * (corner.centerX() - yo.centerX), yo.centerY + 2 * (corner.centerY() - yo.centerY))
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to floatArrayOf(corner.centerX(), corner.centerY()), MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
