@@ -57,14 +57,16 @@ static void remove_spike(const jint *src, jint *dst, int w, int h) {
     }
 }
 
-/* Clears the outermost ring of the cut-out: every set pixel with a clear (or no) pixel left, right, above or below. */
+/*
+ * Clears the outermost ring of the cut-out: every set pixel with a clear pixel left, right, above or below. The
+ * photo's frame is no cut edge.
+ */
 static void clip_1px(const jint *src, jint *dst, int w, int h) {
     for (int y = 0; y < h; y++) {
         for (int x = 0; x < w; x++) {
             jint p = src[y * w + x];
-            if (ALPHA(p) != 0 && (x == 0 || y == 0 || x == w - 1 || y == h - 1 ||
-                                  ALPHA(src[y * w + x - 1]) == 0 || ALPHA(src[y * w + x + 1]) == 0 ||
-                                  ALPHA(src[(y - 1) * w + x]) == 0 || ALPHA(src[(y + 1) * w + x]) == 0)) {
+            if (ALPHA(p) != 0 && ((x > 0 && ALPHA(src[y * w + x - 1]) == 0) || (x < w - 1 && ALPHA(src[y * w + x + 1]) == 0) ||
+                                  (y > 0 && ALPHA(src[(y - 1) * w + x]) == 0) || (y < h - 1 && ALPHA(src[(y + 1) * w + x]) == 0))) {
                 p &= 0x00ffffff;
             }
             dst[y * w + x] = p;

@@ -144,7 +144,7 @@ class PickerFragment : BaseFragment<FrameRecyclerThreeBinding, ResultsViewModel>
         CloudResourceManager.instance!!.addListener(this)
 
         adapter = GridAdapter(appContext).apply {
-            replaceItems(items)
+            replaceItems(this@PickerFragment.items)
             listener = FontItemClickHandler(this@PickerFragment,this)
         }
         binding.recyclerView.adapter = adapter

@@ -33,6 +33,11 @@ class CutoutTest : AppTestBase() {
         opt.recyclerOpt.getChildAt(1).performClick()
         opt.rb3.performClick()
         waitFor { view.cutoutBitmap !== view.mOverlayDrawingCache && view.cutoutBitmap!!.getPixel(32, 32) == Color.RED }
+        // the photo's frame is no cut edge, so smoothing keeps it
+        assertEquals(255, Color.alpha(view.cutoutBitmap!!.getPixel(32, 0)))
+        // from here a smoothing waits until let run, as one on a big photo takes its time
+        val lane = HeldLane()
+        CutoutEditView::class.java.getDeclaredField("smoothLane").apply { isAccessible = true }.set(view, lane)
         // the finger still down halfway through a stroke across the middle: the screen shows what it erased,
         // the brush's default 25 dp above the finger
         val y = view.height / 2f + 25 * view.resources.displayMetrics.density
@@ -42,10 +47,29 @@ class CutoutTest : AppTestBase() {
         view.draw(android.graphics.Canvas(shot))
         assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED)
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.width.toFloat(), y, 0))
-        waitFor { Color.alpha(view.cutoutBitmap!!.getPixel(32, 32)) == 0 } // smoothed again
+        // when the finger lifts, the stroke stays erased while it is smoothed, and an undo shows at once
+        view.draw(android.graphics.Canvas(shot))
+        assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED)
+        lane.runAll()
+        assertEquals(0, Color.alpha(view.cutoutBitmap!!.getPixel(32, 32)))
+        fragment.binding.editTitle.llUndo.performClick()
+        assertEquals(Color.RED, view.cutoutBitmap!!.getPixel(32, 32))
+        // a double tap's first tap, smoothed before the second comes, leaves no dot
+        for ((time, action) in listOf(1000L to MotionEvent.ACTION_DOWN, 1010L to MotionEvent.ACTION_UP, 1100L to MotionEvent.ACTION_DOWN, 1110L to MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, y, 0))
+            lane.runAll()
+        }
+        assertEquals(Color.RED, view.cutoutBitmap!!.getPixel(32, 32))
         // the restore brush has its own level, none, which its row shows and the cut-out takes
         opt.recyclerOpt.getChildAt(2).performClick()
         assertTrue(opt.rb0.isChecked && view.currentSmoothLevel == 0)
+    }
+
+    /** A lane that runs what it is given only when told. */
+    class HeldLane : kotlinx.coroutines.CoroutineDispatcher() {
+        private val waiting = ArrayList<Runnable>()
+        override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { synchronized(waiting) { waiting.add(block) } }
+        fun runAll() { while (true) (synchronized(waiting) { waiting.removeFirstOrNull() } ?: break).run() }
     }
 
     /** An undo list whose next add fails as Bitmap.copy does when the heap is full. */

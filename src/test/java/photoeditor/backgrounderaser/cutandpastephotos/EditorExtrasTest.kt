@@ -135,6 +135,19 @@ class EditorExtrasTest : AppTestBase() {
         drag(end = MotionEvent.ACTION_CANCEL)
         assertTrue(activity.vb.editTitle.llRedo.isEnabled)
         assertEquals(centre, ItemHolder.getInstance().items.last().centerX, 0.5f)
+        // a pinch with a third finger resting: as the first finger lifts, or one comes down among them, the layer neither sizes nor turns
+        val sticker = ItemHolder.getInstance().items.last()
+        fun place() = FloatArray(9).also { sticker.matrix.getValues(it) }
+        val before = place()
+        fun fingers(action: Int, index: Int, vararg ids: Int) = activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action or (index shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids.size,
+            ids.map { id -> MotionEvent.PointerProperties().also { it.id = id } }.toTypedArray(),
+            ids.map { id -> MotionEvent.PointerCoords().also { it.x = c.centerX() + 40f * id; it.y = c.centerY() + 30f * id * id } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+        listOf(Triple(MotionEvent.ACTION_DOWN, 0, intArrayOf(0)), Triple(MotionEvent.ACTION_POINTER_DOWN, 1, intArrayOf(0, 1)), Triple(MotionEvent.ACTION_POINTER_DOWN, 2, intArrayOf(0, 1, 2)),
+            Triple(MotionEvent.ACTION_POINTER_UP, 0, intArrayOf(0, 1, 2)), Triple(MotionEvent.ACTION_MOVE, 0, intArrayOf(1, 2)),
+            Triple(MotionEvent.ACTION_POINTER_DOWN, 0, intArrayOf(0, 1, 2)), Triple(MotionEvent.ACTION_MOVE, 0, intArrayOf(0, 1, 2))).forEach { (action, index, ids) ->
+            fingers(action, index, *ids)
+            assertArrayEquals(before, place(), 0.001f)
+        }
         drag()
         assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
         // the next edit starts without this one's layers and steps
@@ -201,8 +214,10 @@ class EditorExtrasTest : AppTestBase() {
         // the panel comes over the canvas, which stays under the title
         idle(500)
         assertEquals(activity.vb.editTitle.root.bottom, activity.vb.pasteImgView.top)
-        // its first page is the font list. (The Styles page stops at the selected text's border colour, a blank hidden colour format: not tested.)
+        // its first page is the font list, which lists the fonts the app ships. (The Styles page stops at the selected text's border colour, a blank hidden colour format: not tested.)
         waitFor { activity.supportFragmentManager.fragments.any { it is PickerFragment && it.view != null } }
+        val fonts = activity.supportFragmentManager.fragments.filterIsInstance<PickerFragment>().first { it.view != null }
+        assertEquals(fonts.items.size, fonts.adapter!!.itemCount)
         // the panel's ok closes it
         activity.vb.textEditView.binding.ivOk.performClick()
         idle(100)

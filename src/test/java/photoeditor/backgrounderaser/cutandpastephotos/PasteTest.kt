@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity
 import android.graphics.Color
 import android.view.View
+import android.view.MotionEvent
 import app.bean.ColorBean
 import app.cutout.ImageChooseFragment
 import org.junit.Assert.assertEquals
@@ -90,8 +91,15 @@ class PasteTest : AppTestBase() {
         val chooser = editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.slidePanel).visibility)
         // slid up to show the chooser
-        waitFor { editor.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(R.id.slidePanel).panelShowing }
+        val panel = editor.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(R.id.slidePanel)
+        waitFor { panel.panelShowing && !panel.panelAnimating }
         assertEquals(View.GONE, editor.vb.stickerPanel.visibility)
+        // dragged down on its photos, it closes and goes, as the sticker panel does: its strip would lie over the tool bar
+        val top = panel.getChildAt(0).y + panel.getChildAt(0).height / 4f
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            panel.dispatchTouchEvent(MotionEvent.obtain(0, step * 50L, action, panel.width / 2f, top + step * 100f, 0))
+        idle(1_000)
+        assertEquals(View.GONE, panel.visibility)
         // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
         chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
         waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }

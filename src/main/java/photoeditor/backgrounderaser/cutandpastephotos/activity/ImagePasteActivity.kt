@@ -441,15 +441,21 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
 
     /** The add bar's background button and the menu's change-background button open the background chooser in the slide panel (ObserverDispatcher 3). */
     private fun setupBackground() {
+        val panel = vb.root.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel)
         val open = View.OnClickListener {
             app.dispatch2.ObserverDispatcher(this, 3).invoke(TAB_BACKGROUND)
-            val panel = vb.root.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel)
             panel.visibility = View.VISIBLE
             // slid up, as the sticker panel is
             panel.post { panel.animateOpen() }
         }
         vb.imgPasteOpt.binding.ivBg.setOnClickListener(open)
         vb.imgPasteOpt.binding.llChangeBg.setOnClickListener(open)
+        // closed by a drag, it goes, as the sticker panel does (EditorCallbacks): its strip would lie over the tool bar
+        panel.onPanelSlideListener = object : app.cutout.anim.OnToggleListener {
+            override fun onStateChanged(isOn: Boolean, fromUser: Boolean) {
+                if (!isOn && !panel.panelShowing && !panel.panelAnimating) panel.visibility = View.GONE
+            }
+        }
     }
 
     /** Downloads the sticker packs' zips. */

@@ -319,13 +319,17 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         val cache = mOverlayDrawingCache ?: return
         if (currentSmoothLevel <= 0 || !isValid(cache)) return
         val smoothed = smoothedBitmap
+        // the cut-out as it is now shows, unsmoothed, until its smoothing ends
         if (smoothed == null || smoothed.isRecycled || smoothed.width != cache.width || smoothed.height != cache.height) {
             smoothedBitmap = try {
-                cache.copy(Bitmap.Config.ARGB_8888, true) // the unsmoothed cut-out shows until the smoothing ends
+                cache.copy(Bitmap.Config.ARGB_8888, true)
             } catch (e: OutOfMemoryError) {
                 System.gc()
                 null
             }
+        } else {
+            smoothed.eraseColor(Color.TRANSPARENT)
+            Canvas(smoothed).drawBitmap(cache, 0f, 0f, null)
         }
         val level = currentSmoothLevel
         smoothJob = scope.launch(smoothLane) { refreshSmoothBitmapCoroutine(this@CutoutEditView, level) }
@@ -427,7 +431,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
                 selectionPath = null
                 strokePath = null
                 lastPhotoPoint = null
-                refreshSmooth()
+                // a zoom changed nothing to smooth
+                if (!multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE || mCutoutMode == MODE_LASSO)) refreshSmooth()
             }
         }
         invalidate()
@@ -487,8 +492,8 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
     }
 
     override fun handleDoubleTap() {
-        // the first tap's dot goes, and the second tap draws none
-        if (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE) takeBackStroke()
+        // the first tap's dot goes, from the smoothed copy too, and the second tap draws none
+        if (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE) { takeBackStroke(); refreshSmooth() }
         doubleTapped = true
         drawMatrix.set(savedMatrix)
         mScaleFactor = orgScale

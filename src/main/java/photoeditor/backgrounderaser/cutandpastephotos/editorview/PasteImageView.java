@@ -475,10 +475,9 @@ public class PasteImageView extends View {
                 return true;
             }
             case MotionEvent.ACTION_POINTER_DOWN:
-                if (event.getPointerCount() == 2) {
-                    lastSpan = span(event);
-                    lastAngle = angle(event);
-                }
+                // the pinch goes on with the first two fingers (a finger may come down among them), from where they are
+                lastSpan = span(event, 0, 1);
+                lastAngle = angle(event, 0, 1);
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 BaseItem item = touchedItem;
@@ -503,8 +502,8 @@ public class PasteImageView extends View {
                         item.scaleWithLimit((float) Math.hypot(event.getX() - cx, event.getY() - cy) / from, cx, cy);
                     }
                 } else if (event.getPointerCount() >= 2) {
-                    float span = span(event);
-                    float angle = angle(event);
+                    float span = span(event, 0, 1);
+                    float angle = angle(event, 0, 1);
                     float cx = item.getCenterX();
                     float cy = item.getCenterY();
                     if (lastSpan > 0f && span > 0f) {
@@ -529,6 +528,12 @@ public class PasteImageView extends View {
                 if (stay < event.getPointerCount()) {
                     lastX = event.getX(stay);
                     lastY = event.getY(stay);
+                }
+                // with a third finger down, the first two left go on with the pinch from where they are
+                int other = event.getActionIndex() <= 1 ? 2 : 1;
+                if (other < event.getPointerCount()) {
+                    lastSpan = span(event, stay, other);
+                    lastAngle = angle(event, stay, other);
                 }
                 return true;
             }
@@ -555,12 +560,12 @@ public class PasteImageView extends View {
         }
     }
 
-    private static float span(MotionEvent event) {
-        return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
+    private static float span(MotionEvent event, int a, int b) {
+        return (float) Math.hypot(event.getX(a) - event.getX(b), event.getY(a) - event.getY(b));
     }
 
-    private static float angle(MotionEvent event) {
-        return (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
+    private static float angle(MotionEvent event, int a, int b) {
+        return (float) Math.toDegrees(Math.atan2(event.getY(b) - event.getY(a), event.getX(b) - event.getX(a)));
     }
 
     private static boolean isValid(Bitmap bitmap) {
