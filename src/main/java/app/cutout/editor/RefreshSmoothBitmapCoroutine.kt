@@ -1,6 +1,8 @@
 package app.cutout.editor
 
 import app.util3.Logger2
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import logging.LogRecorder
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.NativeProc
@@ -60,6 +62,8 @@ suspend fun CutoutEditView.refreshSmoothBitmapCoroutine(view: CutoutEditView, sm
 
                 // 5. Smooth pixels out
                 NativeProc.nativeSmooth(orgPixels, tmpPixels, width, height)
+                // a newer refresh (a stroke, undo or redo since) put the cut-out as it is now in the copy: this older one stops
+                if (!currentCoroutineContext().isActive) return
                 view.smoothedBitmap?.setPixels(tmpPixels, 0, width, 0, 0, width, height)
                 view.postInvalidate()
                 break

@@ -60,6 +60,10 @@ class CutoutTest : AppTestBase() {
             lane.runAll()
         }
         assertEquals(Color.RED, view.cutoutBitmap!!.getPixel(32, 32))
+        // a zoom changes nothing to smooth
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(2000, 2000, action, view.width / 2f, y, 0))
+        assertTrue(lane.isEmpty)
         // the restore brush has its own level, none, which its row shows and the cut-out takes
         opt.recyclerOpt.getChildAt(2).performClick()
         assertTrue(opt.rb0.isChecked && view.currentSmoothLevel == 0)
@@ -69,6 +73,7 @@ class CutoutTest : AppTestBase() {
     class HeldLane : kotlinx.coroutines.CoroutineDispatcher() {
         private val waiting = ArrayList<Runnable>()
         override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { synchronized(waiting) { waiting.add(block) } }
+        val isEmpty get() = synchronized(waiting) { waiting.isEmpty() }
         fun runAll() { while (true) (synchronized(waiting) { waiting.removeFirstOrNull() } ?: break).run() }
     }
 

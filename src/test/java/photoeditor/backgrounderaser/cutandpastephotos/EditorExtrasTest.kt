@@ -104,6 +104,10 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(1, ItemHolder.getInstance().items.count { it.isShown })
         // the panel, still open, lists only the layer left (and its action row), so a drag moves no layer gone
         assertEquals(2, activity.vb.layerView.adapter.items.size)
+        // the text tool's box, which opens where the panel lies, closes it
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        idle(500)
+        assertEquals(View.GONE, activity.vb.layerView.visibility)
     }
 
     @Test
@@ -217,7 +221,7 @@ class EditorExtrasTest : AppTestBase() {
         // its first page is the font list, which lists the fonts the app ships. (The Styles page stops at the selected text's border colour, a blank hidden colour format: not tested.)
         waitFor { activity.supportFragmentManager.fragments.any { it is PickerFragment && it.view != null } }
         val fonts = activity.supportFragmentManager.fragments.filterIsInstance<PickerFragment>().first { it.view != null }
-        assertEquals(fonts.items.size, fonts.adapter!!.itemCount)
+        assertEquals(3, fonts.adapter!!.itemCount)
         // the panel's ok closes it
         activity.vb.textEditView.binding.ivOk.performClick()
         idle(100)

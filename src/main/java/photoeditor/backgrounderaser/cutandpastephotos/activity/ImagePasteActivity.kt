@@ -542,6 +542,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     private fun setupTools() {
         vb.textEditView.post(app.listeners.TextPanelRevealTask(this, 0))
         vb.imgPasteOpt.binding.llText.setOnClickListener {
+            // the box opens where the layer panel lies: the panel goes first
+            vb.layerView.setPanelVisible(false)
             vb.flAddText.visibility = View.VISIBLE
             vb.etAddText.visibility = View.VISIBLE
             vb.etAddText.setText("")
