@@ -306,6 +306,8 @@ class EditorExtrasTest : AppTestBase() {
         idle(100)
         tap(activity, activity.vb.ivTextOk)
         val text = ItemHolder.getInstance().selectedTextItem!!
+        // its font, named by the text style, is among the app's assets
+        assertTrue(app.util3.Typefaces.getTypeface(activity, text.styleInfo.fontPath) != null)
         // the bottom bar keeps to a text's tools: no crop ratios, no slider
         idle(100)
         assertTrue(listOf(activity.vb.imgPasteOpt.binding.recyclerCrop, activity.vb.imgPasteOpt.binding.seek).none { it.isShown })
