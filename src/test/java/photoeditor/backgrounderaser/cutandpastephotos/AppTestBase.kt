@@ -129,10 +129,10 @@ abstract class AppTestBase {
          * Opens the paste editor as GalleryFragment does: a blue 64x48 photo, with a cut-out holding a red
          * square over cut (none if null), once the canvas has them.
          */
-        fun openPasteEditor(cut: android.graphics.Rect? = null): ImagePasteActivity {
+        fun openPasteEditor(cut: android.graphics.Rect? = null, width: Int = 64, height: Int = 48): ImagePasteActivity {
             val app = RuntimeEnvironment.getApplication()
             val photo = File(app.cacheDir, "photo.png")
-            photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            photo.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val item = PhotoItem(android.net.Uri.fromFile(photo), photo.path, 0)
             if (cut != null) {
                 val file = File(app.cacheDir, "cut.png")

@@ -198,6 +198,11 @@ class EditorExtrasTest : AppTestBase() {
         // the text tool opens a box to type in; its ok adds the text as a layer and opens the text panel for it
         activity.vb.imgPasteOpt.binding.llText.performClick()
         assertEquals(View.VISIBLE, activity.vb.etAddText.visibility)
+        // however many lines are typed, its ok stays on the screen
+        activity.vb.etAddText.setText((1..60).joinToString("\n"))
+        idle(100)
+        val ok = android.graphics.Rect()
+        assertTrue(activity.vb.ivTextOk.getGlobalVisibleRect(ok) && ok.bottom <= activity.window.decorView.height)
         activity.vb.etAddText.setText("Hi")
         idle(100)
         tap(activity, activity.vb.ivTextOk) // a finger's tap, which the canvas must not take
@@ -329,6 +334,15 @@ class EditorExtrasTest : AppTestBase() {
         val saved = android.graphics.BitmapFactory.decodeFile(result.savedPath)
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.count { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 } > 50)
+    }
+
+    @Test
+    fun aLongLineWrapsWithinAPortraitPicture() {
+        val activity = openPasteEditor(width = 16, height = 64)
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        activity.vb.etAddText.setText("Happy birthday to my dearest friend in the whole world")
+        activity.vb.ivTextOk.performClick()
+        assertTrue(ItemHolder.getInstance().selectedTextItem!!.textLayout!!.width <= activity.vb.pasteImgView.containerCanvasRectF.width())
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */

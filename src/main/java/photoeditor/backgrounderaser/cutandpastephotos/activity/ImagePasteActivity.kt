@@ -153,7 +153,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** Adds a text layer in the style the text panel edits, centred on the picture. */
     fun addTextItem(text: String, select: Boolean, item: ItemBean?) {
         val textItem = app.editor.TextItem()
-        textItem.layoutWidth = vb.pasteImgView.viewWidth
+        // lines wrap at the picture's width, not the wider view's
+        textItem.layoutWidth = vb.pasteImgView.containerCanvasRectF.width().toInt().takeIf { it > 0 } ?: vb.pasteImgView.viewWidth
         textItem.layoutHeight = vb.pasteImgView.viewHeight
         // its own copy of the panel's style: restyling another text later leaves this one alone
         textItem.setStyleInfo(editingTextStyle.copy().also { it.text = text }, false)
