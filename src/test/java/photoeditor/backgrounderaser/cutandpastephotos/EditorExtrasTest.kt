@@ -108,6 +108,9 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llText.performClick()
         idle(500)
         assertEquals(View.GONE, activity.vb.layerView.visibility)
+        // and the layers tool closes the box
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        assertEquals(View.GONE, activity.vb.flAddText.visibility)
     }
 
     @Test

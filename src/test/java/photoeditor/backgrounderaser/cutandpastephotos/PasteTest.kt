@@ -69,7 +69,10 @@ class PasteTest : AppTestBase() {
         val back = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup(state).get()
         waitFor { back.savedPath != null }
         assertEquals(result.savedPath, back.savedPath)
-        val saved = BitmapFactory.decodeFile(result.savedPath)
+        // each screen's notifier rewrites the file with its date half a second on: read it whole
+        var read: Bitmap? = null
+        waitFor { read = BitmapFactory.decodeFile(result.savedPath); read != null }
+        val saved = read!!
         assertTrue(result.savedPath, result.savedPath!!.contains("Pictures/Photo paste/"))
         assertEquals(1080, maxOf(saved.width, saved.height))
         assertEquals(Color.BLUE, saved.getPixel(2, 2))

@@ -469,8 +469,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
         viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
         lifecycleScope.launch { app.viewmodel.stickerInfoCoroutine(viewModel) }
-        // the layers tool opens the layer panel, which reports picks and moves to layerListener
-        vb.imgPasteOpt.binding.llLayers.setOnClickListener { vb.layerView.setPanelVisible(true) }
+        // the layers tool opens the layer panel, which reports picks and moves to layerListener; the text box, where the panel lies, closes
+        vb.imgPasteOpt.binding.llLayers.setOnClickListener { closeTextBox(); vb.layerView.setPanelVisible(true) }
         vb.layerView.layerSelectionListener = layerListener
         // the text panel: the typed text becomes a layer; its Fonts and Styles pages style the selected text
         vb.ivTextOk.setOnClickListener {
