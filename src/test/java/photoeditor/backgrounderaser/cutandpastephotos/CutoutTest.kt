@@ -187,6 +187,10 @@ class CutoutTest : AppTestBase() {
         assertEquals(255, Color.alpha(saved.getPixel(1, 1)))
         // back from the result, the cut-out is still there to go on with
         assertEquals(0, centre())
+        // the restore brush brings back the photo where it was erased
+        tools.getChildAt(2).performClick()
+        stroke()
+        assertEquals(255, centre())
         // a save that fails, as its job answers, leaves the edits to be asked about
         stroke()
         fragment.binding.editTitle.ivSave.performClick()

@@ -97,16 +97,20 @@ class PasteTest : AppTestBase() {
         val panel = editor.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(R.id.slidePanel)
         waitFor { panel.panelShowing && !panel.panelAnimating }
         assertEquals(View.GONE, editor.vb.stickerPanel.visibility)
+        // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
+        chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
+        waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }
+        assertEquals(Color.parseColor("#4CAF50"), editor.vb.pasteImgView.bgBitmap.getPixel(1, 1))
         // dragged down on its photos, it closes and goes, as the sticker panel does: its strip would lie over the tool bar
         val top = panel.getChildAt(0).y + panel.getChildAt(0).height / 4f
         for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
             panel.dispatchTouchEvent(MotionEvent.obtain(0, step * 50L, action, panel.width / 2f, top + step * 100f, 0))
         idle(1_000)
         assertEquals(View.GONE, panel.visibility)
-        // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
-        chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
-        waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }
-        assertEquals(Color.parseColor("#4CAF50"), editor.vb.pasteImgView.bgBitmap.getPixel(1, 1))
+        // with its chooser, whose back ends the edit: the title's close asks again whether to discard it
+        editor.vb.editTitle.ivClose.performClick()
+        idle(100)
+        assertTrue(!editor.isFinishing && editor.supportFragmentManager.fragments.any { it is dialog.ControllerDialogFragment })
         // saved, the picture has the output size, the cut-out in its middle and the colour round it
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null

@@ -451,10 +451,13 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         }
         vb.imgPasteOpt.binding.ivBg.setOnClickListener(open)
         vb.imgPasteOpt.binding.llChangeBg.setOnClickListener(open)
-        // closed by a drag, it goes, as the sticker panel does (EditorCallbacks): its strip would lie over the tool bar
+        // closed by a drag, it goes, as the sticker panel does (EditorCallbacks): its strip would lie over the tool bar;
+        // its chooser goes too, whose back (ImageChooseFragment) would otherwise end the edit unasked
         panel.onPanelSlideListener = object : app.cutout.anim.OnToggleListener {
             override fun onStateChanged(isOn: Boolean, fromUser: Boolean) {
-                if (!isOn && !panel.panelShowing && !panel.panelAnimating) panel.visibility = View.GONE
+                if (isOn || panel.panelShowing || panel.panelAnimating) return
+                panel.visibility = View.GONE
+                app.navigation.Checks.removeFragment(this@ImagePasteActivity, app.cutout.ImageChooseFragment::class.java)
             }
         }
     }
