@@ -111,6 +111,12 @@ class EditorExtrasTest : AppTestBase() {
         // and the layers tool closes the box
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         assertEquals(View.GONE, activity.vb.flAddText.visibility)
+        // the title's close closes it with the keyboard
+        idle(500)
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        idle(500)
+        activity.vb.editTitle.ivClose.performClick()
+        assertTrue(!activity.vb.flAddText.isShown && !shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
     }
 
     @Test

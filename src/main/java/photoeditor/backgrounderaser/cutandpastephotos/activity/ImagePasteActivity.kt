@@ -203,6 +203,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** Shows or hides the main slide panel (the background chooser). */
     fun showSlidePanelMain(show: Boolean) {
         vb.root.findViewById<View>(photoeditor.backgrounderaser.cutandpastephotos.R.id.slidePanel).visibility = if (show) View.VISIBLE else View.GONE
+        // put away, its chooser goes too, whose back (ImageChooseFragment) would otherwise end the edit unasked
+        if (!show) app.navigation.Checks.removeFragment(this, app.cutout.ImageChooseFragment::class.java)
     }
 
     /** Closes the sticker panel. */
@@ -379,7 +381,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.editTitle.llRedo.setOnClickListener { stepHistory(false) }
         // back, and the title's close, close what is open over the canvas, else ask to discard the edit (ImagePasteBackHandler 0)
         app.ads.callbacks.addBackPressedCallback(this, this, app.listeners.ImagePasteBackHandler(this, 0))
-        vb.editTitle.ivClose.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // (the keyboard first, which back takes down before it reaches the text box)
+        vb.editTitle.ivClose.setOnClickListener { hideKeyboard(); onBackPressedDispatcher.onBackPressed() }
         // the canvas tells where it drew the watermark: the remove-watermark button goes beside it
         vb.pasteImgView.drawWaterMarkClickListener = app.listeners.WatermarkPositionListener(this)
     }
@@ -451,13 +454,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         }
         vb.imgPasteOpt.binding.ivBg.setOnClickListener(open)
         vb.imgPasteOpt.binding.llChangeBg.setOnClickListener(open)
-        // closed by a drag, it goes, as the sticker panel does (EditorCallbacks): its strip would lie over the tool bar;
-        // its chooser goes too, whose back (ImageChooseFragment) would otherwise end the edit unasked
+        // closed by a drag, it goes, as the sticker panel does (EditorCallbacks): its strip would lie over the tool bar
         panel.onPanelSlideListener = object : app.cutout.anim.OnToggleListener {
             override fun onStateChanged(isOn: Boolean, fromUser: Boolean) {
-                if (isOn || panel.panelShowing || panel.panelAnimating) return
-                panel.visibility = View.GONE
-                app.navigation.Checks.removeFragment(this@ImagePasteActivity, app.cutout.ImageChooseFragment::class.java)
+                if (!isOn && !panel.panelShowing && !panel.panelAnimating) showSlidePanelMain(false)
             }
         }
     }
@@ -582,9 +582,12 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.etAddText.setOnTouchListener(app.listeners.TouchDispatchListener(this, 0))
     }
 
+    /** Takes the keyboard down. */
+    fun hideKeyboard() = (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(vb.etAddText.windowToken, 0)
+
     /** Hides the box to type text in, and the keyboard. */
     fun closeTextBox() {
-        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(vb.etAddText.windowToken, 0)
+        hideKeyboard()
         vb.etAddText.visibility = View.GONE
         vb.flAddText.visibility = View.GONE
     }
