@@ -134,6 +134,9 @@ class CutoutTest : AppTestBase() {
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }
         assertEquals(tools.adapter!!.itemCount, tools.childCount)
+        // their names in one line, and no button beside them that nothing wires
+        assertEquals(tools.getChildAt(1).findViewById<android.view.View>(R.id.y6).top, tools.getChildAt(0).findViewById<android.view.View>(R.id.y6).top)
+        assertTrue(listOf(fragment.binding.ivPreview, fragment.binding.ivSwitchBg, tools.getChildAt(0).findViewById(R.id.jz)).none { it.isShown })
         // the erase tool in the tool list; its bars take the room kept for them, so the canvas keeps its size
         val height = view.height
         tools.getChildAt(1).performClick()

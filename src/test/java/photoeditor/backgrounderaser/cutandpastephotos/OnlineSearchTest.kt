@@ -33,6 +33,9 @@ class OnlineSearchTest : AppTestBase() {
         idle(500)
         val online = choose.childFragmentManager.fragments.firstOrNull { it is OnlineImageFragment } as OnlineImageFragment?
         assertNotNull("online tab", online)
+        // the quick-search tiles wait for their words with none of their own
+        waitFor { online!!.binding.rvSuggestion.childCount > 0 }
+        assertEquals("", online!!.binding.rvSuggestion.getChildAt(0).findViewById<android.widget.TextView>(R.id.label).text.toString())
         online!!.binding.etSearch.setText("red")
         online.binding.ivSearch.performClick()
         // typed text goes through the translation (given back as is) to the image search on the server

@@ -27,6 +27,7 @@ class ProTest : AppTestBase() {
     @Test
     fun buyingLeavesTheUserUnpaid() {
         val page = openProPage()
+        assertEquals(View.GONE, (page.vb.checkBox.parent as View).visibility) // a bare check box would change nothing bought
         page.vb.rlBecomeVip.performClick()
         idle(3_000)
         assertFalse(SettingsStore.initDefaults())
