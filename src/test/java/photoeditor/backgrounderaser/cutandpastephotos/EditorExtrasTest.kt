@@ -117,6 +117,15 @@ class EditorExtrasTest : AppTestBase() {
         idle(500)
         activity.vb.editTitle.ivClose.performClick()
         assertTrue(!activity.vb.flAddText.isShown && !shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        // the box takes a tap beside its buttons, which would pick or move a layer on the canvas under it
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        idle(500)
+        var reached = false
+        activity.vb.pasteImgView.setOnTouchListener { _, _ -> reached = true; false }
+        val box = IntArray(2).also { activity.vb.flAddText.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box[0] + activity.vb.flAddText.width - 5f, box[1] + activity.vb.flAddText.height - 5f, 0))
+        assertTrue(!reached)
     }
 
     @Test
