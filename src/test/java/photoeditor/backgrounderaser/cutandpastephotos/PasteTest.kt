@@ -110,7 +110,10 @@ class PasteTest : AppTestBase() {
         // with its chooser, whose back ends the edit: the title's close asks again whether to discard it
         editor.vb.editTitle.ivClose.performClick()
         idle(100)
-        assertTrue(!editor.isFinishing && editor.supportFragmentManager.fragments.any { it is dialog.ControllerDialogFragment })
+        val ask = editor.supportFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>().single()
+        assertTrue(!editor.isFinishing)
+        ask.dismiss()
+        idle(100)
         // saved, the picture has the output size, the cut-out in its middle and the colour round it
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null
