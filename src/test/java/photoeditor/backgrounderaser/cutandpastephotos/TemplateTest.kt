@@ -5,6 +5,7 @@ import app.ads.callbacks.CloudResourceManager
 import app.util2.AppUtils
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,8 @@ class TemplateTest : AppTestBase() {
         assertEquals(2, templates.vb.tabTemplate.tabCount)
         // named after their styles in the app's language
         assertEquals(listOf("Square", "Portrait"), (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).text.toString() })
+        // only the picked one underlined
+        assertNull(templates.vb.tabTemplate.getTabAt(1)!!.customView!!.findViewById<android.view.View>(R.id.line).background)
         val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
         repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
