@@ -50,5 +50,15 @@ class SplashTest : AppTestBase() {
         idle(10)
         assertEquals(MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(next.get()).nextStartedActivity.component!!.className)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("update_version" to ""))
+
+        // the icon tapped while the app runs under a splash that is not its task's root: no second Home
+        val over = RuntimeEnvironment.getApplication().let {
+            Robolectric.buildActivity(SplashActivity::class.java, it.packageManager.getLaunchIntentForPackage(it.packageName))
+        }
+        org.robolectric.Shadows.shadowOf(over.get()).setIsTaskRoot(false)
+        over.setup()
+        idle(7_000)
+        assertNull(org.robolectric.Shadows.shadowOf(over.get()).nextStartedActivity)
+        assertTrue(over.get().isFinishing)
     }
 }

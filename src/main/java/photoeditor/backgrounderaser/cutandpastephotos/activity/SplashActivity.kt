@@ -33,6 +33,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the launcher's icon over a task already running (as after an installer's "Open"): back to that task
+        if (!isTaskRoot) { finish(); return }
         SplashActivityLocator.splashActivity = this
         DelayedTask(this, 3).run()
         showUpdateDialog()
