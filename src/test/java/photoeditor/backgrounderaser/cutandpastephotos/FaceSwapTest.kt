@@ -53,6 +53,14 @@ class FaceSwapTest : AppTestBase() {
     }
 
     @Test
+    fun theTabsAreNamedInTheChosenLanguage() {
+        app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.getLanguageKey(), "Deutsch")
+        val styles = openStyles()
+        val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn).text.toString() }
+        assertEquals(listOf("Beliebt", "Porträt"), names)
+    }
+
+    @Test
     fun aBannerOpensItsGroupsTab() {
         // as a Home banner starts it (HomeItemClickListener): the group's name
         val intent = Intent(RuntimeEnvironment.getApplication(), FaceSwapActivity::class.java).putExtra(AppUtils.decodeText("", ""), "portrait")
