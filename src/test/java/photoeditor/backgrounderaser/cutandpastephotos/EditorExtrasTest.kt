@@ -126,6 +126,16 @@ class EditorExtrasTest : AppTestBase() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box[0] + activity.vb.flAddText.width - 5f, box[1] + activity.vb.flAddText.height - 5f, 0))
         assertTrue(!reached)
+        // so do the blank parts of the layer panel's header, beside its OK, and of the sticker panel's top over the canvas's foot
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        idle(800)
+        for ((view, dx) in listOf(activity.vb.layerView.binding.ivOk to 100f, activity.vb.ivStickerStore to 120f)) {
+            if (view === activity.vb.ivStickerStore) { activity.vb.imgPasteOpt.binding.llSticker.performClick(); idle(800) }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width + dx, at[1] + 10f, 0))
+            assertTrue(!reached)
+        }
     }
 
     @Test
@@ -358,6 +368,14 @@ class EditorExtrasTest : AppTestBase() {
     fun aLongLineWrapsWithinAPortraitPicture() {
         val activity = openPasteEditor(width = 16, height = 64)
         activity.vb.imgPasteOpt.binding.llText.performClick()
+        // a drag through many typed lines scrolls them and leaves the field to type in
+        idle(500)
+        val field = activity.vb.etAddText.apply { setText((1..30).joinToString("\n")) }
+        idle(200)
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        for (step in 0..6) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L,
+            when (step) { 0 -> MotionEvent.ACTION_DOWN; 6 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, at[0] + field.width / 2f, at[1] + field.height - 5f - 12f * minOf(step, 5), 0))
+        assertTrue(field.scrollY > 0 && field.isFocused)
         activity.vb.etAddText.setText("Happy birthday to my dearest friend in the whole world")
         activity.vb.ivTextOk.performClick()
         assertTrue(ItemHolder.getInstance().selectedTextItem!!.textLayout!!.width <= activity.vb.pasteImgView.containerCanvasRectF.width())

@@ -578,8 +578,9 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.stickerPanel.onPanelSlideListener = app.concurrent.EditorCallbacks(this)
         // the photo layer's smooth levels
         vb.imgPasteOpt.levelListener = app.listeners.ImagePasteLevelListener(this)
-        // dragging in the text box keeps the box and the field from reacting until release
-        vb.etAddText.setOnTouchListener(app.listeners.TouchDispatchListener(this, 0))
+        // dragging in the text box keeps the box and the field from reacting until release, when the field takes back the focus it lost
+        val keepStill = app.listeners.TouchDispatchListener(this, 0)
+        vb.etAddText.setOnTouchListener { field, event -> keepStill.onTouch(field, event).also { if (event.action == android.view.MotionEvent.ACTION_UP) field.requestFocus() } }
     }
 
     /** Takes the keyboard down. */
