@@ -1,6 +1,7 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.Manifest
+import android.view.MotionEvent
 import app.ads.callbacks.CloudResourceManager
 import app.bean.BannerDataBean
 import app.datastore.StoragePaths
@@ -121,6 +122,7 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp")
     fun aFaceSwapGroupsHeaderOpensItsStylesAndAModelAsksForPhotos() {
         servedList("face_swap_models.json")
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
@@ -137,6 +139,18 @@ class HomeTest : AppTestBase() {
         models.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+        // a row longer than the screen scrolls under a sideways swipe, which does not turn Home's tab
+        val group = page.adapter.value.items[0] as app.bean.FaceSwapData
+        repeat(11) { group.faceSwapModelList.add(group.faceSwapModelList[0]) }
+        page.adapter.value.notifyDataSetChanged()
+        idle(500)
+        val at = IntArray(2).also { models.getLocationInWindow(it) }
+        val (x, y) = at[0] + models.width * .8f to at[1] + models.height / 2f
+        for (step in 0..11) home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L,
+            when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, x - models.width * .05f * minOf(step, 10), y, 0))
+        idle(1_000)
+        assertEquals(0, home.vb.vpMainPage.currentItem)
+        assertTrue(models.computeHorizontalScrollOffset() > 0)
     }
 
     @Test
