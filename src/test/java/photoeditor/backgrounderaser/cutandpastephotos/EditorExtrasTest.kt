@@ -54,6 +54,8 @@ class EditorExtrasTest : AppTestBase() {
         val panel = activity.vb.stickerPanel
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, panel.width / 2f, panel.height - 10f, 0))
         assertTrue(activity.vb.vpSticker.isUserInputEnabled)
+        // the pack's page, with its button and name, fits the screen
+        assertTrue(IntArray(2).also { activity.vb.vpSticker.getLocationInWindow(it) }[1] + activity.vb.vpSticker.height <= activity.window.decorView.height)
         // the pack's page loads its preview: its spinner goes
         waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.progressLoad.visibility == View.GONE } }
         // the pack page's button fetches and unpacks the pack
@@ -248,6 +250,8 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(Color.BLUE, shot.getPixel(inFrame[0].toInt(), inFrame[1].toInt()))
         assertEquals(View.VISIBLE, activity.vb.textPanel.visibility)
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
+        // its two pages' tabs, each named once
+        for (tab in listOf("Fonts", "Styles")) assertEquals(1, ArrayList<View>().also { activity.vb.textEditView.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
         // the panel comes over the canvas, which stays under the title
         idle(500)
         assertEquals(activity.vb.editTitle.root.bottom, activity.vb.pasteImgView.top)

@@ -97,6 +97,9 @@ class PasteTest : AppTestBase() {
         val panel = editor.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(R.id.slidePanel)
         waitFor { panel.panelShowing && !panel.panelAnimating }
         assertEquals(View.GONE, editor.vb.stickerPanel.visibility)
+        // whole on the screen, down to its album row
+        val albums = editor.findViewById<View>(R.id.rv_album)
+        assertTrue(IntArray(2).also { albums.getLocationInWindow(it) }[1] + albums.height <= editor.window.decorView.height)
         // a colour handed on by its colour page (which binds a blank hidden colour string and cannot show here)
         chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
         waitFor { editor.vb.pasteImgView.bgBitmap.getPixel(1, 1) != Color.BLUE }
