@@ -141,6 +141,21 @@ class EditorExtrasTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theLowestOfManyLayersScrollsIntoTheLayerPanel() {
+        val activity = openEditor()
+        repeat(20) { addSticker(activity, Color.rgb(it * 10, 0, 0)) }
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        idle(800)
+        val list = activity.vb.layerView.binding.recyclerLayer
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle(300)
+        // (the last row is the action row)
+        val lowest = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView
+        assertTrue(IntArray(2).also { lowest.getLocationInWindow(it) }[1] + lowest.height <= activity.window.decorView.height)
+    }
+
+    @Test
     fun undoTakesTheAddedStickerAwayAndRedoBringsItBack() {
         val activity = openEditor()
         addSticker(activity, Color.GREEN)
