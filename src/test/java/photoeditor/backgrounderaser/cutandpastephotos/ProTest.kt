@@ -41,6 +41,7 @@ class ProTest : AppTestBase() {
         assertEquals(page.getString(R.string.buy_fail), toastText())
         // and no price or trial words stand where a product's would
         assertEquals("", page.vb.tvFreeDay.text.toString() + page.vb.tvFreeEndPrice.text)
+        assertEquals(page.agreementText.value.toString(), page.vb.tvInfo.text.trim().toString())
     }
 
     @Test
