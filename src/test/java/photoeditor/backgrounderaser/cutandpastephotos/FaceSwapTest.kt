@@ -104,7 +104,7 @@ class FaceSwapTest : AppTestBase() {
             .compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
         // as the photo chooser does: the chosen face goes to the generate screen
         val intent = Intent(app, GenerateActivity::class.java).putExtra(AppUtils.decodeText("", ""), photo.path)
-        val screen = Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).get()
+        val screen = Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).visible().get()
         idle(100)
         val waiting = screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container)
         assertTrue(waiting is FaceDetectPresenter)
@@ -117,6 +117,11 @@ class FaceSwapTest : AppTestBase() {
         }
         assertEquals(1, presenter.binding.dialogLayer.childCount)
         assertNotNull(WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvAgain)
+        // over the wait screen, whose Back square does not show through its words
+        val shot = Bitmap.createBitmap(screen.window.decorView.width, screen.window.decorView.height, Bitmap.Config.ARGB_8888)
+        screen.window.decorView.draw(android.graphics.Canvas(shot))
+        val back = IntArray(2).also { presenter.binding.ivBack.getLocationInWindow(it) }
+        assertEquals(Color.WHITE, shot.getPixel(back[0] + presenter.binding.ivBack.width / 2, back[1] + presenter.binding.ivBack.height - 2))
 
         // so does a swap request that no server takes, at once rather than when the progress runs out
         presenter.binding.dialogLayer.removeAllViews()
@@ -133,6 +138,7 @@ class FaceSwapTest : AppTestBase() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h480dp")
     fun theGeneratedPictureIsSavedAndOpensTheResultScreen() {
         wifi()
         val app = RuntimeEnvironment.getApplication()
@@ -140,8 +146,9 @@ class FaceSwapTest : AppTestBase() {
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
             .compress(Bitmap.CompressFormat.PNG, 100, merged.outputStream())
         val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).visible().get()
-        // no blur covers the screen
+        // no blur covers the screen, whose title bar is at its top and Save on it, on a small phone too
         assertTrue(!screen.vb.blurView.isShown)
+        assertTrue(screen.vb.ivBack.top == 0 && screen.vb.ivSave.bottom <= screen.vb.root.height)
         // Save waits for the server's picture, which reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
         assertTrue(!screen.vb.ivSave.isEnabled)
         screen.vm.imageUrls.value = merged.path
