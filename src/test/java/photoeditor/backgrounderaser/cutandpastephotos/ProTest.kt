@@ -39,8 +39,8 @@ class ProTest : AppTestBase() {
             idle(500)
         }
         assertEquals(page.getString(R.string.buy_fail), toastText())
-        // and no price or trial words stand where a product's would
-        assertEquals("", page.vb.tvFreeDay.text.toString() + page.vb.tvFreeEndPrice.text)
+        // and no price, trial or plan words stand where a product's would or label nothing
+        assertEquals("", page.vb.tvFreeDay.text.toString() + page.vb.tvFreeEndPrice.text + page.vb.tvBasic.text + page.vb.tvPremium.text + page.vb.tvUnlock.text)
         assertEquals(page.agreementText.value.toString(), page.vb.tvInfo.text.trim().toString())
     }
 
