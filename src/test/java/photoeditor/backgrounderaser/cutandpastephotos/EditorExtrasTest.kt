@@ -56,6 +56,9 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(activity.vb.vpSticker.isUserInputEnabled)
         // the pack's page, with its button and name, fits the screen
         assertTrue(IntArray(2).also { activity.vb.vpSticker.getLocationInWindow(it) }[1] + activity.vb.vpSticker.height <= activity.window.decorView.height)
+        // the picked pack's icon is plainly marked, under the icon
+        val tab = photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(0))
+        assertTrue(tab.viewIndic.isShown && tab.viewIndic.top >= tab.ivStickerIcon.bottom && markedPlainly(activity, tab.viewIndic))
         // the pack's page loads its preview: its spinner goes
         waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.progressLoad.visibility == View.GONE } }
         // the pack page's button fetches and unpacks the pack
@@ -71,6 +74,10 @@ class EditorExtrasTest : AppTestBase() {
         // the store button turns the panel back to the store page
         activity.vb.ivStickerStore.performClick()
         assertEquals(0, activity.vb.vpSticker.currentItem)
+        // and marks the store button
+        idle(500)
+        val line = activity.vb.viewStickerLine
+        assertTrue(line.isShown && line.left >= activity.vb.ivStickerStore.left && line.right <= activity.vb.ivStickerStore.right && markedPlainly(activity, line))
         // a pro pack's button opens the pro page for a user without pro, and fetches nothing
         activity.vb.vpSticker.currentItem = 2
         idle(100)
@@ -436,6 +443,14 @@ class EditorExtrasTest : AppTestBase() {
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(shot))
         return shot.getPixel(view.containerCanvasRectF.centerX().toInt(), view.containerCanvasRectF.centerY().toInt())
+    }
+
+    /** Whether [mark], as the screen shows it, stands out from the panel's white. */
+    private fun markedPlainly(activity: ImagePasteActivity, mark: View): Boolean {
+        val root = activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also { mark.getLocationInWindow(it) }
+        return androidx.core.graphics.ColorUtils.calculateContrast(shot.getPixel(at[0] + mark.width / 2, at[1] + mark.height / 2), Color.WHITE) >= 3.0
     }
 
     /** The sticker tool opens the sticker panel (the store page, then a page per pack); the first pack's icon turns to its page. */
