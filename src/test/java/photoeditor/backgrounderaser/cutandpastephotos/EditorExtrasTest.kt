@@ -149,7 +149,7 @@ class EditorExtrasTest : AppTestBase() {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun theLowestOfManyLayersScrollsIntoTheLayerPanel() {
+    fun theLowestOfManyLayersScrollsIntoTheLayerPanelAndATapPicksIt() {
         val activity = openEditor()
         repeat(20) { addSticker(activity, Color.rgb(it * 10, 0, 0)) }
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
@@ -160,6 +160,11 @@ class EditorExtrasTest : AppTestBase() {
         // (the last row is the action row)
         val lowest = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView
         assertTrue(IntArray(2).also { lowest.getLocationInWindow(it) }[1] + lowest.height <= activity.window.decorView.height)
+        // a finger's tap on its row picks that layer and closes the panel
+        tap(activity, lowest)
+        idle(800)
+        assertSame(activity.vb.layerView.adapter.items[list.adapter!!.itemCount - 2], ItemHolder.getInstance().selectedItem)
+        assertEquals(View.GONE, activity.vb.layerView.visibility)
     }
 
     @Test

@@ -17,7 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import photoeditor.backgrounderaser.cutandpastephotos.activity.FaceSwapActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.SettingActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.TemplateListActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +176,20 @@ class HomeTest : AppTestBase() {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(100)
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theSettingsAndProButtonsOpenTheirPages() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        idle(100)
+        // each tapped through the window, as a finger does
+        for ((button, page) in listOf(home.vb.ivSetting to SettingActivity::class.java, home.vb.ivEnterPro to VipIntroduceActivity::class.java)) {
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+            idle(100)
+            assertEquals(page.name, shadowOf(home).nextStartedActivity?.component?.className)
+        }
     }
 
     @Test

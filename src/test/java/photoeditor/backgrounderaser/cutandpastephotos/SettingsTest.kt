@@ -42,7 +42,7 @@ class SettingsTest : AppTestBase() {
         settings.vb.recyclerSetting.findViewHolderForAdapterPosition(settings.settingsAdapter!!.items.indexOfFirst { it.settingType == type })!!.itemView
 
     @Test
-    fun proBannerOpensTheProPage() {
+    fun proBannerOpensTheProPageAndFeedbackItsDialog() {
         val settings = settingsList()
         // a row reads as its icon and title, then its value and arrow at the end
         val language = row(settings, 1)
@@ -50,6 +50,9 @@ class SettingsTest : AppTestBase() {
         assertEquals(lefts.sorted(), lefts)
         row(settings, 0).performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        row(settings, 5).performClick()
+        idle(500)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.vq) != null })
     }
 
     @Test
