@@ -37,6 +37,8 @@ class PasteTest : AppTestBase() {
         assertEquals(listOf(true, true, false, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.recyclerEdit, bar.rlFeather, bar.seek, bar.recyclerCrop).map { it.isShown })
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
+        // the canvas is sized once, so its window is never split or resized (0: RESIZE_MODE_UNRESIZEABLE)
+        assertEquals(0, org.robolectric.util.ReflectionHelpers.getField<Int>(editor.packageManager.getActivityInfo(editor.componentName, 0), "resizeMode"))
     }
 
     @Test
