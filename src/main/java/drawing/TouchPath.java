@@ -44,10 +44,6 @@ public class TouchPath extends Path {
         strokeSize = size;
     }
 
-    public int getStrokeType() {
-        return strokeType;
-    }
-
     public void setStrokeType(int type) {
         strokeType = type;
     }

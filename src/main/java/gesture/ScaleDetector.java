@@ -61,10 +61,6 @@ public class ScaleDetector {
         return scaling;
     }
 
-    public boolean isScaling() {
-        return scaling;
-    }
-
     static float span(MotionEvent event) {
         float dx = event.getX(0) - event.getX(1);
         float dy = event.getY(0) - event.getY(1);

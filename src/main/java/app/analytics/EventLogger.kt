@@ -27,12 +27,6 @@ object EventLogger {
 
     fun log(name: String, label: String?) = send(name, label)
 
-    /**
-     * Sends the event [name]. [flags] is the caller's number for the event (3, 7, 15...); its
-     * meaning is not known here, so it goes along as the label.
-     */
-    fun log(context: Context, flags: Int, name: String) = send(context, name, flags.toString())
-
     fun send(event: AnalyticsEvent, label: String?) = send(event.name, label)
 
     fun logFeature(event: AnalyticsEvent, label: String?) = send(event.name, label)

@@ -88,10 +88,6 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    /** Removes the screen's ad views; screens with ads override it. */
-    open fun removeAd() {
-    }
-
     /** A progress spinner with an optional line of text. */
     class LoadingDialog : AppCompatDialogFragment() {
         var keyListener: DialogInterface.OnKeyListener? = null

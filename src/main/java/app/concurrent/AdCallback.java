@@ -33,9 +33,6 @@ public abstract class AdCallback {
     public void onShowResult(boolean shown) {
     }
 
-    public void onAdShown(boolean shown) {
-    }
-
     public void onAdShowed() {
     }
 

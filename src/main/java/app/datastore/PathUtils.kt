@@ -1,6 +1,5 @@
 package app.datastore
 
-import android.net.Uri
 import java.io.File
 
 object PathUtils {
@@ -11,13 +10,4 @@ object PathUtils {
     // Plain concatenation of a base URL and its path parts.
     @JvmStatic
     fun joinPath(base: String, path: String, suffix: String): String = base + path + suffix
-
-    @JvmStatic
-    fun isContentUri(path: String?): Boolean = path != null && path.startsWith("content://")
-
-    @JvmStatic
-    fun isFileUri(path: String?): Boolean = path != null && path.startsWith("file://")
-
-    @JvmStatic
-    fun fileToUri(path: String?): Uri = Uri.fromFile(File(path.orEmpty()))
 }

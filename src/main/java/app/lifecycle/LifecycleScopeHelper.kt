@@ -21,8 +21,6 @@ class LifecycleScopeHelper {
 
         fun scope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
-        fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
-
         /** Collects [flow] while [predicate] answers true for each value. */
         suspend fun <T> collectWithPredicate(flow: Flow<T>, predicate: suspend (T) -> Boolean) {
             flow.takeWhile { predicate(it) }.collect()

@@ -19,8 +19,6 @@ class AnalyticsTracker {
 
     fun getLiveData(key: String, sticky: Boolean): Channel = getChannel(key, sticky)
 
-    fun channel(key: String, sticky: Boolean): Channel = getChannel(key, sticky)
-
     fun with(key: String, sticky: Boolean): Channel = getChannel(key, sticky)
 
     @Synchronized
