@@ -73,24 +73,19 @@ class AiCutTest : AppTestBase() {
     }
 
     @Test
-    fun thePhotoIsRefittedToTheCutViewAfterASplitScreenResize() {
+    @Config(qualifiers = "w360dp-h560dp")
+    fun aResizeRetilesTheGroundAndRefitsThePhoto() {
         val view = openCutScreen().binding.cutView
-        RuntimeEnvironment.setQualifiers("w360dp-h560dp")
-        cutScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
-        idle(500)
+        // a fold opened, then a larger display size: the screen takes each change itself (the manifest)
+        for (size in listOf("w360dp-h1000dp", "w360dp-h480dp")) {
+            RuntimeEnvironment.setQualifiers(size)
+            cutScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
+            idle(500)
+            val ground = view.backgroundBitmap!!
+            assertTrue("${ground.width}x${ground.height} under ${view.width}x${view.height}", ground.width >= view.width && ground.height >= view.height)
+        }
         val photo = view.mImageRect
         assertTrue("photo $photo in a view of ${view.width}x${view.height}", photo.top >= 0f && photo.bottom <= view.height && photo.right <= view.width)
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h560dp")
-    fun theCheckeredGroundCoversTheCutViewAfterItGrows() {
-        val view = openCutScreen().binding.cutView
-        RuntimeEnvironment.setQualifiers("w360dp-h1000dp")
-        cutScreen.configurationChange(RuntimeEnvironment.getApplication().resources.configuration)
-        idle(500)
-        val ground = view.backgroundBitmap!!
-        assertTrue("${ground.width}x${ground.height} under ${view.width}x${view.height}", ground.width >= view.width && ground.height >= view.height)
     }
 
     @Test

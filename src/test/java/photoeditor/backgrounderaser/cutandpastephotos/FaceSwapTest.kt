@@ -40,7 +40,8 @@ class FaceSwapTest : AppTestBase() {
     }
 
     @Test
-    fun theServedGroupsFillOneTabEach() {
+    fun theServedGroupsFillOneTabEachNamedInTheChosenLanguage() {
+        app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.getLanguageKey(), "Deutsch")
         val styles = openStyles()
         assertEquals(2, styles.vb.tabFaceSwap.tabCount)
         // the hot group also holds the models marked hot in the other groups
@@ -49,15 +50,8 @@ class FaceSwapTest : AppTestBase() {
         // the chosen group's tab stands out; the one left looks as the others again, not chosen
         styles.vb.tabFaceSwap.getTabAt(1)!!.select()
         val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn) }
+        assertEquals(listOf("Beliebt", "Porträt"), names.map { it.text.toString() })
         assertEquals(listOf(R.color.tab_text_normal, R.color.black).map { styles.getColor(it) }, names.map { it.currentTextColor })
-    }
-
-    @Test
-    fun theTabsAreNamedInTheChosenLanguage() {
-        app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.getLanguageKey(), "Deutsch")
-        val styles = openStyles()
-        val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn).text.toString() }
-        assertEquals(listOf("Beliebt", "Porträt"), names)
     }
 
     @Test

@@ -174,7 +174,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
         super.onSizeChanged(w, h, oldw, oldh)
         viewWidth = w
         viewHeight = h
-        // a resize the screen takes itself (split screen, fold): the fitted photo is fitted to the new free area
+        // a resize the screen takes itself (a fold, the display size): the fitted photo is fitted to the new free area
         if (oldw > 0 && oldh > 0 && bitmapWidth > 0) {
             val fit = Matrix().apply { setRectToRect(RectF(0f, 0f, oldw.toFloat(), oldh - bottomOffset), RectF(0f, 0f, w.toFloat(), h - bottomOffset), Matrix.ScaleToFit.CENTER) }
             drawMatrix.postConcat(fit); savedMatrix.postConcat(fit)
