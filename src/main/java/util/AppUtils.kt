@@ -16,6 +16,7 @@ import app.background2.GradientBackground
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.config.AdConfigHelper
 import java.util.Locale
+import kotlinx.coroutines.cancelAndJoin
 import app.util3.Logger2
 import app.ads.callbacks.AppContext
 import photoeditor.backgrounderaser.cutandpastephotos.R
@@ -28,6 +29,9 @@ open class AppUtils {
 
         @JvmField
         var analyticsEnabled = -1
+
+        /** Cancels [job] and waits until it has ended. */
+        suspend fun cancelAndWait(job: kotlinx.coroutines.Job) = job.cancelAndJoin()
 
         @JvmStatic
         fun createRandom(state: Long): kotlin.random.Random {

@@ -119,10 +119,11 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
 
     fun loadImages(page: Int, key: String, text: String) = getSearchImgData(page, key, text)
 
-    fun cancelSearch() {
-        searchSUrlJob?.cancel()
-        job?.cancel()
-    }
+    /** The page request and the translation, which a cleared search cancels (CancelSearchCoroutine). */
+    val searchJob: Job? get() = searchSUrlJob
+    val loadMoreJob: Job? get() = job
+
+    suspend fun cancelSearch() = CancelSearchCoroutine(this)(viewModelScope)
 
     /** The translation's error callback (ErrorCancelHandler) searches the words as typed. */
     override fun translateFailed() = stateEvent.update(DownloadState.NO_NETWORK)
