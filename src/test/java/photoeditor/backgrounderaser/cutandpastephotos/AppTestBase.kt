@@ -125,6 +125,9 @@ abstract class AppTestBase {
             org.junit.Assert.assertTrue(screen.isFinishing)
         }
 
+        /** The last editor openPasteEditor opened, to take it through its life. */
+        lateinit var pasteEditor: org.robolectric.android.controller.ActivityController<ImagePasteActivity>
+
         /**
          * Opens the paste editor as GalleryFragment does: a blue 64x48 photo, with a cut-out holding a red
          * square over cut (none if null), once the canvas has them.
@@ -141,7 +144,8 @@ abstract class AppTestBase {
             }
             // the photo (uri) with the cut-out (label) under the (blank) extra key
             val intent = Intent(app, ImagePasteActivity::class.java).putExtra("", item)
-            val activity = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible().get()
+            pasteEditor = Robolectric.buildActivity(ImagePasteActivity::class.java, intent).create().start().postCreate(null).visible()
+            val activity = pasteEditor.get()
             waitFor { activity.vb.pasteImgView.bgBitmap != null && (cut == null || activity.vb.pasteImgView.foregroundBitmap != null) }
             return activity
         }

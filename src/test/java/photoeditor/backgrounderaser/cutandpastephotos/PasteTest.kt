@@ -58,6 +58,10 @@ class PasteTest : AppTestBase() {
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
+        // the editor made again under it (Bold text) opens no second result for that save
+        pasteEditor.pause().stop().recreate().start().resume()
+        idle(6000)
+        assertEquals(null, shadowOf(editor).nextStartedActivity)
 
         val screen = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup()
         val result = screen.get()

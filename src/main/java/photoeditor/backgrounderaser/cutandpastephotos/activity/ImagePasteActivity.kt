@@ -389,7 +389,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
 
     /** The title bar's save button saves the canvas; the saved result goes on through ResultHandler 3 (ad, then the result screen). */
     private fun setupSave() {
-        vm.uiState.observe(this) { app.dispatch2.ResultHandler(this, 3).invoke(it) }
+        // each result once: an editor made again (Bold text, a SIM's country) would get the last one again from its view model
+        vm.uiState.observe(this) { result -> if (result != null) { vm.uiState.value = null; app.dispatch2.ResultHandler(this, 3).invoke(result) } }
         vb.editTitle.ivSave.setOnClickListener { savePaste() }
     }
 
