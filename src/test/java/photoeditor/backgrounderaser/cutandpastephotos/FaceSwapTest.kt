@@ -52,6 +52,8 @@ class FaceSwapTest : AppTestBase() {
         val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn) }
         assertEquals(listOf("Beliebt", "Porträt"), names.map { it.text.toString() })
         assertEquals(listOf(R.color.tab_text_normal, R.color.black).map { styles.getColor(it) }, names.map { it.currentTextColor })
+        styles.vb.ivBack.performClick()
+        assertTrue(styles.isFinishing)
     }
 
     @Test

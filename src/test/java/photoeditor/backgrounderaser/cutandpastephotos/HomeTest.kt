@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import app.ads.callbacks.CloudResourceManager
 import app.bean.BannerDataBean
 import app.datastore.StoragePaths
+import app.storage.CacheDirManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -51,21 +52,31 @@ class HomeTest : AppTestBase() {
         val syncing = CloudResourceManager.getInstance().templateRunning.value
         runCatching { waitFor { syncing.compareAndSet(false, true) } } // (a sync of an earlier test's app may hold it for good)
         syncing.set(true)
+        var faceSwapTab: app.cutout.PhotoListFragment? = null
         val home = try {
             val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
             val json = cached.readText()
             read.delete()
-            home().also {
+            // and so does its face-swap tab, which reads its list where FaceSwapViewModel looks
+            val models = File(CacheDirManager().getCacheRoot(app), "cloudResJson/face_swap_models.json")
+            val modelsJson = File(cached.parentFile, "face_swap_models.json").readText()
+            models.delete()
+            Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get().also {
                 waitFor { it.vm.bannerList.value != null }
                 assertTrue(it.vb.bannerView.data.isNullOrEmpty())
+                faceSwapTab = it.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
                 read.parentFile!!.mkdirs()
                 read.writeText(json)
                 CloudResourceManager.getInstance().getHandler().obtainMessage(0, "banner_data.json").sendToTarget()
+                models.parentFile!!.mkdirs()
+                models.writeText(modelsJson)
+                CloudResourceManager.getInstance().getHandler().obtainMessage(0, "face_swap_models.json").sendToTarget()
             }
         } finally {
             syncing.set(false)
         }
         waitFor { !home.vb.bannerView.data.isNullOrEmpty() }
+        waitFor { (faceSwapTab!!.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true }
         val banners = home.vb.bannerView.data!!.map { it as BannerDataBean }
         assertEquals(listOf("face_swap", "template"), banners.map { it.type })
         assertEquals("portrait", banners[0].groupName)
@@ -121,6 +132,33 @@ class HomeTest : AppTestBase() {
         val cards = (app.concurrent.ProviderFactory(page, 14)() as app.adapter.TemplateSectionAdapter).items.map { (it as app.bean.TemplateModelStyle).models[0] }
         assertEquals(listOf("4*5", "1*1", "16*9", "9*16"), cards.map { it.canvasSize })
         assertTrue(cards.none { it.activeType != 0 })
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    fun theGoTopButtonTakesALongTemplateListBackToItsTopAndLeavesWithItsTab() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        home.vb.clTemplate.performClick()
+        idle(300)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
+        waitFor { page.adapter.items.size == 2 }
+        // a longer list, as the real server serves
+        page.adapter.replaceItems(List(8) { page.adapter.items[it % 2] })
+        page.adapter.notifyDataSetChanged()
+        val list = page.binding.recyclerTemplate
+        list.scrollToPosition(7)
+        idle(300)
+        assertTrue(home.vb.ivGoTop.isShown)
+        home.vb.ivGoTop.performClick()
+        idle(300)
+        assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+        // scrolled again, the face-swap tab takes it away
+        list.scrollToPosition(7)
+        idle(300)
+        home.vb.clFaceSwap.performClick()
+        idle(100)
+        assertEquals(0, home.vb.vpMainPage.currentItem)
+        assertTrue(!home.vb.ivGoTop.isShown)
     }
 
     @Test

@@ -64,7 +64,12 @@ class ProTest : AppTestBase() {
         page.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         page.window.decorView.layout(0, 0, 720, 1280)
         assertTrue(page.vb.tvInfo.right <= 720)
-        tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single().onClick(page.vb.tvInfo)
+        // a tap on the link's first letter
+        val info = page.vb.tvInfo
+        val start = tips.getSpanStart(tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single())
+        val x = info.totalPaddingLeft + info.layout.getPrimaryHorizontal(start) + 2
+        val y = info.totalPaddingTop + info.layout.getLineTop(info.layout.getLineForOffset(start)) + 2f
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) info.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
         for (i in 0 until 30) {
             idle(500)
             if (toastText() != null) break

@@ -52,5 +52,9 @@ class RateDialogTest : AppTestBase() {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vq))
         // the feedback dialog is as wide as the rate dialog, so its text field has room
         assertEquals((settings.resources.displayMetrics.widthPixels * 0.788f).toInt(), ShadowDialog.getLatestDialog().window!!.attributes.width)
+        // what is typed goes into the mail
+        ShadowDialog.getLatestDialog().findViewById<android.widget.EditText>(R.id.vq).setText("too slow")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.vp).performClick()
+        assertEquals("too slow", shadowOf(settings).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -52,7 +52,12 @@ class SettingsTest : AppTestBase() {
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         row(settings, 5).performClick()
         idle(500)
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.vq) != null })
+        val feedback = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(feedback.isShowing && feedback.findViewById<View>(R.id.vq) != null)
+        feedback.findViewById<View>(R.id.pz).performClick()
+        assertTrue(!feedback.isShowing)
+        settings.vb.ivBack.performClick()
+        assertTrue(settings.isFinishing)
     }
 
     @Test

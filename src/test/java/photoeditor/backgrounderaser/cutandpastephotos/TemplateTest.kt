@@ -6,6 +6,7 @@ import app.util2.AppUtils
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,8 @@ class TemplateTest : AppTestBase() {
         assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, shadowOf(templates).lastRequestedPermission.requestedPermissions[0])
         templates.onRequestPermissionsResult(2, arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { templates.vm.messageLiveData.value != null }
+        templates.vb.ivBack.performClick()
+        assertTrue(templates.isFinishing)
     }
 
     @Test
