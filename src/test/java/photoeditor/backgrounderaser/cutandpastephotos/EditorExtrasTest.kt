@@ -89,6 +89,10 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.rlStickerBtn.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(activity.tagIndexMap[ImagePasteActivity.stickerList[1].stickerGroupData.dirName])
+        // the editor made again under the pro page (Bold text) opens no second one
+        pasteEditor.pause().stop().recreate().start().resume()
+        idle(1000)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -103,10 +107,28 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val green = list.findViewHolderForAdapterPosition(0)!!
+        val picked = ItemHolder.getInstance().selectedItem
         drag.onSelectedChanged(green, ItemTouchHelper.ACTION_STATE_DRAG)
         drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
         drag.clearView(list, green)
         assertEquals(Color.YELLOW, centreColour(activity))
+        // the picked layer stays picked; the panel's OK closes it
+        assertTrue(picked != null && picked === ItemHolder.getInstance().selectedItem)
+        activity.vb.layerView.binding.ivOk.performClick()
+        idle(500)
+        assertEquals(View.GONE, activity.vb.layerView.visibility)
+        // the text box opens empty after a text, and its close closes it
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        activity.vb.etAddText.setText("Hi")
+        activity.vb.ivTextOk.performClick()
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        assertEquals("", activity.vb.etAddText.text.toString())
+        activity.vb.ivCloseText.performClick()
+        assertEquals(View.GONE, activity.vb.flAddText.visibility)
+        // (the text taken back, the panel open again)
+        activity.vb.editTitle.llUndo.performClick()
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        idle(500)
         // undo still takes away the sticker added last, the green one under the yellow
         activity.vb.editTitle.llUndo.performClick()
         assertEquals(Color.YELLOW, centreColour(activity))

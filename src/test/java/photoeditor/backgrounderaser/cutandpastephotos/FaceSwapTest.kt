@@ -141,7 +141,8 @@ class FaceSwapTest : AppTestBase() {
         val merged = File(app.cacheDir, "merged.png")
         Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
             .compress(Bitmap.CompressFormat.PNG, 100, merged.outputStream())
-        val screen = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).visible().get()
+        val controller = Robolectric.buildActivity(GenerateActivity::class.java, Intent(app, GenerateActivity::class.java)).create().start().postCreate(null).visible()
+        val screen = controller.get()
         // no blur covers the screen, whose title bar is at its top and Save on it, on a small phone too
         assertTrue(!screen.vb.blurView.isShown)
         assertTrue(screen.vb.ivBack.top == 0 && screen.vb.ivSave.bottom <= screen.vb.root.height)
@@ -166,6 +167,10 @@ class FaceSwapTest : AppTestBase() {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SaveResultActivity::class.java.name, next.component!!.className)
         assertTrue(File(next.getStringExtra(AppUtils.decodeText("", ""))!!).length() > 0)
+        // the screen made again under the result (Bold text) opens no second one
+        controller.pause().stop().recreate().start().resume()
+        idle(6000)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
     @Test

@@ -150,7 +150,8 @@ class GenerateActivity : BaseVBActivity<ActivityGenerateBinding, GenerateVM>() {
         // the server's result picture (PollCoroutine) is shown (ActionRouter 3)
         vm.imageUrls.observe(this) { app.dispatch2.ActionRouter(this, 3)(it) }
         // save: the result picture is loaded and saved (BitmapTarget); the saved picture opens the result screen (ObserverDispatcher 2)
-        vm.result.observe(this) { app.dispatch2.ObserverDispatcher(this, 2)(it) }
+        // each result once: a screen made again (Bold text, a SIM's country) would get the last one again from its view model
+        vm.result.observe(this) { result -> if (result != null) { vm.result.value = null; app.dispatch2.ObserverDispatcher(this, 2)(result) } }
         vb.ivSave.setOnClickListener {
             showDialogLoading(app.listeners.GenerateKeyListener(), false)
             com.bumptech.glide.Glide.with(this).asBitmap().load(mergeBitmapUrl).into(app.listeners.BitmapTarget(this))

@@ -469,7 +469,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** The sticker panel: the packs read from the cloud JSON; a pack tapped for download is fetched and unpacked; a tapped sticker becomes a layer (FunctionDispatcher 2). */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        viewModel.unzipProgress.observe(this) { if (it >= 0) downloadStickerPack(it) }
+        // each tap once (-1, none): an editor made again would fetch the pack, or open the pro page, again
+        viewModel.unzipProgress.observe(this) { if (it >= 0) { viewModel.unzipProgress.value = -1; downloadStickerPack(it) } }
         stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
         viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
         lifecycleScope.launch { app.viewmodel.stickerInfoCoroutine(viewModel) }
