@@ -199,7 +199,7 @@ class CutoutTest : AppTestBase() {
         fragment.binding.editTitle.ivSave.performClick()
         fragment.viewModel.resultState.value = SaveImageBean(false, "")
         // back asks before the edits are dropped; discard leaves
-        activity.onBackPressedDispatcher.onBackPressed()
+        fragment.binding.editTitle.ivClose.performClick()
         idle(100)
         val dialog = fragment.childFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>().single()
         assertTrue(!activity.isFinishing)

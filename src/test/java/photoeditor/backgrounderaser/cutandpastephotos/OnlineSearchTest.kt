@@ -92,6 +92,9 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(null, ToastUtils.handler.messageQueue.peek())
         assertEquals(false, online.binding.flContainer.isShown)
         assertEquals(0, online.getSearchAdapter().items.size)
+        // the field is empty again, over the quick-search tiles
+        assertEquals("", online.binding.etSearch.text.toString())
+        assertEquals(true, online.binding.rvSuggestion.isShown)
         // cleared while a next page loads (as the list's end asks for it): no network error comes over the cleared page
         online.viewModel.loadImages(2, online.searchContent(), "red")
         online.binding.ivClear.performClick()

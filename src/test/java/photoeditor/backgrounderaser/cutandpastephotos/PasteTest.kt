@@ -58,6 +58,8 @@ class PasteTest : AppTestBase() {
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
+        // a watermark removed for one save is back for the next
+        org.junit.Assert.assertFalse(editor.vb.pasteImgView.removeOnceWatermark)
         // the editor made again under it (Bold text) opens no second result for that save
         pasteEditor.pause().stop().recreate().start().resume()
         idle(6000)

@@ -57,6 +57,8 @@ class SaveResultTest : AppTestBase() {
         val share = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)), share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        result.vb.ivBack.performClick()
+        assertTrue(result.isFinishing)
         // and the home button goes back to the Home it left, not a new one
         result.vb.ivHome.performClick()
         val home = shadowOf(result).nextStartedActivity

@@ -48,6 +48,7 @@ class SettingsTest : AppTestBase() {
         val language = row(settings, 1)
         val lefts = listOf(R.id.imageTwo, R.id.textTwo, R.id.textOne, R.id.imageOne).map { language.findViewById<View>(it).left }
         assertEquals(lefts.sorted(), lefts)
+        assertEquals(settings.getString(R.string.language), language.findViewById<android.widget.TextView>(R.id.textTwo).text.toString())
         row(settings, 0).performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         row(settings, 5).performClick()
