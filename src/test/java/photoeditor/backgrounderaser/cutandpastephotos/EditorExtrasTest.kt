@@ -89,10 +89,11 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.rlStickerBtn.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(activity.tagIndexMap[ImagePasteActivity.stickerList[1].stickerGroupData.dirName])
-        // the editor made again under the pro page (Bold text) opens no second one
+        // the editor made again under the pro page (Bold text) opens no second one, nor adds the sticker again
         pasteEditor.pause().stop().recreate().start().resume()
         idle(1000)
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(1, ItemHolder.getInstance().items.count { it is BitmapSticker })
     }
 
     @Test

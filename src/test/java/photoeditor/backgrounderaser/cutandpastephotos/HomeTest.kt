@@ -52,6 +52,10 @@ class HomeTest : AppTestBase() {
         val syncing = CloudResourceManager.getInstance().templateRunning.value
         runCatching { waitFor { syncing.compareAndSet(false, true) } } // (a sync of an earlier test's app may hold it for good)
         syncing.set(true)
+        // (the face-swap list's sync holds a lock of its own, and fetches the list again when it is gone)
+        val faceSyncing = CloudResourceManager.getInstance().emojiRunning.value
+        runCatching { waitFor { faceSyncing.compareAndSet(false, true) } }
+        faceSyncing.set(true)
         var faceSwapTab: app.cutout.PhotoListFragment? = null
         val home = try {
             val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
@@ -74,6 +78,7 @@ class HomeTest : AppTestBase() {
             }
         } finally {
             syncing.set(false)
+            faceSyncing.set(false)
         }
         waitFor { !home.vb.bannerView.data.isNullOrEmpty() }
         waitFor { (faceSwapTab!!.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true }

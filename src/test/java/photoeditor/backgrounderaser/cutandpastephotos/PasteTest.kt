@@ -58,7 +58,7 @@ class PasteTest : AppTestBase() {
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
-        // a watermark removed for one save is back for the next
+        // the watermark, left out while the canvas is drawn for the save, is on the canvas again
         org.junit.Assert.assertFalse(editor.vb.pasteImgView.removeOnceWatermark)
         // the editor made again under it (Bold text) opens no second result for that save
         pasteEditor.pause().stop().recreate().start().resume()

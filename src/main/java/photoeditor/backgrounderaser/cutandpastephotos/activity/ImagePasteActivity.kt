@@ -469,10 +469,10 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** The sticker panel: the packs read from the cloud JSON; a pack tapped for download is fetched and unpacked; a tapped sticker becomes a layer (FunctionDispatcher 2). */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        // each tap once (-1, none): an editor made again would fetch the pack, or open the pro page, again
+        // each tap once (-1, none): an editor made again would fetch the pack, or open the pro page, or add the sticker, again
         viewModel.unzipProgress.observe(this) { if (it >= 0) { viewModel.unzipProgress.value = -1; downloadStickerPack(it) } }
         stickerDownloadVM.downloadState.observe(this) { app.listeners.ImagePasteListener(this, 0)(it) }
-        viewModel.progressState.observe(this) { app.dispatch2.FunctionDispatcher(this, 2)(it) }
+        viewModel.progressState.observe(this) { if (it != null) { viewModel.progressState.value = null; app.dispatch2.FunctionDispatcher(this, 2)(it) } }
         lifecycleScope.launch { app.viewmodel.stickerInfoCoroutine(viewModel) }
         // the layers tool opens the layer panel, which reports picks and moves to layerListener; the text box, where the panel lies, closes
         vb.imgPasteOpt.binding.llLayers.setOnClickListener { closeTextBox(); vb.layerView.setPanelVisible(true) }
