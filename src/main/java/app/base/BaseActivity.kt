@@ -53,11 +53,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the loading dialog unless one is already shown. keyListener gets the dialog's key events;
+     * Shows the loading dialog unless one is already shown or on its way. keyListener gets the dialog's key events;
      * cancelable lets back and outside touches close it.
      */
     fun showDialogLoading(keyListener: DialogInterface.OnKeyListener?, cancelable: Boolean, text: String? = null) {
-        if (mLoadingDialog?.isAdded == true || isFinishing || supportFragmentManager.isStateSaved) return
+        if (mLoadingDialog != null || isFinishing || supportFragmentManager.isStateSaved) return
         val dialog = LoadingDialog()
         dialog.keyListener = keyListener
         dialog.message = text

@@ -197,6 +197,8 @@ class ImageCutoutFragment : BaseFragment<FragmentImageCutoutBinding, ImageCutout
     /** Writes the cut-out; the result comes back through resultState. */
     fun save() {
         binding.cutView.cutoutBitmap ?: return
+        // a second tap while the first save runs saves nothing more
+        if ((host as? BaseActivity)?.mLoadingDialog != null) return
         (host as? BaseActivity)?.showDialogLoading(null, false)
         // SaveImageJob recycles what it writes: it gets a copy, the screen keeps its own; a smoothing still running is waited for
         lifecycleScope.launch {

@@ -178,9 +178,13 @@ class CutoutTest : AppTestBase() {
         assertEquals(0, centre())
         stroke()
         assertTrue("a stroke leaves something to save", fragment.binding.editTitle.ivSave.isEnabled)
-        fragment.binding.editTitle.ivSave.performClick()
+        // a quick double tap, the second before the first one's spinner is up: one save, and no spinner left
+        repeat(2) { fragment.binding.editTitle.ivSave.performClick() }
         var next: Intent? = null
         waitFor { next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        repeat(20) { Thread.sleep(50); idle(50) }
+        assertEquals(null, shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+        assertTrue((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog })
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
         val path = next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)!!
         val saved = if (path.startsWith("content:")) app.contentResolver.openInputStream(android.net.Uri.parse(path))!!.use { BitmapFactory.decodeStream(it) }

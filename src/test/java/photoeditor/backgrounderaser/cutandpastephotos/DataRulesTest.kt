@@ -115,6 +115,10 @@ class DataRulesTest : AppTestBase() {
             idle(10)
             assertEquals("com.android.vending", shadowOf(splash).nextStartedActivity.`package`)
             assertEquals(9999, AdConfigHelper.getPreferences(splash).getInt("update_version", 0))
+            // and the next start does not ask again
+            val shown = ShadowDialog.getShownDialogs().size
+            Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+            assertEquals(shown, ShadowDialog.getShownDialogs().size)
         } finally {
             remote("update_version", "")
         }

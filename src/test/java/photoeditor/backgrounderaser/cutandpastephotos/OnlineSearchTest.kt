@@ -5,6 +5,7 @@ import app.bean.SearchData
 import app.bean.SearchResultData
 import app.cutout.ImageChooseFragment
 import app.cutout.OnlineImageFragment
+import app.cutout.RecyclerScrollListener
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
 import app.util2.AppUtils
@@ -26,7 +27,8 @@ class OnlineSearchTest : AppTestBase() {
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
         val intent = Intent(app, ImageChooseActivity::class.java)
             .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
-        val chooser = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible().get()
+        val controller = Robolectric.buildActivity(ImageChooseActivity::class.java, intent).create().start().postCreate(null).visible()
+        val chooser = controller.get()
         idle(500)
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
         choose.vb.viewPager.currentItem = choose.vb.viewPager.adapter!!.count - 1
@@ -48,6 +50,11 @@ class OnlineSearchTest : AppTestBase() {
         // 30 hits a page: an answer of 40 leaves a second page to load as the list reaches its end
         online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
         assertEquals(2, online.totalPage)
+        // the list at its end (one with nothing below, at rest) asks for the second and last page, and no third
+        val asked = online.viewModel.searchState.value
+        repeat(2) { RecyclerScrollListener(online).onScrollStateChanged(androidx.recyclerview.widget.RecyclerView(chooser), 0) }
+        assertEquals(2, online.currentPage)
+        waitFor { online.viewModel.searchState.value.let { it !== asked && it?.state == DownloadState.SUCCESS } }
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
         val before = online.viewModel.searchState.value
@@ -87,6 +94,13 @@ class OnlineSearchTest : AppTestBase() {
         repeat(100) { if (ToastUtils.handler.messageQueue.peek()?.toString() != failed) { Thread.sleep(50); idle(20) } }
         assertEquals(failed, ToastUtils.handler.messageQueue.peek()?.toString())
         noToastLeft()
+        // switched to dark mode (or turned), the chooser takes it itself: the failure is not told again, the search word is kept
+        RuntimeEnvironment.setQualifiers("+night")
+        controller.configurationChange(app.resources.configuration)
+        idle(500)
+        assertEquals(null, ToastUtils.handler.messageQueue.peek())
+        assertEquals("red", (controller.get().supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment)
+            .childFragmentManager.fragments.filterIsInstance<OnlineImageFragment>().single().searchTag)
         online.binding.ivClear.performClick()
         for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
         assertEquals(null, ToastUtils.handler.messageQueue.peek())
@@ -100,5 +114,9 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.ivClear.performClick()
         repeat(40) { Thread.sleep(50); idle(20) }
         assertEquals(android.view.View.GONE, online.binding.llEmpty.visibility)
+        // words no picture has: the empty panel, not an empty grid
+        online.binding.etSearch.setText("zebra")
+        online.binding.ivSearch.performClick()
+        waitFor { online.binding.llEmpty.isShown }
     }
 }

@@ -26,7 +26,10 @@ class MediaPhotos : android.content.ContentProvider() {
     companion object { var rows: List<Array<Any>> = emptyList() }
     override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
         android.database.MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_MODIFIED,
-            MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)).apply { rows.forEach { addRow(it) } }
+            MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)).apply {
+            // in the order the query asks: by date, newest first if DESC
+            rows.sortedBy { it[1] as Long }.let { if (sort.orEmpty().endsWith("DESC")) it.reversed() else it }.forEach { addRow(it) }
+        }
     override fun onCreate() = true
     override fun getType(uri: android.net.Uri): String? = null
     override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
@@ -61,11 +64,12 @@ class PickPhotoTest : AppTestBase() {
         // a new user: the first visit's tip panel reads its layout under a blank key, finds none and stays shut
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, true)
         val dir = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
-        // a JPEG and a phone camera's HEIC photo
+        // a JPEG and a phone camera's HEIC photo, and an older download in an album of its own
+        val downloads = File(app.getExternalFilesDir(null), "Download").apply { mkdirs() }
         MediaPhotos.rows = listOf("jpg" to "image/jpeg", "heic" to "image/heic").mapIndexed { i, (ext, mime) ->
             val f = File(dir, "p${i + 1}.$ext").apply { writeBytes(ByteArray(100)) }
             arrayOf<Any>(f.path, 1001L + i, 100L, i + 1L, mime)
-        }
+        } + listOf(arrayOf<Any>(File(downloads, "p3.jpg").apply { writeBytes(ByteArray(100)) }.path, 1000L, 100L, 3L, "image/jpeg"))
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
 
         // as Home starts it (ObserverDispatcher kind 4): the page and the function type
@@ -81,7 +85,9 @@ class PickPhotoTest : AppTestBase() {
         assertNotNull(gallery)
         idle(300)
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
-        assertEquals(setOf("p1.jpg", "p2.heic"), photos.toSet())
+        // newest first; the albums after Recent and Portraits, the one with more photos first
+        assertEquals(listOf("p2.heic", "p1.jpg", "p3.jpg"), photos)
+        assertEquals(listOf(dir.path, downloads.path), repository.PickerRepository.getInstance().folders.drop(2).map { it.name })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
         assertEquals(0, grid.top)

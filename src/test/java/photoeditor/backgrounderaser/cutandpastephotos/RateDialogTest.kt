@@ -46,8 +46,8 @@ class RateDialogTest : AppTestBase() {
     }
 
     @Test
-    fun twoStarsOpenFeedback() {
-        val settings = rateFromSettings(R.id.iv_star_2)
+    fun fourStarsOpenFeedback() {
+        val settings = rateFromSettings(R.id.iv_star_4)
         assertEquals(null, shadowOf(settings).nextStartedActivity)
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vq))
         // the feedback dialog is as wide as the rate dialog, so its text field has room
