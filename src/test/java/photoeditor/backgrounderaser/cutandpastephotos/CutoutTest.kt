@@ -1,6 +1,7 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import app.bean.SaveImageBean
+import app.util3.UriUtils
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -67,6 +68,13 @@ class CutoutTest : AppTestBase() {
         // the restore brush has its own level, none, which its row shows and the cut-out takes
         opt.recyclerOpt.getChildAt(2).performClick()
         assertTrue(opt.rb0.isChecked && view.currentSmoothLevel == 0)
+        // the brush counts in dp, and its size bar sets it
+        val density = view.resources.displayMetrics.density
+        assertEquals(40 * density, view.brushSize, 0.01f)
+        val bar = opt.seekSize.findViewById<android.widget.SeekBar>(R.id.seekBar)
+        bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertTrue(opt.seekSize.getProgress() != 40)
+        assertEquals(opt.seekSize.getProgress() * density, view.brushSize, 0.01f)
     }
 
     /** A lane that runs what it is given only when told. */
@@ -113,6 +121,11 @@ class CutoutTest : AppTestBase() {
         var undos = 0
         while (view.canUndo) { view.undo(); undos++ }
         assertEquals(10 to 255, undos to centre())
+        // a pinch goes no smaller than the fitted photo and no larger than 8 times it
+        for ((delta, scale) in listOf(0.5f to 1f, 100f to 8f)) {
+            view.onMultiTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 0f, 0), view.width / 2f, view.height / 2f, delta)
+            assertEquals(view.orgScale * scale, view.mScaleFactor, 1e-3f)
+        }
     }
 
     @Test
@@ -187,6 +200,8 @@ class CutoutTest : AppTestBase() {
         assertTrue((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog })
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
         val path = next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)!!
+        // in the phone's Photo cut album
+        assertTrue(path, UriUtils.getRealPath(app, android.net.Uri.parse(path)).contains("Pictures/Photo cut/"))
         val saved = if (path.startsWith("content:")) app.contentResolver.openInputStream(android.net.Uri.parse(path))!!.use { BitmapFactory.decodeStream(it) }
             else BitmapFactory.decodeFile(path)
         assertNotNull(saved)

@@ -195,6 +195,8 @@ class EditorExtrasTest : AppTestBase() {
         val activity = openEditor()
         addSticker(activity, Color.GREEN)
         assertEquals(Color.GREEN, centreColour(activity))
+        // placed at two fifths of the picture's shorter side
+        (ItemHolder.getInstance().items.last() as BitmapSticker).let { s -> assertEquals(0.4f * minOf(activity.vb.pasteImgView.containerCanvasRectF.width(), activity.vb.pasteImgView.containerCanvasRectF.height()), s.transformedPoints[2] - s.transformedPoints[0], 1.5f) }
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(centreColour(activity) != Color.GREEN)
         activity.vb.editTitle.llRedo.performClick()
@@ -208,6 +210,8 @@ class EditorExtrasTest : AppTestBase() {
         }
         val centre = ItemHolder.getInstance().items.last().centerX
         drag()
+        // the sticker follows the finger
+        assertEquals(centre + 20f, ItemHolder.getInstance().items.last().centerX, 0.5f)
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(activity.vb.editTitle.llRedo.isEnabled)
         // the sticker turns and sizes about where the undo put it back
@@ -234,6 +238,18 @@ class EditorExtrasTest : AppTestBase() {
         }
         drag()
         assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
+        // two fingers spread twice as far apart and turned a quarter clockwise: twice the size, turned a quarter clockwise
+        val s0 = place()[android.graphics.Matrix.MSCALE_X]
+        fun pinch(action: Int, index: Int, vararg at: Pair<Float, Float>) = activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action or (index shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), at.size,
+            Array(at.size) { id -> MotionEvent.PointerProperties().also { it.id = id } },
+            at.map { (x, y) -> MotionEvent.PointerCoords().also { it.x = x; it.y = y } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+        val (px, py) = c.centerX() to c.centerY()
+        pinch(MotionEvent.ACTION_DOWN, 0, px - 20 to py)
+        pinch(MotionEvent.ACTION_POINTER_DOWN, 1, px - 20 to py, px + 20 to py)
+        pinch(MotionEvent.ACTION_MOVE, 0, px - 20 to py, px - 20 to py + 80)
+        pinch(MotionEvent.ACTION_POINTER_UP, 1, px - 20 to py, px - 20 to py + 80)
+        pinch(MotionEvent.ACTION_UP, 0, px - 20 to py)
+        assertArrayEquals(floatArrayOf(0f, 2 * s0), floatArrayOf(place()[android.graphics.Matrix.MSCALE_X], place()[android.graphics.Matrix.MSKEW_Y]), 0.01f)
         // the next edit starts without this one's layers and steps
         val next = openEditor()
         assertTrue(ItemHolder.getInstance().items.isEmpty() && !next.vb.editTitle.llUndo.isEnabled)
@@ -378,6 +394,14 @@ class EditorExtrasTest : AppTestBase() {
         // undo turns it back
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(!yo.flipHorizontal)
+        // the top right handle, dragged a quarter round clockwise, turns the text with it
+        activity.vb.pasteImgView.setClearBtnAndMask(true)
+        activity.vb.pasteImgView.draw(Canvas(shot))
+        val grip = floatArrayOf(yo.pathRect.centerX(), yo.pathRect.centerY())
+        val turned = floatArrayOf(yo.centerX - (grip[1] - yo.centerY), yo.centerY + (grip[0] - yo.centerX))
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to grip, MotionEvent.ACTION_MOVE to turned, MotionEvent.ACTION_UP to turned))
+            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
+        assertArrayEquals(turned, floatArrayOf(yo.transformedPoints[2], yo.transformedPoints[3]), 1f)
     }
 
     @Test

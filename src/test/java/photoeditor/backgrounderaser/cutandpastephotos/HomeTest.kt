@@ -113,6 +113,11 @@ class HomeTest : AppTestBase() {
         val list2 = page.binding.recyclerTemplate
         waitFor { list2.findViewHolderForAdapterPosition(1) != null }
         assertEquals("方形", list2.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.titleText).text.toString())
+        // each card has its template's shape (the portrait style's 1080*1350)
+        val cards = list2.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor { cards.findViewHolderForAdapterPosition(0) != null }
+        val shape = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.circle_image).layoutParams
+        assertEquals(1350f / 1080, shape.height.toFloat() / shape.width, 0.01f)
         list2.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(TemplateListActivity::class.java.name, next.component!!.className)
@@ -184,6 +189,13 @@ class HomeTest : AppTestBase() {
         models.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+        // the portrait row's pro model wears its badge, the free one none; a tap on it opens the pro page
+        val portrait = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor { portrait.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf(false, true), (0..1).map { portrait.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.vip_icon).isShown })
+        shadowOf(home).clearNextStartedActivities()
+        portrait.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(VipIntroduceActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         // a row longer than the screen scrolls under a sideways swipe, which does not turn Home's tab
         val group = page.adapter.value.items[0] as app.bean.FaceSwapData
         repeat(11) { group.faceSwapModelList.add(group.faceSwapModelList[0]) }

@@ -47,6 +47,17 @@ class TemplateTest : AppTestBase() {
         assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, shadowOf(templates).lastRequestedPermission.requestedPermissions[0])
         templates.onRequestPermissionsResult(2, arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { templates.vm.messageLiveData.value != null }
+        // a pro template wears its badge, the free one none, and for a user without pro a tap opens the pro page
+        assertTrue(!page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.jy).isShown)
+        page.adapter.replaceItems(listOf(page.adapter.items[0].copy(activeType = 1)))
+        page.adapter.notifyDataSetChanged()
+        idle(100)
+        Thread.sleep(550) // (taps closer than half a second count once)
+        val pro = page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(pro.findViewById<android.view.View>(R.id.jy).isShown)
+        shadowOf(templates).clearNextStartedActivities()
+        pro.performClick()
+        assertEquals(photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActivity::class.java.name, shadowOf(templates).nextStartedActivity.component!!.className)
         templates.vb.ivBack.performClick()
         assertTrue(templates.isFinishing)
     }
