@@ -182,10 +182,20 @@ class HomeTest : AppTestBase() {
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<android.view.View>(R.id.imageView).performClick()
         assertEquals(FaceSwapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        // a free model in the row (online) goes on to the photo chooser, asking first for the media permission
-        wifi()
+        // a free model in the row (online) goes on to the photo chooser, asking first for the media permission;
+        // offline its tap says so and asks for nothing
         val models = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         waitFor { models.findViewHolderForAdapterPosition(0) != null }
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        noToastLeft()
+        models.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(100)
+        assertEquals(home.getString(R.string.network_error), app.toast.ToastUtils.handler.messageQueue.peek()?.toString())
+        assertEquals(null, shadowOf(home).lastRequestedPermission)
+        noToastLeft()
+        Thread.sleep(550) // taps closer than half a second count once
+        wifi()
         models.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
@@ -225,6 +235,11 @@ class HomeTest : AppTestBase() {
         // allowed, the entry goes on to Home's message, as a tap with access does
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { home.vm.messageLiveData.value != null }
+        // so does Android 14's access to chosen photos only: no refusal dialog
+        home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"),
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED))
+        idle(100)
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         // refused for good, the system asks no more: the dialog's confirm opens the app's settings page
         shadowOf(app).clearNextStartedActivities()
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
@@ -258,5 +273,9 @@ class HomeTest : AppTestBase() {
         assertNotNull(dialog)
         assertTrue(dialog!!.isShowing)
         assertNotNull(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString().ifEmpty { null })
+        // the system would still ask: its confirm asks again, not the settings page
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission?.requestedPermissions?.get(0))
     }
 }

@@ -57,7 +57,6 @@ class ProTest : AppTestBase() {
     @Test
     fun restoreWithoutPurchaseSaysSo() {
         val page = openProPage()
-        wifi()
 
         val tips = page.vb.tvInfo.text as android.text.Spanned
         // the restore link lies on the screen, where it can be tapped
@@ -69,7 +68,15 @@ class ProTest : AppTestBase() {
         val start = tips.getSpanStart(tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single())
         val x = info.totalPaddingLeft + info.layout.getPrimaryHorizontal(start) + 2
         val y = info.totalPaddingTop + info.layout.getLineTop(info.layout.getLineForOffset(start)) + 2f
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) info.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+        val tap = { for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) info.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        // offline it says so, without asking the store
+        val cm = page.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        tap()
+        assertEquals(page.getString(R.string.no_network), toastText())
+        noToastLeft(); ShadowToast.reset()
+        wifi()
+        tap()
         for (i in 0 until 30) {
             idle(500)
             if (toastText() != null) break
