@@ -38,11 +38,14 @@ class AiCutTest : AppTestBase() {
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }
         tools.getChildAt(1).performClick()
-        fragment.binding.ivAi.performClick()
+        // a quick double tap, the second before the first one's spinner is up: no spinner is left over the cut
+        repeat(2) { fragment.binding.ivAi.performClick() }
         waitFor { view.isResultReady }
         waitFor { view.mCutoutMode == photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView.MODE_ERASE }
         // its minute's timeout is stopped, so it cannot give up the next server cut
         waitFor { fragment.viewModel.cutJob?.isActive == false }
+        repeat(20) { Thread.sleep(50); idle(50) }
+        assertTrue(fragment.parentFragmentManager.fragments.none { it is BaseActivity.LoadingDialog })
         // white border cut away, the red square kept
         val cut = view.cutoutBitmap!!
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))

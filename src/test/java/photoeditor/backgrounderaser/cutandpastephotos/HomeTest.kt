@@ -235,10 +235,12 @@ class HomeTest : AppTestBase() {
         // allowed, the entry goes on to Home's message, as a tap with access does
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { home.vm.messageLiveData.value != null }
-        // so does Android 14's access to chosen photos only: no refusal dialog
+        // so does Android 14's access to chosen photos only, with no refusal dialog
+        var told = 0
+        home.vm.messageLiveData.observeForever { told++ } // the message before counts once
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"),
             intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED))
-        idle(100)
+        waitFor { told == 2 }
         assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         // refused for good, the system asks no more: the dialog's confirm opens the app's settings page
         shadowOf(app).clearNextStartedActivities()

@@ -1,11 +1,11 @@
 package photoeditor.backgrounderaser.cutandpastephotos
 
 import android.content.Intent
+import android.view.MotionEvent
 import app.bean.SearchData
 import app.bean.SearchResultData
 import app.cutout.ImageChooseFragment
 import app.cutout.OnlineImageFragment
-import app.cutout.RecyclerScrollListener
 import app.datastore.SettingsStore
 import app.toast.ToastUtils
 import app.util2.AppUtils
@@ -50,9 +50,14 @@ class OnlineSearchTest : AppTestBase() {
         // 30 hits a page: an answer of 40 leaves a second page to load as the list reaches its end
         online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
         assertEquals(2, online.totalPage)
-        // the list at its end (one with nothing below, at rest) asks for the second and last page, and no third
+        // the list dragged to its end asks for the second and last page, and no third
         val asked = online.viewModel.searchState.value
-        repeat(2) { RecyclerScrollListener(online).onScrollStateChanged(androidx.recyclerview.widget.RecyclerView(chooser), 0) }
+        val list = online.binding.rvResult
+        repeat(2) {
+            for ((t, action, dy) in listOf(Triple(0L, MotionEvent.ACTION_DOWN, 0f), Triple(10L, MotionEvent.ACTION_MOVE, -200f), Triple(20L, MotionEvent.ACTION_UP, -200f)))
+                list.dispatchTouchEvent(MotionEvent.obtain(0, t, action, list.width / 2f, list.height / 2f + dy, 0))
+            idle(500)
+        }
         assertEquals(2, online.currentPage)
         waitFor { online.viewModel.searchState.value.let { it !== asked && it?.state == DownloadState.SUCCESS } }
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
@@ -118,5 +123,6 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.etSearch.setText("zebra")
         online.binding.ivSearch.performClick()
         waitFor { online.binding.llEmpty.isShown }
+        assertEquals(DownloadState.SUCCESS, online.viewModel.searchState.value?.state) // a search that went through, not a failed one
     }
 }

@@ -74,6 +74,7 @@ class ProTest : AppTestBase() {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         tap()
         assertEquals(page.getString(R.string.no_network), toastText())
+        assertFalse(page.isRestoreClicked)
         noToastLeft(); ShadowToast.reset()
         wifi()
         tap()
