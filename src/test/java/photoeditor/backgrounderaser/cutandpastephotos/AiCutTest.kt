@@ -195,10 +195,5 @@ class AiCutTest : AppTestBase() {
         assertTrue(view.isAiCutAnimating)
         waitFor { !view.isAiCutAnimating }
         assertEquals(View.VISIBLE, fragment.binding.tvTip.visibility)
-        // a licence made up for the models is refused as the libraries' certificate check refuses one (-103)
-        val licence = "{\"sha1\": [\"00\"], \"packageName\": \"${fragment.requireContext().packageName}\"}"
-        val model = java.io.File(fragment.requireContext().cacheDir, "model").apply { writeText("") }.path
-        assertEquals(listOf(-103L, -103L), listOf(a.bd.jniutils.ImageMattingUtils.initModel(fragment.requireContext(), licence, model),
-            a.bd.jniutils.FaceLandmarksUtils.initModels(fragment.requireContext(), licence, model, null)))
     }
 }

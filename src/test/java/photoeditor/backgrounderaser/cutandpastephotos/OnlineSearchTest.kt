@@ -115,6 +115,7 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals("", online.binding.etSearch.text.toString())
         assertEquals(true, online.binding.rvSuggestion.isShown)
         // cleared while a next page loads (as the list's end asks for it): no network error comes over the cleared page
+        java.io.File(app.externalCacheDir, "Net").deleteRecursively() // else the page comes from the cache before the clear
         online.viewModel.loadImages(2, online.searchContent(), "red")
         online.binding.ivClear.performClick()
         repeat(40) { Thread.sleep(50); idle(20) }

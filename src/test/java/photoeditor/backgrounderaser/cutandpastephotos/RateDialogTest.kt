@@ -27,6 +27,7 @@ class RateDialogTest : AppTestBase() {
         val rateRow = settings.settingsAdapter!!.items.indexOfFirst { it.settingType == 3 }
         list.findViewHolderForAdapterPosition(rateRow)!!.itemView.performClick()
         idle(2_000)
+        SettingsStore.setValue(SettingsStore.Keys.ratedKey.value, false) // an earlier test's rating stays in SettingsStore's memory
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(star).performClick()
         val submit = dialog.findViewById<View>(R.id.jump_button)
