@@ -118,6 +118,8 @@ class AiCutTest : AppTestBase() {
         back(KeyEvent.ACTION_DOWN)
         back(KeyEvent.ACTION_UP)
         waitFor { loading().isEmpty() && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+        // and its request stops: no mask of it comes later to cut the photo unasked
+        waitFor { fragment.viewModel.aiJob?.isCancelled == true }
     }
 
     @Test

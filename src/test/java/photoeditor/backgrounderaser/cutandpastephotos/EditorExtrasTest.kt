@@ -440,6 +440,12 @@ class EditorExtrasTest : AppTestBase() {
         val saved = android.graphics.BitmapFactory.decodeFile(result.savedPath)
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.count { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 } > 50)
+        // back on the editor, the text's handles work again: its flip handle mirrors it
+        val view = activity.vb.pasteImgView
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // (drawing places the handles)
+        val flip = text.matrixRect
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip.centerX(), flip.centerY(), 0))
+        assertTrue(text.flipHorizontal)
     }
 
     @Test
