@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.MotionEvent
 import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -75,6 +76,8 @@ class CutoutTest : AppTestBase() {
         bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
         assertTrue(opt.seekSize.getProgress() != 40)
         assertEquals(opt.seekSize.getProgress() * density, view.brushSize, 0.01f)
+        // and so does its offset above the finger
+        assertEquals(opt.seekOffset.getProgress() * density, view.offset, 0.01f)
     }
 
     /** A lane that runs what it is given only when told. */
@@ -126,6 +129,14 @@ class CutoutTest : AppTestBase() {
             view.onMultiTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 0f, 0), view.width / 2f, view.height / 2f, delta)
             assertEquals(view.orgScale * scale, view.mScaleFactor, 1e-3f)
         }
+        // two fingers moved together move the zoomed photo with them, and a double tap fits it again
+        val place = { FloatArray(9).also { view.drawMatrix.getValues(it) } }
+        val zoomed = place()
+        view.onMultiTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 0f, 0), view.width / 2f + 30f, view.height / 2f, 1f)
+        assertEquals(zoomed[android.graphics.Matrix.MTRANS_X] + 30f, place()[android.graphics.Matrix.MTRANS_X], 0.01f)
+        for ((time, action) in listOf(1000L to MotionEvent.ACTION_DOWN, 1010L to MotionEvent.ACTION_UP, 1100L to MotionEvent.ACTION_DOWN, 1110L to MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+        assertArrayEquals(FloatArray(9).also { view.savedMatrix.getValues(it) }, place(), 0.01f)
     }
 
     @Test
@@ -173,6 +184,8 @@ class CutoutTest : AppTestBase() {
         assertEquals(listOf(false, false), history())
         stroke()
         assertEquals(0, centre())
+        // to its end, the brush's offset above the finger
+        assertEquals(0, view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width - 2, it.height / 2)) })
         assertEquals(listOf(true, false), history())
         fragment.binding.editTitle.llUndo.performClick()
         assertEquals(255, centre())
@@ -213,6 +226,8 @@ class CutoutTest : AppTestBase() {
         tools.getChildAt(2).performClick()
         stroke()
         assertEquals(255, centre())
+        // with the photo's own colours
+        assertEquals(Color.RED, view.cutoutBitmap!!.let { it.getPixel(it.width / 2, it.height / 2) })
         // a save that fails, as its job answers, leaves the edits to be asked about
         stroke()
         fragment.binding.editTitle.ivSave.performClick()

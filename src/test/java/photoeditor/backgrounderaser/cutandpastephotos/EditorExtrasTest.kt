@@ -106,6 +106,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         val list = activity.vb.layerView.binding.recyclerLayer
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        assertSame(ItemHolder.getInstance().items.last(), activity.vb.layerView.adapter.items[0])
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val green = list.findViewHolderForAdapterPosition(0)!!
         val picked = ItemHolder.getInstance().selectedItem
@@ -250,6 +251,14 @@ class EditorExtrasTest : AppTestBase() {
         pinch(MotionEvent.ACTION_POINTER_UP, 1, px - 20 to py, px - 20 to py + 80)
         pinch(MotionEvent.ACTION_UP, 0, px - 20 to py)
         assertArrayEquals(floatArrayOf(0f, 2 * s0), floatArrayOf(place()[android.graphics.Matrix.MSCALE_X], place()[android.graphics.Matrix.MSKEW_Y]), 0.01f)
+        // a pinch whose first finger lifts: the other drags the layer on from where it is
+        val (sx, sy) = sticker.centerX to sticker.centerY
+        pinch(MotionEvent.ACTION_DOWN, 0, px to py)
+        pinch(MotionEvent.ACTION_POINTER_DOWN, 1, px to py, px + 40 to py + 40)
+        pinch(MotionEvent.ACTION_POINTER_UP, 0, px to py, px + 40 to py + 40)
+        pinch(MotionEvent.ACTION_MOVE, 0, px + 50 to py + 40)
+        pinch(MotionEvent.ACTION_UP, 0, px + 50 to py + 40)
+        assertArrayEquals(floatArrayOf(sx + 10f, sy), floatArrayOf(sticker.centerX, sticker.centerY), 0.5f)
         // the next edit starts without this one's layers and steps
         val next = openEditor()
         assertTrue(ItemHolder.getInstance().items.isEmpty() && !next.vb.editTitle.llUndo.isEnabled)
@@ -381,13 +390,16 @@ class EditorExtrasTest : AppTestBase() {
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to floatArrayOf(corner.centerX(), corner.centerY()), MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
         assertTrue(yo.scale > size * 1.5)
+        // (the sizing taken back: a redo step waits, which the flip below clears)
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(activity.vb.editTitle.llRedo.isEnabled)
         activity.vb.pasteImgView.draw(Canvas(shot))
         val flip = yo.matrixRect.let { floatArrayOf(it.centerX(), it.centerY()) }
         activity.vb.pasteImgView.setClearBtnAndMask(false)
         val unflipped = Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }
         activity.vb.pasteImgView.setClearBtnAndMask(true)
         touch(flip[0], flip[1])
-        assertTrue(yo.flipHorizontal)
+        assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
         // drawn mirrored as it is saved
         activity.vb.pasteImgView.setClearBtnAndMask(false)
         assertTrue(!unflipped.sameAs(Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }))

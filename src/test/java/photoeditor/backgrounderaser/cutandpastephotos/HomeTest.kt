@@ -56,7 +56,12 @@ class HomeTest : AppTestBase() {
         val faceSyncing = CloudResourceManager.getInstance().emojiRunning.value
         runCatching { waitFor { faceSyncing.compareAndSet(false, true) } }
         faceSyncing.set(true)
+        // (and the template list's too)
+        val templateSyncing = CloudResourceManager.getInstance().materialRunning.value
+        runCatching { waitFor { templateSyncing.compareAndSet(false, true) } }
+        templateSyncing.set(true)
         var faceSwapTab: app.cutout.PhotoListFragment? = null
+        var templateTab: app.cutout.FaceSwapListFragment? = null
         val home = try {
             val read = File(StoragePaths.getInstance().getCacheRoot(app), "cloudResJson/banner_data.json")
             val json = cached.readText()
@@ -65,6 +70,10 @@ class HomeTest : AppTestBase() {
             val models = File(CacheDirManager().getCacheRoot(app), "cloudResJson/face_swap_models.json")
             val modelsJson = File(cached.parentFile, "face_swap_models.json").readText()
             models.delete()
+            // and so does its template tab
+            val templates = File(cached.parentFile, "template_model_data.json")
+            val templatesJson = templates.readText()
+            templates.delete()
             Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get().also {
                 waitFor { it.vm.bannerList.value != null }
                 assertTrue(it.vb.bannerView.data.isNullOrEmpty())
@@ -75,11 +84,19 @@ class HomeTest : AppTestBase() {
                 models.parentFile!!.mkdirs()
                 models.writeText(modelsJson)
                 CloudResourceManager.getInstance().getHandler().obtainMessage(0, "face_swap_models.json").sendToTarget()
+                it.vb.clTemplate.performClick()
+                idle(100)
+                templateTab = it.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
+                assertEquals(4, templateTab!!.adapter.items.size) // (its placeholder sections)
+                templates.writeText(templatesJson)
+                CloudResourceManager.getInstance().getHandler().obtainMessage(0, "template_model_data.json").sendToTarget()
             }
         } finally {
             syncing.set(false)
             faceSyncing.set(false)
+            templateSyncing.set(false)
         }
+        waitFor { templateTab!!.adapter.items.size == 2 }
         waitFor { !home.vb.bannerView.data.isNullOrEmpty() }
         waitFor { (faceSwapTab!!.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true }
         val banners = home.vb.bannerView.data!!.map { it as BannerDataBean }

@@ -135,5 +135,8 @@ class PasteTest : AppTestBase() {
         assertEquals(1080, maxOf(saved.width, saved.height))
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
         assertEquals(Color.parseColor("#4CAF50"), saved.getPixel(saved.width / 8, saved.height / 2))
+        // the background bar's change button opens the chooser again
+        editor.vb.imgPasteOpt.binding.llChangeBg.performClick()
+        assertEquals(View.VISIBLE, panel.visibility)
     }
 }

@@ -33,6 +33,7 @@ class SaveRulesTest : AppTestBase() {
         // offline (a network with no transport): no ad to wait for
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        SettingsStore.setValue(SettingsStore.Keys.clickSaveCount, 1) // online, the next would wait, not be a free one
         AdUtils.clickSave(screen) { saved++ }
         assertEquals(1, saved)
         wifi()
