@@ -87,7 +87,10 @@ class HomeTest : AppTestBase() {
                 it.vb.clTemplate.performClick()
                 idle(100)
                 templateTab = it.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
-                assertEquals(4, templateTab!!.adapter.items.size) // (its placeholder sections)
+                // its placeholders until the list is read: a free card of each shape
+                val cards = templateTab!!.adapter.items.map { (it as app.bean.TemplateModelStyle).models[0] }
+                assertEquals(listOf("4*5", "1*1", "16*9", "9*16"), cards.map { it.canvasSize })
+                assertTrue(cards.none { it.activeType != 0 })
                 templates.writeText(templatesJson)
                 CloudResourceManager.getInstance().getHandler().obtainMessage(0, "template_model_data.json").sendToTarget()
             }
@@ -142,29 +145,12 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
-    fun theTemplateTabsPlaceholdersAreFreeCardsOfEachShape() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
-        // the go-top button waits for a scrolled template list
-        assertTrue(!home.vb.ivGoTop.isShown)
-        // and shows over the pages, which stay where they are
-        val pagesTop = home.vb.vpMainPage.top
-        home.vb.ivGoTop.visibility = android.view.View.VISIBLE
-        idle(100)
-        assertEquals(pagesTop, home.vb.vpMainPage.top)
-        home.vb.ivGoTop.visibility = android.view.View.GONE
-        home.vb.vpMainPage.currentItem = 1
-        idle(100)
-        val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
-        // what the tab shows until the template list is read
-        val cards = (app.concurrent.ProviderFactory(page, 14)() as app.adapter.TemplateSectionAdapter).items.map { (it as app.bean.TemplateModelStyle).models[0] }
-        assertEquals(listOf("4*5", "1*1", "16*9", "9*16"), cards.map { it.canvasSize })
-        assertTrue(cards.none { it.activeType != 0 })
-    }
-
-    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     fun theGoTopButtonTakesALongTemplateListBackToItsTopAndLeavesWithItsTab() {
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        // the go-top button waits for a scrolled template list
+        assertTrue(!home.vb.ivGoTop.isShown)
+        val pagesTop = home.vb.vpMainPage.top
         home.vb.clTemplate.performClick()
         idle(300)
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.FaceSwapListFragment>().first()
@@ -176,6 +162,8 @@ class HomeTest : AppTestBase() {
         list.scrollToPosition(7)
         idle(300)
         assertTrue(home.vb.ivGoTop.isShown)
+        // over the pages, which stay where they are
+        assertEquals(pagesTop, home.vb.vpMainPage.top)
         home.vb.ivGoTop.performClick()
         idle(300)
         assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
