@@ -450,7 +450,9 @@ class EditorExtrasTest : AppTestBase() {
         val result = org.robolectric.Robolectric.buildActivity(photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity::class.java, next).setup().get()
         waitFor { result.savedPath != null }
         val saved = android.graphics.BitmapFactory.decodeFile(result.savedPath)
-        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        // counted in the picture's middle, where the text lies: the cut-out's red square is in its top-left corner
+        val (w, h) = saved.width * 2 / 5 to saved.height * 3 / 10
+        val pixels = IntArray(w * h).also { saved.getPixels(it, 0, w, saved.width * 3 / 10, saved.height * 7 / 20, w, h) }
         assertTrue(pixels.count { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 } > 50)
         // back on the editor, the text's handles work again: its flip handle mirrors it
         val view = activity.vb.pasteImgView

@@ -13,7 +13,6 @@ import app.datastore.StoragePaths
 import app.util2.AppUtils
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.WaitErrorDialogBinding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,12 +111,15 @@ class FaceSwapTest : AppTestBase() {
             idle(300); Thread.sleep(100)
         }
         assertEquals(1, presenter.binding.dialogLayer.childCount)
-        assertNotNull(WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvAgain)
         // over the wait screen, whose Back square does not show through its words
         val shot = Bitmap.createBitmap(screen.window.decorView.width, screen.window.decorView.height, Bitmap.Config.ARGB_8888)
         screen.window.decorView.draw(android.graphics.Canvas(shot))
         val back = IntArray(2).also { presenter.binding.ivBack.getLocationInWindow(it) }
         assertEquals(Color.WHITE, shot.getPixel(back[0] + presenter.binding.ivBack.width / 2, back[1] + presenter.binding.ivBack.height - 2))
+        // its "Try again" starts the detection over: the panel goes, and comes back as the detection fails again
+        WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvAgain.performClick()
+        assertEquals(0, presenter.binding.dialogLayer.childCount)
+        waitFor { presenter.binding.dialogLayer.childCount == 1 }
 
         // so does a swap request that no server takes, at once rather than when the progress runs out
         presenter.binding.dialogLayer.removeAllViews()

@@ -270,7 +270,7 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
-    fun cutAfterARefusalShowsTheNoPermissionDialog() {
+    fun addBackgroundAfterARefusalShowsTheNoPermissionDialog() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
         val home = home()

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.NewUserProcessActivity
 
-/** J2: the guide pages turn with their subtitle and marks, and the guide ends at Home. */
+/** J2: the guide pages turn with their subtitle, and the guide ends at Home. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : AppTestBase() {
     @Test

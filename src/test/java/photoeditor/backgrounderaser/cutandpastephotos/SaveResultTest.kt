@@ -63,6 +63,7 @@ class SaveResultTest : AppTestBase() {
         result.vb.ivHome.performClick()
         val home = shadowOf(result).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, home.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val back = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        assertEquals(back, home.flags and back)
     }
 }

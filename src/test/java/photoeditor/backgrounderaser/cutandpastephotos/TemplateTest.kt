@@ -5,7 +5,6 @@ import app.ads.callbacks.CloudResourceManager
 import app.util2.AppUtils
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +33,8 @@ class TemplateTest : AppTestBase() {
         // named after their styles in the app's language
         assertEquals(listOf("Square", "Portrait"), (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).text.toString() })
         // only the picked one underlined
-        assertNull(templates.vb.tabTemplate.getTabAt(1)!!.customView!!.findViewById<android.view.View>(R.id.line).background)
+        val lines = (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.view.View>(R.id.line).background }
+        assertTrue(lines[0] != null && lines[1] == null)
         val page = templates.supportFragmentManager.fragments.filterIsInstance<ColorListFragment>().first()
         repeat(50) { if (page.adapter.items.isEmpty()) { Thread.sleep(20); idle(10) } }
         assertEquals(listOf("tpl_1"), page.adapter.items.map { it.packageID })
@@ -69,9 +69,13 @@ class TemplateTest : AppTestBase() {
         waitFor { list.exists() }
         // as the second section's header starts it (ViewActionHandler)
         val intent = Intent(app, TemplateListActivity::class.java).putExtra(AppUtils.decodeText("", ""), 1)
-        val screen = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible()
+        // on a phone in Chinese, whose tab names the served styles carry
+        val phone = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.SIMPLIFIED_CHINESE)
+        val screen = try { Robolectric.buildActivity(TemplateListActivity::class.java, intent).create().start().postCreate(null).visible() } finally { java.util.Locale.setDefault(phone) }
         val templates = screen.get()
         waitFor { templates.vb.tabTemplate.tabCount == 2 }
+        assertEquals(listOf("方形", "人像"), (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).text.toString() })
         assertEquals(1, templates.vb.vpTemplate.currentItem)
         // its tab stands out (TemplateTabListener), the other is dimmed, both in white on the dark bar
         assertEquals(templates.getColor(R.color.black_222222), (templates.vb.tabTemplate.background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor)
