@@ -41,13 +41,23 @@ class FaceSwapTest : AppTestBase() {
     @Test
     fun theServedGroupsFillOneTabEachNamedInTheChosenLanguage() {
         app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.getLanguageKey(), "Deutsch")
+        val visited = androidx.datastore.preferences.core.booleanPreferencesKey("portrait")
+        app.datastore.SettingsStore.setValue(visited, false)
         val styles = openStyles()
+        idle(100)
         assertEquals(2, styles.vb.tabFaceSwap.tabCount)
+        assertEquals(null, styles.loadingDialog)
+        // the new group not yet visited wears its mark
+        val marks = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.view.View>(R.id.jz) }
+        assertEquals(listOf(android.view.View.INVISIBLE, android.view.View.VISIBLE), marks.map { it.visibility })
         // the hot group also holds the models marked hot in the other groups
         assertEquals(listOf("images/style_hot_1.jpg", "images/style_portrait_1.jpg"), styles.faceSwapModel!!.faceSwapDataList[0].faceSwapModelList.map { it.imgUrl })
         assertTrue(styles.supportFragmentManager.fragments.any { it is TemplateListFragment })
         // the chosen group's tab stands out; the one left looks as the others again, not chosen
         styles.vb.tabFaceSwap.getTabAt(1)!!.select()
+        // and, visited, loses it for good
+        assertEquals(android.view.View.INVISIBLE, marks[1].visibility)
+        assertTrue(app.datastore.SettingsStore.getBoolean(visited, false))
         val names = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.yn) }
         assertEquals(listOf("Beliebt", "Porträt"), names.map { it.text.toString() })
         assertEquals(listOf(R.color.tab_text_normal, R.color.black).map { styles.getColor(it) }, names.map { it.currentTextColor })

@@ -12,6 +12,7 @@ import app.util2.AppUtils
 import app.viewmodel.DownloadState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,11 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertNotNull("search hits", hits)
         assertEquals(listOf("red_apple.jpg", "red_rose.jpg"), hits!!.map { it.webformatURL.substringAfterLast('/') })
+        // in cells of the pictures' shape (64x48 on the server), with no loading row under a list that is whole
+        waitFor { online.binding.rvResult.findViewHolderForAdapterPosition(2) != null }
+        val cell = online.binding.rvResult.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_search_image).layoutParams
+        assertEquals(cell.width * 48f / 64, cell.height.toFloat(), 2f)
+        assertEquals(android.view.View.GONE, online.binding.rvResult.findViewHolderForAdapterPosition(2)!!.itemView.visibility)
         // 30 hits a page: an answer of 40 leaves a second page to load as the list reaches its end
         online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
         assertEquals(2, online.totalPage)
@@ -60,6 +66,9 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertEquals(2, online.currentPage)
         waitFor { online.viewModel.searchState.value.let { it !== asked && it?.state == DownloadState.SUCCESS } }
+        // a next page's hits go under the first's (the server has no more)
+        online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
+        assertEquals(4, online.getSearchAdapter().items.size)
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
         val before = online.viewModel.searchState.value
@@ -106,7 +115,20 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(null, ToastUtils.handler.messageQueue.peek())
         assertEquals("red", (controller.get().supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment)
             .childFragmentManager.fragments.filterIsInstance<OnlineImageFragment>().single().searchTag)
+        // a long list scrolled down shows the go-top button, which takes it back to its top
+        online.viewModel.resultData.value = SearchResultData().apply { totalHits = 60; repeat(15) { this.hits.addAll(hits) } }
+        idle(200)
+        assertEquals(android.view.View.GONE, online.binding.ivTop.visibility)
+        fun scrollDown() { online.binding.rvResult.scrollToPosition(25); idle(200); online.binding.rvResult.scrollBy(0, 10); idle(200) }
+        scrollDown()
+        assertEquals(android.view.View.VISIBLE, online.binding.ivTop.visibility)
+        online.binding.ivTop.performClick()
+        idle(200)
+        assertTrue((online.binding.rvResult.layoutManager as androidx.recyclerview.widget.StaggeredGridLayoutManager).findFirstVisibleItemPositions(null)[0] <= 2)
+        // scrolled again, a clear takes the button away with the hits
+        scrollDown()
         online.binding.ivClear.performClick()
+        assertEquals(android.view.View.GONE, online.binding.ivTop.visibility)
         for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
         assertEquals(null, ToastUtils.handler.messageQueue.peek())
         assertEquals(false, online.binding.flContainer.isShown)

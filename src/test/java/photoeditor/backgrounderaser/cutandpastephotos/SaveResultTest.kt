@@ -53,6 +53,8 @@ class SaveResultTest : AppTestBase() {
         assertEquals(result.getString(R.string.products_loading), ToastUtils.handler.messageQueue.peek().toString())
         noToastLeft()
         result.vb.recyclerShare.measure(0, 0); result.vb.recyclerShare.layout(0, 0, 1000, 200)
+        // its share button, named
+        assertEquals(result.getString(R.string.share), result.vb.recyclerShare.getChildAt(0).findViewById<android.widget.TextView>(R.id.title).text.toString())
         result.vb.recyclerShare.getChildAt(0).performClick()
         val share = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)

@@ -18,11 +18,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.activity.VipIntroduceActiv
 class SettingsTest : AppTestBase() {
     @Test
     fun inviteFriendsOpensTheProPage() {
-        // no resume: the banner's loading animation has a hidden (blank) name
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
+        val settings = settingsList()
         val list = settings.vb.recyclerSetting
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
         val invite = settings.settingsAdapter!!.items.indexOfFirst { it.settingType == 16 }
         list.findViewHolderForAdapterPosition(invite)!!.itemView.performClick()
         idle(500)
@@ -31,6 +28,7 @@ class SettingsTest : AppTestBase() {
     }
 
     private fun settingsList(): SettingActivity {
+        // no resume: the banner's loading animation has a hidden (blank) name
         val settings = Robolectric.buildActivity(SettingActivity::class.java).create().start().postCreate(null).get()
         val list = settings.vb.recyclerSetting
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -49,6 +47,11 @@ class SettingsTest : AppTestBase() {
         val lefts = listOf(R.id.imageTwo, R.id.textTwo, R.id.textOne, R.id.imageOne).map { language.findViewById<View>(it).left }
         assertEquals(lefts.sorted(), lefts)
         assertEquals(settings.getString(R.string.language), language.findViewById<android.widget.TextView>(R.id.textTwo).text.toString())
+        assertEquals(app.ads.callbacks.LanguageUtils.getCurrentLanguageName(), language.findViewById<android.widget.TextView>(R.id.textOne).text.toString())
+        // the invite switch alone has a check box; the groups are named
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(1, 16).map { row(settings, it).findViewById<View>(R.id.checkBox).visibility })
+        val headers = settings.settingsAdapter!!.items.withIndex().filter { it.value.settingType == 9 }.map { settings.vb.recyclerSetting.findViewHolderForAdapterPosition(it.index)!!.itemView.findViewById<android.widget.TextView>(R.id.groupTitle).text.toString() }
+        assertEquals(listOf(R.string.app_name, R.string.about, R.string.others).map { settings.getString(it) }, headers)
         row(settings, 0).performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         row(settings, 5).performClick()

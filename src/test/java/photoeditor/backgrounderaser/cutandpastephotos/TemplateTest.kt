@@ -30,6 +30,8 @@ class TemplateTest : AppTestBase() {
         val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().start().postCreate(null).visible().get()
         repeat(100) { if (templates.vb.tabTemplate.tabCount == 0) { Thread.sleep(50); idle(10) } }
         assertEquals(2, templates.vb.tabTemplate.tabCount)
+        idle(100)
+        assertEquals(null, templates.loadingDialog)
         // named after their styles in the app's language
         assertEquals(listOf("Square", "Portrait"), (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).text.toString() })
         // only the picked one underlined
