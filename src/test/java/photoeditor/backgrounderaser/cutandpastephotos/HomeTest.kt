@@ -106,6 +106,8 @@ class HomeTest : AppTestBase() {
         assertEquals(listOf("face_swap", "template"), banners.map { it.type })
         assertEquals("portrait", banners[0].groupName)
         assertEquals("36:29", banners[0].ratio)
+        // each banner has its picture
+        assertEquals(listOf("images/banner_faceswap.png", "images/banner_template.png"), banners.map { it.imgUrl })
         // the whole picture shows: the banner is as tall as the picture its adapter sizes by that ratio
         val screen = home.resources.displayMetrics
         home.vb.root.measure(exactly(screen.widthPixels), exactly(screen.heightPixels))
@@ -138,6 +140,12 @@ class HomeTest : AppTestBase() {
         waitFor { cards.findViewHolderForAdapterPosition(0) != null }
         val shape = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.circle_image).layoutParams
         assertEquals(1350f / 1080, shape.height.toFloat() / shape.width, 0.01f)
+        // a free template's card asks for the photos, not the pro page
+        shadowOf(home).clearNextStartedActivities()
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(100)
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == VipIntroduceActivity::class.java.name })
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission?.requestedPermissions?.get(0))
         list2.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.imageView).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(TemplateListActivity::class.java.name, next.component!!.className)
@@ -185,6 +193,8 @@ class HomeTest : AppTestBase() {
         val rows = page.binding.recyclerFaceSwap
         waitFor { (page.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true && rows.findViewHolderForAdapterPosition(0) != null }
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        // its group's name heads the row
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.titleText).text.toString() in (page.adapter.value.items[0] as app.bean.FaceSwapData).styleNames.values)
         row.findViewById<android.view.View>(R.id.imageView).performClick()
         assertEquals(FaceSwapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         // a free model in the row (online) goes on to the photo chooser, asking first for the media permission;

@@ -88,6 +88,15 @@ class PickPhotoTest : AppTestBase() {
         // newest first; the albums after Recent and Portraits, the one with more photos first
         assertEquals(listOf("p2.heic", "p1.jpg", "p3.jpg"), photos)
         assertEquals(listOf(dir.path, downloads.path), repository.PickerRepository.getInstance().folders.drop(2).map { it.name })
+        // an album's chip, named by its folder, shows its photos and is the one marked; Recent again shows all
+        val albums = gallery.thumbnailAdapterLazy.value as app.adapter.CategoryAdapter
+        val chip = { at: Int -> albums.createViewHolder(android.widget.FrameLayout(chooser), 0).also { albums.onBindViewHolder(it, at) }.itemView }
+        assertEquals("Download", chip(3).findViewById<android.widget.TextView>(R.id.label).text.toString())
+        chip(3).performClick()
+        assertEquals(listOf("p3.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
+        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(3, 0).map { chip(it).findViewById<android.widget.TextView>(R.id.label).currentTextColor })
+        chip(0).performClick()
+        assertEquals(3, gallery.galleryAdapter.items.count { it.height == 0 })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
         assertEquals(0, grid.top)
@@ -105,14 +114,30 @@ class PickPhotoTest : AppTestBase() {
         ask.itemView.layout(0, 0, 720, ask.itemView.measuredHeight)
         val (art, square) = listOf(R.id.image_view, R.id.avatar_image).map { ask.itemView.findViewById<android.view.View>(it) }
         assertTrue(art.left >= square.left && art.right <= square.right && art.top >= square.top && art.bottom <= square.bottom)
+        assertEquals(android.view.View.VISIBLE, art.visibility)
+        // a tap on it asks for all photos
+        val asked = shadowOf(chooser).lastRequestedPermission
+        ask.itemView.performClick()
+        assertTrue(shadowOf(chooser).lastRequestedPermission !== asked)
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(chooser).lastRequestedPermission.requestedPermissions[0])
         // the second cell picks more photos, and shows
         assertEquals(10, gallery.galleryAdapter.items[1].height)
         val cell = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(1)).itemView
         cell.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
         assertTrue(cell.measuredHeight > 0)
+        // a tap on it opens the app's settings page, where more photos are chosen
+        shadowOf(app).clearNextStartedActivities()
+        gallery.galleryAdapter.createViewHolder(grid as android.view.ViewGroup, gallery.galleryAdapter.getItemViewType(1)).also { gallery.galleryAdapter.onBindViewHolder(it, 1) }.itemView.performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         gallery.onPause(); gallery.onResume()
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
+        // the Online tab shows its page, underlined alone
+        val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
+        choose.vb.tabOnline.performClick()
+        idle(300)
+        assertEquals(2, choose.vb.viewPager.currentItem)
+        assertEquals(listOf(false, true), listOf(choose.vb.indicatorGallery, choose.vb.indicatorOnline).map { it.isShown })
         // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
         AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
         assertTrue(chooser.isFinishing)

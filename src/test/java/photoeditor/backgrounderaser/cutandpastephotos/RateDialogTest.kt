@@ -29,9 +29,13 @@ class RateDialogTest : AppTestBase() {
         idle(2_000)
         SettingsStore.setValue(SettingsStore.Keys.ratedKey.value, false) // an earlier test's rating stays in SettingsStore's memory
         val dialog: Dialog = ShadowDialog.getLatestDialog()
+        // no star yet: nothing to submit
+        assertTrue(!dialog.findViewById<View>(R.id.jump_button).isEnabled)
         dialog.findViewById<View>(star).performClick()
         val submit = dialog.findViewById<View>(R.id.jump_button)
         assertTrue(submit.isEnabled)
+        // five stars offer the store, fewer the feedback
+        assertEquals(settings.getString(if (star == R.id.iv_star_5) R.string.rate_store else R.string.rate_feedback), (submit as android.widget.TextView).text.toString())
         submit.performClick()
         assertEquals(true, SettingsStore.getBoolean(SettingsStore.Keys.ratedKey.value, false))
         return settings
@@ -57,5 +61,9 @@ class RateDialogTest : AppTestBase() {
         ShadowDialog.getLatestDialog().findViewById<android.widget.EditText>(R.id.vq).setText("too slow")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vp).performClick()
         assertEquals("too slow", shadowOf(settings).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
+        // one star too goes to feedback, not the store
+        val one = rateFromSettings(R.id.iv_star_1)
+        assertEquals(null, shadowOf(one).nextStartedActivity)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vq))
     }
 }
