@@ -2,6 +2,9 @@ package photoeditor.backgrounderaser.cutandpastephotos
 
 import app.bean.SaveImageBean
 import app.util3.UriUtils
+import app.base.BaseActivity
+import app.toast.ToastUtils
+import app.datastore.PhotoItem
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -76,6 +79,8 @@ class CutoutTest : AppTestBase() {
         bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
         assertTrue(opt.seekSize.getProgress() != 40)
         assertEquals(opt.seekSize.getProgress() * density, view.brushSize, 0.01f)
+        // the number beside the bar says the size
+        assertEquals(opt.seekSize.getProgress().toString(), opt.seekSize.findViewById<android.widget.TextView>(R.id.progressText).text.toString())
         // and so does its offset above the finger
         assertEquals(opt.seekOffset.getProgress() * density, view.offset, 0.01f)
     }
@@ -230,8 +235,12 @@ class CutoutTest : AppTestBase() {
         assertEquals(Color.RED, view.cutoutBitmap!!.let { it.getPixel(it.width / 2, it.height / 2) })
         // a save that fails, as its job answers, leaves the edits to be asked about
         stroke()
+        noToastLeft()
         fragment.binding.editTitle.ivSave.performClick()
         fragment.viewModel.resultState.value = SaveImageBean(false, "")
+        // it says so, and its spinner goes
+        assertEquals(activity.getString(R.string.save_failed), ToastUtils.handler.messageQueue.peek()?.toString())
+        assertEquals(null, (activity as BaseActivity).mLoadingDialog)
         // back asks before the edits are dropped; discard leaves
         fragment.binding.editTitle.ivClose.performClick()
         idle(100)
@@ -239,5 +248,12 @@ class CutoutTest : AppTestBase() {
         assertTrue(!activity.isFinishing)
         dialog.requireView().findViewById<android.view.View>(R.id.tv_discard_dialog_save).performClick()
         assertTrue(activity.isFinishing)
+        // a photo that cannot be read: the screen says so and closes
+        noToastLeft()
+        val broken = java.io.File(app.cacheDir, "broken.png").apply { writeText("not a picture") }
+        val screen = org.robolectric.Robolectric.buildActivity(photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity::class.java,
+            Intent(app, photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, broken.path, 0))).setup().get()
+        waitFor { screen.isFinishing }
+        assertEquals(screen.getString(R.string.image_load_failed), ToastUtils.handler.messageQueue.peek()?.toString())
     }
 }

@@ -82,6 +82,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.vpSticker.currentItem = 2
         idle(100)
         assertEquals(1, activity.currentIndex)
+        // its icon, not the first one, is the one marked
+        assertEquals(listOf(false, true), (0..1).map { photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(it)).viewIndic.isShown })
         assertTrue(ImagePasteActivity.stickerList[1].stickerGroupData.isPro)
         // its button wears the crown
         assertTrue(activity.vb.ivPro.isShown && activity.vb.ivPro.parent.parent == activity.vb.rlStickerBtn)
@@ -109,6 +111,9 @@ class EditorExtrasTest : AppTestBase() {
         assertSame(ItemHolder.getInstance().items.last(), activity.vb.layerView.adapter.items[0])
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val green = list.findViewHolderForAdapterPosition(0)!!
+        // each row shows its layer's picture, and can be dragged up or down
+        waitFor { thumbPixels(green.itemView) { it == Color.GREEN } > 0 }
+        assertTrue(drag.getMovementFlags(list, green) and (ItemTouchHelper.UP or ItemTouchHelper.DOWN) != 0)
         val picked = ItemHolder.getInstance().selectedItem
         drag.onSelectedChanged(green, ItemTouchHelper.ACTION_STATE_DRAG)
         drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
@@ -123,6 +128,9 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llText.performClick()
         activity.vb.etAddText.setText("Hi")
         activity.vb.ivTextOk.performClick()
+        // its row in the layer panel shows its words
+        activity.vb.imgPasteOpt.binding.llLayers.performClick()
+        waitFor { list.findViewHolderForAdapterPosition(0)?.let { thumbPixels(it.itemView) { Color.alpha(it) > 0 } > 10 } == true }
         activity.vb.imgPasteOpt.binding.llText.performClick()
         assertEquals("", activity.vb.etAddText.text.toString())
         activity.vb.ivCloseText.performClick()
@@ -150,6 +158,8 @@ class EditorExtrasTest : AppTestBase() {
         idle(500)
         activity.vb.editTitle.ivClose.performClick()
         assertTrue(!activity.vb.flAddText.isShown && !shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        // and opens no text panel for a text not picked
+        assertEquals(View.GONE, activity.vb.textEditView.visibility)
         // the box takes a tap beside its buttons, which would pick or move a layer on the canvas under it
         activity.vb.imgPasteOpt.binding.llText.performClick()
         idle(500)
@@ -179,6 +189,14 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         idle(800)
         val list = activity.vb.layerView.binding.recyclerLayer
+        // the top layer dragged below the next one: that one shows on top
+        val drag = DragSortCallback(activity.vb.layerView.adapter)
+        val top = list.findViewHolderForAdapterPosition(0)!!
+        drag.onSelectedChanged(top, ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onMove(list, top, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, top)
+        assertEquals(Color.rgb(180, 0, 0), centreColour(activity))
+        idle(300)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idle(300)
         // (the last row is the action row)
@@ -188,6 +206,8 @@ class EditorExtrasTest : AppTestBase() {
         tap(activity, lowest)
         idle(800)
         assertSame(activity.vb.layerView.adapter.items[list.adapter!!.itemCount - 2], ItemHolder.getInstance().selectedItem)
+        // it alone is marked picked
+        assertEquals(1, ItemHolder.getInstance().items.count { it.selected })
         assertEquals(View.GONE, activity.vb.layerView.visibility)
     }
 
@@ -196,6 +216,13 @@ class EditorExtrasTest : AppTestBase() {
         val activity = openEditor()
         addSticker(activity, Color.GREEN)
         assertEquals(Color.GREEN, centreColour(activity))
+        // a step the title's undo offers, and the picked layer, framed
+        assertTrue(activity.vb.editTitle.llUndo.isEnabled)
+        val added = ItemHolder.getInstance().items.last()
+        assertTrue(framed(activity, added, Color.GREEN))
+        // a tap beside it on the picture leaves it, and its frame goes
+        activity.vb.pasteImgView.containerCanvasRectF.let { r -> for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.right - 3f, r.top + 3f, 0)) }
+        assertTrue(ItemHolder.getInstance().selectedItem == null && !framed(activity, added, Color.GREEN))
         // placed at two fifths of the picture's shorter side
         (ItemHolder.getInstance().items.last() as BitmapSticker).let { s -> assertEquals(0.4f * minOf(activity.vb.pasteImgView.containerCanvasRectF.width(), activity.vb.pasteImgView.containerCanvasRectF.height()), s.transformedPoints[2] - s.transformedPoints[0], 1.5f) }
         activity.vb.editTitle.llUndo.performClick()
@@ -323,6 +350,8 @@ class EditorExtrasTest : AppTestBase() {
         val shot = Bitmap.createBitmap(activity.vb.pasteImgView.width, activity.vb.pasteImgView.height, Bitmap.Config.ARGB_8888)
         activity.vb.pasteImgView.draw(Canvas(shot))
         assertEquals(Color.BLUE, shot.getPixel(inFrame[0].toInt(), inFrame[1].toInt()))
+        val onFrame = floatArrayOf(text.basePoints[0], text.basePoints[9]).also { text.matrix.mapPoints(it) }
+        assertTrue(shot.getPixel(onFrame[0].toInt(), onFrame[1].toInt()) != Color.BLUE)
         assertEquals(View.VISIBLE, activity.vb.textPanel.visibility)
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
         // its two pages' tabs, each named once
@@ -358,6 +387,9 @@ class EditorExtrasTest : AppTestBase() {
         // the first restyled in the panel (a copy of its style), then the second picked in the layer panel: its text panel
         // opens as for a tap, and undo gives the first its look back
         val yo = ItemHolder.getInstance().items.last() as TextItem
+        // back closes its panel first, and asks nothing
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.vb.textEditView.visibility == View.GONE && activity.supportFragmentManager.fragments.none { it is dialog.ControllerDialogFragment })
         activity.vb.textEditView.binding.ivOk.performClick()
         ItemHolder.getInstance().selectItem(hi)
         hi.setStyleInfo(hi.styleInfo.copy().also { it.fillColor = "#FF0000" }, true)
@@ -477,6 +509,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.etAddText.setText("Happy birthday to my dearest friend in the whole world")
         activity.vb.ivTextOk.performClick()
         assertTrue(ItemHolder.getInstance().selectedTextItem!!.textLayout!!.width <= activity.vb.pasteImgView.containerCanvasRectF.width())
+        // the narrow picture stands in the middle of the canvas
+        assertEquals(activity.vb.pasteImgView.width / 2f, activity.vb.pasteImgView.containerCanvasRectF.centerX(), 1f)
     }
 
     /** A tap at the middle of [view], through the window as a finger's. */
@@ -497,6 +531,25 @@ class EditorExtrasTest : AppTestBase() {
         val r = view.containerCanvasRectF
         var n = 0
         for (x in r.centerX().toInt() - 60 until r.centerX().toInt() + 60) for (y in r.centerY().toInt() - 30 until r.centerY().toInt() + 30) if (shot.getPixel(x, y) != Color.BLUE) n++
+        return n
+    }
+
+    /** Whether the picked layer's frame is drawn round [item] as the screen shows it: the middle of its top edge is neither its colour nor the blue ground. */
+    private fun framed(activity: ImagePasteActivity, item: app.editor.BaseItem, colour: Int): Boolean {
+        val view = activity.vb.pasteImgView
+        view.setClearBtnAndMask(true)
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(shot))
+        val p = item.transformedPoints
+        val pixel = shot.getPixel(((p[0] + p[2]) / 2).toInt(), p[1].toInt())
+        return pixel != colour && pixel != Color.BLUE
+    }
+
+    /** The pixels of a layer row's picture that match. */
+    private fun thumbPixels(row: View, match: (Int) -> Boolean): Int {
+        val bitmap = (photoeditor.backgrounderaser.cutandpastephotos.databinding.LayerItemBinding.bind(row).ivLayer.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap ?: return 0
+        var n = 0
+        for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) if (match(bitmap.getPixel(x, y))) n++
         return n
     }
 

@@ -36,6 +36,9 @@ class PasteTest : AppTestBase() {
         val bar = editor.vb.imgPasteOpt.binding
         assertEquals(listOf(true, true, false, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.recyclerEdit, bar.rlFeather, bar.seek, bar.recyclerCrop).map { it.isShown })
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
+        // the wide picture stands in the middle of the canvas
+        waitFor { !view.containerCanvasRectF.isEmpty }
+        assertEquals(view.height / 2f, view.containerCanvasRectF.centerY(), 1f)
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
         // the canvas is sized once, so its window is never split or resized (0: RESIZE_MODE_UNRESIZEABLE)
         assertEquals(0, org.robolectric.util.ReflectionHelpers.getField<Int>(editor.packageManager.getActivityInfo(editor.componentName, 0), "resizeMode"))
@@ -54,6 +57,8 @@ class PasteTest : AppTestBase() {
         // as large a part of the picture as the stamp the saved one gets (ImageUtils.drawRoundButton)
         assertEquals(canvas.containerCanvasRectF.width() * 39f / 90f, canvas.waterMarkRectF.width(), 1f)
         waitFor { editor.vb.ivRemoveWatermark.isShown && editor.vb.ivRemoveWatermark.bottom > canvas.top + canvas.height / 2 }
+        // just over the watermark
+        assertEquals(canvas.top + canvas.waterMarkRectF.top - editor.resources.getDimension(R.dimen.dp_5), editor.vb.ivRemoveWatermark.bottom.toFloat(), 2f)
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
