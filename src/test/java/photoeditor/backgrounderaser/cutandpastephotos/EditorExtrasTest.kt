@@ -534,7 +534,7 @@ class EditorExtrasTest : AppTestBase() {
         return n
     }
 
-    /** Whether the picked layer's frame is drawn round [item] as the screen shows it: the middle of its top edge is neither its colour nor the blue ground. */
+    /** Whether the picked layer's frame is drawn round [item] (the canvas drawn with its frames on): the middle of its top edge is neither its colour nor the blue ground. */
     private fun framed(activity: ImagePasteActivity, item: app.editor.BaseItem, colour: Int): Boolean {
         val view = activity.vb.pasteImgView
         view.setClearBtnAndMask(true)
