@@ -534,14 +534,10 @@ class EditorExtrasTest : AppTestBase() {
         return n
     }
 
-    /** Whether the picked layer's frame is drawn round [item] (the canvas drawn with its frames on): the middle of its top edge is neither its colour nor the blue ground. */
+    /** Whether the picked layer's frame is drawn round [item] as the screen shows it: the middle of its top edge is neither its colour nor the blue ground. */
     private fun framed(activity: ImagePasteActivity, item: app.editor.BaseItem, colour: Int): Boolean {
-        val view = activity.vb.pasteImgView
-        view.setClearBtnAndMask(true)
-        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(shot))
         val p = item.transformedPoints
-        val pixel = shot.getPixel(((p[0] + p[2]) / 2).toInt(), p[1].toInt())
+        val pixel = canvasShot(activity).getPixel(((p[0] + p[2]) / 2).toInt(), p[1].toInt())
         return pixel != colour && pixel != Color.BLUE
     }
 
@@ -561,14 +557,15 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { (ItemHolder.getInstance().selectedItem as? BitmapSticker)?.path == file.path }
     }
 
-    private fun centreColour(activity: ImagePasteActivity): Int {
+    /** The canvas as the screen shows it, the selected layer's frame and handles with it. */
+    private fun canvasShot(activity: ImagePasteActivity): Bitmap {
         val view = activity.vb.pasteImgView
-        // as the screen shows it, the selected layer's frame and handles with it
         view.setClearBtnAndMask(true)
-        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(shot))
-        return shot.getPixel(view.containerCanvasRectF.centerX().toInt(), view.containerCanvasRectF.centerY().toInt())
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
+
+    private fun centreColour(activity: ImagePasteActivity): Int =
+        canvasShot(activity).getPixel(activity.vb.pasteImgView.containerCanvasRectF.centerX().toInt(), activity.vb.pasteImgView.containerCanvasRectF.centerY().toInt())
 
     /** Whether [mark], as the screen shows it, stands out from the panel's white. */
     private fun markedPlainly(activity: ImagePasteActivity, mark: View): Boolean {
