@@ -113,7 +113,8 @@ class DataRulesTest : AppTestBase() {
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             idle(10)
-            assertEquals("com.android.vending", shadowOf(splash).nextStartedActivity.`package`)
+            val store = shadowOf(splash).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW to "com.android.vending", store.action to store.`package`)
             assertEquals(9999, AdConfigHelper.getPreferences(splash).getInt("update_version", 0))
             // and the next start does not ask again
             val shown = ShadowDialog.getShownDialogs().size

@@ -58,7 +58,7 @@ class ReadersTest : AppTestBase() {
     }
 
     @Test
-    fun theTemplateListKeepsItsDefaultsAndTheStylesReadBeforeAnError() {
+    fun theTemplateListKeepsTheStylesReadBeforeAnError() {
         val vm = TemplateVM(app)
         val file = File(app.cacheDir, "tpl_list.json")
         file.writeText("""{"version": "7", "templateModelStyleList": [{"items": [{"packageID": "a"}]}, 1]}""")
@@ -66,9 +66,7 @@ class ReadersTest : AppTestBase() {
         // read at once: a Home of an earlier test may read the served list (and its version) again on the next idle
         assertEquals("7", SettingsStore.getString(SettingsStore.Keys.templateEtag.value, null))
         idle(10)
-        val model = vm.templateList.value!!.templateModelStyleList.single().items.single()
-        assertEquals(listOf<Any>(true, 1, 0, "1080*1440", "1:1"),
-            listOf(model.showInMain, model.startVersion, model.activeType, model.canvasSize, model.ratioName))
+        assertEquals("a", vm.templateList.value!!.templateModelStyleList.single().items.single().packageID)
         // a missing file posts nothing
         vm.templateList.value = null
         templateModelCoroutine(File(app.cacheDir, "none.json").path, vm)

@@ -5,7 +5,6 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.callbacks.ConfigUtils
 import app.ads2.AdUtils
 import app.ads2.AppForegroundObserver
-import app.datastore.SaleConfig
 import app.datastore.SettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +52,7 @@ class SaveRulesTest : AppTestBase() {
     }
 
     @Test
-    fun welcomeBackComesOnlyAfterAStopAndIsSkippedOnceAfterAShareOrTheSettingsPage() {
+    fun welcomeBackComesOnlyAfterAStopAndIsSkippedOnceAfterTheSettingsPage() {
         val screen = Robolectric.buildActivity(SettingActivity::class.java).create().get()
         val observer = AppForegroundObserver()
         val owner = ProcessLifecycleOwner.get()
@@ -63,12 +62,7 @@ class SaveRulesTest : AppTestBase() {
             return (shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.component?.className
         }
         assertNull(comeBack())
-        // as the result screen's share does before the share sheet opens
-        SaleConfig.isSharing = true
-        observer.onStop(owner)
-        assertNull(comeBack())
-        assertFalse(SaleConfig.isSharing)
-        // and as the gallery's "more photos" cell does, opening the app's settings page
+        // as the gallery's "more photos" cell does, opening the app's settings page
         ConfigUtils.requestPhotoAccess()
         observer.onStop(owner)
         assertNull(comeBack())

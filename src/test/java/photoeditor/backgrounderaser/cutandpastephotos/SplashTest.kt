@@ -49,13 +49,6 @@ class SplashTest : AppTestBase() {
         next.restart().start().resume()
         idle(10)
         assertEquals(MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(next.get()).nextStartedActivity.component!!.className)
-        // "Update" opens the app's store page
-        AdConfigHelper.getPreferences(splash).edit().putInt("update_later_count", 0).apply()
-        val asked = launch()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(7_000)
-        val started = generateSequence { org.robolectric.Shadows.shadowOf(asked.get()).nextStartedActivity }.toList()
-        assertTrue(started.any { it.action == android.content.Intent.ACTION_VIEW && it.`package` == "com.android.vending" })
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("update_version" to ""))
 
         // the icon tapped while the app runs under a splash that is not its task's root: no second Home
