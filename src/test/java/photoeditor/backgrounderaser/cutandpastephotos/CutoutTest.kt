@@ -189,6 +189,8 @@ class CutoutTest : AppTestBase() {
         assertEquals(listOf(false, false), history())
         stroke()
         assertEquals(0, centre())
+        // as wide as the brush shows (40 dp on the screen): a row a brush width above it is kept
+        assertEquals(255, view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2 - 10)) })
         // to its end, the brush's offset above the finger
         assertEquals(0, view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width - 2, it.height / 2)) })
         assertEquals(listOf(true, false), history())
@@ -218,6 +220,10 @@ class CutoutTest : AppTestBase() {
         assertTrue((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog })
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
         val path = next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)!!
+        // written, it is no longer pending, so the gallery and other apps see it
+        assertTrue(shadowOf(app.contentResolver).updateStatements.any { it.uri.toString() == path && it.contentValues.getAsInteger("is_pending") == 0 })
+        // as the PNG it is
+        assertTrue(shadowOf(app.contentResolver).insertStatements.any { it.contentValues.getAsString("mime_type") == "image/png" })
         // in the phone's Photo cut album
         assertTrue(path, UriUtils.getRealPath(app, android.net.Uri.parse(path)).contains("Pictures/Photo cut/"))
         val saved = if (path.startsWith("content:")) app.contentResolver.openInputStream(android.net.Uri.parse(path))!!.use { BitmapFactory.decodeStream(it) }

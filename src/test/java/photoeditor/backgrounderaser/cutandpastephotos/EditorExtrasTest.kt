@@ -342,7 +342,8 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals("Hi", ItemHolder.getInstance().selectedTextItem!!.textStyle.text)
         // placed in the middle of the picture, its handles with it
         assertEquals(activity.vb.pasteImgView.containerCanvasRectF.centerX(), ItemHolder.getInstance().selectedTextItem!!.centerX, 1f)
-        assertTrue(textPixels(activity) > 20)
+        // in the default style's white
+        assertTrue(textPixels(activity) { it == Color.WHITE } > 20)
         // its frame on the canvas is a line round the words, not a box over them
         val text = ItemHolder.getInstance().selectedTextItem!!
         val inFrame = floatArrayOf(text.basePoints[0] + 10, text.basePoints[9]).also { text.matrix.mapPoints(it) }
@@ -429,6 +430,8 @@ class EditorExtrasTest : AppTestBase() {
         val flip = yo.matrixRect.let { floatArrayOf(it.centerX(), it.centerY()) }
         activity.vb.pasteImgView.setClearBtnAndMask(false)
         val unflipped = Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }
+        // its flip and turn handles are drawn where they are taken
+        for (handle in listOf(yo.matrixRect, yo.pathRect)) assertTrue(shot.getPixel(handle.left.toInt() + 3, handle.top.toInt() + 3) != unflipped.getPixel(handle.left.toInt() + 3, handle.top.toInt() + 3))
         activity.vb.pasteImgView.setClearBtnAndMask(true)
         touch(flip[0], flip[1])
         assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
@@ -509,6 +512,10 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.etAddText.setText("Happy birthday to my dearest friend in the whole world")
         activity.vb.ivTextOk.performClick()
         assertTrue(ItemHolder.getInstance().selectedTextItem!!.textLayout!!.width <= activity.vb.pasteImgView.containerCanvasRectF.width())
+        // each of its lines centred, the text style's default alignment
+        val lines = ItemHolder.getInstance().selectedTextItem!!.textLayout!!
+        assertTrue(lines.lineCount > 1)
+        for (line in 0 until lines.lineCount) assertEquals(lines.width / 2f, lines.getLineLeft(line) + lines.getLineWidth(line) / 2, 3f)
         // the narrow picture stands in the middle of the canvas
         assertEquals(activity.vb.pasteImgView.width / 2f, activity.vb.pasteImgView.containerCanvasRectF.centerX(), 1f)
     }
@@ -522,15 +529,15 @@ class EditorExtrasTest : AppTestBase() {
         idle(100)
     }
 
-    /** The pixels unlike the blue background, in the picture drawn as saved (without the selection). */
-    private fun textPixels(activity: ImagePasteActivity): Int {
+    /** The pixels unlike the blue background (or that [match]), in the picture drawn as saved (without the selection). */
+    private fun textPixels(activity: ImagePasteActivity, match: (Int) -> Boolean = { it != Color.BLUE }): Int {
         val view = activity.vb.pasteImgView
         view.setClearBtnAndMask(false)
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(shot))
         val r = view.containerCanvasRectF
         var n = 0
-        for (x in r.centerX().toInt() - 60 until r.centerX().toInt() + 60) for (y in r.centerY().toInt() - 30 until r.centerY().toInt() + 30) if (shot.getPixel(x, y) != Color.BLUE) n++
+        for (x in r.centerX().toInt() - 60 until r.centerX().toInt() + 60) for (y in r.centerY().toInt() - 30 until r.centerY().toInt() + 30) if (match(shot.getPixel(x, y))) n++
         return n
     }
 
