@@ -35,8 +35,13 @@ class AdsTest : AppTestBase() {
         val back = shadowOf(application).nextStartedActivity
         assertEquals(BackActivity::class.java.name, back.component!!.className)
 
-        val screen = Robolectric.buildActivity(BackActivity::class.java, back).setup().get()
-        // the app-open ad does not fill: the screen goes away by itself
+        // the app-open ad does not fill: the screen goes away by itself, at once, before its progress (3 s) has run a frame
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(BackActivity::class.java, back).create()
+        val screen = controller.get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        controller.start().resume().visible()
         idle(4_000)
         assertTrue(screen.isFinishing)
     }

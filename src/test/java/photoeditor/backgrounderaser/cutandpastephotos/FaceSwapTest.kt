@@ -77,6 +77,12 @@ class FaceSwapTest : AppTestBase() {
         val again = openStyles(intent, state)
         idle(100)
         assertEquals(0, again.vb.vpFaceSwap.currentItem)
+        // made again by a turn, its view model kept (the groups come once more): one tab a group still
+        val turned = Robolectric.buildActivity(FaceSwapActivity::class.java, intent).create().start().postCreate(null).visible()
+        waitFor { turned.get().vb.tabFaceSwap.tabCount > 0 }
+        turned.recreate()
+        repeat(10) { idle(100); Thread.sleep(50) }
+        assertEquals(2, turned.get().vb.tabFaceSwap.tabCount)
     }
 
     @Test

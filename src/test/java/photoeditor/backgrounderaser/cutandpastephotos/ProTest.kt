@@ -33,12 +33,19 @@ class ProTest : AppTestBase() {
         assertFalse(SettingsStore.initDefaults())
         assertFalse(page.isFinishing)
         // no products: the product query ends, the page is told (ReadyCallback) and the purchase fails
-        for (i in 0 until 30) {
-            if (toastText() != null) break
-            Thread.sleep(200)
-            idle(500)
+        fun told(tries: Int): String? {
+            for (i in 0 until tries) {
+                if (toastText() != null) break
+                Thread.sleep(200)
+                idle(500)
+            }
+            return toastText()
         }
-        assertEquals(page.getString(R.string.buy_fail), toastText())
+        assertEquals(page.getString(R.string.buy_fail), told(30))
+        // the purchase is over: the products asked for again later (the result screen's Remove watermark) tell no failure
+        noToastLeft(); ShadowToast.reset()
+        subscription.ProManager.get(page).loadProducts()
+        assertEquals(null, told(10))
         // and no price, trial or plan words stand where a product's would or label nothing
         assertEquals("", page.vb.tvFreeDay.text.toString() + page.vb.tvFreeEndPrice.text + page.vb.tvBasic.text + page.vb.tvPremium.text + page.vb.tvUnlock.text)
         assertEquals(page.agreementText.value.toString(), page.vb.tvInfo.text.trim().toString())

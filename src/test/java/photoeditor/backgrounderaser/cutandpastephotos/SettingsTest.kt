@@ -42,6 +42,8 @@ class SettingsTest : AppTestBase() {
     @Test
     fun proBannerOpensTheProPageAndFeedbackItsDialog() {
         val settings = settingsList()
+        // a free user's rows: pro banner; app (language, invite); about (privacy, more apps, rate us, facebook); others (share, feedback); version
+        assertEquals(listOf(0, 9, 1, 16, 9, 6, 2, 3, 17, 9, 4, 5, 7), settings.settingsAdapter!!.items.map { it.settingType })
         // a row reads as its icon and title, then its value and arrow at the end
         val language = row(settings, 1)
         val lefts = listOf(R.id.imageTwo, R.id.textTwo, R.id.textOne, R.id.imageOne).map { language.findViewById<View>(it).left }
