@@ -36,6 +36,9 @@ class OnlineSearchTest : AppTestBase() {
         idle(500)
         val online = choose.childFragmentManager.fragments.firstOrNull { it is OnlineImageFragment } as OnlineImageFragment?
         assertNotNull("online tab", online)
+        // it listens for the network coming back
+        val shadowCm = org.robolectric.Shadows.shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
+        assertTrue(shadowCm.networkCallbacks.any { it is OnlineImageFragment.ConnectivityCallback })
         // the quick-search tiles wait for their words with none of their own
         waitFor { online!!.binding.rvSuggestion.childCount > 0 }
         assertEquals("", online!!.binding.rvSuggestion.getChildAt(0).findViewById<android.widget.TextView>(R.id.label).text.toString())
@@ -81,7 +84,11 @@ class OnlineSearchTest : AppTestBase() {
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
         val caps = cm.getNetworkCapabilities(cm.activeNetwork)
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        val scrollListeners = { (androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(online.binding.rvResult) as List<*>).size }
+        val listening = scrollListeners()
         for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
+        // back on the tab, its list asks for a next page once, not once per visit
+        assertEquals(listening, scrollListeners())
         assertEquals(false, online.binding.llEmpty.isShown)
         assertEquals(true, online.binding.flContainer.isShown)
         assertEquals(2, online.getSearchAdapter().items.size)

@@ -138,6 +138,13 @@ class PickPhotoTest : AppTestBase() {
         idle(300)
         assertEquals(2, choose.vb.viewPager.currentItem)
         assertEquals(listOf(false, true), listOf(choose.vb.indicatorGallery, choose.vb.indicatorOnline).map { it.isShown })
+        // the add cell opens the system picker, whose photo goes the gallery's way (a pick from the grid's)
+        val add = gallery.galleryAdapter.items.indexOfFirst { it.height == 3 && it.path.isEmpty() }
+        gallery.galleryAdapter.createViewHolder(grid as android.view.ViewGroup, gallery.galleryAdapter.getItemViewType(add)).also { gallery.galleryAdapter.onBindViewHolder(it, add) }.itemView.performClick()
+        val picker = shadowOf(chooser).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
+        shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(dir, "p1.jpg"))))
+        assertEquals(File(dir, "p1.jpg").path, gallery.pendingData?.path)
         // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
         AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
         assertTrue(chooser.isFinishing)
