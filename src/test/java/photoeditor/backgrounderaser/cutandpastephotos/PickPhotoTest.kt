@@ -91,10 +91,10 @@ class PickPhotoTest : AppTestBase() {
         // an album's chip, named by its folder, shows its photos and is the one marked; Recent again shows all
         val albums = gallery.thumbnailAdapterLazy.value as app.adapter.CategoryAdapter
         val chip = { at: Int -> albums.createViewHolder(android.widget.FrameLayout(chooser), 0).also { albums.onBindViewHolder(it, at) }.itemView }
-        assertEquals("Download", chip(3).findViewById<android.widget.TextView>(R.id.label).text.toString())
-        chip(3).performClick()
-        assertEquals(listOf("p3.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
-        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(3, 0).map { chip(it).findViewById<android.widget.TextView>(R.id.label).currentTextColor })
+        assertEquals("Camera", chip(2).findViewById<android.widget.TextView>(R.id.label).text.toString())
+        chip(2).performClick()
+        assertEquals(listOf("p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
+        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(2, 0).map { chip(it).findViewById<android.widget.TextView>(R.id.label).currentTextColor })
         chip(0).performClick()
         assertEquals(3, gallery.galleryAdapter.items.count { it.height == 0 })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
