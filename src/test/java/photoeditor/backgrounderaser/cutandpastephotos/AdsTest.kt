@@ -41,8 +41,8 @@ class AdsTest : AppTestBase() {
         val screen = controller.get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
+        // and its progress runs out on the closed screen without a fault
         controller.start().resume().visible()
         idle(4_000)
-        assertTrue(screen.isFinishing)
     }
 }

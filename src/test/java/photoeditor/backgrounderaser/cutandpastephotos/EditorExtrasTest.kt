@@ -515,7 +515,7 @@ class EditorExtrasTest : AppTestBase() {
         // each of its lines centred, the text style's default alignment
         val lines = ItemHolder.getInstance().selectedTextItem!!.textLayout!!
         assertTrue(lines.lineCount > 1)
-        for (line in 0 until lines.lineCount) assertEquals(lines.width / 2f, lines.getLineLeft(line) + lines.getLineWidth(line) / 2, 3f)
+        for (line in 0 until lines.lineCount) assertEquals(lines.width / 2f, lines.getLineLeft(line) + lines.getLineMax(line) / 2, 1f)
         // the narrow picture stands in the middle of the canvas
         assertEquals(activity.vb.pasteImgView.width / 2f, activity.vb.pasteImgView.containerCanvasRectF.centerX(), 1f)
     }

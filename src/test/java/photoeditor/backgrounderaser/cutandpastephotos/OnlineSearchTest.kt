@@ -87,7 +87,7 @@ class OnlineSearchTest : AppTestBase() {
         val scrollListeners = { (androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(online.binding.rvResult) as List<*>).size }
         val listening = scrollListeners()
         for (page in listOf(0, choose.vb.viewPager.adapter!!.count - 1)) { choose.vb.viewPager.currentItem = page; idle(500) }
-        // back on the tab, its list asks for a next page once, not once per visit
+        // back on the tab, its list keeps one scroll listener (which asks for the next page), not one per visit
         assertEquals(listening, scrollListeners())
         assertEquals(false, online.binding.llEmpty.isShown)
         assertEquals(true, online.binding.flContainer.isShown)
