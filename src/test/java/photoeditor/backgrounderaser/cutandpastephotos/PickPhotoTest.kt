@@ -99,6 +99,7 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(3, gallery.galleryAdapter.items.count { it.height == 0 })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
+        val photoCell = { at: Int -> gallery.galleryAdapter.let { cells -> cells.createViewHolder(grid as android.view.ViewGroup, cells.getItemViewType(at)).also { cells.onBindViewHolder(it, at) }.itemView } }
         assertEquals(0, grid.top)
         assertTrue(grid.height > 0 && gallery.requireView().findViewById<android.view.View>(R.id.fast_scroll_view).height == grid.height)
         // with access to chosen photos only, the grid leads with the cells that ask for more; back from granting it all, they go
@@ -108,16 +109,15 @@ class PickPhotoTest : AppTestBase() {
         gallery.onPause(); gallery.onResume()
         assertEquals(9, gallery.galleryAdapter.items.first().height)
         // its artwork lies on its square
-        val ask = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(0))
-        gallery.galleryAdapter.onBindViewHolder(ask, 0)
-        ask.itemView.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
-        ask.itemView.layout(0, 0, 720, ask.itemView.measuredHeight)
-        val (art, square) = listOf(R.id.image_view, R.id.avatar_image).map { ask.itemView.findViewById<android.view.View>(it) }
+        val ask = photoCell(0)
+        ask.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
+        ask.layout(0, 0, 720, ask.measuredHeight)
+        val (art, square) = listOf(R.id.image_view, R.id.avatar_image).map { ask.findViewById<android.view.View>(it) }
         assertTrue(art.left >= square.left && art.right <= square.right && art.top >= square.top && art.bottom <= square.bottom)
         assertEquals(android.view.View.VISIBLE, art.visibility)
         // a tap on it asks for all photos
         val asked = shadowOf(chooser).lastRequestedPermission
-        ask.itemView.performClick()
+        ask.performClick()
         assertTrue(shadowOf(chooser).lastRequestedPermission !== asked)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(chooser).lastRequestedPermission.requestedPermissions[0])
         // the second cell picks more photos, and shows
@@ -127,7 +127,7 @@ class PickPhotoTest : AppTestBase() {
         assertTrue(cell.measuredHeight > 0)
         // a tap on it opens the app's settings page, where more photos are chosen
         shadowOf(app).clearNextStartedActivities()
-        gallery.galleryAdapter.createViewHolder(grid as android.view.ViewGroup, gallery.galleryAdapter.getItemViewType(1)).also { gallery.galleryAdapter.onBindViewHolder(it, 1) }.itemView.performClick()
+        photoCell(1).performClick()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         gallery.onPause(); gallery.onResume()
@@ -140,7 +140,7 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(listOf(false, true), listOf(choose.vb.indicatorGallery, choose.vb.indicatorOnline).map { it.isShown })
         // the add cell opens the system picker, whose photo goes the gallery's way (a pick from the grid's)
         val add = gallery.galleryAdapter.items.indexOfFirst { it.height == 3 && it.path.isEmpty() }
-        gallery.galleryAdapter.createViewHolder(grid as android.view.ViewGroup, gallery.galleryAdapter.getItemViewType(add)).also { gallery.galleryAdapter.onBindViewHolder(it, add) }.itemView.performClick()
+        photoCell(add).performClick()
         val picker = shadowOf(chooser).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
         shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(dir, "p1.jpg"))))
