@@ -118,6 +118,11 @@ abstract class AppTestBase {
             return fragment
         }
 
+        /** Sends view a touch of as many fingers as at holds; index is the one that action is about. */
+        fun touch(view: android.view.View, action: Int, index: Int, vararg at: Pair<Float, Float>) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0,
+            action or (index shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), at.size, Array(at.size) { id -> android.view.MotionEvent.PointerProperties().also { it.id = id } },
+            at.map { (x, y) -> android.view.MotionEvent.PointerCoords().also { it.x = x; it.y = y } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+
         /** Back pressed on the screen's loading dialog (its key listener) closes the screen. */
         fun assertBackWhileLoadingCloses(screen: app.base.BaseActivity) {
             val loading = screen.loadingDialog as app.base.BaseActivity.LoadingDialog

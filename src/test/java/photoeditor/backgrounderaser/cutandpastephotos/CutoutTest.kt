@@ -50,11 +50,13 @@ class CutoutTest : AppTestBase() {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.width.toFloat(), y, 0))
         val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
         view.draw(android.graphics.Canvas(shot))
-        assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED)
+        // erased on the stroke, the red square still drawn above it
+        val kept = floatArrayOf(32f, 22f).also { view.drawMatrix.mapPoints(it) }
+        assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED && shot.getPixel(kept[0].toInt(), kept[1].toInt()) == Color.RED)
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.width.toFloat(), y, 0))
         // when the finger lifts, the stroke stays erased while it is smoothed, and an undo shows at once
         view.draw(android.graphics.Canvas(shot))
-        assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED)
+        assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED && shot.getPixel(kept[0].toInt(), kept[1].toInt()) == Color.RED)
         lane.runAll()
         assertEquals(0, Color.alpha(view.cutoutBitmap!!.getPixel(32, 32)))
         fragment.binding.editTitle.llUndo.performClick()
@@ -81,8 +83,15 @@ class CutoutTest : AppTestBase() {
         assertEquals(opt.seekSize.getProgress() * density, view.brushSize, 0.01f)
         // the number beside the bar says the size
         assertEquals(opt.seekSize.getProgress().toString(), opt.seekSize.findViewById<android.widget.TextView>(R.id.progressText).text.toString())
-        // and so does its offset above the finger
+        // and so does its offset above the finger, which its own bar sets
+        val offsetAtFirst = opt.seekOffset.getProgress()
+        opt.seekOffset.findViewById<android.widget.SeekBar>(R.id.seekBar).onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertTrue(opt.seekOffset.getProgress() != offsetAtFirst)
         assertEquals(opt.seekOffset.getProgress() * density, view.offset, 0.01f)
+        // the erase brush picked again (past the rows' half-second tap guard) has its own level and size back
+        Thread.sleep(600)
+        opt.recyclerOpt.getChildAt(1).performClick()
+        assertTrue(opt.rb3.isChecked && view.currentSmoothLevel == 3 && opt.seekSize.getProgress() == 40)
     }
 
     /** A lane that runs what it is given only when told. */
@@ -142,6 +151,16 @@ class CutoutTest : AppTestBase() {
         for ((time, action) in listOf(1000L to MotionEvent.ACTION_DOWN, 1010L to MotionEvent.ACTION_UP, 1100L to MotionEvent.ACTION_DOWN, 1110L to MotionEvent.ACTION_UP))
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
         assertArrayEquals(FloatArray(9).also { view.savedMatrix.getValues(it) }, place(), 0.01f)
+        // two fingers spread from 40 to 120 px apart zoom the fitted photo three times, about the point between them
+        val (cx, cy) = view.width / 2f to view.height / 2f
+        val under = floatArrayOf(cx, cy).also { android.graphics.Matrix().apply { view.drawMatrix.invert(this) }.mapPoints(it) }
+        touch(view, MotionEvent.ACTION_DOWN, 0, cx - 20 to cy)
+        touch(view, MotionEvent.ACTION_POINTER_DOWN, 1, cx - 20 to cy, cx + 20 to cy)
+        for (d in listOf(40f, 60f)) touch(view, MotionEvent.ACTION_MOVE, 0, cx - d to cy, cx + d to cy)
+        touch(view, MotionEvent.ACTION_POINTER_UP, 1, cx - 60 to cy, cx + 60 to cy)
+        touch(view, MotionEvent.ACTION_UP, 0, cx - 60 to cy)
+        assertEquals(view.orgScale * 3f, view.mScaleFactor, 1e-3f)
+        assertArrayEquals(floatArrayOf(cx, cy), under.also { view.drawMatrix.mapPoints(it) }, 0.5f)
     }
 
     @Test
@@ -243,6 +262,10 @@ class CutoutTest : AppTestBase() {
         stroke()
         noToastLeft()
         fragment.binding.editTitle.ivSave.performClick()
+        // back leaves its spinner up while the save runs
+        val spinner = (activity as BaseActivity).run { supportFragmentManager.executePendingTransactions(); mLoadingDialog!!.dialog!! }
+        spinner.onBackPressed()
+        assertTrue(spinner.isShowing)
         fragment.viewModel.resultState.value = SaveImageBean(false, "")
         // it says so, and its spinner goes
         assertEquals(activity.getString(R.string.save_failed), ToastUtils.handler.messageQueue.peek()?.toString())

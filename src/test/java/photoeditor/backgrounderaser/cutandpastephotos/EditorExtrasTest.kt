@@ -115,9 +115,13 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { thumbPixels(green.itemView) { it == Color.GREEN } > 0 }
         assertTrue(drag.getMovementFlags(list, green) and (ItemTouchHelper.UP or ItemTouchHelper.DOWN) != 0)
         val picked = ItemHolder.getInstance().selectedItem
-        drag.onSelectedChanged(green, ItemTouchHelper.ACTION_STATE_DRAG)
-        drag.onMove(list, green, list.findViewHolderForAdapterPosition(1)!!)
-        drag.clearView(list, green)
+        // dragged by the panel's own helper a row and a half down (the first move only lets the helper take the finger)
+        val (x, y) = green.itemView.run { width / 2f to top + height / 2f }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        (0 until list.itemDecorationCount).map(list::getItemDecorationAt).filterIsInstance<ItemTouchHelper>().single().startDrag(green)
+        for ((time, action) in listOf(10L to MotionEvent.ACTION_MOVE, 20L to MotionEvent.ACTION_MOVE, 30L to MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y + green.itemView.height * 1.5f, 0))
+        idle(500)
         assertEquals(Color.YELLOW, centreColour(activity))
         // the picked layer stays picked; the panel's OK closes it
         assertTrue(picked != null && picked === ItemHolder.getInstance().selectedItem)
@@ -130,7 +134,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.ivTextOk.performClick()
         // its row in the layer panel shows its words
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
-        waitFor { list.findViewHolderForAdapterPosition(0)?.let { thumbPixels(it.itemView) { Color.alpha(it) > 0 } > 10 } == true }
+        waitFor { list.findViewHolderForAdapterPosition(0)?.let { thumbPixels(it.itemView) { Color.alpha(it) > 0 && Color.blue(it) > 200 } > 10 } == true } // white, not the stickers' yellow or green
         activity.vb.imgPasteOpt.binding.llText.performClick()
         assertEquals("", activity.vb.etAddText.text.toString())
         activity.vb.ivCloseText.performClick()
@@ -268,9 +272,7 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(!activity.vb.editTitle.llRedo.isEnabled)
         // two fingers spread twice as far apart and turned a quarter clockwise: twice the size, turned a quarter clockwise
         val s0 = place()[android.graphics.Matrix.MSCALE_X]
-        fun pinch(action: Int, index: Int, vararg at: Pair<Float, Float>) = activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action or (index shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), at.size,
-            Array(at.size) { id -> MotionEvent.PointerProperties().also { it.id = id } },
-            at.map { (x, y) -> MotionEvent.PointerCoords().also { it.x = x; it.y = y } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
+        fun pinch(action: Int, index: Int, vararg at: Pair<Float, Float>) = touch(activity.vb.pasteImgView, action, index, *at)
         val (px, py) = c.centerX() to c.centerY()
         pinch(MotionEvent.ACTION_DOWN, 0, px - 20 to py)
         pinch(MotionEvent.ACTION_POINTER_DOWN, 1, px - 20 to py, px + 20 to py)
@@ -357,6 +359,14 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
         // its two pages' tabs, each named once
         for (tab in listOf("Fonts", "Styles")) assertEquals(1, ArrayList<View>().also { activity.vb.textEditView.findViewsWithText(it, tab, View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
+        // Fonts marked; a tap on Styles turns to its page and marks it instead, one on Fonts back
+        val tabs = activity.vb.textEditView.binding
+        fun marked() = listOf(tabs.vpStyles.currentItem, tabs.viewIndicFonts.isShown, tabs.viewIndicStyles.isShown)
+        assertEquals(listOf(0, true, false), marked())
+        tabs.tvStyles.performClick()
+        assertEquals(listOf(1, false, true), marked())
+        tabs.tvFonts.performClick()
+        assertEquals(listOf(0, true, false), marked())
         // the panel comes over the canvas, which stays under the title
         idle(500)
         assertEquals(activity.vb.editTitle.root.bottom, activity.vb.pasteImgView.top)
@@ -437,7 +447,12 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
         // drawn mirrored as it is saved
         activity.vb.pasteImgView.setClearBtnAndMask(false)
-        assertTrue(!unflipped.sameAs(Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }))
+        val flipped = Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }
+        assertTrue(!unflipped.sameAs(flipped))
+        // in its own frame: what the flip changes lies there
+        val p = yo.transformedPoints
+        val frame = android.graphics.RectF(minOf(p[0], p[2], p[4], p[6]) - 2, minOf(p[1], p[3], p[5], p[7]) - 2, maxOf(p[0], p[2], p[4], p[6]) + 2, maxOf(p[1], p[3], p[5], p[7]) + 2)
+        for (x in 0 until shot.width) for (y in 0 until shot.height) if (flipped.getPixel(x, y) != unflipped.getPixel(x, y)) assertTrue("($x, $y) outside $frame", frame.contains(x.toFloat(), y.toFloat()))
         // undo turns it back
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(!yo.flipHorizontal)

@@ -26,12 +26,17 @@ class RateDialogTest : AppTestBase() {
         list.layout(0, 0, 720, 4000)
         val rateRow = settings.settingsAdapter!!.items.indexOfFirst { it.settingType == 3 }
         list.findViewHolderForAdapterPosition(rateRow)!!.itemView.performClick()
-        idle(2_000)
+        idle(3_000)
         SettingsStore.setValue(SettingsStore.Keys.ratedKey.value, false) // an earlier test's rating stays in SettingsStore's memory
         val dialog: Dialog = ShadowDialog.getLatestDialog()
-        // no star yet: nothing to submit
+        // no star yet: nothing to submit, and the stars' lighting pass has left them all grey
         assertTrue(!dialog.findViewById<View>(R.id.jump_button).isEnabled)
+        val stars = listOf(R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5).map { dialog.findViewById<View>(it) }
+        fun lit() = stars.map { v -> android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2) == 0xFFFFC107.toInt() }
+        assertEquals(List(5) { false }, lit())
         dialog.findViewById<View>(star).performClick()
+        // the stars up to the one picked light up
+        assertEquals(stars.indices.map { it <= stars.indexOfFirst { v -> v.id == star } }, lit())
         val submit = dialog.findViewById<View>(R.id.jump_button)
         assertTrue(submit.isEnabled)
         // five stars offer the store, fewer the feedback

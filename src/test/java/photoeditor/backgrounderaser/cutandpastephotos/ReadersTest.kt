@@ -61,12 +61,12 @@ class ReadersTest : AppTestBase() {
     fun theTemplateListKeepsTheStylesReadBeforeAnError() {
         val vm = TemplateVM(app)
         val file = File(app.cacheDir, "tpl_list.json")
-        file.writeText("""{"version": "7", "templateModelStyleList": [{"items": [{"packageID": "a"}]}, 1]}""")
+        file.writeText("""{"version": "7", "templateModelStyleList": [{"items": [{"packageID": "a", "activeType": 1}]}, 1]}""")
         templateModelCoroutine(file.path, vm)
         // read at once: a Home of an earlier test may read the served list (and its version) again on the next idle
         assertEquals("7", SettingsStore.getString(SettingsStore.Keys.templateEtag.value, null))
         idle(10)
-        assertEquals("a", vm.templateList.value!!.templateModelStyleList.single().items.single().packageID)
+        assertEquals("a" to 1, vm.templateList.value!!.templateModelStyleList.single().items.single().let { it.packageID to it.activeType })
         // a missing file posts nothing
         vm.templateList.value = null
         templateModelCoroutine(File(app.cacheDir, "none.json").path, vm)
