@@ -172,8 +172,13 @@ class HomeTest : AppTestBase() {
         assertTrue(home.vb.ivGoTop.isShown)
         // over the pages, which stay where they are
         assertEquals(pagesTop, home.vb.vpMainPage.top)
-        home.vb.ivGoTop.performClick()
+        // Home's top (banners, entries) pushed up by the scroll comes back with the list's top
+        home.vb.appBar.setExpanded(false, false)
         idle(300)
+        assertTrue(home.vb.vpMainPage.top < pagesTop)
+        home.vb.ivGoTop.performClick()
+        idle(2_500)
+        assertEquals(pagesTop, home.vb.vpMainPage.top)
         assertEquals(0, (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
         // scrolled again, the face-swap tab takes it away
         list.scrollToPosition(7)
@@ -257,6 +262,12 @@ class HomeTest : AppTestBase() {
             intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { told == 2 }
         assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        // refused while the system would ask again, or a request cut short (no answers): nothing shows yet
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+        home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        home.onRequestPermissionsResult(2, emptyArray(), IntArray(0))
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, false)
         // refused for good, the system asks no more: the dialog's confirm opens the app's settings page
         shadowOf(app).clearNextStartedActivities()
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))

@@ -3,6 +3,7 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.lifecycle.viewModelScope
 import app.datastore.SettingsStore
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +83,10 @@ class PasteTest : AppTestBase() {
         val back = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup(state).get()
         waitFor { back.savedPath != null }
         assertEquals(result.savedPath, back.savedPath)
+        // once their work is over, still that one picture: none stamped again behind it
+        for (vm in listOf(turned.vm, back.vm)) kotlinx.coroutines.runBlocking { vm.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.toList().forEach { it.join() } }
+        idle(100)
+        assertEquals(listOf(result.savedPath, result.savedPath), listOf(turned.savedPath, back.savedPath))
         // each screen's notifier rewrites the file with its date half a second on: read it whole
         var read: Bitmap? = null
         waitFor { read = BitmapFactory.decodeFile(result.savedPath); read != null }

@@ -42,6 +42,7 @@ class ProTest : AppTestBase() {
             return toastText()
         }
         assertEquals(page.getString(R.string.buy_fail), told(30))
+        assertEquals(View.VISIBLE, page.vb.rlBecomeVip.visibility) // the buy button stays for another try
         // the purchase is over: the products asked for again later (the result screen's Remove watermark) tell no failure
         noToastLeft(); ShadowToast.reset()
         subscription.ProManager.get(page).loadProducts()

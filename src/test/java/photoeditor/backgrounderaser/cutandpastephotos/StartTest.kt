@@ -4,6 +4,7 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.ads2.SplashAdProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +24,7 @@ class StartTest : AppTestBase() {
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
 
-        // the splash ad never fills: after its time-outs the splash goes on by itself
+        // the splash ad never fills: the splash goes on by itself
         idle(7_000)
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -31,5 +32,12 @@ class StartTest : AppTestBase() {
         val home = Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null).get()
         // Home with its two pages
         assertEquals(2, home.vb.vpMainPage.adapter!!.itemCount)
+        // an ad that never answers (a load still under way): the splash's own time-out lets it go on
+        SplashAdProvider.isLoading = true
+        try {
+            val waiting = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+            idle(7_000)
+            assertEquals(MainActivity::class.java.name, shadowOf(waiting).nextStartedActivity?.component?.className)
+        } finally { SplashAdProvider.isLoading = false }
     }
 }
