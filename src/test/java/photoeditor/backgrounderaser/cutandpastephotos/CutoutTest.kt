@@ -168,6 +168,8 @@ class CutoutTest : AppTestBase() {
         val app = RuntimeEnvironment.getApplication()
         val fragment = openCutScreen()
         val activity = fragment.requireActivity()
+        // the screen shows without the navigation bar
+        assertEquals(0, activity.window.insetsController!!.requestedVisibleTypes and android.view.WindowInsets.Type.navigationBars())
 
         // erase a stroke across the middle, undo it, erase again, save
         val view = fragment.binding.cutView
@@ -269,6 +271,12 @@ class CutoutTest : AppTestBase() {
         fragment.viewModel.resultState.value = SaveImageBean(false, "")
         // it says so, and its spinner goes
         assertEquals(activity.getString(R.string.save_failed), ToastUtils.handler.messageQueue.peek()?.toString())
+        // shown over the screen, then gone after its time
+        idle(300)
+        assertTrue(ToastUtils.toast.view!!.isAttachedToWindow)
+        assertEquals(ToastUtils.toast.gravity, (ToastUtils.toast.view!!.layoutParams as android.view.WindowManager.LayoutParams).gravity)
+        idle(3_500)
+        assertTrue(!ToastUtils.toast.view!!.isAttachedToWindow)
         assertEquals(null, (activity as BaseActivity).mLoadingDialog)
         // back asks before the edits are dropped; discard leaves
         fragment.binding.editTitle.ivClose.performClick()

@@ -46,7 +46,8 @@ class SaveRulesTest : AppTestBase() {
         SettingsStore.setValue(SettingsStore.Keys.clickSaveFlag, true)
         AdUtils.clickSave(screen) { saved++ }
         assertEquals(11, saved)
-        idle(6_000)
+        // no ad fills: it goes on then, without waiting out the load time
+        idle(100)
         assertEquals(12, saved)
         SettingsStore.setValue(SettingsStore.Keys.clickSaveFlag, false) // for the next tests
     }
