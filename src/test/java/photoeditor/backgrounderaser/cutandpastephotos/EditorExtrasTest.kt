@@ -59,8 +59,14 @@ class EditorExtrasTest : AppTestBase() {
         // the picked pack's icon is plainly marked, under the icon
         val tab = photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(0))
         assertTrue(tab.viewIndic.isShown && tab.viewIndic.top >= tab.ivStickerIcon.bottom && markedPlainly(activity, tab.viewIndic))
+        // each pack's icon loads in its tab, and only the pro pack's wears its crown
+        val tabs = (0..1).map { photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(it)) }
+        waitFor { tabs.all { it.ivStickerIcon.drawable != null } }
+        assertEquals(listOf(false, true), tabs.map { it.ivStickerIconPro.isShown })
         // the pack's page loads its preview: its spinner goes
         waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.progressLoad.visibility == View.GONE } }
+        // the pack's page is headed by its name
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<app.cutout.PreviewFragment>().any { it.view != null && it.binding.tvStickerGroupName.text.toString() == "Shapes" })
         // the pack page's button fetches and unpacks the pack
         activity.vb.rlStickerBtn.performClick()
         waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }

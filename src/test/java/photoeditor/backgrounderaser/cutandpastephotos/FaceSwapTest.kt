@@ -28,11 +28,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapTest : AppTestBase() {
+    private lateinit var stylesController: org.robolectric.android.controller.ActivityController<FaceSwapActivity>
+
     /** The styles screen once the start sync has brought face_swap_models.json and its tabs are laid out. */
     private fun openStyles(intent: Intent? = null, state: android.os.Bundle? = null): FaceSwapActivity {
         val list = File(CloudResourceManager.getCacheRoot(RuntimeEnvironment.getApplication()), "cloudResJson/face_swap_models.json")
         waitFor { list.exists() }
-        val screen = Robolectric.buildActivity(FaceSwapActivity::class.java, intent)
+        val screen = Robolectric.buildActivity(FaceSwapActivity::class.java, intent).also { stylesController = it }
         val styles = (if (state == null) screen.create().start().postCreate(null) else screen.create(state).start().restoreInstanceState(state).postCreate(state)).visible().get()
         waitFor { styles.vb.tabFaceSwap.tabCount > 0 }
         return styles
@@ -105,6 +107,10 @@ class FaceSwapTest : AppTestBase() {
         styles.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { shadowOf(styles).peekNextStartedActivity() != null }
         assertEquals(ImageChooseActivity::class.java.name, shadowOf(styles).nextStartedActivity.component!!.className)
+        // the styles screen made again under the chooser (a turn, dark mode) opens no second one
+        stylesController.recreate()
+        idle(500)
+        assertEquals(null, shadowOf(styles).nextStartedActivity)
     }
 
     @Test

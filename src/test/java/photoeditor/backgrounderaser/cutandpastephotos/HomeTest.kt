@@ -78,6 +78,8 @@ class HomeTest : AppTestBase() {
                 waitFor { it.vm.bannerList.value != null }
                 assertTrue(it.vb.bannerView.data.isNullOrEmpty())
                 faceSwapTab = it.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
+                // its placeholder rows until the list is read
+                assertEquals(3, faceSwapTab!!.adapter.value.items.size)
                 read.parentFile!!.mkdirs()
                 read.writeText(json)
                 CloudResourceManager.getInstance().getHandler().obtainMessage(0, "banner_data.json").sendToTarget()
@@ -197,6 +199,9 @@ class HomeTest : AppTestBase() {
         val page = home.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
         val rows = page.binding.recyclerFaceSwap
         waitFor { (page.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true && rows.findViewHolderForAdapterPosition(0) != null }
+        // a Home made again once the sync has told its lists (a turn) reads the groups itself
+        val again = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get().supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
+        waitFor { (again.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true }
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         // its group's name heads the row
         assertTrue(row.findViewById<android.widget.TextView>(R.id.titleText).text.toString() in (page.adapter.value.items[0] as app.bean.FaceSwapData).styleNames.values)

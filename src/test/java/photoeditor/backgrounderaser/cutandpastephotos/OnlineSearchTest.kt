@@ -111,9 +111,13 @@ class OnlineSearchTest : AppTestBase() {
         // a picture whose download fails says so once; a cleared search stays cleared: neither comes back with the tab
         noToastLeft()
         online.getSearchAdapter().listener!!.onItemClick(online.binding.rvResult, 0, SearchData(id = 7, largeImageURL = server + "missing.jpg"))
+        // while it downloads, the spinner says so
+        chooser.supportFragmentManager.executePendingTransactions()
+        assertEquals(chooser.getString(R.string.tips_download_loading), ((chooser.mLoadingDialog!!.view as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text)
         val failed = chooser.getString(R.string.save_failed)
         repeat(100) { if (ToastUtils.handler.messageQueue.peek()?.toString() != failed) { Thread.sleep(50); idle(20) } }
         assertEquals(failed, ToastUtils.handler.messageQueue.peek()?.toString())
+        assertEquals(null, chooser.mLoadingDialog) // and its spinner goes
         noToastLeft()
         // switched to dark mode (or turned), the chooser takes it itself: the failure is not told again, the search word is kept
         RuntimeEnvironment.setQualifiers("+night")

@@ -94,7 +94,9 @@ class PickPhotoTest : AppTestBase() {
         assertEquals("Camera", chip(2).findViewById<android.widget.TextView>(R.id.label).text.toString())
         chip(2).performClick()
         assertEquals(listOf("p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
-        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(2, 0).map { chip(it).findViewById<android.widget.TextView>(R.id.label).currentTextColor })
+        val row = (gallery.binding as app.binding.FastListBinding).listOne
+        idle(100)
+        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(2, 0).map { row.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.label).currentTextColor })
         chip(0).performClick()
         assertEquals(3, gallery.galleryAdapter.items.count { it.height == 0 })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)

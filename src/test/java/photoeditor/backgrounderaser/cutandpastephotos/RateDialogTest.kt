@@ -53,6 +53,14 @@ class RateDialogTest : AppTestBase() {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=${settings.packageName}", store.dataString)
         assertEquals("com.android.vending", store.`package`)
+        // shown again, the dialog keeps the bars hidden, and its close (X) takes it away unrated
+        SettingsStore.setValue(SettingsStore.Keys.ratedKey.value, false)
+        app.ads.callbacks.RateDialogUtils.showRateDialog(settings)
+        val again = ShadowDialog.getLatestDialog()
+        assertEquals(0, again.window!!.insetsController!!.requestedVisibleTypes and (android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars()))
+        again.findViewById<View>(R.id.iv_cancel).performClick()
+        assertTrue(!again.isShowing)
+        assertEquals(false, SettingsStore.getBoolean(SettingsStore.Keys.ratedKey.value, false))
     }
 
     @Test
