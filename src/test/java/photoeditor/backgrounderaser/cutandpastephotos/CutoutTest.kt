@@ -180,6 +180,8 @@ class CutoutTest : AppTestBase() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
         assertTrue(!view.canUndo)
+        // so Save is off, and looks so, until something is cut
+        assertTrue(!fragment.binding.editTitle.ivSave.isEnabled && fragment.binding.editTitle.ivSave.alpha < 1f)
         // the tool list shows every tool side by side
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }
@@ -208,6 +210,7 @@ class CutoutTest : AppTestBase() {
         // undo and redo look usable only with a step to take
         val history = { idle(10); listOf(fragment.binding.editTitle.llUndo.isEnabled, fragment.binding.editTitle.llRedo.isEnabled) }
         assertEquals(listOf(false, false), history())
+        assertTrue(fragment.binding.editTitle.llUndo.alpha < 1f && fragment.binding.editTitle.llRedo.alpha < 1f)
         stroke()
         assertEquals(0, centre())
         // as wide as the brush shows (40 dp on the screen): a row a brush width above it is kept

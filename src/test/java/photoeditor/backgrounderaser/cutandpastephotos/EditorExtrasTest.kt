@@ -380,6 +380,9 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { activity.supportFragmentManager.fragments.any { it is PickerFragment && it.view != null } }
         val fonts = activity.supportFragmentManager.fragments.filterIsInstance<PickerFragment>().first { it.view != null }
         assertEquals(3, fonts.adapter!!.itemCount)
+        // shipped with the app and free: no pro badge, no download mark
+        waitFor { fonts.binding.recyclerView.childCount == 3 }
+        for (i in 0..2) photoeditor.backgrounderaser.cutandpastephotos.databinding.FontItemBinding.bind(fonts.binding.recyclerView.getChildAt(i)).run { assertTrue(!ivFontPro.isShown && !ivFontDownload.isShown) }
         // the panel's ok closes it
         activity.vb.textEditView.binding.ivOk.performClick()
         idle(100)
@@ -412,6 +415,8 @@ class EditorExtrasTest : AppTestBase() {
         hi.setStyleInfo(hi.styleInfo.copy().also { it.fillColor = "#FF0000" }, true)
         activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(yo))
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
+        // the title's undo offers the edits made, and no redo
+        assertTrue(activity.vb.editTitle.llUndo.isEnabled && !activity.vb.editTitle.llRedo.isEnabled)
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(hi.isShown)
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
