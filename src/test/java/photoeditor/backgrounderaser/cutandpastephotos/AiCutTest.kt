@@ -50,6 +50,7 @@ class AiCutTest : AppTestBase() {
         val cut = view.cutoutBitmap!!
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))
         assertEquals(255, Color.alpha(cut.getPixel(32, 32)))
+        idle(10); assertTrue(fragment.binding.editTitle.llUndo.isEnabled) // an undo step
         // and saved so: the picture the result screen gets is clear where the mask is
         waitFor { fragment.binding.editTitle.ivSave.isEnabled }
         fragment.binding.editTitle.ivSave.performClick()

@@ -233,7 +233,10 @@ class CutoutTest : AppTestBase() {
         assertEquals(255, centre())
         fragment.binding.editTitle.llRedo.performClick()
         assertEquals(0, centre())
+        // a stroke after an undo leaves nothing to redo
+        fragment.binding.editTitle.llUndo.performClick()
         stroke()
+        assertEquals(listOf(true, false), history())
         assertTrue("a stroke leaves something to save", fragment.binding.editTitle.ivSave.isEnabled)
         // a quick double tap, the second before the first one's spinner is up: one save, and no spinner left
         repeat(2) { fragment.binding.editTitle.ivSave.performClick() }

@@ -166,6 +166,7 @@ class EditorExtrasTest : AppTestBase() {
         idle(500)
         activity.vb.imgPasteOpt.binding.llText.performClick()
         idle(500)
+        assertTrue(shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
         activity.vb.editTitle.ivClose.performClick()
         assertTrue(!activity.vb.flAddText.isShown && !shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
         // and opens no text panel for a text not picked
@@ -199,11 +200,12 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         idle(800)
         val list = activity.vb.layerView.binding.recyclerLayer
-        // the top layer dragged below the next one: that one shows on top
+        // the top layer dragged below the next two: the next one shows on top
+        val moved = ItemHolder.getInstance().items.last()
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val top = list.findViewHolderForAdapterPosition(0)!!
         drag.onSelectedChanged(top, ItemTouchHelper.ACTION_STATE_DRAG)
-        drag.onMove(list, top, list.findViewHolderForAdapterPosition(1)!!)
+        for (row in 1..2) drag.onMove(list, top, list.findViewHolderForAdapterPosition(row)!!)
         drag.clearView(list, top)
         assertEquals(Color.rgb(180, 0, 0), centreColour(activity))
         idle(300)
@@ -219,6 +221,9 @@ class EditorExtrasTest : AppTestBase() {
         // it alone is marked picked
         assertEquals(1, ItemHolder.getInstance().items.count { it.selected })
         assertEquals(View.GONE, activity.vb.layerView.visibility)
+        // undo still takes away the sticker added last, wherever it was dragged
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(!moved.isShown && ItemHolder.getInstance().items.count { !it.isShown } == 1)
     }
 
     @Test
@@ -521,6 +526,9 @@ class EditorExtrasTest : AppTestBase() {
         val flip = text.matrixRect
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip.centerX(), flip.centerY(), 0))
         assertTrue(text.flipHorizontal)
+        // the picked text's frame and handles stayed off the saved picture: the photo's blue by the flip handle
+        val r = view.containerCanvasRectF; val k = saved.width / r.width()
+        assertEquals(Color.BLUE, saved.getPixel(((flip.left + 3 - r.left) * k).toInt(), ((flip.top + 3 - r.top) * k).toInt()))
     }
 
     @Test
