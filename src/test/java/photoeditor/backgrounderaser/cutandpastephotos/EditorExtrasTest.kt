@@ -61,7 +61,7 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(tab.viewIndic.isShown && tab.viewIndic.top >= tab.ivStickerIcon.bottom && markedPlainly(activity, tab.viewIndic))
         // each pack's icon loads in its tab, and only the pro pack's wears its crown
         val tabs = (0..1).map { photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(it)) }
-        waitFor { tabs.all { it.ivStickerIcon.drawable != null } }
+        waitFor { tabs.all { it.ivStickerIcon.drawable is android.graphics.drawable.BitmapDrawable } } // (the layout's placeholder is no bitmap)
         assertEquals(listOf(false, true), tabs.map { it.ivStickerIconPro.isShown })
         // the pack's page loads its preview: its spinner goes
         waitFor { activity.supportFragmentManager.fragments.any { it is app.cutout.PreviewFragment && it.view != null && it.binding.progressLoad.visibility == View.GONE } }

@@ -79,7 +79,7 @@ class HomeTest : AppTestBase() {
                 assertTrue(it.vb.bannerView.data.isNullOrEmpty())
                 faceSwapTab = it.supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
                 // its placeholder rows until the list is read
-                assertEquals(3, faceSwapTab!!.adapter.value.items.size)
+                idle(100); assertEquals(3, faceSwapTab!!.binding.recyclerFaceSwap.childCount)
                 read.parentFile!!.mkdirs()
                 read.writeText(json)
                 CloudResourceManager.getInstance().getHandler().obtainMessage(0, "banner_data.json").sendToTarget()
