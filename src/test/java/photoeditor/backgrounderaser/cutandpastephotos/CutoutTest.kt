@@ -92,6 +92,18 @@ class CutoutTest : AppTestBase() {
         Thread.sleep(600)
         opt.recyclerOpt.getChildAt(1).performClick()
         assertTrue(opt.rb3.isChecked && view.currentSmoothLevel == 3 && opt.seekSize.getProgress() == 40)
+        // a save tapped while the last stroke is still being smoothed waits for it, and writes the smoothed cut-out
+        for ((time, action, x) in listOf(Triple(3000L, MotionEvent.ACTION_DOWN, 0f), Triple(3010L, MotionEvent.ACTION_MOVE, view.width.toFloat()), Triple(3020L, MotionEvent.ACTION_UP, view.width.toFloat())))
+            view.dispatchTouchEvent(MotionEvent.obtain(3000L, time, action, x, y, 0))
+        val unsmoothed = view.cutoutBitmap!!.copy(android.graphics.Bitmap.Config.ARGB_8888, false)
+        fragment.binding.editTitle.ivSave.performClick()
+        lane.runAll()
+        val smoothed = view.cutoutBitmap!!
+        val edge = (0 until smoothed.width * smoothed.height).first { Color.alpha(smoothed.getPixel(it % smoothed.width, it / smoothed.width)) != Color.alpha(unsmoothed.getPixel(it % smoothed.width, it / smoothed.width)) }
+        var next: Intent? = null
+        waitFor { next = shadowOf(fragment.requireActivity()).nextStartedActivity ?: shadowOf(view.context.applicationContext as android.app.Application).nextStartedActivity; next != null }
+        val saved = view.context.contentResolver.openInputStream(android.net.Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)))!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(Color.alpha(smoothed.getPixel(edge % smoothed.width, edge / smoothed.width)), Color.alpha(saved.getPixel(edge % smoothed.width, edge / smoothed.width)))
     }
 
     /** A lane that runs what it is given only when told. */
