@@ -194,6 +194,8 @@ class AiCutTest : AppTestBase() {
         // the tool list's AI tool: the sweep runs while the on-device model loads, which answers -101 without its licence asset
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }
+        // no tip of a failure before a cut has failed
+        assertEquals(View.GONE, fragment.binding.tvTip.visibility)
         tools.getChildAt(0).performClick()
         assertTrue(view.isAiCutAnimating)
         waitFor { !view.isAiCutAnimating }

@@ -13,6 +13,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,8 @@ class CutoutTest : AppTestBase() {
         assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED && shot.getPixel(kept[0].toInt(), kept[1].toInt()) == Color.RED)
         lane.runAll()
         assertEquals(0, Color.alpha(view.cutoutBitmap!!.getPixel(32, 32)))
+        // the row that undoes is the one its word names
+        assertSame(fragment.binding.editTitle.llUndo, ArrayList<android.view.View>().also { fragment.binding.editTitle.root.findViewsWithText(it, "Undo", android.view.View.FIND_VIEWS_WITH_TEXT) }.single().parent)
         fragment.binding.editTitle.llUndo.performClick()
         assertEquals(Color.RED, view.cutoutBitmap!!.getPixel(32, 32))
         // a double tap's first tap, smoothed before the second comes, leaves no dot
@@ -192,8 +195,9 @@ class CutoutTest : AppTestBase() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
         assertTrue(!view.canUndo)
-        // so Save is off, and looks so, until something is cut
+        // so Save, shown beside Close, is off, and looks so, until something is cut
         assertTrue(!fragment.binding.editTitle.ivSave.isEnabled && fragment.binding.editTitle.ivSave.alpha < 1f)
+        assertTrue(fragment.binding.editTitle.ivSave.isShown && fragment.binding.editTitle.ivClose.isShown)
         // the tool list shows every tool side by side
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }

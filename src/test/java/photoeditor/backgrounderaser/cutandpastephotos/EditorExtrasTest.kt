@@ -84,10 +84,14 @@ class EditorExtrasTest : AppTestBase() {
         idle(500)
         val line = activity.vb.viewStickerLine
         assertTrue(line.isShown && line.left >= activity.vb.ivStickerStore.left && line.right <= activity.vb.ivStickerStore.right && markedPlainly(activity, line))
+        // a pack's download still going (its progress on the button, ImagePasteHandler 0) leaves no spinner nor count on another pack's page
+        activity.stickerDownloadVM.errorEvent.value = Pair(40, StoragePaths.resolveUrl(group.stickerZipData))
+        assertTrue(activity.vb.loadingAnim.visibility == View.VISIBLE)
         // a pro pack's button opens the pro page for a user without pro, and fetches nothing
         activity.vb.vpSticker.currentItem = 2
         idle(100)
         assertEquals(1, activity.currentIndex)
+        assertTrue(!activity.vb.loadingAnim.isShown && activity.vb.tvStickerBtn.text.toString() == activity.getString(R.string.standee_sber))
         // its icon, not the first one, is the one marked
         assertEquals(listOf(false, true), (0..1).map { photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(it)).viewIndic.isShown })
         assertTrue(ImagePasteActivity.stickerList[1].stickerGroupData.isPro)
@@ -97,6 +101,9 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.rlStickerBtn.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(activity.tagIndexMap[ImagePasteActivity.stickerList[1].stickerGroupData.dirName])
+        // back on the store page, the pack's button goes with its page
+        activity.vb.ivStickerStore.performClick()
+        assertTrue(!activity.vb.rlStickerBtn.isShown)
         // the editor made again under the pro page (Bold text) opens no second one, nor adds the sticker again
         pasteEditor.pause().stop().recreate().start().resume()
         idle(1000)
@@ -318,6 +325,12 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.GONE, panel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)
+        // a tap on the canvas puts it away
+        val canvas = activity.vb.pasteImgView
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, canvas.width / 2f, canvas.height / 2f, 0))
+        assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
+        activity.vb.imgPasteOpt.binding.llSticker.performClick()
+        idle(100)
         // its OK puts it away too
         activity.vb.ivStickerOk.performClick()
         assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
@@ -389,9 +402,12 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { fonts.binding.recyclerView.childCount == 3 }
         for (i in 0..2) photoeditor.backgrounderaser.cutandpastephotos.databinding.FontItemBinding.bind(fonts.binding.recyclerView.getChildAt(i)).run { assertTrue(!ivFontPro.isShown && !ivFontDownload.isShown) }
         // the panel's ok closes it
+        assertTrue(activity.vb.textPanel.panelShowing)
         activity.vb.textEditView.binding.ivOk.performClick()
         idle(100)
         assertEquals(View.GONE, activity.vb.textEditView.visibility)
+        idle(500)
+        assertTrue(!activity.vb.textPanel.panelShowing)
         // undo takes the new text away, redo brings it back
         val hi = ItemHolder.getInstance().items.last() as TextItem
         activity.vb.editTitle.llUndo.performClick()
@@ -409,6 +425,9 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.etAddText.setText("Yo")
         activity.vb.ivTextOk.performClick()
         assertEquals("Hi", hi.textStyle.text)
+        // picked in the layer panel with nothing restyled, the title's undo stays on and redo off
+        activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(hi))
+        assertTrue(activity.vb.editTitle.llUndo.isEnabled && !activity.vb.editTitle.llRedo.isEnabled)
         // the first restyled in the panel (a copy of its style), then the second picked in the layer panel: its text panel
         // opens as for a tap, and undo gives the first its look back
         val yo = ItemHolder.getInstance().items.last() as TextItem

@@ -48,6 +48,7 @@ class FaceSwapTest : AppTestBase() {
         val styles = openStyles()
         idle(100)
         assertEquals(2, styles.vb.tabFaceSwap.tabCount)
+        assertTrue(styles.vb.tabFaceSwap.isShown && styles.vb.ivBack.isShown)
         assertEquals(null, styles.loadingDialog)
         // the new group not yet visited wears its mark
         val marks = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.view.View>(R.id.jz) }
@@ -155,6 +156,10 @@ class FaceSwapTest : AppTestBase() {
         } finally {
             StoragePaths.mergeImgUrl1 = saved
         }
+        // its Cancel leaves the wait screen for the generate screen under it
+        WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvCancel.performClick()
+        idle(100)
+        assertEquals(null, screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container))
     }
 
     @Test
@@ -220,7 +225,15 @@ class FaceSwapTest : AppTestBase() {
         val screen = Robolectric.buildActivity(GenerateActivity::class.java, intent).create().start().postCreate(null).visible().get()
         idle(100)
         assertEquals(StoragePaths.resolveUrl("images/style_hot_1.jpg"), screen.vb.ivResult.getOriginBitmapUrl())
-        waitFor { screen.vb.ivResult.displayBitmap != null }
+        // shown: the served style (60x80), not the stock background (64x64)
+        waitFor { screen.vb.ivResult.displayBitmap?.let { it.width * 4 == it.height * 3 } == true }
+        // the wait screen's Back leaves it, uncovering the style; detection fails (-101) and its panel covers Back until Try again
+        val wait = screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container) as FaceDetectPresenter
+        waitFor { wait.binding.dialogLayer.childCount == 1 }
+        WaitErrorDialogBinding.bind(wait.binding.dialogLayer.getChildAt(0)).tvAgain.performClick()
+        wait.binding.ivBack.performClick()
+        idle(100)
+        assertEquals(null, screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container))
     }
 
     @Test

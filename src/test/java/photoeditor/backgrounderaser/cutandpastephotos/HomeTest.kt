@@ -251,7 +251,7 @@ class HomeTest : AppTestBase() {
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
         idle(100)
         // the entry is laid out where a user can see and tap it
-        assertTrue(home.vb.cardCut.width > 0 && home.vb.cardCut.isShown)
+        assertTrue(home.vb.cardCut.width > 0 && home.vb.cardCut.isShown && home.vb.cardAddBg.width > 0 && home.vb.cardAddBg.isShown)
         // the sale entry's parts wait for their sale (SaleVM): none shows
         assertTrue(listOf(home.vb.ivClosePro, home.vb.ivNew, home.vb.ivProShadow, home.vb.rlBecomeVip, home.vb.tvFreeDay).none { it.isShown })
         home.vb.cardCut.performClick()
@@ -310,5 +310,7 @@ class HomeTest : AppTestBase() {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission?.requestedPermissions?.get(0))
+        // which the app declares, as Android refuses one it does not without asking
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!)
     }
 }

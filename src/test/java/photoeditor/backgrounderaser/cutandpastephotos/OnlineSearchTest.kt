@@ -42,6 +42,7 @@ class OnlineSearchTest : AppTestBase() {
         // the quick-search tiles wait for their words with none of their own
         waitFor { online!!.binding.rvSuggestion.childCount > 0 }
         assertEquals("", online!!.binding.rvSuggestion.getChildAt(0).findViewById<android.widget.TextView>(R.id.label).text.toString())
+        assertTrue(online!!.binding.etSearch.isShown)
         online!!.binding.etSearch.setText("red")
         online.binding.ivSearch.performClick()
         // typed text goes through the translation (given back as is) to the image search on the server

@@ -35,7 +35,7 @@ class PasteTest : AppTestBase() {
         assertEquals(null, editor.vb.ivTemplate.drawable)
         // the bottom bar at rest: its add and background bars, no layer tools, smooth levels, slider or crop ratios
         val bar = editor.vb.imgPasteOpt.binding
-        assertEquals(listOf(true, true, false, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.recyclerEdit, bar.rlFeather, bar.seek, bar.recyclerCrop).map { it.isShown })
+        assertEquals(listOf(true, true, true, true, false, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.llSticker, bar.llLayers, bar.recyclerEdit, bar.rlFeather, bar.seek, bar.recyclerCrop).map { it.isShown })
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
         // the wide picture stands in the middle of the canvas
         waitFor { !view.containerCanvasRectF.isEmpty }
@@ -60,6 +60,13 @@ class PasteTest : AppTestBase() {
         waitFor { editor.vb.ivRemoveWatermark.isShown && editor.vb.ivRemoveWatermark.bottom > canvas.top + canvas.height / 2 }
         // just over the watermark
         assertEquals(canvas.top + canvas.waterMarkRectF.top - editor.resources.getDimension(R.dimen.dp_5), editor.vb.ivRemoveWatermark.bottom.toFloat(), 2f)
+        // a save that could not be written says so, takes its spinner away and leaves Save working (the state a Save tap leaves while it saves)
+        editor.isProcessing = true
+        editor.showDialogLoading(null, false)
+        editor.vm.uiState.value = app.viewmodel.PasteResult(false, "")
+        assertEquals(editor.getString(R.string.save_failed), app.toast.ToastUtils.handler.messageQueue.peek()?.toString())
+        assertEquals(null, editor.mLoadingDialog)
+        noToastLeft()
         editor.vb.editTitle.ivSave.performClick()
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }

@@ -44,6 +44,7 @@ class SaveResultTest : AppTestBase() {
         // the remove-watermark offer in its gradient
         waitFor { result.vb.tvRemoveWatermark.paint.shader != null }
         assertSame(result.vb.clRemoveWatermark, result.vb.tvRemoveWatermark.parent) // on its button
+        assertTrue(result.vb.ivHome.isShown && result.vb.ivBack.isShown)
         assertTrue(!result.vb.tvAdd.isShown && !result.vb.tvCut.isShown) // no code wires them, so they show no label to tap
         // tapped online while the store has no product, it says the products are loading, as Home's buy entry does
         noToastLeft()

@@ -62,6 +62,7 @@ class SettingsTest : AppTestBase() {
         assertTrue(feedback.isShowing && feedback.findViewById<View>(R.id.vq) != null)
         feedback.findViewById<View>(R.id.pz).performClick()
         assertTrue(!feedback.isShowing)
+        assertEquals(View.VISIBLE, settings.vb.ivBack.visibility)
         settings.vb.ivBack.performClick()
         assertTrue(settings.isFinishing)
     }

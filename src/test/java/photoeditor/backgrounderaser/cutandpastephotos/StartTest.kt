@@ -22,6 +22,8 @@ class StartTest : AppTestBase() {
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        // which other apps may start
+        assertTrue(app.packageManager.getActivityInfo(launcher.component!!, 0).exported)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
 
         // the splash ad never fills: the splash goes on by itself
