@@ -136,9 +136,9 @@ class EditorExtrasTest : AppTestBase() {
             list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y + green.itemView.height * 1.5f, 0))
         idle(500)
         assertEquals(Color.YELLOW, centreColour(activity))
-        // the picked layer stays picked; the panel's OK closes it
+        // the picked layer stays picked; a finger on the panel's OK closes it
         assertTrue(picked != null && picked === ItemHolder.getInstance().selectedItem)
-        activity.vb.layerView.binding.ivOk.performClick()
+        tap(activity, activity.vb.layerView.binding.ivOk)
         idle(500)
         assertEquals(View.GONE, activity.vb.layerView.visibility)
         // the text box opens empty after a text, and its close closes it
@@ -331,8 +331,8 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)
-        // its OK puts it away too
-        activity.vb.ivStickerOk.performClick()
+        // a finger on its OK puts it away too
+        tap(activity, activity.vb.ivStickerOk)
         assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)

@@ -178,6 +178,7 @@ class HomeTest : AppTestBase() {
         home.vb.appBar.setExpanded(false, false)
         idle(300)
         assertTrue(home.vb.vpMainPage.top < pagesTop)
+        assertTrue(home.vb.ivGoTop.width > 0 && home.vb.ivGoTop.height > 0) // room for a finger
         home.vb.ivGoTop.performClick()
         idle(2_500)
         assertEquals(pagesTop, home.vb.vpMainPage.top)

@@ -152,8 +152,24 @@ class PasteTest : AppTestBase() {
         assertEquals(1080, maxOf(saved.width, saved.height))
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 2))
         assertEquals(Color.parseColor("#4CAF50"), saved.getPixel(saved.width / 8, saved.height / 2))
+        // (a text added, its panel left)
+        editor.vb.imgPasteOpt.binding.llText.performClick()
+        editor.vb.etAddText.setText("Hi")
+        editor.vb.ivTextOk.performClick()
+        editor.vb.textEditView.binding.ivOk.performClick()
+        idle(500)
         // the background bar's change button opens the chooser again
         editor.vb.imgPasteOpt.binding.llChangeBg.performClick()
         assertEquals(View.VISIBLE, panel.visibility)
+        // the text tapped above it puts it away for the text's panel, with its chooser, whose back would end the edit unasked
+        waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment && panel.panelShowing && !panel.panelAnimating }
+        val text = app.editor.ItemHolder.getInstance().items.last() as app.editor.TextItem
+        val at = IntArray(2).also { editor.vb.pasteImgView.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + text.centerX, at[1] + text.centerY, 0))
+        assertTrue(app.editor.ItemHolder.getInstance().selectedItem === text)
+        assertEquals(View.GONE, panel.visibility)
+        idle(100)
+        assertEquals(null, editor.supportFragmentManager.findFragmentById(R.id.image_choose_container))
     }
 }

@@ -28,6 +28,7 @@ class ProTest : AppTestBase() {
     fun buyingLeavesTheUserUnpaid() {
         val page = openProPage()
         assertEquals(View.GONE, (page.vb.checkBox.parent as View).visibility) // a bare check box would change nothing bought
+        assertTrue(hasRoom(page, page.vb.rlBecomeVip)) // a buy button a finger can reach
         page.vb.rlBecomeVip.performClick()
         idle(3_000)
         assertFalse(SettingsStore.initDefaults())
@@ -58,6 +59,7 @@ class ProTest : AppTestBase() {
         assertEquals(View.INVISIBLE, page.vb.ivClose.visibility)
         idle(3_100)
         assertEquals(View.VISIBLE, page.vb.ivClose.visibility)
+        assertTrue(hasRoom(page, page.vb.ivClose))
         page.vb.ivClose.performClick()
         assertTrue(page.isFinishing)
     }
@@ -93,6 +95,13 @@ class ProTest : AppTestBase() {
         }
         assertEquals(page.getString(2131821033), toastText())
         assertFalse(SettingsStore.initDefaults())
+    }
+
+    /** Whether [view] takes room on the page laid out on a 720x1280 screen. */
+    private fun hasRoom(page: VipIntroduceActivity, view: View): Boolean {
+        page.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        page.window.decorView.layout(0, 0, 720, 1280)
+        return view.width > 0 && view.height > 0
     }
 
     /** The text of the last toast: ToastUtils shows it in a view of its own. */

@@ -38,7 +38,7 @@ class RateDialogTest : AppTestBase() {
         // the stars up to the one picked light up
         assertEquals(stars.indices.map { it <= stars.indexOfFirst { v -> v.id == star } }, lit())
         val submit = dialog.findViewById<View>(R.id.jump_button)
-        assertTrue(submit.isEnabled)
+        assertTrue(submit.isEnabled && submit.width > 0 && submit.height > 0)
         // five stars offer the store, fewer the feedback
         assertEquals(settings.getString(if (star == R.id.iv_star_5) R.string.rate_store else R.string.rate_feedback), (submit as android.widget.TextView).text.toString())
         submit.performClick()
