@@ -91,6 +91,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.vpSticker.currentItem = 2
         idle(100)
         assertEquals(1, activity.currentIndex)
+        activity.stickerDownloadVM.errorEvent.value = Pair(50, StoragePaths.resolveUrl(group.stickerZipData)) // the download goes on
         assertTrue(!activity.vb.loadingAnim.isShown && activity.vb.tvStickerBtn.text.toString() == activity.getString(R.string.standee_sber))
         // its icon, not the first one, is the one marked
         assertEquals(listOf(false, true), (0..1).map { photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(it)).viewIndic.isShown })

@@ -48,7 +48,7 @@ class FaceSwapTest : AppTestBase() {
         val styles = openStyles()
         idle(100)
         assertEquals(2, styles.vb.tabFaceSwap.tabCount)
-        assertTrue(styles.vb.tabFaceSwap.isShown && styles.vb.ivBack.isShown)
+        assertTrue(styles.vb.tabFaceSwap.isShown && styles.vb.ivBack.isShown && styles.vb.ivBack.width > 0 && styles.vb.ivBack.height > 0)
         assertEquals(null, styles.loadingDialog)
         // the new group not yet visited wears its mark
         val marks = (0..1).map { styles.vb.tabFaceSwap.getTabAt(it)!!.customView!!.findViewById<android.view.View>(R.id.jz) }

@@ -30,7 +30,7 @@ class TemplateTest : AppTestBase() {
         val templates = Robolectric.buildActivity(TemplateListActivity::class.java).create().start().postCreate(null).visible().get()
         repeat(100) { if (templates.vb.tabTemplate.tabCount == 0) { Thread.sleep(50); idle(10) } }
         assertEquals(2, templates.vb.tabTemplate.tabCount)
-        assertTrue(templates.vb.tabTemplate.isShown && templates.vb.ivBack.isShown)
+        assertTrue(templates.vb.tabTemplate.isShown && templates.vb.ivBack.isShown && templates.vb.ivBack.width > 0 && templates.vb.ivBack.height > 0)
         idle(100)
         assertEquals(null, templates.loadingDialog)
         // named after their styles in the app's language
