@@ -123,6 +123,16 @@ abstract class AppTestBase {
             action or (index shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), at.size, Array(at.size) { id -> android.view.MotionEvent.PointerProperties().also { it.id = id } },
             at.map { (x, y) -> android.view.MotionEvent.PointerCoords().also { it.x = x; it.y = y } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
 
+        /** A tap at the middle of [view], through the window as a finger's. */
+        fun tap(activity: android.app.Activity, view: android.view.View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+            idle(100)
+        }
+
         /** Back pressed on the screen's loading dialog (its key listener) closes the screen. */
         fun assertBackWhileLoadingCloses(screen: app.base.BaseActivity) {
             val loading = screen.loadingDialog as app.base.BaseActivity.LoadingDialog

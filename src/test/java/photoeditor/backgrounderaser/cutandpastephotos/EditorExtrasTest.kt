@@ -574,15 +574,6 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(activity.vb.pasteImgView.width / 2f, activity.vb.pasteImgView.containerCanvasRectF.centerX(), 1f)
     }
 
-    /** A tap at the middle of [view], through the window as a finger's. */
-    private fun tap(activity: ImagePasteActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        idle(100)
-    }
-
     /** The pixels unlike the blue background (or that [match]), in the picture drawn as saved (without the selection). */
     private fun textPixels(activity: ImagePasteActivity, match: (Int) -> Boolean = { it != Color.BLUE }): Int {
         val view = activity.vb.pasteImgView

@@ -56,11 +56,7 @@ class PickPhotoTest : AppTestBase() {
         // only the camera and add cells, which load no picture: the loading dialog goes
         assertTrue(chooser.supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog })
         // a finger on its close closes it
-        val close = (chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment).vb.ivClose
-        val at = IntArray(2).also { close.getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            chooser.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
-        idle(100)
+        tap(chooser, (chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment).vb.ivClose)
         assertTrue(chooser.isFinishing)
     }
 
