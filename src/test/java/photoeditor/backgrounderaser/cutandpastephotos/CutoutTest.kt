@@ -103,6 +103,9 @@ class CutoutTest : AppTestBase() {
         lane.runAll()
         val smoothed = view.cutoutBitmap!!
         val edge = (0 until smoothed.width * smoothed.height).first { Color.alpha(smoothed.getPixel(it % smoothed.width, it / smoothed.width)) != Color.alpha(unsmoothed.getPixel(it % smoothed.width, it / smoothed.width)) }
+        // level 3 takes five pixels off the cut edge, then blurs it by one
+        val below = (0 until smoothed.height).last { Color.alpha(unsmoothed.getPixel(smoothed.width / 2, it)) == 0 }
+        assertEquals(listOf(0, true), listOf(Color.alpha(smoothed.getPixel(smoothed.width / 2, below + 4)), Color.alpha(smoothed.getPixel(smoothed.width / 2, below + 5)) > 0))
         var next: Intent? = null
         waitFor { next = shadowOf(fragment.requireActivity()).nextStartedActivity ?: shadowOf(view.context.applicationContext as android.app.Application).nextStartedActivity; next != null }
         val saved = view.context.contentResolver.openInputStream(android.net.Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)))!!.use { BitmapFactory.decodeStream(it) }

@@ -87,6 +87,12 @@ class EditorRulesTest : AppTestBase() {
         item.redo()
         assertEquals(15f, translateX(item))
         assertEquals(2, item.undoStack.size)
+        // an undone pinch takes its scale back too: halving the layer then is no step below a fifth
+        item.scaleWithLimit(0.25f, 0f, 0f)
+        item.saveState()
+        item.undo()
+        item.scaleWithLimit(0.5f, 0f, 0f)
+        assertEquals(0.5f, FloatArray(9).also { item.matrix.getValues(it) }[Matrix.MSCALE_X], 1e-6f)
     }
 
     @Test

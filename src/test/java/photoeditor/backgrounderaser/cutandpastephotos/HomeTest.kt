@@ -142,6 +142,8 @@ class HomeTest : AppTestBase() {
         waitFor { cards.findViewHolderForAdapterPosition(0) != null }
         val shape = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.circle_image).layoutParams
         assertEquals(1350f / 1080, shape.height.toFloat() / shape.width, 0.01f)
+        // a free template's card wears no pro badge
+        assertTrue(!cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.vip_icon).isShown)
         // a free template's card asks for the photos, not the pro page
         shadowOf(home).clearNextStartedActivities()
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -212,6 +214,9 @@ class HomeTest : AppTestBase() {
         // offline its tap says so and asks for nothing
         val models = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         waitFor { models.findViewHolderForAdapterPosition(0) != null }
+        // each model's card is 4:5
+        val card = models.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.circle_image).layoutParams
+        assertEquals(1.25f, card.height.toFloat() / card.width, 0.01f)
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         noToastLeft()
@@ -225,6 +230,9 @@ class HomeTest : AppTestBase() {
         models.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(100)
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+        val asked = shadowOf(home).lastRequestedPermission
+        models.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // a quick second tap counts once
+        assertTrue(asked === shadowOf(home).lastRequestedPermission)
         // the portrait row's pro model wears its badge, the free one none; a tap on it opens the pro page
         val portrait = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         waitFor { portrait.findViewHolderForAdapterPosition(1) != null }
@@ -306,7 +314,8 @@ class HomeTest : AppTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?
         assertNotNull(dialog)
         assertTrue(dialog!!.isShowing)
-        assertNotNull(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString().ifEmpty { null })
+        // it names the permission to allow
+        assertTrue(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains(home.getString(R.string.permission_storage)))
         // the system would still ask: its confirm asks again, not the settings page
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(100)

@@ -27,8 +27,9 @@ class MediaPhotos : android.content.ContentProvider() {
     override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
         android.database.MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_MODIFIED,
             MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)).apply {
-            // in the order the query asks: by date, newest first if DESC
-            rows.sortedBy { it[1] as Long }.let { if (sort.orEmpty().endsWith("DESC")) it.reversed() else it }.forEach { addRow(it) }
+            // the rows the query selects (its size floor and the type it leaves out), in the order it asks: by date, newest first if DESC
+            rows.filter { args == null || (it[2] as Long) >= args[0].toLong() && it[4] != args[1] }
+                .sortedBy { it[1] as Long }.let { if (sort.orEmpty().endsWith("DESC")) it.reversed() else it }.forEach { addRow(it) }
         }
     override fun onCreate() = true
     override fun getType(uri: android.net.Uri): String? = null
@@ -67,12 +68,16 @@ class PickPhotoTest : AppTestBase() {
         // a new user: the first visit's tip panel reads its layout under a blank key, finds none and stays shut
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, true)
         val dir = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
-        // a JPEG and a phone camera's HEIC photo, and an older download in an album of its own
+        // a JPEG and a phone camera's HEIC photo, and a newer download in an album of its own
         val downloads = File(app.getExternalFilesDir(null), "Download").apply { mkdirs() }
         MediaPhotos.rows = listOf("jpg" to "image/jpeg", "heic" to "image/heic").mapIndexed { i, (ext, mime) ->
             val f = File(dir, "p${i + 1}.$ext").apply { writeBytes(ByteArray(100)) }
             arrayOf<Any>(f.path, 1001L + i, 100L, i + 1L, mime)
-        } + listOf(arrayOf<Any>(File(downloads, "p3.jpg").apply { writeBytes(ByteArray(100)) }.path, 1000L, 100L, 3L, "image/jpeg"))
+        } + listOf(arrayOf<Any>(File(downloads, "p3.jpg").apply { writeBytes(ByteArray(100)) }.path, 1003L, 100L, 3L, "image/jpeg"),
+            // a photo deleted since the MediaStore listed it
+            arrayOf<Any>(File(dir, "gone.jpg").path, 1004L, 100L, 4L, "image/jpeg"),
+            // and the app's own oldest cut-out, in its Photo cut album
+            arrayOf<Any>(File(File(app.getExternalFilesDir(null), "Pictures/Photo cut").apply { mkdirs() }, "c1.png").apply { writeBytes(ByteArray(100)) }.path, 999L, 100L, 5L, "image/png"))
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
 
         // as Home starts it (ObserverDispatcher kind 4): the page and the function type
@@ -88,24 +93,29 @@ class PickPhotoTest : AppTestBase() {
         assertNotNull(gallery)
         idle(300)
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
-        // newest first; the albums after Recent and Portraits, the one with more photos first
-        assertEquals(listOf("p2.heic", "p1.jpg", "p3.jpg"), photos)
-        assertEquals(listOf(dir.path, downloads.path), repository.PickerRepository.getInstance().folders.drop(2).map { it.name })
+        // newest first, none deleted; the albums after Recent and Portraits, the one with more photos first
+        assertEquals(listOf("p3.jpg", "p2.heic", "p1.jpg", "c1.png"), photos)
+        // the app's own albums lead them
+        assertEquals(listOf(File(app.getExternalFilesDir(null), "Pictures/Photo cut").path, dir.path, downloads.path), repository.PickerRepository.getInstance().folders.drop(2).map { it.name })
         // an album's chip, named by its folder, shows its photos and is the one marked; Recent again shows all
         val albums = gallery.thumbnailAdapterLazy.value as app.adapter.CategoryAdapter
         val chip = { at: Int -> albums.createViewHolder(android.widget.FrameLayout(chooser), 0).also { albums.onBindViewHolder(it, at) }.itemView }
-        assertEquals("Camera", chip(2).findViewById<android.widget.TextView>(R.id.label).text.toString())
-        chip(2).performClick()
+        assertEquals("Camera", chip(3).findViewById<android.widget.TextView>(R.id.label).text.toString())
+        chip(3).performClick()
         assertEquals(listOf("p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
         val row = (gallery.binding as app.binding.FastListBinding).listOne
         idle(100)
-        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(2, 0).map { row.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.label).currentTextColor })
+        assertEquals(listOf(chooser.getColor(R.color.white), chooser.getColor(R.color.textDesc)), listOf(3, 0).map { row.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.label).currentTextColor })
+        // on a shape of its own colour, on which its white name reads
+        val shapes = listOf(3, 0).map { (row.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.label).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertTrue(shapes[0] != shapes[1] && android.graphics.Color.luminance(shapes[0]) < 0.5f)
         chip(0).performClick()
-        assertEquals(3, gallery.galleryAdapter.items.count { it.height == 0 })
+        assertEquals(4, gallery.galleryAdapter.items.count { it.height == 0 })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
         val photoCell = { at: Int -> gallery.galleryAdapter.let { cells -> cells.createViewHolder(grid as android.view.ViewGroup, cells.getItemViewType(at)).also { cells.onBindViewHolder(it, at) }.itemView } }
         assertEquals(0, grid.top)
+        assertTrue(grid.bottom <= row.top) // and ends above the album row, which would hide its last photos
         assertTrue(grid.height > 0 && gallery.requireView().findViewById<android.view.View>(R.id.fast_scroll_view).height == grid.height)
         // with access to chosen photos only, the grid leads with the cells that ask for more; back from granting it all, they go
         gallery.onResume() // shown (the test doesn't resume the screen, whose banner animation has a blank name)
@@ -119,6 +129,8 @@ class PickPhotoTest : AppTestBase() {
         ask.layout(0, 0, 720, ask.measuredHeight)
         val (art, square) = listOf(R.id.image_view, R.id.avatar_image).map { ask.findViewById<android.view.View>(it) }
         assertTrue(art.left >= square.left && art.right <= square.right && art.top >= square.top && art.bottom <= square.bottom)
+        // four cells, with their margins, fit across the grid
+        assertTrue((square.layoutParams as android.view.ViewGroup.MarginLayoutParams).let { it.width + it.leftMargin + it.rightMargin } * 4 <= grid.width)
         assertEquals(android.view.View.VISIBLE, art.visibility)
         // a tap on it asks for all photos
         val asked = shadowOf(chooser).lastRequestedPermission
@@ -143,6 +155,7 @@ class PickPhotoTest : AppTestBase() {
         idle(300)
         assertEquals(2, choose.vb.viewPager.currentItem)
         assertEquals(listOf(false, true), listOf(choose.vb.indicatorGallery, choose.vb.indicatorOnline).map { it.isShown })
+        assertTrue(choose.vb.tvOnline.currentTextColor != choose.vb.tvGallery.currentTextColor) // its name stands out too
         // the add cell opens the system picker, whose photo goes the gallery's way (a pick from the grid's)
         val add = gallery.galleryAdapter.items.indexOfFirst { it.height == 3 && it.path.isEmpty() }
         photoCell(add).performClick()

@@ -29,6 +29,8 @@ class RateDialogTest : AppTestBase() {
         idle(3_000)
         SettingsStore.setValue(SettingsStore.Keys.ratedKey.value, false) // an earlier test's rating stays in SettingsStore's memory
         val dialog: Dialog = ShadowDialog.getLatestDialog()
+        // drawn by its own layout, under no empty title bar of the window's
+        assertTrue(dialog.window!!.decorView.findViewById<View>(android.R.id.title)?.isShown != true)
         // no star yet: nothing to submit, and the stars' lighting pass has left them all grey
         assertTrue(!dialog.findViewById<View>(R.id.jump_button).isEnabled)
         val stars = listOf(R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5).map { dialog.findViewById<View>(it) }
@@ -43,6 +45,9 @@ class RateDialogTest : AppTestBase() {
         assertEquals(settings.getString(if (star == R.id.iv_star_5) R.string.rate_store else R.string.rate_feedback), (submit as android.widget.TextView).text.toString())
         submit.performClick()
         assertEquals(true, SettingsStore.getBoolean(SettingsStore.Keys.ratedKey.value, false))
+        // and still at the next start, which reads it from the store with SettingsStore's memory empty
+        val memory = SettingsStore::class.java.getDeclaredField("preferences").apply { isAccessible = true }.get(null) as androidx.datastore.preferences.core.MutablePreferences
+        waitFor { memory.remove(SettingsStore.Keys.ratedKey.value); SettingsStore.getBoolean(SettingsStore.Keys.ratedKey.value, false) }
         return settings
     }
 

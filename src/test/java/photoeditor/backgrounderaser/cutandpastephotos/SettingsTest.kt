@@ -55,7 +55,9 @@ class SettingsTest : AppTestBase() {
         val headers = settings.settingsAdapter!!.items.withIndex().filter { it.value.settingType == 9 }.map { settings.vb.recyclerSetting.findViewHolderForAdapterPosition(it.index)!!.itemView.findViewById<android.widget.TextView>(R.id.groupTitle).text.toString() }
         assertEquals(listOf(R.string.app_name, R.string.about, R.string.others).map { settings.getString(it) }, headers)
         row(settings, 0).performClick()
+        row(settings, 0).performClick() // a quick second tap counts once
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
         row(settings, 5).performClick()
         idle(500)
         val feedback = org.robolectric.shadows.ShadowDialog.getLatestDialog()
