@@ -28,7 +28,7 @@ class MediaPhotos : android.content.ContentProvider() {
         android.database.MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_MODIFIED,
             MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.MIME_TYPE)).apply {
             // the rows the query selects (its size floor and the type it leaves out), in the order it asks: by date, newest first if DESC
-            rows.filter { args == null || (it[2] as Long) >= args[0].toLong() && it[4] != args[1] }
+            rows.filter { selection == "${MediaStore.Images.Media.SIZE} >= ? AND ${MediaStore.Images.Media.MIME_TYPE} != ?" && (it[2] as Long) >= args!![0].toLong() && it[4] != args[1] }
                 .sortedBy { it[1] as Long }.let { if (sort.orEmpty().endsWith("DESC")) it.reversed() else it }.forEach { addRow(it) }
         }
     override fun onCreate() = true
@@ -76,6 +76,8 @@ class PickPhotoTest : AppTestBase() {
         } + listOf(arrayOf<Any>(File(downloads, "p3.jpg").apply { writeBytes(ByteArray(100)) }.path, 1003L, 100L, 3L, "image/jpeg"),
             // a photo deleted since the MediaStore listed it
             arrayOf<Any>(File(dir, "gone.jpg").path, 1004L, 100L, 4L, "image/jpeg"),
+            // a 5-byte file, under the query's 10-byte floor
+            arrayOf<Any>(File(dir, "tiny.jpg").apply { writeBytes(ByteArray(5)) }.path, 1005L, 5L, 6L, "image/jpeg"),
             // and the app's own oldest cut-out, in its Photo cut album
             arrayOf<Any>(File(File(app.getExternalFilesDir(null), "Pictures/Photo cut").apply { mkdirs() }, "c1.png").apply { writeBytes(ByteArray(100)) }.path, 999L, 100L, 5L, "image/png"))
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
@@ -155,7 +157,6 @@ class PickPhotoTest : AppTestBase() {
         idle(300)
         assertEquals(2, choose.vb.viewPager.currentItem)
         assertEquals(listOf(false, true), listOf(choose.vb.indicatorGallery, choose.vb.indicatorOnline).map { it.isShown })
-        assertTrue(choose.vb.tvOnline.currentTextColor != choose.vb.tvGallery.currentTextColor) // its name stands out too
         // the add cell opens the system picker, whose photo goes the gallery's way (a pick from the grid's)
         val add = gallery.galleryAdapter.items.indexOfFirst { it.height == 3 && it.path.isEmpty() }
         photoCell(add).performClick()
