@@ -153,6 +153,16 @@ class AiCutTest : AppTestBase() {
                 fragment.binding.ivAi.performClick()
                 waitFor { failures == i + 1 && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
             }
+            // an upload its server takes and never answers is given up after a minute (uploadTimeoutCoroutine)
+            java.net.ServerSocket(0).use { silent ->
+                System.setProperty("replacement.server.url", "http://127.0.0.1:${silent.localPort}/")
+                fragment.binding.ivAi.performClick()
+                waitFor { fragment.viewModel.storageRef?.isComplete == false }
+                idle(59_000)
+                assertEquals(2, failures)
+                idle(1_000)
+                waitFor { failures == 3 && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+            }
         } finally {
             StoragePaths.cloudResUrlCache = saved
             System.setProperty("replacement.server.url", server)

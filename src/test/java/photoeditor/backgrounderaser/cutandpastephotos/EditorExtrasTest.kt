@@ -445,6 +445,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(hi.isShown)
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
+        // and is drawn in it again: no red words left on the canvas
+        assertEquals(0, textPixels(activity) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 })
         // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
         fun touch(x: Float, y: Float) {
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
@@ -527,6 +529,9 @@ class EditorExtrasTest : AppTestBase() {
         text.setStyleInfo(text.styleInfo.copy().also { it.letterSpacing = 200 }, true)
         assertArrayEquals(before, centre(), 1f)
         val plain = textPixels(activity)
+        // bold alone thickens the letters themselves
+        text.setStyleInfo(text.styleInfo.copy().also { it.fillBold = true }, true)
+        assertTrue(textPixels(activity) > plain)
         // bold and a red border of full opacity, as the Styles page sets them (it stops here at a blank hidden colour format)
         text.setStyleInfo(text.styleInfo.copy().also { it.fillBold = true; it.textureImage = "#FF0000"; it.textureOpacity = 100; it.textureBlur = 50 }, true)
         assertTrue(textPixels(activity) > plain)
@@ -549,6 +554,9 @@ class EditorExtrasTest : AppTestBase() {
         // the picked text's frame and handles stayed off the saved picture: the photo's blue by the flip handle
         val r = view.containerCanvasRectF; val k = saved.width / r.width()
         assertEquals(Color.BLUE, saved.getPixel(((flip.left + 3 - r.left) * k).toInt(), ((flip.top + 3 - r.top) * k).toInt()))
+        // a second tap on the flip handle mirrors it back
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip.centerX(), flip.centerY(), 0))
+        assertTrue(!text.flipHorizontal)
     }
 
     @Test

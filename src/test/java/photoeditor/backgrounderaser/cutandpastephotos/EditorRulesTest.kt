@@ -87,6 +87,11 @@ class EditorRulesTest : AppTestBase() {
         item.redo()
         assertEquals(15f, translateX(item))
         assertEquals(2, item.undoStack.size)
+        // two steps undone come back in their order: the first redo gives the earlier one
+        item.saveState()
+        item.undo(); item.undo()
+        item.redo()
+        assertEquals(10f, translateX(item))
         // an undone pinch takes its scale back too: halving the layer then is no step below a fifth
         item.scaleWithLimit(0.25f, 0f, 0f)
         item.saveState()
