@@ -123,6 +123,13 @@ abstract class AppTestBase {
             action or (index shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), at.size, Array(at.size) { id -> android.view.MotionEvent.PointerProperties().also { it.id = id } },
             at.map { (x, y) -> android.view.MotionEvent.PointerCoords().also { it.x = x; it.y = y } }.toTypedArray(), 0, 0, 1f, 1f, 0, 0, 0, 0))
 
+        /** Whether [view] takes room on [activity]'s page laid out on a 720x1280 screen. */
+        fun hasRoom(activity: android.app.Activity, view: android.view.View): Boolean {
+            activity.window.decorView.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY))
+            activity.window.decorView.layout(0, 0, 720, 1280)
+            return view.width > 0 && view.height > 0
+        }
+
         /** A tap at the middle of [view], through the window as a finger's. */
         fun tap(activity: android.app.Activity, view: android.view.View) {
             val at = IntArray(2).also { view.getLocationInWindow(it) }

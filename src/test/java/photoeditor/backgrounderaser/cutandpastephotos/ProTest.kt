@@ -70,9 +70,7 @@ class ProTest : AppTestBase() {
 
         val tips = page.vb.tvInfo.text as android.text.Spanned
         // the restore link lies on the screen, where it can be tapped
-        page.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        page.window.decorView.layout(0, 0, 720, 1280)
-        assertTrue(page.vb.tvInfo.right <= 720)
+        assertTrue(hasRoom(page, page.vb.tvInfo) && page.vb.tvInfo.right <= 720)
         // a tap on the link's first letter
         val info = page.vb.tvInfo
         val start = tips.getSpanStart(tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single())
@@ -95,13 +93,6 @@ class ProTest : AppTestBase() {
         }
         assertEquals(page.getString(2131821033), toastText())
         assertFalse(SettingsStore.initDefaults())
-    }
-
-    /** Whether [view] takes room on the page laid out on a 720x1280 screen. */
-    private fun hasRoom(page: VipIntroduceActivity, view: View): Boolean {
-        page.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        page.window.decorView.layout(0, 0, 720, 1280)
-        return view.width > 0 && view.height > 0
     }
 
     /** The text of the last toast: ToastUtils shows it in a view of its own. */

@@ -64,8 +64,7 @@ class SettingsTest : AppTestBase() {
         assertTrue(feedback.isShowing && feedback.findViewById<View>(R.id.vq) != null)
         feedback.findViewById<View>(R.id.pz).performClick()
         assertTrue(!feedback.isShowing)
-        settings.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)); layout(0, 0, 720, 1280) }
-        assertTrue(settings.vb.ivBack.width > 0 && settings.vb.ivBack.height > 0)
+        assertTrue(hasRoom(settings, settings.vb.ivBack))
         settings.vb.ivBack.performClick()
         assertTrue(settings.isFinishing)
     }
