@@ -156,6 +156,8 @@ class AiCutTest : AppTestBase() {
             // an upload its server takes and never answers is given up after a minute (uploadTimeoutCoroutine)
             java.net.ServerSocket(0).use { silent ->
                 System.setProperty("replacement.server.url", "http://127.0.0.1:${silent.localPort}/")
+                // tried again half a minute on: no earlier upload's minute (the first one went through) runs into this one
+                idle(30_000)
                 fragment.binding.ivAi.performClick()
                 waitFor { fragment.viewModel.storageRef?.isComplete == false }
                 idle(59_000)

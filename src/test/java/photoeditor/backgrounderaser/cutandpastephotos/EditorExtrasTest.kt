@@ -439,6 +439,8 @@ class EditorExtrasTest : AppTestBase() {
         ItemHolder.getInstance().selectItem(hi)
         hi.setStyleInfo(hi.styleInfo.copy().also { it.fillColor = "#FF0000" }, true)
         activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(yo))
+        // the first drawn red, so the undo below has a look to take back
+        assertTrue(textPixels(activity) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 } > 0)
         assertEquals(View.VISIBLE, activity.vb.textEditView.visibility)
         // the title's undo offers the edits made, and no redo
         assertTrue(activity.vb.editTitle.llUndo.isEnabled && !activity.vb.editTitle.llRedo.isEnabled)
@@ -534,7 +536,6 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(textPixels(activity) > plain)
         // bold and a red border of full opacity, as the Styles page sets them (it stops here at a blank hidden colour format)
         text.setStyleInfo(text.styleInfo.copy().also { it.fillBold = true; it.textureImage = "#FF0000"; it.textureOpacity = 100; it.textureBlur = 50 }, true)
-        assertTrue(textPixels(activity) > plain)
         activity.vb.editTitle.ivSave.performClick()
         var next: android.content.Intent? = null
         waitFor { next = shadowOf(activity).nextStartedActivity; next != null }

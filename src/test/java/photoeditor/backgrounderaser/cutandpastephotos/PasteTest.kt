@@ -40,8 +40,9 @@ class PasteTest : AppTestBase() {
         // the wide picture stands in the middle of the canvas
         waitFor { !view.containerCanvasRectF.isEmpty }
         assertEquals(view.height / 2f, view.containerCanvasRectF.centerY(), 1f)
-        // in the picture's own 64:48 shape
+        // in the picture's own 64:48 shape, as wide as the view
         assertEquals(64f / 48f, view.containerCanvasRectF.width() / view.containerCanvasRectF.height(), 0.01f)
+        assertEquals(view.width.toFloat(), view.containerCanvasRectF.width(), 1f)
         view.foregroundBitmap.let { assertEquals(Color.RED, it.getPixel(it.width / 2, it.height / 2)); assertEquals(0, Color.alpha(it.getPixel(1, 1))) }
         // the canvas is sized once, so its window is never split or resized (0: RESIZE_MODE_UNRESIZEABLE)
         assertEquals(0, org.robolectric.util.ReflectionHelpers.getField<Int>(editor.packageManager.getActivityInfo(editor.componentName, 0), "resizeMode"))
