@@ -98,6 +98,10 @@ class OnlineSearchTest : AppTestBase() {
         repeat(10) { Thread.sleep(50); idle(20) }
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         assertEquals(true, online.binding.llEmpty.isShown)
+        // in the network error's words
+        assertEquals(listOf(chooser.getString(R.string.error), chooser.getString(R.string.net_state2)),
+            listOf(online.binding.tvEmptyTitle.text.toString(), online.binding.tvEmptyMsg.text.toString()))
+        assertEquals(R.drawable.error_img, org.robolectric.Shadows.shadowOf(online.binding.ivEmpty.drawable).createdFromResId) // and picture
         // online, a translation that fails (the server has no such page) searches the words as typed
         val server = System.getProperty("replacement.server.url")
         System.setProperty("replacement.server.url", server + "none#")

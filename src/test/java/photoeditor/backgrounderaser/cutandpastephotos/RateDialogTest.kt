@@ -32,7 +32,9 @@ class RateDialogTest : AppTestBase() {
         // drawn by its own layout, under no empty title bar of the window's
         assertTrue(dialog.window!!.decorView.findViewById<View>(android.R.id.title)?.isShown != true)
         // no star yet: nothing to submit, and the stars' lighting pass has left them all grey
-        assertTrue(!dialog.findViewById<View>(R.id.jump_button).isEnabled)
+        assertTrue(!dialog.findViewById<View>(R.id.jump_button).isEnabled && dialog.findViewById<View>(R.id.jump_button).alpha < 1f) // and looks so
+        // it names the app
+        assertEquals(settings.getString(R.string.remember, settings.getString(R.string.app_name)), dialog.findViewById<android.widget.TextView>(R.id.title).text.toString())
         val stars = listOf(R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5).map { dialog.findViewById<View>(it) }
         fun lit() = stars.map { v -> android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2) == 0xFFFFC107.toInt() }
         assertEquals(List(5) { false }, lit())
@@ -66,6 +68,11 @@ class RateDialogTest : AppTestBase() {
         again.findViewById<View>(R.id.iv_cancel).performClick()
         assertTrue(!again.isShowing)
         assertEquals(false, SettingsStore.getBoolean(SettingsStore.Keys.ratedKey.value, false))
+        // and so does a tap outside it
+        app.ads.callbacks.RateDialogUtils.showRateDialog(settings)
+        val outside = ShadowDialog.getLatestDialog()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) touch(outside.window!!.decorView, action, 0, -100f to -100f)
+        assertTrue(!outside.isShowing)
     }
 
     @Test

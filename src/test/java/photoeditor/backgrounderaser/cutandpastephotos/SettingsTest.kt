@@ -50,6 +50,9 @@ class SettingsTest : AppTestBase() {
         assertEquals(lefts.sorted(), lefts)
         assertEquals(settings.getString(R.string.language), language.findViewById<android.widget.TextView>(R.id.textTwo).text.toString())
         assertEquals(app.ads.callbacks.LanguageUtils.getCurrentLanguageName(), language.findViewById<android.widget.TextView>(R.id.textOne).text.toString())
+        // and each of the others by its own title
+        assertEquals(listOf(R.string.invite_friends, R.string.privacy, R.string.more_apps, R.string.rate_us, R.string.facebook, R.string.share, R.string.feedback).map { settings.getString(it) },
+            listOf(16, 6, 2, 3, 17, 4, 5).map { row(settings, it).findViewById<android.widget.TextView>(R.id.textTwo).text.toString() })
         // the invite switch alone has a check box; the groups are named
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(1, 16).map { row(settings, it).findViewById<View>(R.id.checkBox).visibility })
         val headers = settings.settingsAdapter!!.items.withIndex().filter { it.value.settingType == 9 }.map { settings.vb.recyclerSetting.findViewHolderForAdapterPosition(it.index)!!.itemView.findViewById<android.widget.TextView>(R.id.groupTitle).text.toString() }
