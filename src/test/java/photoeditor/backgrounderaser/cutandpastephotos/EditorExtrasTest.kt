@@ -402,6 +402,10 @@ class EditorExtrasTest : AppTestBase() {
         // shipped with the app and free: no pro badge, no download mark
         waitFor { fonts.binding.recyclerView.childCount == 3 }
         for (i in 0..2) photoeditor.backgrounderaser.cutandpastephotos.databinding.FontItemBinding.bind(fonts.binding.recyclerView.getChildAt(i)).run { assertTrue(!ivFontPro.isShown && !ivFontDownload.isShown) }
+        // a font tapped goes to the picked text, whose words stay
+        fonts.binding.recyclerView.getChildAt(1).performClick()
+        assertEquals(1, fonts.adapter!!.selectedIndex)
+        assertEquals("Hi", ItemHolder.getInstance().selectedTextItem!!.textStyle.text)
         // the panel's ok closes it
         assertTrue(activity.vb.textPanel.panelShowing)
         activity.vb.textEditView.binding.ivOk.performClick()

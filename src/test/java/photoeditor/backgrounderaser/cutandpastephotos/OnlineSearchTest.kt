@@ -71,8 +71,8 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(2, online.currentPage)
         waitFor { online.viewModel.searchState.value.let { it !== asked && it?.state == DownloadState.SUCCESS } }
         // a next page's hits go under the first's (the server has no more)
-        online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
-        assertEquals(4, online.getSearchAdapter().items.size)
+        online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits.reversed()) }
+        assertEquals(hits + hits.reversed(), online.getSearchAdapter().items)
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
         val before = online.viewModel.searchState.value

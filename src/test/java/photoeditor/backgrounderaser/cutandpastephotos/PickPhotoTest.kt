@@ -148,17 +148,20 @@ class PickPhotoTest : AppTestBase() {
         shadowOf(app).clearNextStartedActivities()
         photoCell(1).performClick()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
-        // the app away meanwhile (GalleryFragment.LifecycleWatcher): back with all photos allowed, the albums are read again, a photo taken meanwhile in them
-        val away = gallery.lifecycleObserverLazy.value as GalleryFragment.LifecycleWatcher
-        away.onStop(chooser)
+        // the app away meanwhile (the process lifecycle GalleryFragment.LifecycleWatcher is added to): back with all photos allowed, the albums are read again, a photo taken meanwhile in them
+        val process = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
+        process.currentState = androidx.lifecycle.Lifecycle.State.STARTED
+        process.currentState = androidx.lifecycle.Lifecycle.State.CREATED
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         MediaPhotos.rows = MediaPhotos.rows + listOf(arrayOf<Any>(File(dir, "p9.jpg").apply { writeBytes(ByteArray(100)) }.path, 1009L, 100L, 9L, "image/jpeg"))
-        away.onStart(chooser)
+        process.currentState = androidx.lifecycle.Lifecycle.State.STARTED
         gallery.onPause(); gallery.onResume()
         waitFor { gallery.galleryAdapter.items.any { File(it.path).name == "p9.jpg" } }
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
-        // the Online tab shows its page, underlined alone
+        // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
+        assertTrue(choose.vb.tabBackground.isShown)
+        // the Online tab shows its page, underlined alone
         choose.vb.tabOnline.performClick()
         idle(300)
         assertEquals(2, choose.vb.viewPager.currentItem)
