@@ -7,6 +7,7 @@ import app.api.ApiService
 import app.bean.FontInfo
 import app.config.AdConfigHelper
 import app.datastore.SettingsStore
+import app.dispatch.TaskRunnable
 import app.viewmodel.DownloadState
 import app.viewmodel.ImageCutoutVM
 import app.viewmodel.SearchImageViewModel
@@ -151,7 +152,21 @@ class DataRulesTest : AppTestBase() {
             mgr.downloadOnlineImageType()
             waitFor { list.readText() != "old" && !mgr.onlineImageRunning.value.get() }
             assertEquals("", SettingsStore.getString(key, null))
+            // so is the start's banner list (TaskRunnable 2): kept while its version matches, fetched again when it moved on.
+            // This app's start sync may still be fetching it: planted before it ends, the list would be overwritten.
+            waitFor { !mgr.templateRunning.value.get() }
+            val banners = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json").apply { writeText("old") }
+            SettingsStore.setValue(SettingsStore.Keys.bannerEtag.value, "v1")
+            remote("banner_json", "v1")
+            TaskRunnable(mgr, 2).run()
+            waitFor { !mgr.templateRunning.value.get() }
+            assertEquals("old", banners.readText())
+            remote("banner_json", "v2")
+            waitFor { !mgr.templateRunning.value.get() }
+            TaskRunnable(mgr, 2).run()
+            waitFor { banners.readText() != "old" }
         } finally {
+            remote("banner_json", "")
             remote("onlineImageType", "")
             mgr.listeners.remove(listener)
         }

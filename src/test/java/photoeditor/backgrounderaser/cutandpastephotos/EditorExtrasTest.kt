@@ -406,6 +406,7 @@ class EditorExtrasTest : AppTestBase() {
         fonts.binding.recyclerView.getChildAt(1).performClick()
         assertEquals(1, fonts.adapter!!.selectedIndex)
         assertEquals("Hi", ItemHolder.getInstance().selectedTextItem!!.textStyle.text)
+        assertEquals(fonts.adapter!!.items[1].fontPath, ItemHolder.getInstance().selectedTextItem!!.textStyle.fontPath)
         // the panel's ok closes it
         assertTrue(activity.vb.textPanel.panelShowing)
         activity.vb.textEditView.binding.ivOk.performClick()

@@ -73,6 +73,8 @@ class OnlineSearchTest : AppTestBase() {
         // a next page's hits go under the first's (the server has no more)
         online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits.reversed()) }
         assertEquals(hits + hits.reversed(), online.getSearchAdapter().items)
+        idle(100)
+        assertNotNull("the fourth hit laid out", online.binding.rvResult.findViewHolderForAdapterPosition(3))
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
         val before = online.viewModel.searchState.value

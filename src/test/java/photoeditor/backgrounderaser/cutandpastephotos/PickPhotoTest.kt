@@ -148,13 +148,17 @@ class PickPhotoTest : AppTestBase() {
         shadowOf(app).clearNextStartedActivities()
         photoCell(1).performClick()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity?.action)
-        // the app away meanwhile (the process lifecycle GalleryFragment.LifecycleWatcher is added to): back with all photos allowed, the albums are read again, a photo taken meanwhile in them
+        // the app away meanwhile (GalleryFragment.LifecycleWatcher, one of the process lifecycle's watchers; that lifecycle is not moved, as every earlier test's MyApp watches it too): back with all photos allowed, the albums are read again, a photo taken meanwhile in them
         val process = androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle as androidx.lifecycle.LifecycleRegistry
-        process.currentState = androidx.lifecycle.Lifecycle.State.STARTED
-        process.currentState = androidx.lifecycle.Lifecycle.State.CREATED
+        val away = gallery.lifecycleObserverLazy.value as GalleryFragment.LifecycleWatcher
+        val watching = process.observerCount
+        process.removeObserver(away)
+        assertEquals(watching - 1, process.observerCount)
+        process.addObserver(away)
+        away.onStop(chooser)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         MediaPhotos.rows = MediaPhotos.rows + listOf(arrayOf<Any>(File(dir, "p9.jpg").apply { writeBytes(ByteArray(100)) }.path, 1009L, 100L, 9L, "image/jpeg"))
-        process.currentState = androidx.lifecycle.Lifecycle.State.STARTED
+        away.onStart(chooser)
         gallery.onPause(); gallery.onResume()
         waitFor { gallery.galleryAdapter.items.any { File(it.path).name == "p9.jpg" } }
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
