@@ -135,9 +135,14 @@ abstract class AppTestBase {
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             val x = at[0] + view.width / 2f
             val y = at[1] + view.height / 2f
-            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-                activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
+            tapAt(activity.window.decorView, x, y)
             idle(100)
+        }
+
+        /** A finger's tap on [view] at ([x], [y]) in its own coordinates. */
+        fun tapAt(view: android.view.View, x: Float, y: Float) {
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0))
         }
 
         /** Back pressed on the screen's loading dialog (its key listener) closes the screen. */

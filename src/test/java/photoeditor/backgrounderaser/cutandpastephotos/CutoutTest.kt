@@ -313,7 +313,7 @@ class CutoutTest : AppTestBase() {
         // so does a tap beside it
         fragment.binding.editTitle.ivClose.performClick()
         idle(100)
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) touch(asking().single().dialog!!.window!!.decorView, action, 0, -100f to -100f)
+        tapAt(asking().single().dialog!!.window!!.decorView, -100f, -100f)
         idle(100)
         assertTrue(asking().isEmpty() && !activity.isFinishing)
         fragment.binding.editTitle.ivClose.performClick()

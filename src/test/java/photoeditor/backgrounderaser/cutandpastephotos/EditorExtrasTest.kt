@@ -52,7 +52,7 @@ class EditorExtrasTest : AppTestBase() {
         // a tap in the open panel leaves its pages free to swipe
         idle(1_000)
         val panel = activity.vb.stickerPanel
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, panel.width / 2f, panel.height - 10f, 0))
+        tapAt(panel, panel.width / 2f, panel.height - 10f)
         assertTrue(activity.vb.vpSticker.isUserInputEnabled)
         // the pack's page, with its button and name, fits the screen
         assertTrue(IntArray(2).also { activity.vb.vpSticker.getLocationInWindow(it) }[1] + activity.vb.vpSticker.height <= activity.window.decorView.height)
@@ -185,8 +185,7 @@ class EditorExtrasTest : AppTestBase() {
         var reached = false
         activity.vb.pasteImgView.setOnTouchListener { _, _ -> reached = true; false }
         val box = IntArray(2).also { activity.vb.flAddText.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box[0] + activity.vb.flAddText.width - 5f, box[1] + activity.vb.flAddText.height - 5f, 0))
+        tapAt(activity.window.decorView, box[0] + activity.vb.flAddText.width - 5f, box[1] + activity.vb.flAddText.height - 5f)
         assertTrue(!reached)
         // so do the blank parts of the layer panel's header, beside its OK, and of the sticker panel's top over the canvas's foot
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
@@ -194,8 +193,7 @@ class EditorExtrasTest : AppTestBase() {
         for ((view, dx) in listOf(activity.vb.layerView.binding.ivOk to 100f, activity.vb.ivStickerStore to 120f)) {
             if (view === activity.vb.ivStickerStore) { activity.vb.imgPasteOpt.binding.llSticker.performClick(); idle(800) }
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width + dx, at[1] + 10f, 0))
+            tapAt(activity.window.decorView, at[0] + view.width + dx, at[1] + 10f)
             assertTrue(!reached)
         }
     }
@@ -244,7 +242,7 @@ class EditorExtrasTest : AppTestBase() {
         val added = ItemHolder.getInstance().items.last()
         assertTrue(framed(activity, added, Color.GREEN))
         // a tap beside it on the picture leaves it, and its frame goes
-        activity.vb.pasteImgView.containerCanvasRectF.let { r -> for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.right - 3f, r.top + 3f, 0)) }
+        activity.vb.pasteImgView.containerCanvasRectF.let { r -> tapAt(activity.vb.pasteImgView, r.right - 3f, r.top + 3f) }
         assertTrue(ItemHolder.getInstance().selectedItem == null && !framed(activity, added, Color.GREEN))
         // placed at two fifths of the picture's shorter side
         (ItemHolder.getInstance().items.last() as BitmapSticker).let { s -> assertEquals(0.4f * minOf(activity.vb.pasteImgView.containerCanvasRectF.width(), activity.vb.pasteImgView.containerCanvasRectF.height()), s.transformedPoints[2] - s.transformedPoints[0], 1.5f) }
@@ -328,7 +326,7 @@ class EditorExtrasTest : AppTestBase() {
         idle(100)
         // a tap on the canvas puts it away
         val canvas = activity.vb.pasteImgView
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, canvas.width / 2f, canvas.height / 2f, 0))
+        tapAt(canvas, canvas.width / 2f, canvas.height / 2f)
         assertEquals(View.GONE, activity.vb.stickerPanel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)
@@ -456,7 +454,7 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(0, textPixels(activity) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 })
         // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
         fun touch(x: Float, y: Float) {
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            tapAt(activity.vb.pasteImgView, x, y)
         }
         ItemHolder.getInstance().selectItem(hi)
         touch(hi.centerX, hi.centerY)
@@ -555,13 +553,13 @@ class EditorExtrasTest : AppTestBase() {
         val view = activity.vb.pasteImgView
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) // (drawing places the handles)
         val flip = text.matrixRect
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip.centerX(), flip.centerY(), 0))
+        tapAt(view, flip.centerX(), flip.centerY())
         assertTrue(text.flipHorizontal)
         // the picked text's frame and handles stayed off the saved picture: the photo's blue by the flip handle
         val r = view.containerCanvasRectF; val k = saved.width / r.width()
         assertEquals(Color.BLUE, saved.getPixel(((flip.left + 3 - r.left) * k).toInt(), ((flip.top + 3 - r.top) * k).toInt()))
         // a second tap on the flip handle mirrors it back
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip.centerX(), flip.centerY(), 0))
+        tapAt(view, flip.centerX(), flip.centerY())
         assertTrue(!text.flipHorizontal)
     }
 

@@ -296,10 +296,7 @@ class HomeTest : AppTestBase() {
         idle(100)
         // each tapped through the window, as a finger does
         for ((button, page) in listOf(home.vb.ivSetting to SettingActivity::class.java, home.vb.ivEnterPro to VipIntroduceActivity::class.java)) {
-            val at = IntArray(2).also { button.getLocationInWindow(it) }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
-            idle(100)
+            tap(home, button)
             assertEquals(page.name, shadowOf(home).nextStartedActivity?.component?.className)
         }
     }

@@ -168,8 +168,7 @@ class PasteTest : AppTestBase() {
         waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment && panel.panelShowing && !panel.panelAnimating }
         val text = app.editor.ItemHolder.getInstance().items.last() as app.editor.TextItem
         val at = IntArray(2).also { editor.vb.pasteImgView.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            editor.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + text.centerX, at[1] + text.centerY, 0))
+        tapAt(editor.window.decorView, at[0] + text.centerX, at[1] + text.centerY)
         assertTrue(app.editor.ItemHolder.getInstance().selectedItem === text)
         assertEquals(View.GONE, panel.visibility)
         idle(100)

@@ -71,7 +71,7 @@ class RateDialogTest : AppTestBase() {
         // and so does a tap outside it
         app.ads.callbacks.RateDialogUtils.showRateDialog(settings)
         val outside = ShadowDialog.getLatestDialog()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) touch(outside.window!!.decorView, action, 0, -100f to -100f)
+        tapAt(outside.window!!.decorView, -100f, -100f)
         assertTrue(!outside.isShowing)
     }
 
