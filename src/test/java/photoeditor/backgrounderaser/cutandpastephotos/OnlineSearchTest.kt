@@ -43,6 +43,8 @@ class OnlineSearchTest : AppTestBase() {
         waitFor { online!!.binding.rvSuggestion.childCount > 0 }
         assertEquals("", online!!.binding.rvSuggestion.getChildAt(0).findViewById<android.widget.TextView>(R.id.label).text.toString())
         assertTrue(online!!.binding.etSearch.isShown)
+        // under them, the hint that leads to the search field
+        assertEquals(chooser.getString(R.string.search_online_hint_12), online.binding.tvLink.text.toString())
         online!!.binding.etSearch.setText("red")
         online.binding.ivSearch.performClick()
         // typed text goes through the translation (given back as is) to the image search on the server
@@ -165,5 +167,8 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.ivSearch.performClick()
         waitFor { online.binding.llEmpty.isShown }
         assertEquals(DownloadState.SUCCESS, online.viewModel.searchState.value?.state) // a search that went through, not a failed one
+        // in the no-results words, not the network error's
+        assertEquals(listOf(chooser.getString(R.string.empty_view_title), chooser.getString(R.string.empty_view_msg)),
+            listOf(online.binding.tvEmptyTitle.text.toString(), online.binding.tvEmptyMsg.text.toString()))
     }
 }
