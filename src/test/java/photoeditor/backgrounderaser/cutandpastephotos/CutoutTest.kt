@@ -299,6 +299,7 @@ class CutoutTest : AppTestBase() {
         // shown over the screen, then gone after its time
         idle(300)
         assertTrue(ToastUtils.toast.view!!.isAttachedToWindow)
+        assertEquals(activity.getString(R.string.save_failed), ToastUtils.toast.messageView.text.toString()) // in its words
         assertEquals(ToastUtils.toast.gravity, (ToastUtils.toast.view!!.layoutParams as android.view.WindowManager.LayoutParams).gravity)
         idle(3_500)
         assertTrue(!ToastUtils.toast.view!!.isAttachedToWindow)

@@ -118,6 +118,8 @@ class EditorExtrasTest : AppTestBase() {
         // two stickers tapped one after the other (FunctionDispatcher 2): the green one lies over the yellow one
         for (colour in listOf(Color.YELLOW, Color.GREEN)) addSticker(activity, colour)
         assertEquals(Color.GREEN, centreColour(activity))
+        // only the one added last is picked and framed, not the yellow one too
+        assertEquals(listOf(false, true), ItemHolder.getInstance().items.map { it.selected })
         // the layers tool opens the panel, topmost first; the green layer is dragged below the yellow one
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         val list = activity.vb.layerView.binding.recyclerLayer
@@ -146,6 +148,9 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llText.performClick()
         activity.vb.etAddText.setText("Hi")
         activity.vb.ivTextOk.performClick()
+        // a sticker then tapped on the canvas, beside the words, is picked and the text's panel goes
+        ItemHolder.getInstance().items.last { it is BitmapSticker }.transformedPoints.let { tapAt(activity.vb.pasteImgView, it[0] + 3f, it[1] + 3f) }
+        assertTrue(ItemHolder.getInstance().selectedItem is BitmapSticker && activity.vb.textEditView.visibility == View.GONE)
         // its row in the layer panel shows its words
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         waitFor { list.findViewHolderForAdapterPosition(0)?.let { thumbPixels(it.itemView) { Color.alpha(it) > 0 && Color.blue(it) > 200 } > 10 } == true } // white, not the stickers' yellow or green
@@ -412,6 +417,14 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.GONE, activity.vb.textEditView.visibility)
         idle(500)
         assertTrue(!activity.vb.textPanel.panelShowing)
+        // with the sticker panel open, a tap on the text picks it and puts that panel away for the text's
+        activity.vb.imgPasteOpt.binding.llSticker.performClick()
+        idle(800)
+        ItemHolder.getInstance().clearSelection()
+        (ItemHolder.getInstance().items.last() as TextItem).let { tapAt(activity.vb.pasteImgView, it.centerX, it.centerY) }
+        assertTrue(ItemHolder.getInstance().selectedItem is TextItem && activity.vb.stickerPanel.visibility == View.GONE)
+        activity.vb.textEditView.binding.ivOk.performClick()
+        idle(500)
         // undo takes the new text away, redo brings it back
         val hi = ItemHolder.getInstance().items.last() as TextItem
         activity.vb.editTitle.llUndo.performClick()

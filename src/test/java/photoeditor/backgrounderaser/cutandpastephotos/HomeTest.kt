@@ -265,7 +265,8 @@ class HomeTest : AppTestBase() {
         assertTrue(listOf(home.vb.ivClosePro, home.vb.ivNew, home.vb.ivProShadow, home.vb.rlBecomeVip, home.vb.tvFreeDay).none { it.isShown })
         home.vb.cardCut.performClick()
         idle(100)
-        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(home).lastRequestedPermission.requestedPermissions[0])
+        // for all photos, or Android 14's chosen photos only
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         // allowed, the entry goes on to Home's message, as a tap with access does
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { home.vm.messageLiveData.value != null }

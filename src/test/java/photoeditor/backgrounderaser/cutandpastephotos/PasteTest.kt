@@ -37,6 +37,8 @@ class PasteTest : AppTestBase() {
         val bar = editor.vb.imgPasteOpt.binding
         assertEquals(listOf(true, true, true, true, false, false, false, false), listOf(bar.llText, bar.llChangeBg, bar.llSticker, bar.llLayers, bar.recyclerEdit, bar.rlFeather, bar.seek, bar.recyclerCrop).map { it.isShown })
         view.bgBitmap.let { assertEquals(Color.BLUE, it.getPixel(it.width / 2, it.height / 2)) }
+        // the canvas fills the room between the title and the bottom bar, not under the bar
+        assertEquals(editor.vb.imgPasteOpt.top, view.bottom)
         // the wide picture stands in the middle of the canvas
         waitFor { !view.containerCanvasRectF.isEmpty }
         assertEquals(view.height / 2f, view.containerCanvasRectF.centerY(), 1f)

@@ -155,12 +155,18 @@ class PickPhotoTest : AppTestBase() {
         process.removeObserver(away)
         assertEquals(watching - 1, process.observerCount)
         process.addObserver(away)
+        // (the last album, Download, picked; its one photo deleted meanwhile)
+        chip(4).performClick()
+        File(downloads, "p3.jpg").delete()
         away.onStop(chooser)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         MediaPhotos.rows = MediaPhotos.rows + listOf(arrayOf<Any>(File(dir, "p9.jpg").apply { writeBytes(ByteArray(100)) }.path, 1009L, 100L, 9L, "image/jpeg"))
         away.onStart(chooser)
         gallery.onPause(); gallery.onResume()
         waitFor { gallery.galleryAdapter.items.any { File(it.path).name == "p9.jpg" } }
+        // the album gone, the grid shows the last one left
+        assertEquals(listOf("p9.jpg", "p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
+        chip(0).performClick()
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
         // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
@@ -177,6 +183,11 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
         shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(dir, "p1.jpg"))))
         assertEquals(File(dir, "p1.jpg").path, gallery.pendingData?.path)
+        // the Background tab shows its page, underlined alone
+        choose.vb.tabBackground.performClick()
+        idle(300)
+        assertEquals(1, choose.vb.viewPager.currentItem)
+        assertEquals(listOf(false, true, false), listOf(choose.vb.indicatorGallery, choose.vb.indicatorBackground, choose.vb.indicatorOnline).map { it.isShown })
         // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
         AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
         assertTrue(chooser.isFinishing)

@@ -76,7 +76,7 @@ class ProTest : AppTestBase() {
         val start = tips.getSpanStart(tips.getSpans(0, tips.length, NetworkLinkSpan::class.java).single())
         val x = info.totalPaddingLeft + info.layout.getPrimaryHorizontal(start) + 2
         val y = info.totalPaddingTop + info.layout.getLineTop(info.layout.getLineForOffset(start)) + 2f
-        val tap = { for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) info.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0)) }
+        val tap = { tapAt(info, x, y) }
         // offline it says so, without asking the store
         val cm = page.getSystemService(android.net.ConnectivityManager::class.java)
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())

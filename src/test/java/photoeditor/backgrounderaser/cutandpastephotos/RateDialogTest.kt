@@ -64,6 +64,9 @@ class RateDialogTest : AppTestBase() {
         SettingsStore.setValue(SettingsStore.Keys.ratedKey.value, false)
         app.ads.callbacks.RateDialogUtils.showRateDialog(settings)
         val again = ShadowDialog.getLatestDialog()
+        // a second tap on the fifth star puts it out: four stars, which offer the feedback
+        repeat(2) { again.findViewById<View>(R.id.iv_star_5).performClick() }
+        assertEquals(settings.getString(R.string.rate_feedback), again.findViewById<android.widget.TextView>(R.id.jump_button).text.toString())
         assertEquals(0, again.window!!.insetsController!!.requestedVisibleTypes and (android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars()))
         again.findViewById<View>(R.id.iv_cancel).performClick()
         assertTrue(!again.isShowing)

@@ -33,6 +33,9 @@ class SplashTest : AppTestBase() {
         idle(7_000)
         assertTrue(prompt.isShowing)
         assertNull(org.robolectric.Shadows.shadowOf(splash).nextStartedActivity)
+        // a tap beside it leaves it up: only its buttons answer it
+        tapAt(prompt.window!!.decorView, -100f, -100f)
+        assertTrue(prompt.isShowing)
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle(10)
         assertEquals(1, AdConfigHelper.getPreferences(splash).getInt("update_later_count", 0))
