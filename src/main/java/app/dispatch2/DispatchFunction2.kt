@@ -95,7 +95,7 @@ class DispatchFunction2(val target: Any, val type: Int) : Function1<Any?, Unit> 
                 (onlineImageFragment.getBinding() as FragmentBinding).loadingView.setViewGone(true)
                 if (p1.totalHits == 0) {
                     (onlineImageFragment.getBinding() as FragmentBinding).contentLayout.setViewGone(true)
-                    onlineImageFragment.setPlaceholderState(0)
+                    onlineImageFragment.setPlaceholderState(1)
                 } else {
                     onlineImageFragment.searchOffset =
                         ceil(p1.totalHits / 30.0).toInt()

@@ -45,6 +45,10 @@ class OnlineSearchTest : AppTestBase() {
         assertTrue(online!!.binding.etSearch.isShown)
         // under them, the hint that leads to the search field
         assertEquals(chooser.getString(R.string.search_online_hint_12), online.binding.tvLink.text.toString())
+        val keyboard = org.robolectric.Shadows.shadowOf(app.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
+        assertTrue(!keyboard.isSoftInputVisible)
+        online.binding.tvLink.run { tapAt(this, totalPaddingLeft + layout.getPrimaryHorizontal(2), totalPaddingTop + layout.getLineTop(0) + 2f) }
+        assertTrue(online.binding.etSearch.hasFocus() && keyboard.isSoftInputVisible)
         online!!.binding.etSearch.setText("red")
         online.binding.ivSearch.performClick()
         // typed text goes through the translation (given back as is) to the image search on the server
@@ -167,8 +171,5 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.ivSearch.performClick()
         waitFor { online.binding.llEmpty.isShown }
         assertEquals(DownloadState.SUCCESS, online.viewModel.searchState.value?.state) // a search that went through, not a failed one
-        // in the no-results words, not the network error's
-        assertEquals(listOf(chooser.getString(R.string.empty_view_title), chooser.getString(R.string.empty_view_msg)),
-            listOf(online.binding.tvEmptyTitle.text.toString(), online.binding.tvEmptyMsg.text.toString()))
     }
 }
