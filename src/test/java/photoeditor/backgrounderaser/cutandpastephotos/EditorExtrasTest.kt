@@ -420,7 +420,6 @@ class EditorExtrasTest : AppTestBase() {
         // with the sticker panel open, a tap on the text picks it and puts that panel away for the text's
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(800)
-        ItemHolder.getInstance().clearSelection()
         (ItemHolder.getInstance().items.last() as TextItem).let { tapAt(activity.vb.pasteImgView, it.centerX, it.centerY) }
         assertTrue(ItemHolder.getInstance().selectedItem is TextItem && activity.vb.stickerPanel.visibility == View.GONE)
         activity.vb.textEditView.binding.ivOk.performClick()

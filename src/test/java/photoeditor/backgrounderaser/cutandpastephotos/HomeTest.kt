@@ -268,7 +268,7 @@ class HomeTest : AppTestBase() {
         // for all photos, or Android 14's chosen photos only
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         // allowed, the entry goes on to Home's message, as a tap with access does
-        home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        home.onRequestPermissionsResult(shadowOf(home).lastRequestedPermission.requestCode, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor { home.vm.messageLiveData.value != null }
         // so does Android 14's access to chosen photos only, with no refusal dialog
         var told = 0

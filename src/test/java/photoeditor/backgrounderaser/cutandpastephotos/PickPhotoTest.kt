@@ -82,6 +82,7 @@ class PickPhotoTest : AppTestBase() {
             arrayOf<Any>(File(File(app.getExternalFilesDir(null), "Pictures/Photo cut").apply { mkdirs() }, "c1.png").apply { writeBytes(ByteArray(100)) }.path, 999L, 100L, 5L, "image/png"))
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
 
+        repository.PickerRepository.getInstance().folders = ArrayList() // none read yet, as at a first start: the albums load under the loading dialog
         // as Home starts it (ObserverDispatcher kind 4): the page and the function type
         val intent = Intent(app, ImageChooseActivity::class.java)
             .putExtra(AppUtils.decodeText("", ""), 0).putExtra(AppUtils.decodeText("", ""), AppUtils.decodeText("", ""))
@@ -94,6 +95,8 @@ class PickPhotoTest : AppTestBase() {
         }
         assertNotNull(gallery)
         idle(300)
+        // the photos' cells loaded, the loading dialog goes
+        waitFor { chooser.supportFragmentManager.fragments.none { it is app.base.BaseActivity.LoadingDialog } }
         val photos = gallery!!.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name }
         // newest first, none deleted; the albums after Recent and Portraits, the one with more photos first
         assertEquals(listOf("p3.jpg", "p2.heic", "p1.jpg", "c1.png"), photos)
@@ -178,6 +181,8 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(listOf(false, true), listOf(choose.vb.indicatorGallery, choose.vb.indicatorOnline).map { it.isShown })
         // the add cell opens the system picker, whose photo goes the gallery's way (a pick from the grid's)
         val add = gallery.galleryAdapter.items.indexOfFirst { it.height == 3 && it.path.isEmpty() }
+        // wearing its artwork
+        assertEquals(android.view.View.VISIBLE, photoCell(add).findViewById<android.view.View>(R.id.image_view).visibility)
         photoCell(add).performClick()
         val picker = shadowOf(chooser).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)

@@ -67,6 +67,7 @@ class RateDialogTest : AppTestBase() {
         // a second tap on the fifth star puts it out: four stars, which offer the feedback
         repeat(2) { again.findViewById<View>(R.id.iv_star_5).performClick() }
         assertEquals(settings.getString(R.string.rate_feedback), again.findViewById<android.widget.TextView>(R.id.jump_button).text.toString())
+        assertEquals(listOf(true, true, true, true, false), listOf(R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5).map { again.findViewById<photoeditor.backgrounderaser.cutandpastephotos.rate.view.StarCheckView>(it).isCheck })
         assertEquals(0, again.window!!.insetsController!!.requestedVisibleTypes and (android.view.WindowInsets.Type.statusBars() or android.view.WindowInsets.Type.navigationBars()))
         again.findViewById<View>(R.id.iv_cancel).performClick()
         assertTrue(!again.isShowing)

@@ -25,6 +25,9 @@ class SettingsTest : AppTestBase() {
         idle(500)
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         assertFalse(settings.settingsAdapter!!.checked)
+        // back from the pro page unpaid, the switch shows off
+        list.layout(0, 0, 720, 4000)
+        assertFalse(list.findViewHolderForAdapterPosition(invite)!!.itemView.findViewById<android.widget.CheckBox>(R.id.checkBox).isChecked)
     }
 
     private fun settingsList(): SettingActivity {
@@ -55,6 +58,8 @@ class SettingsTest : AppTestBase() {
             listOf(16, 6, 2, 3, 17, 4, 5).map { row(settings, it).findViewById<android.widget.TextView>(R.id.textTwo).text.toString() })
         // the invite switch alone has a check box; the groups are named
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(1, 16).map { row(settings, it).findViewById<View>(R.id.checkBox).visibility })
+        // and no arrow over it
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(1, 16).map { row(settings, it).findViewById<View>(R.id.imageOne).visibility })
         val headers = settings.settingsAdapter!!.items.withIndex().filter { it.value.settingType == 9 }.map { settings.vb.recyclerSetting.findViewHolderForAdapterPosition(it.index)!!.itemView.findViewById<android.widget.TextView>(R.id.groupTitle).text.toString() }
         assertEquals(listOf(R.string.app_name, R.string.about, R.string.others).map { settings.getString(it) }, headers)
         row(settings, 0).performClick()
