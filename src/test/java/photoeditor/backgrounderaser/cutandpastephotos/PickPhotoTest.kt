@@ -32,6 +32,8 @@ class MediaPhotos : android.content.ContentProvider() {
                 .sortedBy { it[1] as Long }.let { if (sort.orEmpty().endsWith("DESC")) it.reversed() else it }.forEach { addRow(it) }
         }
     override fun onCreate() = true
+    // a row's photo read by its content uri, as the grid's cells load it
+    override fun openFile(uri: android.net.Uri, mode: String) = android.os.ParcelFileDescriptor.open(File(rows.first { it[3] == android.content.ContentUris.parseId(uri) }[0] as String), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
     override fun getType(uri: android.net.Uri): String? = null
     override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
     override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
@@ -70,16 +72,18 @@ class PickPhotoTest : AppTestBase() {
         val dir = File(app.getExternalFilesDir(null), "DCIM/Camera").apply { mkdirs() }
         // a JPEG and a phone camera's HEIC photo, and a newer download in an album of its own
         val downloads = File(app.getExternalFilesDir(null), "Download").apply { mkdirs() }
+        // photos a phone can show: their cells load
+        val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         MediaPhotos.rows = listOf("jpg" to "image/jpeg", "heic" to "image/heic").mapIndexed { i, (ext, mime) ->
-            val f = File(dir, "p${i + 1}.$ext").apply { writeBytes(ByteArray(100)) }
+            val f = File(dir, "p${i + 1}.$ext").apply { writeBytes(png) }
             arrayOf<Any>(f.path, 1001L + i, 100L, i + 1L, mime)
-        } + listOf(arrayOf<Any>(File(downloads, "p3.jpg").apply { writeBytes(ByteArray(100)) }.path, 1003L, 100L, 3L, "image/jpeg"),
+        } + listOf(arrayOf<Any>(File(downloads, "p3.jpg").apply { writeBytes(png) }.path, 1003L, 100L, 3L, "image/jpeg"),
             // a photo deleted since the MediaStore listed it
             arrayOf<Any>(File(dir, "gone.jpg").path, 1004L, 100L, 4L, "image/jpeg"),
             // a 5-byte file, under the query's 10-byte floor
             arrayOf<Any>(File(dir, "tiny.jpg").apply { writeBytes(ByteArray(5)) }.path, 1005L, 5L, 6L, "image/jpeg"),
             // and the app's own oldest cut-out, in its Photo cut album
-            arrayOf<Any>(File(File(app.getExternalFilesDir(null), "Pictures/Photo cut").apply { mkdirs() }, "c1.png").apply { writeBytes(ByteArray(100)) }.path, 999L, 100L, 5L, "image/png"))
+            arrayOf<Any>(File(File(app.getExternalFilesDir(null), "Pictures/Photo cut").apply { mkdirs() }, "c1.png").apply { writeBytes(png) }.path, 999L, 100L, 5L, "image/png"))
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
 
         repository.PickerRepository.getInstance().folders = ArrayList() // none read yet, as at a first start: the albums load under the loading dialog
