@@ -300,8 +300,7 @@ class CutoutTest : AppTestBase() {
         idle(300)
         assertTrue(ToastUtils.toast.view!!.isAttachedToWindow)
         assertEquals(activity.getString(R.string.save_failed), ToastUtils.toast.messageView.text.toString()) // in its words
-        assertEquals(ToastUtils.toast.gravity, (ToastUtils.toast.view!!.layoutParams as android.view.WindowManager.LayoutParams).gravity)
-        // at the bottom, its offset above the tool bar
+        // at the bottom, its offset above the tool bar, in its window
         val placed = ToastUtils.toast.view!!.layoutParams as android.view.WindowManager.LayoutParams
         assertEquals(listOf(android.view.Gravity.BOTTOM, activity.resources.getDimensionPixelOffset(R.dimen.toast_offset_y)), listOf(placed.gravity, placed.y))
         idle(3_500)

@@ -465,15 +465,12 @@ class EditorExtrasTest : AppTestBase() {
         // and is drawn in it again: no red words left on the canvas
         assertEquals(0, textPixels(activity) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 })
         // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
-        fun touch(x: Float, y: Float) {
-            tapAt(activity.vb.pasteImgView, x, y)
-        }
         ItemHolder.getInstance().selectItem(hi)
-        touch(hi.centerX, hi.centerY)
+        tapAt(activity.vb.pasteImgView, hi.centerX, hi.centerY)
         assertSame(hi, ItemHolder.getInstance().selectedItem)
         ItemHolder.getInstance().clearSelection()
         val edge = floatArrayOf(yo.basePoints[0] + 2, yo.basePoints[9]).also { yo.matrix.mapPoints(it) }
-        touch(edge[0], edge[1])
+        tapAt(activity.vb.pasteImgView, edge[0], edge[1])
         assertSame(yo, ItemHolder.getInstance().selectedItem)
         // the selected text's corner handles: bottom right sizes it, bottom left mirrors it
         activity.vb.pasteImgView.setClearBtnAndMask(true)
@@ -498,7 +495,7 @@ class EditorExtrasTest : AppTestBase() {
         // its flip and turn handles are drawn where they are taken
         for (handle in listOf(yo.matrixRect, yo.pathRect)) assertTrue(shot.getPixel(handle.left.toInt() + 3, handle.top.toInt() + 3) != unflipped.getPixel(handle.left.toInt() + 3, handle.top.toInt() + 3))
         activity.vb.pasteImgView.setClearBtnAndMask(true)
-        touch(flip[0], flip[1])
+        tapAt(activity.vb.pasteImgView, flip[0], flip[1])
         assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
         // drawn mirrored as it is saved
         activity.vb.pasteImgView.setClearBtnAndMask(false)
