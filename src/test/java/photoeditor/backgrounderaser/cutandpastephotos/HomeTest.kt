@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import app.ads.callbacks.CloudResourceManager
 import app.bean.BannerDataBean
 import app.datastore.StoragePaths
+import app.util2.AppUtils
 import app.storage.CacheDirManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -209,7 +210,10 @@ class HomeTest : AppTestBase() {
         // its group's name heads the row
         assertTrue(row.findViewById<android.widget.TextView>(R.id.titleText).text.toString() in (page.adapter.value.items[0] as app.bean.FaceSwapData).styleNames.values)
         row.findViewById<android.view.View>(R.id.imageView).performClick()
-        assertEquals(FaceSwapActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val styles = shadowOf(home).nextStartedActivity
+        assertEquals(FaceSwapActivity::class.java.name, styles.component!!.className)
+        // at the row's own group, whose tab the screen opens on (FaceSwapTest.aBannerOpensItsGroupsTab)
+        assertEquals((page.adapter.value.items[0] as app.bean.FaceSwapData).groupName, styles.getStringExtra(AppUtils.decodeText("", "")))
         // a free model in the row (online) goes on to the photo chooser, asking first for the media permission;
         // offline its tap says so and asks for nothing
         val models = row.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)

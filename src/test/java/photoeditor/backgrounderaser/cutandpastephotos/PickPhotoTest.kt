@@ -3,6 +3,7 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.Manifest
 import android.content.Intent
 import android.provider.MediaStore
+import app.ads2.AppForegroundObserver
 import app.cutout.GalleryFragment
 import app.cutout.ImageChooseFragment
 import app.util2.AppUtils
@@ -82,6 +83,8 @@ class PickPhotoTest : AppTestBase() {
             arrayOf<Any>(File(dir, "gone.jpg").path, 1004L, 100L, 4L, "image/jpeg"),
             // a 5-byte file, under the query's 10-byte floor
             arrayOf<Any>(File(dir, "tiny.jpg").apply { writeBytes(ByteArray(5)) }.path, 1005L, 5L, 6L, "image/jpeg"),
+            // the newest, a camera's RAW photo, of a type the editor does not open
+            arrayOf<Any>(File(dir, "raw.dng").apply { writeBytes(png) }.path, 1006L, 100L, 7L, "image/x-adobe-dng"),
             // and the app's own oldest cut-out, in its Photo cut album
             arrayOf<Any>(File(File(app.getExternalFilesDir(null), "Pictures/Photo cut").apply { mkdirs() }, "c1.png").apply { writeBytes(png) }.path, 999L, 100L, 5L, "image/png"))
         Robolectric.setupContentProvider(MediaPhotos::class.java, MediaStore.AUTHORITY)
@@ -148,6 +151,9 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(chooser).lastRequestedPermission.requestedPermissions[0])
         // the second cell picks more photos, and shows
         assertEquals(10, gallery.galleryAdapter.items[1].height)
+        // across the grid's whole row
+        idle(100)
+        assertEquals(grid.width, (grid as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.width)
         val cell = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(1)).itemView
         cell.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
         assertTrue(cell.measuredHeight > 0)
@@ -187,11 +193,19 @@ class PickPhotoTest : AppTestBase() {
         val add = gallery.galleryAdapter.items.indexOfFirst { it.height == 3 && it.path.isEmpty() }
         // wearing its artwork
         assertEquals(android.view.View.VISIBLE, photoCell(add).findViewById<android.view.View>(R.id.image_view).visibility)
+        // (the app's returns so far counted, as MyApp's watcher of the process hears them)
+        val visits = AppForegroundObserver()
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        visits.onStop(owner); visits.onStart(owner)
         photoCell(add).performClick()
         val picker = shadowOf(chooser).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
         shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(dir, "p1.jpg"))))
         assertEquals(File(dir, "p1.jpg").path, gallery.pendingData?.path)
+        // back from the picker is no new visit: no welcome-back screen
+        shadowOf(app).clearNextStartedActivities()
+        visits.onStop(owner); visits.onStart(owner)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         // the Background tab shows its page, underlined alone
         choose.vb.tabBackground.performClick()
         idle(300)
