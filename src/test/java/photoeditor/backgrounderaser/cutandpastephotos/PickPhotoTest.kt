@@ -174,6 +174,8 @@ class PickPhotoTest : AppTestBase() {
         away.onStop(chooser)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         MediaPhotos.rows = MediaPhotos.rows + listOf(arrayOf<Any>(File(dir, "p9.jpg").apply { writeBytes(ByteArray(100)) }.path, 1009L, 100L, 9L, "image/jpeg"))
+        // and 40 in an album of their own, the last row of the grid not full
+        MediaPhotos.rows = MediaPhotos.rows + (20L until 60L).map { arrayOf<Any>(File(File(app.getExternalFilesDir(null), "More").apply { mkdirs() }, "m$it.jpg").apply { writeBytes(png) }.path, 900L + it, 100L, it, "image/jpeg") }
         away.onStart(chooser)
         gallery.onPause(); gallery.onResume()
         waitFor { gallery.galleryAdapter.items.any { File(it.path).name == "p9.jpg" } }
@@ -181,6 +183,40 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(listOf("p9.jpg", "p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
         chip(0).performClick()
         assertTrue(gallery.galleryAdapter.items.none { it.height == 9 })
+        // more photos than the grid shows: a finger drags the grid up, and the fast-scroll thumb, hidden till then, shows as far down its track as the grid is down its rows
+        idle(100)
+        val cells = (grid as androidx.recyclerview.widget.RecyclerView).layoutManager as androidx.recyclerview.widget.GridLayoutManager
+        val bar = gallery.requireView().findViewById<android.view.ViewGroup>(R.id.fast_scroll_view)
+        val thumb = bar.getChildAt(0) as android.widget.ImageView
+        val cellHeight = cells.findViewByPosition(0)!!.height
+        val scrolled = { cells.findFirstVisibleItemPosition().let { it / 4 * cellHeight - cells.findViewByPosition(it)!!.top } * 1f / ((cells.itemCount + 3) / 4 * cellHeight - grid.height) }
+        val drag = { x: Float, y: Float, moves: List<Pair<Int, Float>> -> for ((action, dy) in moves) touch(chooser.window.decorView, action, 0, x to y + dy) }
+        assertEquals(0, thumb.imageAlpha)
+        val at = IntArray(2).also { grid.getLocationInWindow(it) }
+        drag(at[0] + 100f, at[1] + 200f, listOf(0 to 0f, 2 to -20f, 2 to -40f, 1 to -40f))
+        idle(600)
+        val track = bar.height - thumb.height
+        assertTrue(thumb.isShown && thumb.imageAlpha == 255 && scrolled() > 0f)
+        assertEquals(scrolled() * track, thumb.top.toFloat(), 2f)
+        // a second drag within its 2 s keeps it shown while the finger stays
+        drag(at[0] + 100f, at[1] + 200f, listOf(0 to 0f, 2 to -10f, 2 to -20f))
+        idle(1600)
+        assertEquals(255, thumb.imageAlpha)
+        drag(at[0] + 100f, at[1] + 200f, listOf(1 to -20f))
+        // a finger on the thumb drags it a third of the way down: the grid goes a third of its way; on to the end, the grid shows its last photos
+        thumb.getLocationInWindow(at)
+        drag(at[0] + thumb.width / 2f, at[1] + thumb.height / 2f, listOf(0 to 0f, 2 to (track / 3f - thumb.top) / 2, 2 to track / 3f - thumb.top))
+        idle(20)
+        assertEquals(track / 3f, thumb.top.toFloat(), 2f)
+        assertEquals(1 / 3f, scrolled(), 0.05f)
+        drag(at[0] + thumb.width / 2f, at[1] + thumb.height / 2f, listOf(2 to 1000f, 1 to 1000f))
+        idle(20)
+        assertTrue(thumb.bottom == bar.height && cells.findLastCompletelyVisibleItemPosition() == cells.itemCount - 1)
+        // it fades 2 s after the finger lifts
+        idle(1900)
+        assertTrue(thumb.isShown)
+        idle(700)
+        assertTrue(!thumb.isShown)
         // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
         assertTrue(choose.vb.tabBackground.isShown)

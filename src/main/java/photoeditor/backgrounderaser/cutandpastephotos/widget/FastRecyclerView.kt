@@ -176,7 +176,7 @@ class FastRecyclerView(context: Context?, attributeSet: AttributeSet) :
         // One row as a fraction of the track. With 40 items (10 rows), a 400 px view and 200 px
         // rows: 1/ceil(10-2) = 0.125.
         val step = 1.0f / ceil(
-            (((1.0f * this.layoutManager.itemCount.toFloat()) / 4.0f) - ((1.0f * this.height.toFloat()) / rowHeight).toDouble()
+            (ceil((1.0f * this.layoutManager.itemCount.toFloat()) / 4.0f) - ((1.0f * this.height.toFloat()) / rowHeight).toDouble()
                 .toFloat())
         )
         // f = 0.3 gives row 2, and the 0.05 remainder is 0.4 of a row, so it scrolls to item 8 at
