@@ -86,6 +86,8 @@ class CutoutTest : AppTestBase() {
         assertEquals(opt.seekSize.getProgress() * density, view.brushSize, 0.01f)
         // the number beside the bar says the size
         assertEquals(opt.seekSize.getProgress().toString(), opt.seekSize.findViewById<android.widget.TextView>(R.id.progressText).text.toString())
+        // in white, which reads on its dark shape
+        assertEquals(Color.WHITE, opt.seekSize.findViewById<android.widget.TextView>(R.id.progressText).currentTextColor)
         // and so does its offset above the finger, which its own bar sets
         val offsetAtFirst = opt.seekOffset.getProgress()
         opt.seekOffset.findViewById<android.widget.SeekBar>(R.id.seekBar).onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT))

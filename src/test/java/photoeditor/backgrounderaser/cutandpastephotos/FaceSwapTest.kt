@@ -227,6 +227,12 @@ class FaceSwapTest : AppTestBase() {
         assertEquals(StoragePaths.resolveUrl("images/style_hot_1.jpg"), screen.vb.ivResult.getOriginBitmapUrl())
         // shown: the served style (60x80), not the stock background (64x64)
         waitFor { screen.vb.ivResult.displayBitmap?.let { it.width * 4 == it.height * 3 } == true }
+        // drawn in its card
+        val card = screen.vb.ivResult
+        val shot = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }
+        val style = card.displayBitmap!!.getPixel(card.displayBitmap!!.width / 2, card.displayBitmap!!.height / 2)
+        val middle = shot.getPixel(card.imageRect.centerX().toInt(), card.imageRect.centerY().toInt())
+        assertTrue(listOf(16, 8, 0).all { Math.abs((style shr it and 255) - (middle shr it and 255)) < 16 } && Color.alpha(middle) == 255)
         // the wait screen's Back leaves it, uncovering the style; detection fails (-101) and its panel covers Back until Try again
         val wait = screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container) as FaceDetectPresenter
         waitFor { wait.binding.dialogLayer.childCount == 1 }
