@@ -194,6 +194,10 @@ class CutoutTest : AppTestBase() {
         // erase a stroke across the middle, undo it, erase again, save
         val view = fragment.binding.cutView
         waitFor { view.cutoutBitmap != null && view.width > 0 }
+        // the photo opens fitted to the canvas above the tools, nine tenths of it across or down, and centred
+        val shown = android.graphics.RectF(0f, 0f, view.bitmapWidth.toFloat(), view.bitmapHeight.toFloat()).also { view.drawMatrix.mapRect(it) }
+        assertEquals(0.9f, maxOf(shown.width() / view.viewWidth, shown.height() / (view.viewHeight - view.bottomOffset)), 0.01f)
+        assertEquals(view.viewWidth / 2f, shown.centerX(), 1f)
         // the AI tool, picked first, has no size or offset bar to drag
         assertTrue(!fragment.binding.imgOpt.binding.seekSize.isShown && !fragment.binding.imgOpt.binding.seekOffset.isShown)
         // nor does a finger on the photo cut with it

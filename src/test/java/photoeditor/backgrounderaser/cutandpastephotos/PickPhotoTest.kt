@@ -236,12 +236,12 @@ class PickPhotoTest : AppTestBase() {
         photoCell(add).performClick()
         val picker = shadowOf(chooser).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
-        shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(dir, "p1.jpg"))))
-        assertEquals(File(dir, "p1.jpg").path, gallery.pendingData?.path)
-        // back from the picker is no new visit: no welcome-back screen
+        // back from the picker is no new visit: no welcome-back screen (the app comes back before the picker's answer)
         shadowOf(app).clearNextStartedActivities()
         visits.onStop(owner); visits.onStart(owner)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        shadowOf(chooser).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(File(dir, "p1.jpg"))))
+        assertEquals(File(dir, "p1.jpg").path, gallery.pendingData?.path)
         // the Background tab shows its page, underlined alone
         choose.vb.tabBackground.performClick()
         idle(300)
