@@ -251,9 +251,14 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(ItemHolder.getInstance().selectedItem == null && !framed(activity, added, Color.GREEN))
         // placed at two fifths of the picture's shorter side
         (ItemHolder.getInstance().items.last() as BitmapSticker).let { s -> assertEquals(0.4f * minOf(activity.vb.pasteImgView.containerCanvasRectF.width(), activity.vb.pasteImgView.containerCanvasRectF.height()), s.transformedPoints[2] - s.transformedPoints[0], 1.5f) }
+        // each step redraws the canvas on the screen
+        shadowOf(activity.vb.pasteImgView).clearWasInvalidated()
         activity.vb.editTitle.llUndo.performClick()
+        assertTrue(shadowOf(activity.vb.pasteImgView).wasInvalidated())
         assertTrue(centreColour(activity) != Color.GREEN)
+        shadowOf(activity.vb.pasteImgView).clearWasInvalidated()
         activity.vb.editTitle.llRedo.performClick()
+        assertTrue(shadowOf(activity.vb.pasteImgView).wasInvalidated())
         assertEquals(Color.GREEN, centreColour(activity))
         // the layer keeps the sticker file it was made from
         assertEquals(File(activity.cacheDir, "sticker${Color.GREEN}.png").path, (ItemHolder.getInstance().items.last() as BitmapSticker).path)
