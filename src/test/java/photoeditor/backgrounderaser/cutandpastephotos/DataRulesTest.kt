@@ -165,7 +165,15 @@ class DataRulesTest : AppTestBase() {
             waitFor { !mgr.templateRunning.value.get() }
             TaskRunnable(mgr, 2).run()
             waitFor { banners.readText() != "old" }
+            // and so is the sticker list, once the start's fetch of it has ended
+            waitFor { !mgr.stickerRunning.value.get() }
+            val stickers = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/sticker_data_json.json").apply { writeText("old") }
+            SettingsStore.setValue(SettingsStore.Keys.stickerJsonVersion.value, "v1")
+            remote("sticker_json", "v2")
+            mgr.downloadStickerData()
+            waitFor { stickers.readText() != "old" }
         } finally {
+            remote("sticker_json", "")
             remote("banner_json", "")
             remote("onlineImageType", "")
             mgr.listeners.remove(listener)
