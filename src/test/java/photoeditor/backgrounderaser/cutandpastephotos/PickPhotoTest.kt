@@ -214,8 +214,10 @@ class PickPhotoTest : AppTestBase() {
         assertTrue(thumb.bottom == bar.height && cells.findLastCompletelyVisibleItemPosition() == cells.itemCount - 1)
         // it fades 2 s after the finger lifts
         idle(1900)
-        assertTrue(thumb.isShown)
-        idle(700)
+        assertEquals(255, thumb.imageAlpha)
+        idle(100)
+        assertTrue(thumb.imageAlpha < 255)
+        idle(600)
         assertTrue(!thumb.isShown)
         // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
