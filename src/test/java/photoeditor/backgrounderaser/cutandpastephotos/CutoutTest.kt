@@ -37,6 +37,8 @@ class CutoutTest : AppTestBase() {
         val opt = fragment.binding.imgOpt.binding
         waitFor { view.width > 0 && opt.recyclerOpt.childCount > 0 }
         opt.recyclerOpt.getChildAt(1).performClick()
+        // the erase brush shows its smoothing levels, to be picked
+        assertTrue(opt.rlSmooth.isShown)
         opt.rb3.performClick()
         waitFor { view.cutoutBitmap !== view.mOverlayDrawingCache && view.cutoutBitmap!!.getPixel(32, 32) == Color.RED }
         // the photo's frame is no cut edge, so smoothing keeps it

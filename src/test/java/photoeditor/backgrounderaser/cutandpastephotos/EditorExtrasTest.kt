@@ -598,6 +598,13 @@ class EditorExtrasTest : AppTestBase() {
         for (line in 0 until lines.lineCount) assertEquals(lines.width / 2f, lines.getLineLeft(line) + lines.getLineMax(line) / 2, 1f)
         // the narrow picture stands in the middle of the canvas
         assertEquals(activity.vb.pasteImgView.width / 2f, activity.vb.pasteImgView.containerCanvasRectF.centerX(), 1f)
+        // a drag undone puts the text back in the middle, still wrapped within the picture
+        val text = ItemHolder.getInstance().selectedTextItem!!
+        val c = activity.vb.pasteImgView.containerCanvasRectF
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) touch(activity.vb.pasteImgView, action, 0, c.centerX() + dx to c.centerY())
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(text.textLayout!!.width <= c.width())
+        assertEquals(c.centerX(), text.centerX, 1f)
     }
 
     /** The pixels unlike the blue background (or that [match]), in the picture drawn as saved (without the selection). */

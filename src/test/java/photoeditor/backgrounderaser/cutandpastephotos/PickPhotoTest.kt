@@ -209,6 +209,9 @@ class PickPhotoTest : AppTestBase() {
         idle(20)
         assertEquals(track / 3f, thumb.top.toFloat(), 2f)
         assertEquals(1 / 3f, scrolled(), 0.05f)
+        // held there past the 2 s that the grid's lift set going, it stays shown
+        idle(2000)
+        assertEquals(255, thumb.imageAlpha)
         drag(at[0] + thumb.width / 2f, at[1] + thumb.height / 2f, listOf(2 to 1000f, 1 to 1000f))
         idle(20)
         assertTrue(thumb.bottom == bar.height && cells.findLastCompletelyVisibleItemPosition() == cells.itemCount - 1)
