@@ -105,6 +105,12 @@ class EditorExtrasTest : AppTestBase() {
         // back on the store page, the pack's button goes with its page
         activity.vb.ivStickerStore.performClick()
         assertTrue(!activity.vb.rlStickerBtn.isShown)
+        // with its pages turned, a drag down still closes the panel
+        idle(1_000)
+        val top = panel.height - activity.resources.displayMetrics.density * 290
+        for (step in 0..3) touch(panel, listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)[step], 0, panel.width / 2f to top + step * 100f)
+        idle(1_000)
+        assertEquals(View.GONE, panel.visibility)
         // the editor made again under the pro page (Bold text) opens no second one, nor adds the sticker again
         pasteEditor.pause().stop().recreate().start().resume()
         idle(1000)

@@ -235,6 +235,8 @@ class FaceSwapTest : AppTestBase() {
         assertTrue(listOf(16, 8, 0).all { Math.abs((style shr it and 255) - (middle shr it and 255)) < 16 } && Color.alpha(middle) == 255)
         // the wait screen's Back leaves it, uncovering the style; detection fails (-101) and its panel covers Back until Try again
         val wait = screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container) as FaceDetectPresenter
+        // the wait screen shows the same style beside its progress, not the layout's icon
+        waitFor { (wait.binding.ivModel.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.width * 4 == it.height * 3 } == true }
         waitFor { wait.binding.dialogLayer.childCount == 1 }
         WaitErrorDialogBinding.bind(wait.binding.dialogLayer.getChildAt(0)).tvAgain.performClick()
         wait.binding.ivBack.performClick()

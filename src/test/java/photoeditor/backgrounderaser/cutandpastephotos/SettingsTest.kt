@@ -52,7 +52,7 @@ class SettingsTest : AppTestBase() {
         val lefts = listOf(R.id.imageTwo, R.id.textTwo, R.id.textOne, R.id.imageOne).map { language.findViewById<View>(it).left }
         assertEquals(lefts.sorted(), lefts)
         assertEquals(settings.getString(R.string.language), language.findViewById<android.widget.TextView>(R.id.textTwo).text.toString())
-        assertEquals(app.ads.callbacks.LanguageUtils.getCurrentLanguageName(), language.findViewById<android.widget.TextView>(R.id.textOne).text.toString())
+        assertEquals("English", language.findViewById<android.widget.TextView>(R.id.textOne).text.toString())
         // and each of the others by its own title
         assertEquals(listOf(R.string.invite_friends, R.string.privacy, R.string.more_apps, R.string.rate_us, R.string.facebook, R.string.share, R.string.feedback).map { settings.getString(it) },
             listOf(16, 6, 2, 3, 17, 4, 5).map { row(settings, it).findViewById<android.widget.TextView>(R.id.textTwo).text.toString() })

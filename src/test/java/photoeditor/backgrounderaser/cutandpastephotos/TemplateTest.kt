@@ -44,6 +44,9 @@ class TemplateTest : AppTestBase() {
         // and shows it, two half-width cards a row (ImageItemDelegate)
         waitFor { page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, (page.binding.recyclerTemplate.layoutManager as androidx.recyclerview.widget.StaggeredGridLayoutManager).spanCount)
+        // each card half the screen wide, less its margin
+        val card = page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.jx)
+        assertEquals(templates.resources.displayMetrics.widthPixels / 2f - templates.resources.getDimension(R.dimen.dp24), card.width.toFloat(), 1f)
         // a tap on the free card asks for photo access; allowed, the pick goes on to the screen's message
         page.binding.recyclerTemplate.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(100)
