@@ -42,6 +42,16 @@ class OnlineSearchTest : AppTestBase() {
         // the quick-search tiles wait for their words with none of their own
         waitFor { online!!.binding.rvSuggestion.childCount > 0 }
         assertEquals("", online!!.binding.rvSuggestion.getChildAt(0).findViewById<android.widget.TextView>(R.id.label).text.toString())
+        // a tile tapped with no network says so
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        noToastLeft()
+        online.binding.rvSuggestion.getChildAt(0).let { tapAt(it, it.width / 2f, it.height / 2f) }
+        idle(100)
+        assertEquals(chooser.getString(R.string.limit_network), ToastUtils.handler.messageQueue.peek()?.toString())
+        noToastLeft()
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         assertTrue(online!!.binding.etSearch.isShown)
         // under them, the hint that leads to the search field
         assertEquals(chooser.getString(R.string.search_online_hint_12), online.binding.tvLink.text.toString())
@@ -51,6 +61,7 @@ class OnlineSearchTest : AppTestBase() {
         assertTrue(online.binding.etSearch.hasFocus() && keyboard.isSoftInputVisible)
         online!!.binding.etSearch.setText("red")
         online.binding.ivSearch.performClick()
+        assertTrue(!keyboard.isSoftInputVisible) // the search puts the keyboard away, off the hits
         // typed text goes through the translation (given back as is) to the image search on the server
         val hits = (1..100).firstNotNullOfOrNull {
             Thread.sleep(50); idle(20)
@@ -90,8 +101,6 @@ class OnlineSearchTest : AppTestBase() {
         // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again,
         // nor is its last page (here the second, as asked for) added again
         online.pageNumber = 2
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         val scrollListeners = { (androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(online.binding.rvResult) as List<*>).size }
         val listening = scrollListeners()
