@@ -107,9 +107,7 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(!activity.vb.rlStickerBtn.isShown)
         // with its pages turned, a drag down still closes the panel
         idle(1_000)
-        val top = panel.height - activity.resources.displayMetrics.density * 290
-        for (step in 0..3) touch(panel, listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)[step], 0, panel.width / 2f to top + step * 100f)
-        idle(1_000)
+        dragDown(activity)
         assertEquals(View.GONE, panel.visibility)
         // the editor made again under the pro page (Bold text) opens no second one, nor adds the sticker again
         pasteEditor.pause().stop().recreate().start().resume()
@@ -333,10 +331,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(1_000)
         val panel = activity.vb.stickerPanel
-        val top = panel.height - activity.resources.displayMetrics.density * 290
-        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
-            panel.dispatchTouchEvent(MotionEvent.obtain(0, step * 50L, action, panel.width / 2f, top + step * 100f, 0))
-        idle(1_000)
+        dragDown(activity)
         assertEquals(View.GONE, panel.visibility)
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(100)
@@ -675,6 +670,15 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.recyclerSticker.getChildAt(0).performClick()
         assertEquals(1, activity.vb.vpSticker.currentItem)
         return ImagePasteActivity.stickerList[0].stickerGroupData
+    }
+
+    /** A finger drags the sticker panel down from its top. */
+    private fun dragDown(activity: ImagePasteActivity) {
+        val panel = activity.vb.stickerPanel
+        val top = panel.height - activity.resources.displayMetrics.density * 290
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            panel.dispatchTouchEvent(MotionEvent.obtain(0, step * 50L, action, panel.width / 2f, top + step * 100f, 0))
+        idle(1_000)
     }
 
     /** The editor with the cut-out's red square in its top-left corner, away from the stickers at the centre. */
