@@ -105,6 +105,11 @@ class EditorExtrasTest : AppTestBase() {
         // back on the store page, the pack's button goes with its page
         activity.vb.ivStickerStore.performClick()
         assertTrue(!activity.vb.rlStickerBtn.isShown)
+        // the downloaded free pack's page has no button: nothing is left to fetch
+        activity.vb.vpSticker.currentItem = 1
+        idle(100)
+        assertTrue(!activity.vb.rlStickerBtn.isShown)
+        activity.vb.ivStickerStore.performClick()
         // with its pages turned, a drag down still closes the panel
         idle(1_000)
         dragDown(activity)
@@ -260,6 +265,9 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(shadowOf(activity.vb.pasteImgView).wasInvalidated())
         assertTrue(centreColour(activity) != Color.GREEN)
+        // the layer the undo took away is gone for a finger too: a tap where it lay picks nothing
+        activity.vb.pasteImgView.containerCanvasRectF.let { r -> tapAt(activity.vb.pasteImgView, r.centerX(), r.centerY()) }
+        assertNull(ItemHolder.getInstance().selectedItem)
         shadowOf(activity.vb.pasteImgView).clearWasInvalidated()
         activity.vb.editTitle.llRedo.performClick()
         assertTrue(shadowOf(activity.vb.pasteImgView).wasInvalidated())

@@ -69,6 +69,7 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertNotNull("search hits", hits)
         assertEquals(listOf("red_apple.jpg", "red_rose.jpg"), hits!!.map { it.webformatURL.substringAfterLast('/') })
+        assertEquals(android.view.View.GONE, online.binding.llStatus.visibility) // the search's spinner goes once its hits are in
         // in cells of the pictures' shape (64x48 on the server), with no loading row under a list that is whole
         waitFor { online.binding.rvResult.findViewHolderForAdapterPosition(2) != null }
         val cell = online.binding.rvResult.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_search_image).layoutParams
@@ -98,6 +99,9 @@ class OnlineSearchTest : AppTestBase() {
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
         waitFor { online.viewModel.searchState.value.let { it !== before && it?.state == DownloadState.SUCCESS } }
         assertEquals(2, online.getSearchAdapter().items.size)
+        // the list's last row, its footer, lies across the whole grid, not in one column
+        idle(100)
+        assertEquals(online.binding.rvResult.width, online.binding.rvResult.findViewHolderForAdapterPosition(2)!!.itemView.width)
         // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again,
         // nor is its last page (here the second, as asked for) added again
         online.pageNumber = 2

@@ -129,6 +129,9 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(0, grid.top)
         assertTrue(grid.bottom <= row.top) // and ends above the album row, which would hide its last photos
         assertTrue(grid.height > 0 && gallery.requireView().findViewById<android.view.View>(R.id.fast_scroll_view).height == grid.height)
+        // a photo's cell shows the photo alone: the "History" label marks the app's own kinds (2 and 5)
+        idle(100)
+        assertEquals(android.view.View.GONE, (grid as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(gallery.galleryAdapter.items.indexOfFirst { it.height == 0 })!!.itemView.findViewById<android.view.View>(R.id.label_text).visibility)
         // with access to chosen photos only, the grid leads with the cells that ask for more; back from granting it all, they go
         gallery.onResume() // shown (the test doesn't resume the screen, whose banner animation has a blank name)
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
