@@ -258,8 +258,10 @@ class CutoutTest : AppTestBase() {
         for ((time, action, x) in listOf(Triple(2000L, MotionEvent.ACTION_DOWN, 0f), Triple(2010L, MotionEvent.ACTION_MOVE, view.width.toFloat()), Triple(2020L, MotionEvent.ACTION_CANCEL, view.width.toFloat())))
             view.dispatchTouchEvent(MotionEvent.obtain(2000L, time, action, x, view.height / 2f + view.offset, 0))
         assertEquals(255, centre())
+        assertEquals(listOf(false, true), history()) // the redo step still offered
         fragment.binding.editTitle.llRedo.performClick()
         assertEquals(0, centre())
+        assertEquals(listOf(true, false), history()) // the redone step can be undone, nothing is left to redo
         // a stroke after an undo leaves nothing to redo
         fragment.binding.editTitle.llUndo.performClick()
         stroke()

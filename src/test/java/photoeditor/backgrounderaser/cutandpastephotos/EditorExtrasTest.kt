@@ -61,6 +61,7 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(tab.viewIndic.isShown && tab.viewIndic.top >= tab.ivStickerIcon.bottom && markedPlainly(activity, tab.viewIndic))
         // each pack's icon loads in its tab, and only the pro pack's wears its crown
         val tabs = (0..1).map { photoeditor.backgrounderaser.cutandpastephotos.databinding.StickerIconItemBinding.bind(activity.vb.recyclerSticker.getChildAt(it)) }
+        assertTrue(tabs[1].root.left >= tabs[0].root.right) // the packs' tabs side by side in their row
         waitFor { tabs.all { it.ivStickerIcon.drawable is android.graphics.drawable.BitmapDrawable } } // (the layout's placeholder is no bitmap)
         assertEquals(listOf(false, true), tabs.map { it.ivStickerIconPro.isShown })
         // the pack's page loads its preview: its spinner goes
@@ -509,7 +510,11 @@ class EditorExtrasTest : AppTestBase() {
         // its flip and turn handles are drawn where they are taken
         for (handle in listOf(yo.matrixRect, yo.pathRect)) assertTrue(shot.getPixel(handle.left.toInt() + 3, handle.top.toInt() + 3) != unflipped.getPixel(handle.left.toInt() + 3, handle.top.toInt() + 3))
         activity.vb.pasteImgView.setClearBtnAndMask(true)
-        tapAt(activity.vb.pasteImgView, flip[0], flip[1])
+        // a finger that slides off the flip handle mirrors the text and moves nothing
+        val place = yo.centerX to yo.centerY
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f))
+            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip[0] + dx, flip[1], 0))
+        assertEquals(place, yo.centerX to yo.centerY)
         assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
         // drawn mirrored as it is saved
         activity.vb.pasteImgView.setClearBtnAndMask(false)

@@ -318,6 +318,8 @@ class HomeTest : AppTestBase() {
         assertTrue(dialog!!.isShowing)
         // it names the permission to allow
         assertTrue(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains(home.getString(R.string.permission_storage)))
+        // its confirm button reads Settings
+        assertEquals(home.getString(R.string.app_setting), dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).text.toString())
         // the system would still ask: its confirm asks again, not the settings page
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(100)

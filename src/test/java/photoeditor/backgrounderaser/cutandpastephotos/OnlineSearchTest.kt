@@ -78,6 +78,9 @@ class OnlineSearchTest : AppTestBase() {
         // 30 hits a page: an answer of 40 leaves a second page to load as the list reaches its end
         online.viewModel.resultData.value = SearchResultData().apply { totalHits = 40; this.hits.addAll(hits) }
         assertEquals(2, online.totalPage)
+        // the loading row it shows under the hits lies across the whole grid, not in one column
+        idle(100)
+        online.binding.rvResult.findViewHolderForAdapterPosition(2)!!.itemView.let { assertTrue(it.isShown); assertEquals(online.binding.rvResult.width, it.width) }
         // the list dragged to its end asks for the second and last page, and no third
         val asked = online.viewModel.searchState.value
         val list = online.binding.rvResult
@@ -99,9 +102,6 @@ class OnlineSearchTest : AppTestBase() {
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
         waitFor { online.viewModel.searchState.value.let { it !== before && it?.state == DownloadState.SUCCESS } }
         assertEquals(2, online.getSearchAdapter().items.size)
-        // the list's last row, its footer, lies across the whole grid, not in one column
-        idle(100)
-        assertEquals(online.binding.rvResult.width, online.binding.rvResult.findViewHolderForAdapterPosition(2)!!.itemView.width)
         // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again,
         // nor is its last page (here the second, as asked for) added again
         online.pageNumber = 2
