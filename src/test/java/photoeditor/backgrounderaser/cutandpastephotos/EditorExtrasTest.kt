@@ -492,9 +492,13 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.pasteImgView.draw(Canvas(shot)) // (drawing places the handles)
         val size = yo.scale
         val corner = yo.outlineRect
+        // a press that slides dx to the right before it lifts
+        fun slide(x: Float, y: Float, dx: Float) {
+            for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx))
+                activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d, y, 0))
+        }
         // a finger trembling a pixel on it sizes nothing
-        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f))
-            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, corner.centerX() + dx, corner.centerY(), 0))
+        slide(corner.centerX(), corner.centerY(), 1f)
         assertEquals(size, yo.scale, 0.0)
         val out = floatArrayOf(yo.centerX + 2 * (corner.centerX() - yo.centerX), yo.centerY + 2 * (corner.centerY() - yo.centerY))
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to floatArrayOf(corner.centerX(), corner.centerY()), MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
@@ -512,8 +516,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.pasteImgView.setClearBtnAndMask(true)
         // a finger that slides off the flip handle mirrors the text and moves nothing
         val place = yo.centerX to yo.centerY
-        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 40f))
-            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, flip[0] + dx, flip[1], 0))
+        slide(flip[0], flip[1], 40f)
         assertEquals(place, yo.centerX to yo.centerY)
         assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
         // drawn mirrored as it is saved
