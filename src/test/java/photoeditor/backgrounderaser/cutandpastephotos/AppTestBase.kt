@@ -110,7 +110,12 @@ abstract class AppTestBase {
             val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
             for (x in 20 until 44) for (y in 20 until 44) bitmap.setPixel(x, y, Color.RED)
             photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val intent = Intent(app, ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
+            return openCutScreen(photo)
+        }
+
+        /** The cut screen opened on [photo], once it shows it. */
+        fun openCutScreen(photo: File): ImageCutoutFragment {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, photo.path, 0))
             cutScreen = Robolectric.buildActivity(ImageCutoutActivity::class.java, intent).setup()
             val activity = cutScreen.get()
             val fragment = activity.supportFragmentManager.fragments.single() as ImageCutoutFragment

@@ -346,10 +346,7 @@ class CutoutTest : AppTestBase() {
         val turned = java.io.File(app.cacheDir, "turned.jpg")
         turned.outputStream().use { android.graphics.Bitmap.createBitmap(IntArray(64 * 32) { if (it % 64 < 32) Color.RED else Color.BLUE }, 64, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
         android.media.ExifInterface(turned.path).apply { setAttribute(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_ROTATE_90.toString()); saveAttributes() }
-        val upright = (org.robolectric.Robolectric.buildActivity(photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity::class.java,
-            Intent(app, photoeditor.backgrounderaser.cutandpastephotos.activity.ImageCutoutActivity::class.java).putExtra("", PhotoItem(null, turned.path, 0))).setup().get()
-            .supportFragmentManager.fragments.single() as app.cutout.ImageCutoutFragment).binding.cutView
-        waitFor { upright.cutoutBitmap != null }
+        val upright = openCutScreen(turned).binding.cutView
         assertEquals(listOf(32, 64), listOf(upright.bitmapWidth, upright.bitmapHeight))
         // turned clockwise: the stored left half (red) is now the top half
         assertTrue(Color.red(upright.mOrgBitmap!!.getPixel(16, 16)) > 200 && Color.blue(upright.mOrgBitmap!!.getPixel(16, 48)) > 200)

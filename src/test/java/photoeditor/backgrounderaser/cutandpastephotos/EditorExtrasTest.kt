@@ -492,13 +492,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.pasteImgView.draw(Canvas(shot)) // (drawing places the handles)
         val size = yo.scale
         val corner = yo.outlineRect
-        // a press that slides dx to the right before it lifts
-        fun slide(x: Float, y: Float, dx: Float) {
-            for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx))
-                activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d, y, 0))
-        }
         // a finger trembling a pixel on it sizes nothing
-        slide(corner.centerX(), corner.centerY(), 1f)
+        slide(activity, corner.centerX(), corner.centerY(), 1f)
         assertEquals(size, yo.scale, 0.0)
         val out = floatArrayOf(yo.centerX + 2 * (corner.centerX() - yo.centerX), yo.centerY + 2 * (corner.centerY() - yo.centerY))
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to floatArrayOf(corner.centerX(), corner.centerY()), MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
@@ -516,7 +511,7 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.pasteImgView.setClearBtnAndMask(true)
         // a finger that slides off the flip handle mirrors the text and moves nothing
         val place = yo.centerX to yo.centerY
-        slide(flip[0], flip[1], 40f)
+        slide(activity, flip[0], flip[1], 40f)
         assertEquals(place, yo.centerX to yo.centerY)
         assertTrue(yo.flipHorizontal && !activity.vb.editTitle.llRedo.isEnabled)
         // drawn mirrored as it is saved
@@ -618,7 +613,7 @@ class EditorExtrasTest : AppTestBase() {
         // a drag undone puts the text back in the middle, still wrapped within the picture
         val text = ItemHolder.getInstance().selectedTextItem!!
         val c = activity.vb.pasteImgView.containerCanvasRectF
-        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) touch(activity.vb.pasteImgView, action, 0, c.centerX() + dx to c.centerY())
+        slide(activity, c.centerX(), c.centerY(), 20f)
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(text.textLayout!!.width <= c.width())
         assertEquals(c.centerX(), text.centerX, 1f)
@@ -686,6 +681,12 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.recyclerSticker.getChildAt(0).performClick()
         assertEquals(1, activity.vb.vpSticker.currentItem)
         return ImagePasteActivity.stickerList[0].stickerGroupData
+    }
+
+    /** A finger pressed on the canvas at (x, y) that slides dx to the right before it lifts. */
+    private fun slide(activity: ImagePasteActivity, x: Float, y: Float, dx: Float) {
+        for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx))
+            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d, y, 0))
     }
 
     /** A finger drags the sticker panel down from its top. */
