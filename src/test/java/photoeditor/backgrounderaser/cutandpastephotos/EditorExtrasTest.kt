@@ -182,16 +182,17 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llText.performClick()
         idle(500)
         assertEquals(View.GONE, activity.vb.layerView.visibility)
-        // and the layers tool closes the box
+        // and the layers tool closes the box, with the keyboard
+        val keyboard = shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
-        assertEquals(View.GONE, activity.vb.flAddText.visibility)
+        assertTrue(activity.vb.flAddText.visibility == View.GONE && !keyboard.isSoftInputVisible)
         // the title's close closes it with the keyboard
         idle(500)
         activity.vb.imgPasteOpt.binding.llText.performClick()
         idle(500)
-        assertTrue(shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        assertTrue(keyboard.isSoftInputVisible)
         activity.vb.editTitle.ivClose.performClick()
-        assertTrue(!activity.vb.flAddText.isShown && !shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        assertTrue(!activity.vb.flAddText.isShown && !keyboard.isSoftInputVisible)
         // and opens no text panel for a text not picked
         assertEquals(View.GONE, activity.vb.textEditView.visibility)
         // the box takes a tap beside its buttons, which would pick or move a layer on the canvas under it
@@ -277,9 +278,7 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(File(activity.cacheDir, "sticker${Color.GREEN}.png").path, (ItemHolder.getInstance().items.last() as BitmapSticker).path)
         // a drag is a step: undone, then dragged again, there is nothing left to redo
         val c = activity.vb.pasteImgView.containerCanvasRectF
-        fun drag(by: Float = 20f, end: Int = MotionEvent.ACTION_UP) = listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to by, end to by).forEach { (action, dx) ->
-            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, c.centerX() + dx, c.centerY(), 0))
-        }
+        fun drag(by: Float = 20f, end: Int = MotionEvent.ACTION_UP) = slide(activity, c.centerX(), c.centerY(), by, end)
         val centre = ItemHolder.getInstance().items.last().centerX
         drag()
         // the sticker follows the finger
@@ -614,6 +613,7 @@ class EditorExtrasTest : AppTestBase() {
         val text = ItemHolder.getInstance().selectedTextItem!!
         val c = activity.vb.pasteImgView.containerCanvasRectF
         slide(activity, c.centerX(), c.centerY(), 20f)
+        assertEquals(c.centerX() + 20f, text.centerX, 1f) // (the drag moved it)
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(text.textLayout!!.width <= c.width())
         assertEquals(c.centerX(), text.centerX, 1f)
@@ -683,9 +683,9 @@ class EditorExtrasTest : AppTestBase() {
         return ImagePasteActivity.stickerList[0].stickerGroupData
     }
 
-    /** A finger pressed on the canvas at (x, y) that slides dx to the right before it lifts. */
-    private fun slide(activity: ImagePasteActivity, x: Float, y: Float, dx: Float) {
-        for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, MotionEvent.ACTION_UP to dx))
+    /** A finger pressed on the canvas at (x, y) that slides dx to the right before it lifts (or the system takes it over: [end]). */
+    private fun slide(activity: ImagePasteActivity, x: Float, y: Float, dx: Float, end: Int = MotionEvent.ACTION_UP) {
+        for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, end to dx))
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d, y, 0))
     }
 

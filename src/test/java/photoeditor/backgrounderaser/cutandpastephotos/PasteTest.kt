@@ -65,6 +65,8 @@ class PasteTest : AppTestBase() {
         waitFor { editor.vb.ivRemoveWatermark.isShown && editor.vb.ivRemoveWatermark.bottom > canvas.top + canvas.height / 2 }
         // just over the watermark
         assertEquals(canvas.top + canvas.waterMarkRectF.top - editor.resources.getDimension(R.dimen.dp_5), editor.vb.ivRemoveWatermark.bottom.toFloat(), 2f)
+        // and ending with it on the right, on the screen (not past the screen's edge)
+        assertEquals(canvas.left + canvas.waterMarkRectF.right, editor.vb.ivRemoveWatermark.right.toFloat(), 2f)
         // a save that could not be written says so, takes its spinner away and leaves Save working (the state a Save tap leaves while it saves)
         editor.isProcessing = true
         editor.showDialogLoading(null, false)
