@@ -71,6 +71,9 @@ class EditorExtrasTest : AppTestBase() {
         // the pack page's button fetches and unpacks the pack
         activity.vb.rlStickerBtn.performClick()
         waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }
+        // and its button goes: nothing is left to fetch on the page shown
+        idle(500)
+        assertTrue(!activity.vb.rlStickerBtn.isShown)
         // a sticker of the pack's page tapped (ItemClickHandler). (The pages list no stickers: their type and position
         // arguments share one blank hidden key, so the type reads null.)
         activity.viewModel.progressState.value = Pair(1, group.stickerDataList!![0])
@@ -315,6 +318,7 @@ class EditorExtrasTest : AppTestBase() {
         val (px, py) = c.centerX() to c.centerY()
         pinch(MotionEvent.ACTION_DOWN, 0, px - 20 to py)
         pinch(MotionEvent.ACTION_POINTER_DOWN, 1, px - 20 to py, px + 20 to py)
+        pinch(MotionEvent.ACTION_MOVE, 0, px - 20 to py, px + 20 to py + 40) // (halfway, as a finger goes)
         pinch(MotionEvent.ACTION_MOVE, 0, px - 20 to py, px - 20 to py + 80)
         pinch(MotionEvent.ACTION_POINTER_UP, 1, px - 20 to py, px - 20 to py + 80)
         pinch(MotionEvent.ACTION_UP, 0, px - 20 to py)
@@ -494,8 +498,10 @@ class EditorExtrasTest : AppTestBase() {
         // a finger trembling a pixel on it sizes nothing
         slide(activity, corner.centerX(), corner.centerY(), 1f)
         assertEquals(size, yo.scale, 0.0)
-        val out = floatArrayOf(yo.centerX + 2 * (corner.centerX() - yo.centerX), yo.centerY + 2 * (corner.centerY() - yo.centerY))
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to floatArrayOf(corner.centerX(), corner.centerY()), MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
+        // (taken by its outer corner, off the text's frame)
+        val hold = floatArrayOf(corner.right - 1, corner.bottom - 1)
+        val out = floatArrayOf(yo.centerX + 2 * (hold[0] - yo.centerX), yo.centerY + 2 * (hold[1] - yo.centerY))
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to hold, MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
             activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
         assertTrue(yo.scale > size * 1.5)
         // (the sizing taken back: a redo step waits, which the flip below clears)

@@ -199,7 +199,7 @@ class PickPhotoTest : AppTestBase() {
         drag(at[0] + 100f, at[1] + 200f, listOf(0 to 0f, 2 to -20f, 2 to -40f, 1 to -40f))
         idle(600)
         val track = bar.height - thumb.height
-        assertTrue(thumb.isShown && thumb.imageAlpha == 255 && scrolled() > 0f)
+        assertTrue(thumb.isShown && thumb.drawable != null && thumb.imageAlpha == 255 && scrolled() > 0f)
         assertEquals(scrolled() * track, thumb.top.toFloat(), 2f)
         // a second drag within its 2 s keeps it shown while the finger stays
         drag(at[0] + 100f, at[1] + 200f, listOf(0 to 0f, 2 to -10f, 2 to -20f))
@@ -224,6 +224,13 @@ class PickPhotoTest : AppTestBase() {
         idle(100)
         assertTrue(thumb.imageAlpha < 255)
         idle(600)
+        assertTrue(!thumb.isShown)
+        // a drag of the grid shows it again, and it fades 2 s after that finger lifts too
+        grid.getLocationInWindow(at)
+        drag(at[0] + 100f, at[1] + 200f, listOf(0 to 0f, 2 to 20f, 2 to 40f, 1 to 40f))
+        idle(600)
+        assertTrue(thumb.isShown)
+        idle(2700)
         assertTrue(!thumb.isShown)
         // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
