@@ -71,8 +71,8 @@ class EditorExtrasTest : AppTestBase() {
         // the pack page's button fetches and unpacks the pack
         activity.vb.rlStickerBtn.performClick()
         waitFor { StickerVM.isStickerUnzipped(group.dirName, group.stickerZipName) }
-        // and its button goes: nothing is left to fetch on the page shown
-        idle(500)
+        // and its button goes: nothing is left to fetch on the page shown (once the unpacking's result is in; the files show before)
+        waitFor { group.isDownLoad }
         assertTrue(!activity.vb.rlStickerBtn.isShown)
         // a sticker of the pack's page tapped (ItemClickHandler). (The pages list no stickers: their type and position
         // arguments share one blank hidden key, so the type reads null.)

@@ -228,9 +228,9 @@ class PickPhotoTest : AppTestBase() {
         // a drag of the grid shows it again, and it fades 2 s after that finger lifts too
         grid.getLocationInWindow(at)
         drag(at[0] + 100f, at[1] + 200f, listOf(0 to 0f, 2 to 20f, 2 to 40f, 1 to 40f))
-        idle(600)
-        assertTrue(thumb.isShown)
-        idle(2700)
+        idle(1900)
+        assertTrue(thumb.isShown && thumb.imageAlpha == 255)
+        idle(1400)
         assertTrue(!thumb.isShown)
         // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
