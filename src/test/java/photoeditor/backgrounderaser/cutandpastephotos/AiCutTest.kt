@@ -97,6 +97,7 @@ class AiCutTest : AppTestBase() {
         val fragment = openCutScreen()
         // the predict server answers JSON that holds no mask (a served list takes the POST)
         val saved = StoragePaths.cloudResUrlCache
+        val merge = StoragePaths.mergeResultUrl1
         StoragePaths.cloudResUrlCache = System.getProperty("replacement.server.url") + "banner_data.json?"
         try {
             fragment.binding.ivAi.performClick()
@@ -107,8 +108,17 @@ class AiCutTest : AppTestBase() {
             waitFor { fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
             // sendErrorMsg posted the report to the server (its answer lands in errorMsgChannel)
             waitFor { fragment.viewModel.errorMsgChannel.tryReceive().isSuccess }
+            // a mask the server sends that is no picture (a served list again) ends the cut too: the tool comes back
+            StoragePaths.cloudResUrlCache = saved
+            StoragePaths.mergeResultUrl1 = System.getProperty("replacement.server.url") + "banner_data.json?"
+            var masks = 0
+            fragment.viewModel.bitmapLiveData.observeForever { masks++ }
+            fragment.binding.ivAi.performClick()
+            waitFor { masks == 1 && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }
+            assertNull(fragment.viewModel.bitmapLiveData.value)
         } finally {
             StoragePaths.cloudResUrlCache = saved
+            StoragePaths.mergeResultUrl1 = merge
         }
     }
 

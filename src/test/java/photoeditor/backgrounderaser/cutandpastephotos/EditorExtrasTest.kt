@@ -283,7 +283,13 @@ class EditorExtrasTest : AppTestBase() {
         val c = activity.vb.pasteImgView.containerCanvasRectF
         fun drag(by: Float = 20f, end: Int = MotionEvent.ACTION_UP) = slide(activity, c.centerX(), c.centerY(), by, end)
         val centre = ItemHolder.getInstance().items.last().centerX
-        drag()
+        val canvas = activity.vb.pasteImgView
+        touch(canvas, MotionEvent.ACTION_DOWN, 0, c.centerX() to c.centerY())
+        // the canvas is drawn again as the finger moves, not only when it lifts
+        shadowOf(canvas).clearWasInvalidated()
+        touch(canvas, MotionEvent.ACTION_MOVE, 0, c.centerX() + 20f to c.centerY())
+        assertTrue(shadowOf(canvas).wasInvalidated())
+        touch(canvas, MotionEvent.ACTION_UP, 0, c.centerX() + 20f to c.centerY())
         // the sticker follows the finger
         assertEquals(centre + 20f, ItemHolder.getInstance().items.last().centerX, 0.5f)
         activity.vb.editTitle.llUndo.performClick()

@@ -65,7 +65,7 @@ class PasteTest : AppTestBase() {
         waitFor { editor.vb.ivRemoveWatermark.isShown && editor.vb.ivRemoveWatermark.bottom > canvas.top + canvas.height / 2 }
         // just over the watermark
         assertEquals(canvas.top + canvas.waterMarkRectF.top - editor.resources.getDimension(R.dimen.dp_5), editor.vb.ivRemoveWatermark.bottom.toFloat(), 2f)
-        // and ending with it on the right, on the screen (not past the screen's edge)
+        // and with its right edge at the watermark's, on the screen
         assertEquals(canvas.left + canvas.waterMarkRectF.right, editor.vb.ivRemoveWatermark.right.toFloat(), 2f)
         // a save that could not be written says so, takes its spinner away and leaves Save working (the state a Save tap leaves while it saves)
         editor.isProcessing = true
@@ -78,6 +78,15 @@ class PasteTest : AppTestBase() {
         var next: Intent? = null
         waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
         assertEquals(SaveResultActivity::class.java.name, next!!.component!!.className)
+        // the watermark's middle, in the bottom-right corner where ImageUtils.drawRoundButton puts it
+        fun markCentre(picture: Bitmap): Int {
+            val w = picture.width * 39f / 90f
+            val h = 0.154f * w
+            val margin = 7 * h / 12
+            return picture.getPixel((picture.width - margin - w / 2).toInt(), (picture.height - margin - h / 2).toInt())
+        }
+        // the picture handed to the result screen is drawn without the canvas's watermark: that screen stamps it once
+        assertEquals(Color.BLUE, markCentre(BitmapFactory.decodeFile(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH))))
         // the watermark, left out while the canvas is drawn for the save, is on the canvas again
         org.junit.Assert.assertFalse(editor.vb.pasteImgView.removeOnceWatermark)
         // the editor made again under it (Bold text) opens no second result for that save
@@ -108,11 +117,8 @@ class PasteTest : AppTestBase() {
         assertTrue(result.savedPath, result.savedPath!!.contains("Pictures/Photo paste/"))
         assertEquals(1080, maxOf(saved.width, saved.height))
         assertEquals(Color.BLUE, saved.getPixel(2, 2))
-        // the watermark in the bottom-right corner, where ImageUtils.drawRoundButton puts it
-        val w = saved.width * 39f / 90f
-        val h = 0.154f * w
-        val margin = 7 * h / 12
-        assertNotEquals(Color.BLUE, saved.getPixel((saved.width - margin - w / 2).toInt(), (saved.height - margin - h / 2).toInt()))
+        // the watermark in the bottom-right corner
+        assertNotEquals(Color.BLUE, markCentre(saved))
     }
 
     @Test
