@@ -698,7 +698,7 @@ class EditorExtrasTest : AppTestBase() {
     /** A finger pressed on the canvas at (x, y) that slides dx to the right before it lifts (or the system takes it over: [end]). */
     private fun slide(activity: ImagePasteActivity, x: Float, y: Float, dx: Float, end: Int = MotionEvent.ACTION_UP) {
         for ((action, d) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dx, end to dx))
-            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + d, y, 0))
+            touch(activity.vb.pasteImgView, action, 0, x + d to y)
     }
 
     /** A finger drags the sticker panel down from its top. */
