@@ -350,5 +350,11 @@ class CutoutTest : AppTestBase() {
         assertEquals(listOf(32, 64), listOf(upright.bitmapWidth, upright.bitmapHeight))
         // turned clockwise: the stored left half (red) is now the top half
         assertTrue(Color.red(upright.mOrgBitmap!!.getPixel(16, 16)) > 200 && Color.blue(upright.mOrgBitmap!!.getPixel(16, 48)) > 200)
+        // on a phone with memory to spare (4 GB, 2 GB free), a photo half as large again as the canvas opens at its own size, not halved
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setMemoryInfo(android.app.ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 2L shl 30 })
+        val side = maxOf(upright.width, upright.height) * 3 / 2
+        val large = java.io.File(app.cacheDir, "large.png")
+        large.outputStream().use { android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        assertEquals(listOf(side, side), openCutScreen(large).binding.cutView.let { listOf(it.bitmapWidth, it.bitmapHeight) })
     }
 }

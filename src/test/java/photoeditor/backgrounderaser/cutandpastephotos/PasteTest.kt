@@ -94,9 +94,15 @@ class PasteTest : AppTestBase() {
         idle(6000)
         assertEquals(null, shadowOf(editor).nextStartedActivity)
 
-        val screen = Robolectric.buildActivity(SaveResultActivity::class.java, next).setup()
+        val screen = Robolectric.buildActivity(SaveResultActivity::class.java, next).create()
+        // laid out at once, as a phone lays it out long before the stamped copy is written
+        screen.get().window.decorView.run { measure(android.view.View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.heightPixels, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, measuredWidth, measuredHeight) }
+        screen.start().postCreate(null).resume().visible()
         val result = screen.get()
         waitFor { result.savedPath != null }
+        // the stamped picture shows in the preview's own 180 dp box
+        idle(100)
+        assertEquals(result.resources.getDimensionPixelSize(R.dimen.x_180), result.vb.ivResultImg.height)
         // a turn of the screen keeps that picture: none is stamped again
         val turned = screen.recreate().get()
         waitFor { turned.savedPath != null }

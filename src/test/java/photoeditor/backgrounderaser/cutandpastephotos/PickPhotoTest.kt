@@ -33,8 +33,8 @@ class MediaPhotos : android.content.ContentProvider() {
                 .sortedBy { it[1] as Long }.let { if (sort.orEmpty().endsWith("DESC")) it.reversed() else it }.forEach { addRow(it) }
         }
     override fun onCreate() = true
-    // a row's photo read by its content uri, as the grid's cells load it
-    override fun openFile(uri: android.net.Uri, mode: String) = android.os.ParcelFileDescriptor.open(File(rows.first { it[3] == android.content.ContentUris.parseId(uri) }[0] as String), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+    // a row's photo read by its content uri, on the external volume where a phone keeps it, as the grid's cells load it
+    override fun openFile(uri: android.net.Uri, mode: String) = android.os.ParcelFileDescriptor.open(File(rows.first { it[3] == android.content.ContentUris.parseId(uri) && uri.pathSegments[0] == "external" }[0] as String), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
     override fun getType(uri: android.net.Uri): String? = null
     override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
     override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
@@ -113,6 +113,7 @@ class PickPhotoTest : AppTestBase() {
         val albums = gallery.thumbnailAdapterLazy.value as app.adapter.CategoryAdapter
         val chip = { at: Int -> albums.createViewHolder(android.widget.FrameLayout(chooser), 0).also { albums.onBindViewHolder(it, at) }.itemView }
         assertEquals("Camera", chip(3).findViewById<android.widget.TextView>(R.id.label).text.toString())
+        assertEquals(chooser.getString(R.string.title_portrait), chip(1).findViewById<android.widget.TextView>(R.id.label).text.toString()) // the faces album in the app's words
         chip(3).performClick()
         assertEquals(listOf("p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
         val row = (gallery.binding as app.binding.FastListBinding).listOne
@@ -132,6 +133,8 @@ class PickPhotoTest : AppTestBase() {
         // a photo's cell shows the photo alone: the "History" label marks the app's own kinds (2 and 5)
         idle(100)
         assertEquals(android.view.View.GONE, (grid as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(gallery.galleryAdapter.items.indexOfFirst { it.height == 0 })!!.itemView.findViewById<android.view.View>(R.id.label_text).visibility)
+        // its picture, read from the photo library by the cell's content uri
+        waitFor { grid.findViewHolderForAdapterPosition(gallery.galleryAdapter.items.indexOfFirst { it.height == 0 })!!.itemView.findViewById<android.widget.ImageView>(R.id.avatar_image).drawable is android.graphics.drawable.BitmapDrawable }
         // with access to chosen photos only, the grid leads with the cells that ask for more; back from granting it all, they go
         gallery.onResume() // shown (the test doesn't resume the screen, whose banner animation has a blank name)
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -262,6 +265,9 @@ class PickPhotoTest : AppTestBase() {
         idle(300)
         assertEquals(1, choose.vb.viewPager.currentItem)
         assertEquals(listOf(false, true, false), listOf(choose.vb.indicatorGallery, choose.vb.indicatorBackground, choose.vb.indicatorOnline).map { it.isShown })
+        // its cells, none downloading, show no download spinner
+        val backgrounds = (choose.childFragmentManager.fragments.single { it is app.cutout.BackgroundPickerFragment } as app.cutout.BackgroundPickerFragment).binding as app.binding.DualListBinding
+        assertEquals(android.view.View.GONE, backgrounds.list.getChildAt(0).findViewById<android.view.View>(R.id.r4).visibility)
         // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
         AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
         assertTrue(chooser.isFinishing)
