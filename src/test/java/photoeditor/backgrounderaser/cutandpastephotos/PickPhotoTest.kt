@@ -113,7 +113,8 @@ class PickPhotoTest : AppTestBase() {
         val albums = gallery.thumbnailAdapterLazy.value as app.adapter.CategoryAdapter
         val chip = { at: Int -> albums.createViewHolder(android.widget.FrameLayout(chooser), 0).also { albums.onBindViewHolder(it, at) }.itemView }
         assertEquals("Camera", chip(3).findViewById<android.widget.TextView>(R.id.label).text.toString())
-        assertEquals(chooser.getString(R.string.title_portrait), chip(1).findViewById<android.widget.TextView>(R.id.label).text.toString()) // the faces album in the app's words
+        // the faces album in the app's words
+        assertEquals(chooser.getString(R.string.title_portrait), chip(1).findViewById<android.widget.TextView>(R.id.label).text.toString())
         chip(3).performClick()
         assertEquals(listOf("p2.heic", "p1.jpg"), gallery.galleryAdapter.items.filter { it.height == 0 }.map { File(it.path).name })
         val row = (gallery.binding as app.binding.FastListBinding).listOne
