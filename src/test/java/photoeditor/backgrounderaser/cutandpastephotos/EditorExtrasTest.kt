@@ -508,7 +508,7 @@ class EditorExtrasTest : AppTestBase() {
         val hold = floatArrayOf(corner.right - 1, corner.bottom - 1)
         val out = floatArrayOf(yo.centerX + 2 * (hold[0] - yo.centerX), yo.centerY + 2 * (hold[1] - yo.centerY))
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to hold, MotionEvent.ACTION_MOVE to out, MotionEvent.ACTION_UP to out))
-            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
+            touch(activity.vb.pasteImgView, action, 0, at[0] to at[1])
         assertTrue(yo.scale > size * 1.5)
         // (the sizing taken back: a redo step waits, which the flip below clears)
         activity.vb.editTitle.llUndo.performClick()
@@ -542,7 +542,7 @@ class EditorExtrasTest : AppTestBase() {
         val grip = floatArrayOf(yo.pathRect.centerX(), yo.pathRect.centerY())
         val turned = floatArrayOf(yo.centerX - (grip[1] - yo.centerY), yo.centerY + (grip[0] - yo.centerX))
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to grip, MotionEvent.ACTION_MOVE to turned, MotionEvent.ACTION_UP to turned))
-            activity.vb.pasteImgView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
+            touch(activity.vb.pasteImgView, action, 0, at[0] to at[1])
         assertArrayEquals(turned, floatArrayOf(yo.transformedPoints[2], yo.transformedPoints[3]), 1f)
     }
 

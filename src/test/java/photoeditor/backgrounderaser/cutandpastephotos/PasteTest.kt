@@ -96,7 +96,7 @@ class PasteTest : AppTestBase() {
 
         val screen = Robolectric.buildActivity(SaveResultActivity::class.java, next).create()
         // laid out at once, as a phone lays it out long before the stamped copy is written
-        screen.get().window.decorView.run { measure(android.view.View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.heightPixels, android.view.View.MeasureSpec.EXACTLY)); layout(0, 0, measuredWidth, measuredHeight) }
+        assertTrue(hasRoom(screen.get(), screen.get().vb.ivResultImg))
         screen.start().postCreate(null).resume().visible()
         val result = screen.get()
         waitFor { result.savedPath != null }
