@@ -221,6 +221,7 @@ class AiCutTest : AppTestBase() {
         tools.getChildAt(0).performClick()
         assertTrue(view.isAiCutAnimating)
         waitFor { !view.isAiCutAnimating }
-        assertEquals(View.VISIBLE, fragment.binding.tvTip.visibility)
+        // the failure's tip shows: the layout's own, not the guide-offset label in its place
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tv_tip).visibility)
     }
 }

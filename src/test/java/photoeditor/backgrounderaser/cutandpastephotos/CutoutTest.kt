@@ -60,8 +60,12 @@ class CutoutTest : AppTestBase() {
         // when the finger lifts, the stroke stays erased while it is smoothed, and an undo shows at once
         view.draw(android.graphics.Canvas(shot))
         assertTrue(shot.getPixel(view.width / 2, view.height / 2) != Color.RED && shot.getPixel(kept[0].toInt(), kept[1].toInt()) == Color.RED)
+        shadowOf(view).clearWasInvalidated()
         lane.runAll()
         assertEquals(0, Color.alpha(view.cutoutBitmap!!.getPixel(32, 32)))
+        // the smoothed cut-out, once done, is put on the screen without waiting for another touch
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(view).wasInvalidated())
         // the row that undoes is the one its word names
         assertSame(fragment.binding.editTitle.llUndo, ArrayList<android.view.View>().also { fragment.binding.editTitle.root.findViewsWithText(it, "Undo", android.view.View.FIND_VIEWS_WITH_TEXT) }.single().parent)
         fragment.binding.editTitle.llUndo.performClick()

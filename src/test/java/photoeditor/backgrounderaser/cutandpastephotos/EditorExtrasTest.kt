@@ -95,6 +95,8 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.vpSticker.currentItem = 2
         idle(100)
         assertEquals(1, activity.currentIndex)
+        // its page is headed by its own name, not the first pack's
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<app.cutout.PreviewFragment>().any { it.view != null && it.binding.tvStickerGroupName.text.toString() == "Lines" })
         activity.stickerDownloadVM.errorEvent.value = Pair(50, StoragePaths.resolveUrl(group.stickerZipData)) // the download goes on
         assertTrue(!activity.vb.loadingAnim.isShown && activity.vb.tvStickerBtn.text.toString() == activity.getString(R.string.standee_sber))
         // its icon, not the first one, is the one marked

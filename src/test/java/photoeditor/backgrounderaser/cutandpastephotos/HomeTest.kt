@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import app.ads.callbacks.CloudResourceManager
 import app.bean.BannerDataBean
 import app.datastore.StoragePaths
+import app.network.ApiClientHolder
 import app.util2.AppUtils
 import app.storage.CacheDirManager
 import org.junit.Assert.assertEquals
@@ -44,6 +45,9 @@ class HomeTest : AppTestBase() {
         val app = RuntimeEnvironment.getApplication()
         // the app's start sync (once remote config has given the URLs) downloads the home lists from the bare edit_img_res_url
         val cached = File(CloudResourceManager.getCacheRoot(app), "cloudResJson/banner_data.json")
+        // as on a first start: no banner list kept yet, and no download client made (an earlier test's screens may have made the shared one)
+        cached.delete()
+        ApiClientHolder.instance = null
         waitFor { cached.exists() }
         assertTrue("banner list cached", cached.exists())
         // (fetched beside it, each by its own call)

@@ -269,6 +269,8 @@ class PickPhotoTest : AppTestBase() {
         // its cells, none downloading, show no download spinner
         val backgrounds = (choose.childFragmentManager.fragments.single { it is app.cutout.BackgroundPickerFragment } as app.cutout.BackgroundPickerFragment).binding as app.binding.DualListBinding
         assertEquals(android.view.View.GONE, backgrounds.list.getChildAt(0).findViewById<android.view.View>(R.id.r4).visibility)
+        // three cells a row, each card nearly a third of the row: they fill it but for the page's margins
+        assertTrue(backgrounds.list.getChildAt(0).findViewById<android.view.View>(R.id.card_view).width * 3 > backgrounds.list.width * 0.9)
         // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
         AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
         assertTrue(chooser.isFinishing)

@@ -89,6 +89,8 @@ class TemplateTest : AppTestBase() {
         assertEquals(listOf(templates.getColor(R.color.white_40), templates.getColor(R.color.white)), colours)
         // another tab picked stays picked when the screen is made again (a turn, dark mode)
         templates.vb.tabTemplate.getTabAt(0)!!.select()
+        // the tab left loses its underline: only the picked one is underlined
+        assertEquals(listOf(true, false), (0..1).map { templates.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.view.View>(R.id.line).background != null })
         val state = android.os.Bundle().also { screen.saveInstanceState(it) }
         val again = Robolectric.buildActivity(TemplateListActivity::class.java, intent).create(state).start().restoreInstanceState(state).postCreate(state).visible().get()
         waitFor { again.vb.tabTemplate.tabCount == 2 }
