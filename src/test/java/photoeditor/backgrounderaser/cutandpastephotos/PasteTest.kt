@@ -126,7 +126,7 @@ class PasteTest : AppTestBase() {
         // the watermark in the bottom-right corner
         assertNotEquals(Color.BLUE, markCentre(saved))
         // and it is that stamped picture the share button sends, not the unstamped one the editor left in the app's storage
-        back.vb.recyclerShare.measure(0, 0); back.vb.recyclerShare.layout(0, 0, 1000, 200)
+        assertTrue(hasRoom(back, back.vb.recyclerShare))
         back.vb.recyclerShare.getChildAt(0).performClick()
         val shared = shadowOf(back).nextStartedActivity.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertNotEquals(Color.BLUE, markCentre(back.contentResolver.openInputStream(shared)!!.use { BitmapFactory.decodeStream(it) }))
