@@ -40,7 +40,11 @@ class AiCutTest : AppTestBase() {
         tools.getChildAt(1).performClick()
         // a quick double tap, the second before the first one's spinner is up: no spinner is left over the cut
         repeat(2) { fragment.binding.ivAi.performClick() }
-        waitFor { view.isResultReady }
+        // the mask comes while the sweep still runs, as on a phone, where it sweeps until then (here its frames, and the clock, wait meanwhile)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        for (i in 0 until 400) { if (view.isResultReady) break; org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        assertTrue(view.isResultReady)
         waitFor { view.mCutoutMode == photoeditor.backgrounderaser.cutandpastephotos.editorview.CutoutEditView.MODE_ERASE }
         // its minute's timeout is stopped, so it cannot give up the next server cut
         waitFor { fragment.viewModel.cutJob?.isActive == false }

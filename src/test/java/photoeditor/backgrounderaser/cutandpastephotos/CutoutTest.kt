@@ -36,6 +36,8 @@ class CutoutTest : AppTestBase() {
         val view = fragment.binding.cutView
         val opt = fragment.binding.imgOpt.binding
         waitFor { view.width > 0 && opt.recyclerOpt.childCount > 0 }
+        // each tool's row says its name, the AI cut's too
+        assertEquals(listOf("Cutout", "Erase", "Restore"), (0 until 3).map { opt.recyclerOpt.getChildAt(it).findViewById<android.widget.TextView>(R.id.y6).text.toString() })
         opt.recyclerOpt.getChildAt(1).performClick()
         // the erase brush shows its smoothing levels, to be picked
         assertTrue(opt.rlSmooth.isShown)
@@ -331,6 +333,13 @@ class CutoutTest : AppTestBase() {
         fragment.binding.editTitle.ivClose.performClick()
         idle(100)
         tapAt(asking().single().dialog!!.window!!.decorView, -100f, -100f)
+        idle(100)
+        assertTrue(asking().isEmpty() && !activity.isFinishing)
+        // and so does Back, which goes to the question's window, not to the screen under it
+        fragment.binding.editTitle.ivClose.performClick()
+        idle(100)
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
         idle(100)
         assertTrue(asking().isEmpty() && !activity.isFinishing)
         fragment.binding.editTitle.ivClose.performClick()

@@ -97,6 +97,10 @@ class DataRulesTest : AppTestBase() {
             Locale.setDefault(Locale("in", "ID"))
             RateDialogUtils.showRateDialog(settings)
             assertEquals(null, ShadowDialog.getLatestDialog())
+            // so does a phone in Indonesian set to another region
+            Locale.setDefault(Locale("in", "MY"))
+            RateDialogUtils.showRateDialog(settings)
+            assertEquals(null, ShadowDialog.getLatestDialog())
             remote("Rate-allowIndonesia", "true")
             RateDialogUtils.showRateDialog(settings)
             assertTrue(ShadowDialog.getLatestDialog().isShowing)

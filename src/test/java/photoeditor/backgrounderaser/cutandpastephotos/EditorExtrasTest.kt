@@ -470,9 +470,15 @@ class EditorExtrasTest : AppTestBase() {
         // picked in the layer panel with nothing restyled, the title's undo stays on and redo off
         activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(hi))
         assertTrue(activity.vb.editTitle.llUndo.isEnabled && !activity.vb.editTitle.llRedo.isEnabled)
+        val yo = ItemHolder.getInstance().items.last() as TextItem
+        // the second picked then, with nothing restyled in the first: undo still takes away the text added last
+        activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(yo))
+        activity.vb.editTitle.llUndo.performClick()
+        assertTrue(!yo.isShown && hi.isShown)
+        activity.vb.editTitle.llRedo.performClick()
+        activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(hi))
         // the first restyled in the panel (a copy of its style), then the second picked in the layer panel: its text panel
         // opens as for a tap, and undo gives the first its look back
-        val yo = ItemHolder.getInstance().items.last() as TextItem
         // back closes its panel first, and asks nothing
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.vb.textEditView.visibility == View.GONE && activity.supportFragmentManager.fragments.none { it is dialog.ControllerDialogFragment })

@@ -253,13 +253,20 @@ class HomeTest : AppTestBase() {
         repeat(11) { group.faceSwapModelList.add(group.faceSwapModelList[0]) }
         page.adapter.value.notifyDataSetChanged()
         idle(500)
-        val at = IntArray(2).also { models.getLocationInWindow(it) }
-        val (x, y) = at[0] + models.width * .8f to at[1] + models.height / 2f
-        for (step in 0..11) home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L,
-            when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, x - models.width * .05f * minOf(step, 10), y, 0))
-        idle(1_000)
+        fun swipeLeft(row: android.view.View) {
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            val (x, y) = at[0] + row.width * .8f to at[1] + row.height / 2f
+            for (step in 0..11) home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, step * 16L,
+                when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }, x - row.width * .05f * minOf(step, 10), y, 0))
+            idle(1_000)
+        }
+        swipeLeft(models)
         assertEquals(0, home.vb.vpMainPage.currentItem)
         assertTrue(models.computeHorizontalScrollOffset() > 0)
+        // a row with no more to show that way leaves the swipe to Home, which turns to its next tab
+        assertTrue(!portrait.canScrollHorizontally(1))
+        swipeLeft(portrait)
+        assertEquals(1, home.vb.vpMainPage.currentItem)
     }
 
     @Test

@@ -3,6 +3,7 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import android.content.Intent
 import app.ads.callbacks.CloudResourceManager
 import app.util2.AppUtils
+import app.datastore.SettingsStore
 import app.cutout.ColorListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,6 +97,16 @@ class TemplateTest : AppTestBase() {
         waitFor { again.vb.tabTemplate.tabCount == 2 }
         idle(100)
         assertEquals(0, again.vb.vpTemplate.currentItem)
+        // turned (its view model kept: the styles come once more), it still shows one tab a style (for a pro user, whose
+        // screens load no banner: the banner's loading animation has a blank name, which throws on resume)
+        SettingsStore.setValue(SettingsStore.Keys.proPurchased, true)
+        try {
+            screen.recreate()
+            repeat(10) { idle(100); Thread.sleep(50) }
+            assertEquals(2, screen.get().vb.tabTemplate.tabCount)
+        } finally {
+            SettingsStore.setValue(SettingsStore.Keys.proPurchased, false)
+        }
     }
 
     @Test
