@@ -222,8 +222,12 @@ class AiCutTest : AppTestBase() {
         waitFor { tools.childCount > 0 }
         // no tip of a failure before a cut has failed
         assertEquals(View.GONE, fragment.binding.tvTip.visibility)
-        tools.getChildAt(0).performClick()
-        assertTrue(view.isAiCutAnimating)
+        // picked by a finger on its icon (the tap's click runs from the main looper's queue, one task at a time, up to the sweep's start)
+        val icon = tools.getChildAt(0).findViewById<View>(R.id.dr)
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        tapAt(fragment.requireActivity().window.decorView, at[0] + icon.width / 2f, at[1] + icon.height / 2f)
+        repeat(10) { if (!view.isAiCutAnimating) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
+        assertTrue("a finger on the AI tool's icon starts its sweep", view.isAiCutAnimating)
         waitFor { !view.isAiCutAnimating }
         // the failure's tip shows: the layout's own, not the guide-offset label in its place
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tv_tip).visibility)

@@ -246,6 +246,7 @@ class CutoutTest : AppTestBase() {
         assertTrue(fragment.binding.editTitle.llUndo.alpha < 1f && fragment.binding.editTitle.llRedo.alpha < 1f)
         stroke()
         assertEquals(0, centre())
+        assertTrue("the first stroke, once lifted, leaves something to save", fragment.binding.editTitle.ivSave.isEnabled)
         // as wide as the brush shows (40 dp on the screen): a row a brush width above it is kept
         assertEquals(255, view.cutoutBitmap!!.let { Color.alpha(it.getPixel(it.width / 2, it.height / 2 - 10)) })
         // to its end, the brush's offset above the finger

@@ -125,6 +125,13 @@ class EditorExtrasTest : AppTestBase() {
         idle(1000)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(1, ItemHolder.getInstance().items.count { it is BitmapSticker })
+        // a new editor, the free pack fetched: the pro pack's page is still its own, not a fetched pack's
+        val next = openEditor()
+        next.vb.imgPasteOpt.binding.llSticker.performClick()
+        waitFor { next.vb.recyclerSticker.childCount > 1 }
+        next.vb.vpSticker.currentItem = 2
+        idle(100)
+        assertTrue("the pro pack's page is its preview", next.supportFragmentManager.fragments.filterIsInstance<app.cutout.PreviewFragment>().any { it.view != null && it.binding.tvStickerGroupName.text.toString() == "Lines" })
     }
 
     @Test
@@ -430,7 +437,11 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(3, fonts.adapter!!.itemCount)
         // shipped with the app and free: no pro badge, no download mark
         waitFor { fonts.binding.recyclerView.childCount == 3 }
-        for (i in 0..2) photoeditor.backgrounderaser.cutandpastephotos.databinding.FontItemBinding.bind(fonts.binding.recyclerView.getChildAt(i)).run { assertTrue(!ivFontPro.isShown && !ivFontDownload.isShown) }
+        for (i in 0..2) photoeditor.backgrounderaser.cutandpastephotos.databinding.FontItemBinding.bind(fonts.binding.recyclerView.getChildAt(i)).run {
+            assertTrue(!ivFontPro.isShown && !ivFontDownload.isShown)
+            // and each shows its font's picture, the font's only name on the list
+            assertTrue(ivFontImg.isShown && ivFontImg.drawable != null)
+        }
         // a font tapped goes to the picked text, whose words stay
         fonts.binding.recyclerView.getChildAt(1).performClick()
         assertEquals(1, fonts.adapter!!.selectedIndex)

@@ -190,6 +190,8 @@ class FaceSwapTest : AppTestBase() {
         val place = screen.vb.viewPlace
         val box = screen.vb.flView
         assertEquals(place.left + place.width / 2f, box.left + box.width / 2f, 1f)
+        // and within the layout's space for it, under the title bar
+        screen.findViewById<android.view.View>(R.id.view_place).let { assertTrue(box.top >= it.top && box.bottom <= it.bottom && box.width <= it.width) }
         assertTrue(screen.vb.ivWatermarkClose.isShown && screen.vb.ivWatermarkClose.right < box.right && screen.vb.ivWatermarkClose.left > box.left)
         screen.vb.ivSave.performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }

@@ -115,6 +115,9 @@ class HomeTest : AppTestBase() {
         assertEquals("36:29", banners[0].ratio)
         // each banner has its picture
         assertEquals(listOf("images/banner_faceswap.png", "images/banner_template.png"), banners.map { it.imgUrl })
+        // and shows it once loaded, its loading picture put away
+        waitFor { home.vb.bannerView.findViewById<android.view.View>(R.id.small_image).visibility == android.view.View.GONE }
+        assertTrue((home.vb.bannerView.findViewById<android.view.View>(R.id.big_image) as android.widget.ImageView).drawable != null)
         // the whole picture shows: the banner is as tall as the picture its adapter sizes by that ratio
         val screen = home.resources.displayMetrics
         home.vb.root.measure(exactly(screen.widthPixels), exactly(screen.heightPixels))

@@ -125,6 +125,9 @@ class PasteTest : AppTestBase() {
         assertEquals(Color.BLUE, saved.getPixel(2, 2))
         // the watermark in the bottom-right corner
         assertNotEquals(Color.BLUE, markCentre(saved))
+        // its middle is the watermark's own picture (one flat colour), not only the shade the picture lies on
+        val mark = BitmapFactory.decodeResource(editor.resources, R.drawable.watermark).let { it.getPixel(it.width / 2, it.height / 2) }
+        markCentre(saved).let { c -> assertTrue(listOf(Color::red, Color::green, Color::blue).all { ch -> Math.abs(ch(c) - ch(mark)) <= 8 }) }
         // and it is that stamped picture the share button sends, not the unstamped one the editor left in the app's storage
         assertTrue(hasRoom(back, back.vb.recyclerShare))
         back.vb.recyclerShare.getChildAt(0).performClick()

@@ -164,6 +164,9 @@ class PickPhotoTest : AppTestBase() {
         val cell = gallery.galleryAdapter.createViewHolder(android.widget.FrameLayout(chooser), gallery.galleryAdapter.getItemViewType(1)).itemView
         cell.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY), 0)
         assertTrue(cell.measuredHeight > 0)
+        // in the words that offer more photos, not as a photo's empty square
+        val more = grid.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup
+        assertTrue((0 until more.childCount).map { more.getChildAt(it) }.any { it is android.widget.TextView && it.isShown && it.text.toString() == "More photos" })
         // a tap on it opens the app's settings page, where more photos are chosen
         shadowOf(app).clearNextStartedActivities()
         photoCell(1).performClick()
