@@ -185,6 +185,8 @@ class FaceSwapTest : AppTestBase() {
         // with the watermark a free user can tap to remove
         screen.vb.ivResult.draw(android.graphics.Canvas(Bitmap.createBitmap(screen.vb.ivResult.width, screen.vb.ivResult.height, Bitmap.Config.ARGB_8888)))
         assertTrue(!screen.vb.ivResult.waterMarkRectF.isEmpty)
+        // on the picture, not above it, where it would be clipped away
+        assertTrue(screen.vb.ivResult.imageRect.contains(screen.vb.ivResult.waterMarkRectF))
         // in the middle of its space, the watermark's remove button shown on the picture's corner
         idle(100)
         val place = screen.vb.viewPlace
