@@ -38,6 +38,8 @@ class CutoutTest : AppTestBase() {
         waitFor { view.width > 0 && opt.recyclerOpt.childCount > 0 }
         // each tool's row says its name, the AI cut's too
         assertEquals(listOf("Cutout", "Erase", "Restore"), (0 until 3).map { opt.recyclerOpt.getChildAt(it).findViewById<android.widget.TextView>(R.id.y6).text.toString() })
+        // the AI cut, picked first, has no smoothing levels to offer
+        assertTrue(!opt.rlSmooth.isShown)
         opt.recyclerOpt.getChildAt(1).performClick()
         // the erase brush shows its smoothing levels, to be picked
         assertTrue(opt.rlSmooth.isShown)
@@ -120,6 +122,10 @@ class CutoutTest : AppTestBase() {
         waitFor { next = shadowOf(fragment.requireActivity()).nextStartedActivity ?: shadowOf(view.context.applicationContext as android.app.Application).nextStartedActivity; next != null }
         val saved = view.context.contentResolver.openInputStream(android.net.Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)))!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(Color.alpha(smoothed.getPixel(edge % smoothed.width, edge / smoothed.width)), Color.alpha(saved.getPixel(edge % smoothed.width, edge / smoothed.width)))
+        // the first level smooths too: the cut edge's first row fades
+        opt.rb1.performClick()
+        lane.runAll()
+        assertTrue(Color.alpha(view.cutoutBitmap!!.getPixel(smoothed.width / 2, below + 1)) < Color.alpha(unsmoothed.getPixel(smoothed.width / 2, below + 1)))
     }
 
     /** A lane that runs what it is given only when told. */

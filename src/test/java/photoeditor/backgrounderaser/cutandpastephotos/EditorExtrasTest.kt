@@ -507,6 +507,12 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
         // and is drawn in it again: no red words left on the canvas
         assertEquals(0, textPixels(activity) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 })
+        // restyled so again, then the two picked to and fro with nothing restyled since: no empty step comes between, one undo takes the red away
+        ItemHolder.getInstance().selectItem(hi)
+        hi.setStyleInfo(hi.styleInfo.copy().also { it.fillColor = "#FF0000" }, true)
+        for (t in listOf(yo, hi, yo)) activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(t))
+        activity.vb.editTitle.llUndo.performClick()
+        assertEquals("#FFFFFF", hi.styleInfo.fillColor)
         // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
         ItemHolder.getInstance().selectItem(hi)
         tapAt(activity.vb.pasteImgView, hi.centerX, hi.centerY)

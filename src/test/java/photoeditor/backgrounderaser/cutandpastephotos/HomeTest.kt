@@ -203,7 +203,7 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp")
+    @org.robolectric.annotation.Config(qualifiers = "de-w360dp-h1200dp")
     fun aFaceSwapGroupsHeaderOpensItsStylesAndAModelAsksForPhotos() {
         servedList("face_swap_models.json")
         val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
@@ -214,8 +214,8 @@ class HomeTest : AppTestBase() {
         val again = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get().supportFragmentManager.fragments.filterIsInstance<app.cutout.PhotoListFragment>().first()
         waitFor { (again.adapter.value.items.firstOrNull() as? app.bean.FaceSwapData)?.groupName?.isNotEmpty() == true }
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        // its group's name heads the row
-        assertTrue(row.findViewById<android.widget.TextView>(R.id.titleText).text.toString() in (page.adapter.value.items[0] as app.bean.FaceSwapData).styleNames.values)
+        // its group's name heads the row, in the phone's language (German here)
+        assertEquals((page.adapter.value.items[0] as app.bean.FaceSwapData).styleNames["de"], row.findViewById<android.widget.TextView>(R.id.titleText).text.toString())
         row.findViewById<android.view.View>(R.id.imageView).performClick()
         val styles = shadowOf(home).nextStartedActivity
         assertEquals(FaceSwapActivity::class.java.name, styles.component!!.className)
@@ -306,7 +306,10 @@ class HomeTest : AppTestBase() {
         home.onRequestPermissionsResult(2, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle(100)
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        // the app's own page there
+        assertEquals("package:" + app.packageName, settings.dataString)
     }
 
     @Test

@@ -60,6 +60,9 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.tvLink.run { tapAt(this, totalPaddingLeft + layout.getPrimaryHorizontal(2), totalPaddingTop + layout.getLineTop(0) + 2f) }
         assertTrue(online.binding.etSearch.hasFocus() && keyboard.isSoftInputVisible)
         online!!.binding.etSearch.setText("red")
+        // while the first page of hits loads, the page shows its spinner
+        var spinnerWhileLoading: Boolean? = null
+        online.viewModel.searchState.observeForever { if (it.state == DownloadState.LOADING && spinnerWhileLoading == null) spinnerWhileLoading = online.binding.llStatus.isShown }
         online.binding.ivSearch.performClick()
         assertTrue(!keyboard.isSoftInputVisible) // the search puts the keyboard away, off the hits
         // typed text goes through the translation (given back as is) to the image search on the server
@@ -69,6 +72,7 @@ class OnlineSearchTest : AppTestBase() {
         }
         assertNotNull("search hits", hits)
         assertEquals(listOf("red_apple.jpg", "red_rose.jpg"), hits!!.map { it.webformatURL.substringAfterLast('/') })
+        assertEquals(true, spinnerWhileLoading)
         assertEquals(android.view.View.GONE, online.binding.llStatus.visibility) // the search's spinner goes once its hits are in
         // in cells of the pictures' shape (64x48 on the server), with no loading row under a list that is whole
         waitFor { online.binding.rvResult.findViewHolderForAdapterPosition(2) != null }
@@ -99,8 +103,12 @@ class OnlineSearchTest : AppTestBase() {
         // the network coming back (after a second page was asked for) searches the typed text afresh: the same hits, not twice
         online.pageNumber = 2
         val before = online.viewModel.searchState.value
+        // (the words tapped, to be edited: the keyboard comes up)
+        online.binding.etSearch.let { tapAt(it, it.width / 2f, it.height / 2f) }
+        assertTrue(keyboard.isSoftInputVisible)
         OnlineImageFragment.ConnectivityCallback(online).onAvailable(app.getSystemService(android.net.ConnectivityManager::class.java).activeNetwork!!)
         waitFor { online.viewModel.searchState.value.let { it !== before && it?.state == DownloadState.SUCCESS } }
+        assertTrue(!keyboard.isSoftInputVisible) // and puts the keyboard away, off the hits
         assertEquals(2, online.getSearchAdapter().items.size)
         // left for the gallery tab and back with no network, the page keeps its hits: the last search is not run again,
         // nor is its last page (here the second, as asked for) added again
@@ -179,6 +187,7 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.ivClear.performClick()
         repeat(40) { Thread.sleep(50); idle(20) }
         assertEquals(android.view.View.GONE, online.binding.llEmpty.visibility)
+        assertEquals(false, online.binding.flContainer.isShown) // nor does the page's grid of hits
         // words no picture has: the empty panel, not an empty grid
         online.binding.etSearch.setText("zebra")
         online.binding.ivSearch.performClick()
