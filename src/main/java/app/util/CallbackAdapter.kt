@@ -166,6 +166,7 @@ class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickLis
                                 || styleInfo.hasBackgroundChanged() || styleInfo.fontPath != styleInfo.appliedFontPath
                             ) {
 
+                                styleInfo.commit()
                                 (ItemHolder.instance.items[oldCheckPos] as TextItem).t()
 
                                 BitmapCache.getInstance().pushAction(

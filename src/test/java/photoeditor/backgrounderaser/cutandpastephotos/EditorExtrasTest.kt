@@ -513,6 +513,12 @@ class EditorExtrasTest : AppTestBase() {
         for (t in listOf(yo, hi, yo)) activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(t))
         activity.vb.editTitle.llUndo.performClick()
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
+        // and so after a redo: the step brought back is kept as applied
+        activity.vb.editTitle.llRedo.performClick()
+        assertEquals("#FF0000", hi.styleInfo.fillColor)
+        for (t in listOf(hi, yo)) activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(t))
+        activity.vb.editTitle.llUndo.performClick()
+        assertEquals("#FFFFFF", hi.styleInfo.fillColor)
         // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
         ItemHolder.getInstance().selectItem(hi)
         tapAt(activity.vb.pasteImgView, hi.centerX, hi.centerY)
