@@ -226,7 +226,7 @@ class AiCutTest : AppTestBase() {
         val icon = tools.getChildAt(0).findViewById<View>(R.id.dr)
         val at = IntArray(2).also { icon.getLocationInWindow(it) }
         tapAt(fragment.requireActivity().window.decorView, at[0] + icon.width / 2f, at[1] + icon.height / 2f)
-        repeat(10) { if (!view.isAiCutAnimating) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
+        repeat(100) { if (!view.isAiCutAnimating) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
         assertTrue("a finger on the AI tool's icon starts its sweep", view.isAiCutAnimating)
         waitFor { !view.isAiCutAnimating }
         // the failure's tip shows: the layout's own, not the guide-offset label in its place

@@ -124,6 +124,8 @@ class EditorExtrasTest : AppTestBase() {
         pasteEditor.pause().stop().recreate().start().resume()
         idle(1000)
         assertNull(shadowOf(activity).nextStartedActivity)
+        // online, its font page's fetch on resuming leaves no offline toast
+        assertTrue(app.toast.ToastUtils.handler.messageQueue.none { it.toString() == activity.getString(R.string.exo_track_selection_none) })
         assertEquals(1, ItemHolder.getInstance().items.count { it is BitmapSticker })
         // a new editor, the free pack fetched: the pro pack's page is still its own, not a fetched pack's
         val next = openEditor()
@@ -161,9 +163,9 @@ class EditorExtrasTest : AppTestBase() {
             list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y + green.itemView.height * 1.5f, 0))
         idle(500)
         assertEquals(Color.YELLOW, centreColour(activity))
-        // the picked layer stays picked; a finger on the panel's OK closes it
+        // the picked layer stays picked; a finger on the panel's OK, the button its label lies on, closes it
         assertTrue(picked != null && picked === ItemHolder.getInstance().selectedItem)
-        tap(activity, activity.vb.layerView.binding.ivOk)
+        tap(activity, ArrayList<View>().also { activity.vb.layerView.findViewsWithText(it, "OK", View.FIND_VIEWS_WITH_TEXT) }.single())
         idle(500)
         assertEquals(View.GONE, activity.vb.layerView.visibility)
         // the text box opens empty after a text, and its close closes it
@@ -567,6 +569,10 @@ class EditorExtrasTest : AppTestBase() {
         // undo turns it back
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(!yo.flipHorizontal)
+        // and redo mirrors it again, drawn as before
+        activity.vb.editTitle.llRedo.performClick()
+        assertTrue(flipped.sameAs(Bitmap.createBitmap(shot.width, shot.height, Bitmap.Config.ARGB_8888).also { activity.vb.pasteImgView.draw(Canvas(it)) }))
+        activity.vb.editTitle.llUndo.performClick()
         // the top right handle, dragged a quarter round clockwise, turns the text with it
         activity.vb.pasteImgView.setClearBtnAndMask(true)
         activity.vb.pasteImgView.draw(Canvas(shot))

@@ -248,6 +248,10 @@ class HomeTest : AppTestBase() {
         val portrait = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         waitFor { portrait.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(false, true), (0..1).map { portrait.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.vip_icon).isShown })
+        // each card shows its own model's picture
+        fun picture(i: Int) = (portrait.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.ImageView>(R.id.circle_image).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        waitFor { picture(0) != null && picture(1) != null }
+        assertTrue(!picture(0)!!.sameAs(picture(1)))
         shadowOf(home).clearNextStartedActivities()
         portrait.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
