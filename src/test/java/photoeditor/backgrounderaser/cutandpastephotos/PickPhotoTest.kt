@@ -274,6 +274,10 @@ class PickPhotoTest : AppTestBase() {
         assertEquals(android.view.View.GONE, backgrounds.list.getChildAt(0).findViewById<android.view.View>(R.id.r4).visibility)
         // three cells a row, each card nearly a third of the row: they fill it but for the page's margins
         assertTrue(backgrounds.list.getChildAt(0).findViewById<android.view.View>(R.id.card_view).width * 3 > backgrounds.list.width * 0.9)
+        // the Gallery tab, tapped again, takes the underline back alone
+        choose.vb.tabGallery.performClick()
+        idle(300)
+        assertEquals(listOf(true, false, false), listOf(choose.vb.indicatorGallery, choose.vb.indicatorBackground, choose.vb.indicatorOnline).map { it.isShown })
         // a chooser's close, as ImageChooseFragment posts it, closes this chooser too
         AnalyticsTracker.instance.getChannel("close_choose_image_page", false).setValue("")
         assertTrue(chooser.isFinishing)
