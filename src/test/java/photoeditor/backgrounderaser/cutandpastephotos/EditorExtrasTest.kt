@@ -178,6 +178,10 @@ class EditorExtrasTest : AppTestBase() {
         // its row in the layer panel shows its words
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         waitFor { list.findViewHolderForAdapterPosition(0)?.let { thumbPixels(it.itemView) { Color.alpha(it) > 0 && Color.blue(it) > 200 } > 10 } == true } // white, not the stickers' yellow or green
+        // its words whole, in the shape they have on the canvas (not cut to a turned box)
+        val words = (ItemHolder.getInstance().items.last { it is TextItem } as TextItem).textLayout!!
+        val wordsThumb = (photoeditor.backgrounderaser.cutandpastephotos.databinding.LayerItemBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).ivLayer.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(words.width.toFloat() / words.height, wordsThumb.width.toFloat() / wordsThumb.height, 0.1f)
         activity.vb.imgPasteOpt.binding.llText.performClick()
         assertEquals("", activity.vb.etAddText.text.toString())
         activity.vb.ivCloseText.performClick()
@@ -521,6 +525,12 @@ class EditorExtrasTest : AppTestBase() {
         for (t in listOf(hi, yo)) activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(t))
         activity.vb.editTitle.llUndo.performClick()
         assertEquals("#FFFFFF", hi.styleInfo.fillColor)
+        // its line spacing restyled (the Align tab's slider) is kept as applied too: picked to and fro, one undo takes it back
+        ItemHolder.getInstance().selectItem(hi)
+        hi.setStyleInfo(hi.styleInfo.copy().also { it.lineSpacing = 8 }, true)
+        for (t in listOf(yo, hi, yo)) activity.layerListener.onItemSelected(ItemHolder.getInstance().items.indexOf(t))
+        activity.vb.editTitle.llUndo.performClick()
+        assertEquals(0, hi.styleInfo.lineSpacing)
         // a tap where both lie keeps the selected text; the left end of a text's frame is that text's
         ItemHolder.getInstance().selectItem(hi)
         tapAt(activity.vb.pasteImgView, hi.centerX, hi.centerY)

@@ -156,9 +156,8 @@ class FaceSwapTest : AppTestBase() {
         } finally {
             StoragePaths.mergeImgUrl1 = saved
         }
-        // its Cancel leaves the wait screen for the generate screen under it
-        WaitErrorDialogBinding.bind(presenter.binding.dialogLayer.getChildAt(0)).tvCancel.performClick()
-        idle(100)
+        // its Cancel, tapped where its word lies, leaves the wait screen for the generate screen under it
+        tap(screen, ArrayList<android.view.View>().also { presenter.binding.dialogLayer.findViewsWithText(it, "Cancel", android.view.View.FIND_VIEWS_WITH_TEXT) }.single())
         assertEquals(null, screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container))
     }
 
