@@ -94,6 +94,10 @@ class AiCutTest : AppTestBase() {
         }
         val photo = view.mImageRect
         assertTrue("photo $photo in a view of ${view.width}x${view.height}", photo.top >= 0f && photo.bottom <= view.height && photo.right <= view.width)
+        // the refitted photo is the smallest a pinch goes: pinched smaller, it keeps its size
+        val fitted = android.graphics.RectF(photo)
+        view.onMultiTouch(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 0f, 0f, 0), view.width / 2f, view.height / 2f, 0.5f)
+        assertEquals(fitted.width(), view.mImageRect.width(), 0.5f)
     }
 
     @Test

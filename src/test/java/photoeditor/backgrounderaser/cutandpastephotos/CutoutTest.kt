@@ -38,6 +38,8 @@ class CutoutTest : AppTestBase() {
         waitFor { view.width > 0 && opt.recyclerOpt.childCount > 0 }
         // each tool's row says its name, the AI cut's too
         assertEquals(listOf("Cutout", "Erase", "Restore"), (0 until 3).map { opt.recyclerOpt.getChildAt(it).findViewById<android.widget.TextView>(R.id.y6).text.toString() })
+        // and shows its own picture
+        assertEquals(listOf(R.drawable.ic_paste_cutout, R.drawable.ic_paste_erase, R.drawable.ic_paste_replace), (0 until 3).map { shadowOf(opt.recyclerOpt.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.dr).buttonDrawable).createdFromResId })
         // the AI cut, picked first, has no smoothing levels to offer
         assertTrue(!opt.rlSmooth.isShown)
         opt.recyclerOpt.getChildAt(1).performClick()
@@ -122,9 +124,10 @@ class CutoutTest : AppTestBase() {
         waitFor { next = shadowOf(fragment.requireActivity()).nextStartedActivity ?: shadowOf(view.context.applicationContext as android.app.Application).nextStartedActivity; next != null }
         val saved = view.context.contentResolver.openInputStream(android.net.Uri.parse(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH)))!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(Color.alpha(smoothed.getPixel(edge % smoothed.width, edge / smoothed.width)), Color.alpha(saved.getPixel(edge % smoothed.width, edge / smoothed.width)))
-        // the first level smooths too: the cut edge's first row fades
-        opt.rb1.performClick()
+        // the first level, picked by the button that says 1, smooths too: the cut edge's first row fades
+        ArrayList<android.view.View>().also { opt.rlSmooth.findViewsWithText(it, "1", android.view.View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         lane.runAll()
+        assertEquals(1, view.currentSmoothLevel)
         assertTrue(Color.alpha(view.cutoutBitmap!!.getPixel(smoothed.width / 2, below + 1)) < Color.alpha(unsmoothed.getPixel(smoothed.width / 2, below + 1)))
     }
 

@@ -445,6 +445,8 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { fonts.binding.recyclerView.childCount == 3 }
         for (i in 0..2) photoeditor.backgrounderaser.cutandpastephotos.databinding.FontItemBinding.bind(fonts.binding.recyclerView.getChildAt(i)).run {
             assertTrue(!ivFontPro.isShown && !ivFontDownload.isShown)
+            // each row spans the list, its picture in the middle
+            assertEquals(fonts.binding.recyclerView.width, root.width)
             // and each shows its font's picture, the font's only name on the list
             assertTrue(ivFontImg.isShown && ivFontImg.drawable != null)
         }
