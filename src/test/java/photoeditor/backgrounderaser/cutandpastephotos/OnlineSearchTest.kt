@@ -130,7 +130,7 @@ class OnlineSearchTest : AppTestBase() {
         // in the network error's words
         assertEquals(listOf(chooser.getString(R.string.error), chooser.getString(R.string.net_state2)),
             listOf(online.binding.tvEmptyTitle.text.toString(), online.binding.tvEmptyMsg.text.toString()))
-        assertEquals(R.drawable.error_img, org.robolectric.Shadows.shadowOf(online.binding.ivEmpty.drawable).createdFromResId) // and picture
+        assertEquals(R.drawable.error_img, org.robolectric.Shadows.shadowOf((online.binding.llEmpty.getChildAt(0) as android.widget.ImageView).drawable).createdFromResId) // and picture, at the panel's top
         // online, a translation that fails (the server has no such page) searches the words as typed
         val server = System.getProperty("replacement.server.url")
         System.setProperty("replacement.server.url", server + "none#")
