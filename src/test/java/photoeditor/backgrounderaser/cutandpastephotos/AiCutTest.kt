@@ -134,6 +134,9 @@ class AiCutTest : AppTestBase() {
     fun backGivesUpAServerCutThatNeverAnswers() = serverCutThatNeverAnswers { fragment ->
         val loading = { fragment.parentFragmentManager.fragments.filterIsInstance<BaseActivity.LoadingDialog>() }
         val back = { action: Int -> loading().single().dialog!!.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+        // a slow server is waited for up to a minute, under its spinner (PreciseImageTimeoutJob)
+        idle(50_000)
+        assertEquals(1, loading().size)
         back(KeyEvent.ACTION_DOWN)
         back(KeyEvent.ACTION_UP)
         waitFor { loading().isEmpty() && fragment.binding.cutView.mCutoutMode == fragment.selectedOpt?.optType }

@@ -467,8 +467,10 @@ class EditorExtrasTest : AppTestBase() {
         idle(800)
         (ItemHolder.getInstance().items.last() as TextItem).let { tapAt(activity.vb.pasteImgView, it.centerX, it.centerY) }
         assertTrue(ItemHolder.getInstance().selectedItem is TextItem && activity.vb.stickerPanel.visibility == View.GONE)
-        activity.vb.textEditView.binding.ivOk.performClick()
+        // its close, tapped where its word lies, closes it as well
+        tap(activity, ArrayList<View>().also { activity.vb.textEditView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown })
         idle(500)
+        assertEquals(View.GONE, activity.vb.textEditView.visibility)
         // undo takes the new text away, redo brings it back
         val hi = ItemHolder.getInstance().items.last() as TextItem
         activity.vb.editTitle.llUndo.performClick()

@@ -125,6 +125,8 @@ class PickPhotoTest : AppTestBase() {
         assertTrue(shapes[0] != shapes[1] && android.graphics.Color.luminance(shapes[0]) < 0.5f)
         chip(0).performClick()
         assertEquals(4, gallery.galleryAdapter.items.count { it.height == 0 })
+        // a phone without a camera: its photos are led by the add tile alone, no camera tile beside it
+        assertEquals(1, gallery.galleryAdapter.items.count { it.height == 3 })
         // the fast-scroll bar runs along the photo grid, its thumb's track; the grid starts at the top (the first visit's tip is hidden until placed)
         val grid = gallery.requireView().findViewById<android.view.View>(R.id.s_)
         val photoCell = { at: Int -> gallery.galleryAdapter.let { cells -> cells.createViewHolder(grid as android.view.ViewGroup, cells.getItemViewType(at)).also { cells.onBindViewHolder(it, at) }.itemView } }

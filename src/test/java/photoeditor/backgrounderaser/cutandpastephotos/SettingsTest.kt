@@ -64,6 +64,10 @@ class SettingsTest : AppTestBase() {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(1, 16).map { row(settings, it).findViewById<View>(R.id.imageOne).visibility })
         val headers = settings.settingsAdapter!!.items.withIndex().filter { it.value.settingType == 9 }.map { settings.vb.recyclerSetting.findViewHolderForAdapterPosition(it.index)!!.itemView.findViewById<android.widget.TextView>(R.id.groupTitle).text.toString() }
         assertEquals(listOf(R.string.app_name, R.string.about, R.string.others).map { settings.getString(it) }, headers)
+        // the pro banner spans the list, its offer in words beside its icon
+        val banner = row(settings, 0)
+        assertEquals(settings.vb.recyclerSetting.width, banner.width)
+        assertTrue(banner.findViewById<View>(R.id.blueGreen).width > banner.width / 2)
         row(settings, 0).performClick()
         row(settings, 0).performClick() // a quick second tap counts once
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
