@@ -131,6 +131,13 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(listOf(chooser.getString(R.string.error), chooser.getString(R.string.net_state2)),
             listOf(online.binding.tvEmptyTitle.text.toString(), online.binding.tvEmptyMsg.text.toString()))
         assertEquals(R.drawable.error_img, org.robolectric.Shadows.shadowOf((online.binding.llEmpty.getChildAt(0) as android.widget.ImageView).drawable).createdFromResId) // and picture, at the panel's top
+        // a next page that fails for want of network leaves no loading row turning
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        online.pageNumber = 2
+        online.viewModel.loadImages(2, online.searchContent(), "red")
+        repeat(10) { Thread.sleep(50); idle(20) }
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        assertEquals(false, online.binding.llLoading.isShown)
         // online, a translation that fails (the server has no such page) searches the words as typed
         val server = System.getProperty("replacement.server.url")
         System.setProperty("replacement.server.url", server + "none#")
