@@ -152,7 +152,7 @@ class FaceSwapTest : AppTestBase() {
         StoragePaths.mergeImgUrl1 = "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}"
         try {
             presenter.viewModel.generateImage(0, "face.jpg", "hot", "", "")
-            waitFor { presenter.binding.dialogLayer.childCount == 1 }
+            waitFor { presenter.binding.dialogLayer.getChildAt(0)?.isLaidOut == true } // the panel, laid out where a finger finds it
         } finally {
             StoragePaths.mergeImgUrl1 = saved
         }

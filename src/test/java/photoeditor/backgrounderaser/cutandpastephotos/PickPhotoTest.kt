@@ -244,6 +244,8 @@ class PickPhotoTest : AppTestBase() {
         // the chooser opened from Home offers the Background tab too
         val choose = chooser.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
         assertTrue(choose.vb.tabBackground.isShown)
+        // it opens on its Gallery tab: that tab's word is lit, the others' grey
+        assertEquals(listOf(R.color.color_white_grap4, R.color.color_white_grap1, R.color.color_white_grap1).map { chooser.getColor(it) }, listOf(choose.vb.tvGallery, choose.vb.tvBackground, choose.vb.tvOnline).map { it.currentTextColor })
         // the Online tab shows its page, underlined alone
         choose.vb.tabOnline.performClick()
         idle(300)
