@@ -150,6 +150,8 @@ class AiCutTest : AppTestBase() {
         cutScreen.recreate()
         idle(100)
         assertTrue(cutScreen.get().supportFragmentManager.fragments.none { it is BaseActivity.LoadingDialog })
+        // the screen left stops listening to the network: only the new one does (a closed screen's photo is not kept)
+        assertEquals(1, org.robolectric.Shadows.shadowOf(cutScreen.get().getSystemService(android.net.ConnectivityManager::class.java)).networkCallbacks.size)
     }
 
     @Test
