@@ -195,6 +195,12 @@ class OnlineSearchTest : AppTestBase() {
         repeat(40) { Thread.sleep(50); idle(20) }
         assertEquals(android.view.View.GONE, online.binding.llEmpty.visibility)
         assertEquals(false, online.binding.flContainer.isShown) // nor does the page's grid of hits
+        // cleared while its words are still being translated: the words are not searched behind the clear
+        online.binding.etSearch.setText("red")
+        online.binding.ivSearch.performClick()
+        online.binding.ivClear.performClick()
+        repeat(40) { Thread.sleep(50); idle(20) }
+        assertEquals(false, online.binding.flContainer.isShown)
         // words no picture has: the empty panel, not an empty grid
         online.binding.etSearch.setText("zebra")
         online.binding.ivSearch.performClick()
