@@ -176,10 +176,14 @@ class FaceSwapTest : AppTestBase() {
         assertTrue(screen.vb.ivBack.top == 0 && screen.vb.ivSave.bottom <= screen.vb.root.height)
         // Save waits for the server's picture, which reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
         assertTrue(!screen.vb.ivSave.isEnabled)
+        // (the Save the title bar shows, found where a finger finds it, greyed out)
+        screen.findViewById<android.view.View>(R.id.iv_save).let { assertTrue(!it.isEnabled && it.alpha < 1f) }
         screen.vm.imageUrls.value = merged.path
         assertTrue(screen.hasResult && screen.vb.ivSave.isEnabled)
         // and is drawn in the space the screen gives it
         waitFor { screen.vb.ivResult.displayBitmap != null }
+        // the server's picture itself, not the style under it
+        waitFor { screen.vb.ivResult.displayBitmap?.getPixel(32, 32) == Color.GREEN }
         assertTrue(screen.vb.ivResult.imageRect.width() > 0)
         // with the watermark a free user can tap to remove
         screen.vb.ivResult.draw(android.graphics.Canvas(Bitmap.createBitmap(screen.vb.ivResult.width, screen.vb.ivResult.height, Bitmap.Config.ARGB_8888)))

@@ -228,6 +228,8 @@ class HomeTest : AppTestBase() {
         // each model's card is 4:5
         val card = models.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.circle_image).layoutParams
         assertEquals(1.25f, card.height.toFloat() / card.width, 0.01f)
+        // its narrower side, the width, is the rows' card size; the height grows to the shape
+        assertEquals(home.resources.getDimension(R.dimen.dp_104).toInt(), card.width)
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         noToastLeft()

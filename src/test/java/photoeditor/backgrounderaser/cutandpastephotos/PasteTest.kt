@@ -149,6 +149,12 @@ class PasteTest : AppTestBase() {
         val panel = editor.findViewById<photoeditor.backgrounderaser.cutandpastephotos.widget.SlideBottomPanel>(R.id.slidePanel)
         waitFor { panel.panelShowing && !panel.panelAnimating }
         assertEquals(View.GONE, editor.vb.stickerPanel.visibility)
+        // nudged down by less than its threshold, it springs back and stays open
+        val nudge = panel.getChildAt(0).y + panel.getChildAt(0).height / 4f
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            panel.dispatchTouchEvent(MotionEvent.obtain(0, step * 50L, action, panel.width / 2f, nudge + minOf(step, 2) * 10f, 0))
+        idle(1_000)
+        assertTrue(panel.isShown && panel.panelShowing)
         // whole on the screen, down to its album row
         val albums = editor.findViewById<View>(R.id.rv_album)
         assertTrue(IntArray(2).also { albums.getLocationInWindow(it) }[1] + albums.height <= editor.window.decorView.height)

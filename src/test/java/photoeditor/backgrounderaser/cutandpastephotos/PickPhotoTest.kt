@@ -260,6 +260,8 @@ class PickPhotoTest : AppTestBase() {
         val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
         visits.onStop(owner); visits.onStart(owner)
         photoCell(add).performClick()
+        // the add cell is no photo: it only opens the picker, and nothing is taken up before the picker answers
+        assertEquals(null, gallery.pendingData)
         val picker = shadowOf(chooser).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker?.intent?.action)
         // back from the picker is no new visit: no welcome-back screen (the app comes back before the picker's answer)
