@@ -224,6 +224,10 @@ class FaceSwapTest : AppTestBase() {
         idle(10)
         assertTrue(screen.photoItem === picked)
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container).let { it is FaceDetectPresenter && it !== first })
+        // in place of the first: the new wait screen's Back leaves it for the generate screen
+        (screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container) as FaceDetectPresenter).binding.ivBack.performClick()
+        idle(100)
+        assertEquals(null, screen.supportFragmentManager.findFragmentById(R.id.generate_wait_container))
     }
 
     @Test
