@@ -287,8 +287,9 @@ class HomeTest : AppTestBase() {
         assertTrue(home.vb.cardCut.width > 0 && home.vb.cardCut.isShown && home.vb.cardAddBg.width > 0 && home.vb.cardAddBg.isShown)
         // the sale entry's parts wait for their sale (SaleVM): none shows
         assertTrue(listOf(home.vb.ivClosePro, home.vb.ivNew, home.vb.ivProShadow, home.vb.rlBecomeVip, home.vb.tvFreeDay).none { it.isShown })
-        home.vb.cardCut.performClick()
-        idle(100)
+        // tapped where the Cut card lies, as a finger does: the card itself answers
+        tap(home, home.findViewById(R.id.dk))
+        assertNotNull(shadowOf(home).lastRequestedPermission)
         // for all photos, or Android 14's chosen photos only
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         // allowed, the entry goes on to Home's message, as a tap with access does
