@@ -176,7 +176,7 @@ class FaceSwapTest : AppTestBase() {
         assertTrue(screen.vb.ivBack.top == 0 && screen.vb.ivSave.bottom <= screen.vb.root.height)
         // Save waits for the server's picture, which reaches the screen as the wait screen's poll hands it on (on-device detection stops before that here)
         assertTrue(!screen.vb.ivSave.isEnabled)
-        // (the Save the title bar shows, found where a finger finds it, greyed out)
+        // so is the Save the title bar shows, found by its own id
         screen.findViewById<android.view.View>(R.id.iv_save).let { assertTrue(!it.isEnabled && it.alpha < 1f) }
         screen.vm.imageUrls.value = merged.path
         assertTrue(screen.hasResult && screen.vb.ivSave.isEnabled)

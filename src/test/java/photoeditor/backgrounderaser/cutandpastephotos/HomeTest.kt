@@ -289,7 +289,6 @@ class HomeTest : AppTestBase() {
         assertTrue(listOf(home.vb.ivClosePro, home.vb.ivNew, home.vb.ivProShadow, home.vb.rlBecomeVip, home.vb.tvFreeDay).none { it.isShown })
         // tapped where the Cut card lies, as a finger does: the card itself answers
         tap(home, home.findViewById(R.id.dk))
-        assertNotNull(shadowOf(home).lastRequestedPermission)
         // for all photos, or Android 14's chosen photos only
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
         // allowed, the entry goes on to Home's message, as a tap with access does

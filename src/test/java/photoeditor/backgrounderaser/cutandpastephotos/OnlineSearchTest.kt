@@ -160,6 +160,20 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(failed, ToastUtils.handler.messageQueue.peek()?.toString())
         assertEquals(null, chooser.mLoadingDialog) // and its spinner goes
         noToastLeft()
+        // a download's spinner closed by a touch beside it leaves the next download its spinner
+        fun spinners() = chooser.supportFragmentManager.run { executePendingTransactions(); fragments.filterIsInstance<app.base.BaseActivity.LoadingDialog>() }
+        java.net.ServerSocket(0).use { silent ->
+            val slow = SearchData(id = 7, largeImageURL = "http://127.0.0.1:${silent.localPort}/slow.jpg")
+            online.getSearchAdapter().listener!!.onItemClick(online.binding.rvResult, 0, slow)
+            spinners().single().dialog!!.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, -500f, -500f, 0))
+            idle(100)
+            assertEquals(0, spinners().size)
+            online.getSearchAdapter().listener!!.onItemClick(online.binding.rvResult, 0, slow)
+            assertEquals(1, spinners().size)
+        }
+        waitFor { chooser.mLoadingDialog == null }
+        idle(500)
+        noToastLeft()
         // switched to dark mode (or turned), the chooser takes it itself: the failure is not told again, the search word is kept
         RuntimeEnvironment.setQualifiers("+night")
         controller.configurationChange(app.resources.configuration)
