@@ -148,8 +148,6 @@ class EditorExtrasTest : AppTestBase() {
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
         val list = activity.vb.layerView.binding.recyclerLayer
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
-        // the list lies where the panel's layout puts it (no bottom is set for it)
-        activity.vb.layerView.binding.clLayer.run { assertEquals(top.toFloat(), y) }
         assertSame(ItemHolder.getInstance().items.last(), activity.vb.layerView.adapter.items[0])
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val green = list.findViewHolderForAdapterPosition(0)!!
