@@ -357,8 +357,7 @@ class CutoutTest : AppTestBase() {
         val dialog = asking().single()
         assertTrue(!activity.isFinishing)
         // the question spans its window edge to edge, with no frame of the dialog theme round it
-        val asked = dialog.dialog!!.window!!.decorView
-        assertEquals(listOf(0, asked.width), listOf(IntArray(2).also { dialog.requireView().getLocationInWindow(it) }[0], dialog.requireView().width))
+        assertEquals(listOf(0, dialog.dialog!!.window!!.decorView.width), listOf(IntArray(2).also { dialog.requireView().getLocationInWindow(it) }[0], dialog.requireView().width))
         dialog.requireView().findViewById<android.view.View>(R.id.tv_discard_dialog_save).performClick()
         assertTrue(activity.isFinishing)
         // a photo that cannot be read: the screen says so and closes

@@ -68,8 +68,8 @@ class SettingsTest : AppTestBase() {
         val banner = row(settings, 0)
         assertEquals(settings.vb.recyclerSetting.width, banner.width)
         assertTrue(banner.findViewById<View>(R.id.blueGreen).width > banner.width / 2)
-        row(settings, 0).performClick()
-        row(settings, 0).performClick() // a quick second tap counts once
+        banner.performClick()
+        banner.performClick() // a quick second tap counts once
         assertEquals(VipIntroduceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(settings).nextStartedActivity)
         row(settings, 5).performClick()
