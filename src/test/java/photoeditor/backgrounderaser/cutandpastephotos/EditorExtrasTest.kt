@@ -462,6 +462,9 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(View.GONE, activity.vb.textEditView.visibility)
         idle(500)
         assertTrue(!activity.vb.textPanel.panelShowing)
+        // down to the strip over the tool bar
+        val (strip, bar) = listOf(activity.vb.textPanel.getChildAt(0), activity.vb.imgPasteOpt).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertEquals(bar, strip)
         // with the sticker panel open, a tap on the text picks it and puts that panel away for the text's
         activity.vb.imgPasteOpt.binding.llSticker.performClick()
         idle(800)

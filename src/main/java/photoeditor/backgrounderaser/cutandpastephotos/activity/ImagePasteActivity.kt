@@ -373,6 +373,8 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         }
         updateUndoRedo(cache.actionStack.size, cache.lastActions.size)
         vb.pasteImgView.post(app.registry.DispatchRunnable(this, 6))
+        // the text panel's closed strip over the tool bar, and the layer panel's bottom
+        vb.imgPasteOpt.post(app.cutout.anim.ViewTaskRunnable(this, 1))
         // the canvas reports selections to the editor's panels
         vb.pasteImgView.onSelectItemListener = app.util.CallbackAdapter(this)
         setupSave()
