@@ -149,6 +149,9 @@ class EditorExtrasTest : AppTestBase() {
         val list = activity.vb.layerView.binding.recyclerLayer
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertSame(ItemHolder.getInstance().items.last(), activity.vb.layerView.adapter.items[0])
+        // its list ends 48 dp below the tool bar's top
+        val (listEnd, bar) = listOf(activity.vb.layerView.binding.clLayer, activity.vb.imgPasteOpt).map { IntArray(2).also(it::getLocationInWindow)[1] + if (it === activity.vb.imgPasteOpt) 0 else it.height }
+        assertEquals(bar + activity.resources.getDimensionPixelSize(R.dimen.dp_48), listEnd)
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val green = list.findViewHolderForAdapterPosition(0)!!
         // each row shows its layer's picture, and can be dragged up or down
@@ -167,7 +170,7 @@ class EditorExtrasTest : AppTestBase() {
         assertTrue(picked != null && picked === ItemHolder.getInstance().selectedItem)
         tap(activity, ArrayList<View>().also { activity.vb.layerView.findViewsWithText(it, "OK", View.FIND_VIEWS_WITH_TEXT) }.single())
         idle(500)
-        assertEquals(View.GONE, activity.vb.layerView.visibility)
+        assertEquals(View.INVISIBLE, activity.vb.layerView.visibility)
         // the text box opens empty after a text, and its close closes it
         activity.vb.imgPasteOpt.binding.llText.performClick()
         activity.vb.etAddText.setText("Hi")
@@ -199,7 +202,7 @@ class EditorExtrasTest : AppTestBase() {
         // the text tool's box, which opens where the panel lies, closes it
         activity.vb.imgPasteOpt.binding.llText.performClick()
         idle(500)
-        assertEquals(View.GONE, activity.vb.layerView.visibility)
+        assertEquals(View.INVISIBLE, activity.vb.layerView.visibility)
         // and the layers tool closes the box, with the keyboard
         val keyboard = shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
         activity.vb.imgPasteOpt.binding.llLayers.performClick()
@@ -254,13 +257,15 @@ class EditorExtrasTest : AppTestBase() {
         // (the last row is the action row)
         val lowest = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView
         assertTrue(IntArray(2).also { lowest.getLocationInWindow(it) }[1] + lowest.height <= activity.window.decorView.height)
+        // while the panel's OK stays on the screen
+        assertTrue(IntArray(2).also { activity.vb.layerView.binding.ivOk.getLocationInWindow(it) }[1] >= 0)
         // a finger's tap on its row picks that layer and closes the panel
         tap(activity, lowest)
         idle(800)
         assertSame(activity.vb.layerView.adapter.items[list.adapter!!.itemCount - 2], ItemHolder.getInstance().selectedItem)
         // it alone is marked picked
         assertEquals(1, ItemHolder.getInstance().items.count { it.selected })
-        assertEquals(View.GONE, activity.vb.layerView.visibility)
+        assertEquals(View.INVISIBLE, activity.vb.layerView.visibility)
         // undo still takes away the sticker added last, wherever it was dragged
         activity.vb.editTitle.llUndo.performClick()
         assertTrue(!moved.isShown && ItemHolder.getInstance().items.count { !it.isShown } == 1)

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cutout.anim.DeferredActionRunnable
@@ -25,7 +27,7 @@ class LayerCustomView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     val binding: LayerViewLayoutBinding =
         LayerViewLayoutBinding.inflate(LayoutInflater.from(context), this, false)
 
-    /** Where the bottom of the layer list sits; 0 leaves it where the layout puts it. */
+    /** Where the bottom of the layer list sits, in the editor's coordinates (this view starts at its top); 0 leaves it where the layout puts it. */
     var initialBottomContainerY = 0f
 
     val adapter = LayerListAdapter(context)
@@ -39,7 +41,7 @@ class LayerCustomView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         addView(binding.root)
-        visibility = GONE
+        visibility = INVISIBLE
         binding.recyclerLayer.layoutManager = LinearLayoutManager(context)
         binding.recyclerLayer.adapter = adapter
         adapter.listener = LayerItemClickListener(adapter, this)
@@ -60,6 +62,8 @@ class LayerCustomView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun setPanelVisible(visible: Boolean) {
         if (visible) {
             showLayers()
+            // the list's box fits above the bottom it is given
+            if (initialBottomContainerY > 0) binding.clLayer.updateLayoutParams<ConstraintLayout.LayoutParams> { matchConstraintMaxHeight = initialBottomContainerY.toInt() }
             post(DeferredActionRunnable(this, 0))
         } else if (visibility == VISIBLE) {
             val out = TranslateAnimation(
@@ -71,7 +75,7 @@ class LayerCustomView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 override fun onAnimationStart(animation: Animation?) {}
                 override fun onAnimationRepeat(animation: Animation?) {}
                 override fun onAnimationEnd(animation: Animation?) {
-                    visibility = GONE
+                    visibility = INVISIBLE
                 }
             })
             binding.root.startAnimation(out)
