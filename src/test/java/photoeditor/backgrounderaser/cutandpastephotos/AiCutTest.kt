@@ -38,6 +38,11 @@ class AiCutTest : AppTestBase() {
         val tools = fragment.binding.imgOpt.binding.recyclerOpt
         waitFor { tools.childCount > 0 }
         tools.getChildAt(1).performClick()
+        // a stroke of it on the white border first (photo row 6), before the AI is asked
+        val stroke = listOf(4f, 14f).map { x -> FloatArray(2).also { it[0] = x; it[1] = 6f; view.drawMatrix.mapPoints(it) }.let { it[0] to it[1] + view.offset } }
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 0, stroke[0]); touch(view, android.view.MotionEvent.ACTION_MOVE, 0, stroke[1]); touch(view, android.view.MotionEvent.ACTION_UP, 0, stroke[1])
+        idle(500)
+        assertEquals(0, Color.alpha(view.cutoutBitmap!!.getPixel(9, 6)))
         // a quick double tap, the second before the first one's spinner is up: no spinner is left over the cut
         repeat(2) { fragment.binding.ivAi.performClick() }
         // the mask comes while the sweep still runs, as on a phone, where it sweeps until then (here its frames, and the clock, wait meanwhile)
@@ -52,6 +57,8 @@ class AiCutTest : AppTestBase() {
         assertTrue(fragment.parentFragmentManager.fragments.none { it is BaseActivity.LoadingDialog })
         // white border cut away, the red square kept
         val cut = view.cutoutBitmap!!
+        // the photo was sent as it came, so where the brush went is border too, and cut away
+        assertEquals(0, Color.alpha(cut.getPixel(9, 6)))
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))
         assertEquals(255, Color.alpha(cut.getPixel(32, 32)))
         idle(10); assertTrue(fragment.binding.editTitle.llUndo.isEnabled) // an undo step

@@ -334,8 +334,9 @@ class CutoutTest : AppTestBase() {
         assertEquals(null, (activity as BaseActivity).mLoadingDialog)
         // back asks before the edits are dropped; its close keeps the edit, discard leaves
         fun asking() = fragment.childFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>()
-        fragment.binding.editTitle.ivClose.performClick()
-        idle(100)
+        // a finger on the title's close, where the screen shows it
+        tap(activity, fragment.binding.editTitle.root.findViewById(R.id.j4))
+        assertEquals(1, asking().size)
         asking().single().requireView().findViewById<android.view.View>(R.id.iv_cancel_dialog_save).performClick()
         idle(100)
         assertTrue(asking().isEmpty() && !activity.isFinishing)

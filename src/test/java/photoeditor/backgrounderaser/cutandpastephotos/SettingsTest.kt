@@ -56,6 +56,9 @@ class SettingsTest : AppTestBase() {
         // and each of the others by its own title
         assertEquals(listOf(R.string.invite_friends, R.string.privacy, R.string.more_apps, R.string.rate_us, R.string.facebook, R.string.share, R.string.feedback).map { settings.getString(it) },
             listOf(16, 6, 2, 3, 17, 4, 5).map { row(settings, it).findViewById<android.widget.TextView>(R.id.textTwo).text.toString() })
+        // each beside its own icon at the row's start
+        assertEquals(listOf(1, 16, 6, 2, 3, 17, 4, 5).map { t -> settings.getDrawable(settings.settingsAdapter!!.items.first { it.settingType == t }.iconId)!!.constantState },
+            listOf(1, 16, 6, 2, 3, 17, 4, 5).map { row(settings, it).findViewById<android.widget.ImageView>(R.id.imageTwo).drawable?.constantState })
         // and shows it, a group's last row too (only the line under that row goes)
         assertEquals(List(8) { View.VISIBLE }, listOf(1, 16, 6, 2, 3, 17, 4, 5).map { row(settings, it).findViewById<View>(R.id.textTwo).visibility })
         // the invite switch alone has a check box; the groups are named
