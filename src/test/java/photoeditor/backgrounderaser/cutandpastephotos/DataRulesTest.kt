@@ -146,6 +146,10 @@ class DataRulesTest : AppTestBase() {
             idle(10)
             assertEquals(listOf(false), results)
             wifi()
+            // online with nothing cached: fetched, not a failure
+            mgr.downloadOnlineImageType()
+            waitFor { results.size > 1 && !mgr.onlineImageRunning.value.get() }
+            assertEquals(listOf(false, true), results)
             list.apply { parentFile!!.mkdirs() }.writeText("old")
             SettingsStore.setValue(key, "v1")
             remote("onlineImageType", "v1")

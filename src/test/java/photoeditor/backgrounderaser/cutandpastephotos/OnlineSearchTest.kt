@@ -220,5 +220,8 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.ivSearch.performClick()
         waitFor { online.binding.llEmpty.isShown }
         assertEquals(DownloadState.SUCCESS, online.viewModel.searchState.value?.state) // a search that went through, not a failed one
+        // the chooser closed, its search no longer listens for the network, which would search again for a page gone
+        controller.pause().stop().destroy()
+        assertTrue(shadowCm.networkCallbacks.none { it is OnlineImageFragment.ConnectivityCallback })
     }
 }
