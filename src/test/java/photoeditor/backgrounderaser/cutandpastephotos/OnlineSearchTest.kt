@@ -52,7 +52,7 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(chooser.getString(R.string.limit_network), ToastUtils.handler.messageQueue.peek()?.toString())
         noToastLeft()
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        assertTrue(online!!.binding.etSearch.isShown)
+        assertTrue(online!!.binding.etSearch.isShown && !online.binding.ivClear.isShown) // empty, without its clear button
         // under them, the hint that leads to the search field
         assertEquals(chooser.getString(R.string.search_online_hint_12), online.binding.tvLink.text.toString())
         val keyboard = org.robolectric.Shadows.shadowOf(app.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
@@ -60,6 +60,7 @@ class OnlineSearchTest : AppTestBase() {
         online.binding.tvLink.run { tapAt(this, totalPaddingLeft + layout.getPrimaryHorizontal(2), totalPaddingTop + layout.getLineTop(0) + 2f) }
         assertTrue(online.binding.etSearch.hasFocus() && keyboard.isSoftInputVisible)
         online!!.binding.etSearch.setText("red")
+        assertTrue(online.binding.ivClear.isShown) // which brings its clear button
         // while the first page of hits loads, the page shows its spinner
         var spinnerWhileLoading: Boolean? = null
         online.viewModel.searchState.observeForever { if (it.state == DownloadState.LOADING && spinnerWhileLoading == null) spinnerWhileLoading = online.binding.llStatus.isShown }
@@ -201,6 +202,7 @@ class OnlineSearchTest : AppTestBase() {
         assertEquals(0, online.getSearchAdapter().items.size)
         // the field is empty again, over the quick-search tiles
         assertEquals("", online.binding.etSearch.text.toString())
+        assertEquals(android.view.View.GONE, online.binding.ivClear.visibility) // and its clear button goes with its words
         assertEquals(true, online.binding.rvSuggestion.isShown)
         // cleared while a next page loads (as the list's end asks for it): no network error comes over the cleared page
         java.io.File(app.externalCacheDir, "Net").deleteRecursively() // else the page comes from the cache before the clear

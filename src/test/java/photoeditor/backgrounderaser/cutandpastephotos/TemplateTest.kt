@@ -97,6 +97,8 @@ class TemplateTest : AppTestBase() {
         waitFor { again.vb.tabTemplate.tabCount == 2 }
         idle(100)
         assertEquals(0, again.vb.vpTemplate.currentItem)
+        // made again with the phone back in English, its tabs keep the language the app took at its start (the saved choice), as its other words do
+        assertEquals(listOf("方形", "人像"), (0..1).map { again.vb.tabTemplate.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.text).text.toString() })
         // turned (its view model kept: the styles come once more), it still shows one tab a style (for a pro user, whose
         // screens load no banner: the banner's loading animation has a blank name, which throws on resume)
         SettingsStore.setValue(SettingsStore.Keys.proPurchased, true)
