@@ -150,8 +150,9 @@ class EditorExtrasTest : AppTestBase() {
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertSame(ItemHolder.getInstance().items.last(), activity.vb.layerView.adapter.items[0])
         // its list ends 48 dp below the tool bar's top
-        val (listEnd, bar) = listOf(activity.vb.layerView.binding.clLayer, activity.vb.imgPasteOpt).map { IntArray(2).also(it::getLocationInWindow)[1] + if (it === activity.vb.imgPasteOpt) 0 else it.height }
-        assertEquals(bar + activity.resources.getDimensionPixelSize(R.dimen.dp_48), listEnd)
+        val listBox = activity.vb.layerView.binding.clLayer
+        val bar = IntArray(2).also(activity.vb.imgPasteOpt::getLocationInWindow)[1]
+        assertEquals(bar + activity.resources.getDimensionPixelSize(R.dimen.dp_48), IntArray(2).also(listBox::getLocationInWindow)[1] + listBox.height)
         val drag = DragSortCallback(activity.vb.layerView.adapter)
         val green = list.findViewHolderForAdapterPosition(0)!!
         // each row shows its layer's picture, and can be dragged up or down
