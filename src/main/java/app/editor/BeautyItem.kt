@@ -309,6 +309,13 @@ class BeautyItem() : BaseItem() {
         val mappedAlpha = (currentAlpha * 255) / 100
         this.meshPaint.setAlpha(mappedAlpha)
 
+        // the shadow tool's blurred copy (refreshShadow) lies under the photo, as dark as its slider says
+        if (this.enableShowShadow && BitmapUtils.isValidBitmap(this.processedBitmap)) {
+            this.meshPaint.setAlpha(mappedAlpha * this.shadowAlphaProgress / 100)
+            canvas.drawBitmapMesh(this.processedBitmap!!, this.gridCols, this.gridRows, this.meshVerts, 0, null, 0, this.meshPaint)
+            this.meshPaint.setAlpha(mappedAlpha)
+        }
+
         if (BitmapUtils.isValidBitmap(this.overlayBitmap)) {
             // Composite everything into a temporary off-screen layer
             canvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG)

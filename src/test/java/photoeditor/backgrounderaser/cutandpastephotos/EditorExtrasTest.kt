@@ -691,6 +691,57 @@ class EditorExtrasTest : AppTestBase() {
         assertEquals(c.centerX(), text.centerX, 1f)
     }
 
+    @Test
+    fun textAddedOverTheCutOutLiesOverItOnTheSavedPicture() {
+        // the cut-out's red fills the whole picture
+        val activity = openPasteEditor(android.graphics.Rect(0, 0, 64, 48))
+        activity.vb.imgPasteOpt.binding.llText.performClick()
+        activity.vb.etAddText.setText("Hello Bar")
+        idle(100)
+        tap(activity, activity.vb.ivTextOk)
+        // the text's white shows over the red, on the canvas and in the picture saved
+        assertTrue(textPixels(activity) { it == Color.WHITE } > 20)
+        tap(activity, activity.vb.editTitle.ivSave)
+        var next: android.content.Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        val saved = android.graphics.BitmapFactory.decodeFile(next!!.getStringExtra(photoeditor.backgrounderaser.cutandpastephotos.activity.SaveResultActivity.EXTRA_PATH))
+        assertTrue(IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }.count { it == Color.WHITE } > 20)
+    }
+
+    @Test
+    fun aPhotoLayersToolsFlipCopyShadeAndFadeIt() {
+        val activity = openPasteEditor()
+        val view = activity.vb.pasteImgView
+        val c = view.containerCanvasRectF
+        // a photo layer (the program makes none: ImagePasteLoadJob, which adds them, runs behind a blank hidden name): a green square in a clear margin
+        val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { for (x in 10 until 30) for (y in 10 until 30) setPixel(x, y, Color.GREEN) }
+        val layer = app.editor.BeautyItem().apply { sourceBitmap = photo; basePoints = floatArrayOf(0f, 0f, 40f, 0f, 40f, 40f, 0f, 40f, 20f, 20f); matrix.setTranslate(c.centerX() - 20, c.centerY() - 20); applyTransform() }
+        ItemHolder.getInstance().items.add(layer)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        tapAt(activity.window.decorView, at[0] + c.centerX(), at[1] + c.centerY())
+        // picked, it gets the photo tools
+        val bar = activity.vb.imgPasteOpt.binding
+        assertTrue(bar.recyclerEdit.isShown)
+        fun tool(name: String): View { bar.recyclerEdit.scrollToPosition(activity.vb.imgPasteOpt.editAdapter.items.indexOfFirst { activity.getString((it as app.bean.PasteEditBean).textRes) == name }); idle(100)
+            return ArrayList<View>().also { bar.recyclerEdit.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.single() }
+        fun pixel(dx: Int) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.setClearBtnAndMask(false); view.draw(Canvas(it)) }.getPixel(c.centerX().toInt() + dx, c.centerY().toInt())
+        tap(activity, tool("Flip"))
+        assertTrue(layer.flipHorizontal)
+        // the shadow darkens the clear margin beside the square
+        assertEquals(Color.BLUE, pixel(-12))
+        tap(activity, tool("Shadow"))
+        assertTrue(pixel(-12) != Color.BLUE)
+        // opacity at a fifth lets the blue through the green
+        tap(activity, tool("Opacity"))
+        val seek = bar.seek.seekBar!!
+        val s = IntArray(2).also(seek::getLocationInWindow)
+        tapAt(activity.window.decorView, s[0] + seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 0.2f, s[1] + seek.height / 2f)
+        assertEquals(20f, layer.alphaProgress.toFloat(), 2f)
+        assertTrue(Color.blue(pixel(0)) > 150 && Color.green(pixel(0)) > 0)
+        tap(activity, tool("Copy"))
+        assertEquals(2, ItemHolder.getInstance().items.count { it is app.editor.BeautyItem })
+    }
+
     /** The pixels unlike the blue background (or that [match]), in the picture drawn as saved (without the selection). */
     private fun textPixels(activity: ImagePasteActivity, match: (Int) -> Boolean = { it != Color.BLUE }): Int {
         val view = activity.vb.pasteImgView

@@ -136,6 +136,26 @@ class PasteTest : AppTestBase() {
     }
 
     @Test
+    fun theSizePickedUnderTheTitleIsTheSavedPicturesSize() {
+        val editor = openPasteEditor()
+        waitFor { !editor.vb.pasteImgView.containerCanvasRectF.isEmpty }
+        // the title's size button drops the choice, 1080 picked; a tap on 1920 picks it instead, one beside the rows closes it
+        tap(editor, editor.vb.editTitle.ivHelp)
+        val choice = editor.radioBinding!!
+        assertTrue(choice.rb1080.isChecked)
+        fun tapIn(row: View) = IntArray(2).also(row::getLocationInWindow).let { tapAt(row.rootView, it[0] + row.width / 2f, it[1] + row.height / 2f); idle(100) }
+        tapIn(choice.ll1920)
+        assertTrue(choice.rb1920.isChecked && !choice.rb1080.isChecked)
+        tapIn(choice.ivArrow)
+        assertTrue(!editor.popupWindow!!.isShowing)
+        tap(editor, editor.vb.editTitle.ivSave)
+        var next: Intent? = null
+        waitFor { next = shadowOf(editor).nextStartedActivity; next != null }
+        val saved = BitmapFactory.decodeFile(next!!.getStringExtra(SaveResultActivity.EXTRA_PATH))
+        assertEquals(1920, maxOf(saved.width, saved.height))
+    }
+
+    @Test
     fun colourChosenInTheBackgroundPanelBecomesTheCanvas() {
         // a returning user: the chooser's first-visit tip reads its layout under a blank key
         SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)

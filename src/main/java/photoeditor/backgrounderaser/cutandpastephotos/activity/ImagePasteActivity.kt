@@ -29,7 +29,7 @@ import photoeditor.backgrounderaser.cutandpastephotos.databinding.SavePixelPopBi
  * The paste editor: the cut-out photo layers on a background, with text, stickers and layers.
  * Started with a photo (from the chooser) or a template (from the template list).
  */
-class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutoutVM>() {
+class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutoutVM>(), app.cutout.anim.OnBeanSelectedListener {
     /** The sticker packs. */
     val viewModel: StickerVM by lazy { ViewModelProvider(this)[StickerVM::class.java] }
 
@@ -394,6 +394,24 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         // each result once: an editor made again (Bold text, a SIM's country) would get the last one again from its view model
         vm.uiState.observe(this) { result -> if (result != null) { vm.uiState.value = null; app.dispatch2.ResultHandler(this, 3).invoke(result) } }
         vb.editTitle.ivSave.setOnClickListener { savePaste() }
+        vb.editTitle.ivHelp.setOnClickListener { showSizeChoice() }
+    }
+
+    /**
+     * The title's size button (ivHelp, which DispatchRunnable2 3 shows in this editor) drops the output-size choice under it:
+     * its rows pick the size of the saved picture (ClickDispatcher 1: 1080, ClickRouter2 1: 1920), a tap beside them closes it
+     * (app.listeners.ClickDispatcher 0).
+     */
+    fun showSizeChoice() {
+        val choice = SavePixelPopBinding.inflate(layoutInflater)
+        radioBinding = choice
+        choice.rb1080.isChecked = outputSize == 1080
+        choice.rb1920.isChecked = outputSize == 1920
+        choice.ll1080.setOnClickListener(app.dispatch2.ClickDispatcher(this, 1))
+        choice.ll1920.setOnClickListener(app.dispatch2.ClickRouter2(this, 1))
+        choice.llBg.setOnClickListener(app.listeners.ClickDispatcher(this, 0))
+        popupWindow = PopupWindow(choice.root, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow!!.showAsDropDown(vb.editTitle.ivHelp)
     }
 
     /** Draws the canvas at the output size, without selection frames or the on-screen watermark (the result screen stamps it), and saves it (SavePasteCoroutine). */
@@ -580,11 +598,39 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         stickerDownloadVM.errorEvent.observe(this) { app.listeners.ImagePasteHandler(this, 0)(it) }
         // while the sticker panel is dragged its pages don't swipe
         vb.stickerPanel.onPanelSlideListener = app.concurrent.EditorCallbacks(this)
-        // the photo layer's smooth levels
+        // the photo layer's smooth levels, tools and slider
         vb.imgPasteOpt.levelListener = app.listeners.ImagePasteLevelListener(this)
+        vb.imgPasteOpt.optListener = this
+        vb.imgPasteOpt.seekProgressListener = app.cutout.anim.OnSeekBarProgressListener { _, progress, mode -> onPhotoSlider(progress, mode) }
         // dragging in the text box keeps the box and the field from reacting until release, when the field takes back the focus it lost
         val keepStill = app.listeners.TouchDispatchListener(this, 0)
         vb.etAddText.setOnTouchListener { field, event -> keepStill.onTouch(field, event).also { if (event.action == android.view.MotionEvent.ACTION_UP) field.requestFocus() } }
+    }
+
+    /**
+     * A tool of the photo layer's panel (PasteItemListener, which CallbackAdapter shows for a selected photo layer) acts on
+     * that layer: flip, copy and delete as ItemHolder does them, each an undo step; shadow puts the layer's shadow
+     * (refreshShadow) under it, its slider then setting how dark. Opacity has only its slider.
+     */
+    override fun onBeanSelected(index: Int, bean: app.bean.PasteEditBean) {
+        val holder = app.editor.ItemHolder.getInstance()
+        val item = holder.selectedImageItem ?: return
+        when (bean.optType) {
+            0 -> holder.mirrorItem(item)
+            2 -> holder.duplicateItem(item)
+            4 -> { item.enableShowShadow = true; item.refreshShadow() }
+            6 -> { holder.deleteItem(item); vb.pasteImgView.onSelectItemListener?.onCutItemSelected(false, false) }
+        }
+        val cache = app.ads.callbacks.BitmapCache.getInstance()
+        updateUndoRedo(cache.actionStack.size, cache.lastActions.size)
+        vb.pasteImgView.invalidate()
+    }
+
+    /** The panel's slider sets the selected photo layer's opacity (seekMode 2) or its shadow's (3). */
+    private fun onPhotoSlider(progress: Int, mode: Int) {
+        val item = app.editor.ItemHolder.getInstance().selectedImageItem ?: return
+        if (mode == 2) item.alphaProgress = progress else if (mode == 3) item.shadowAlphaProgress = progress
+        vb.pasteImgView.invalidate()
     }
 
     /** Takes the keyboard down. */

@@ -32,8 +32,8 @@ import photoeditor.backgrounderaser.cutandpastephotos.R;
 
 /**
  * The paste editor's canvas. The background (bgBitmap) fills containerCanvasRectF, fitted and
- * centred in the view; the items of ItemHolder are drawn over it, clipped to it, then the
- * template's foreground and the watermark. A touch picks the topmost item under the finger (or
+ * centred in the view; the cut-out (foregroundBitmap) and then the items of ItemHolder are drawn
+ * over it, clipped to it, then the watermark. A touch picks the topmost item under the finger (or
  * lets go of the selection); one finger moves it, two fingers scale and turn it. Each finished
  * change is saved in the item and in the editor's history.
  *
@@ -373,11 +373,12 @@ public class PasteImageView extends View {
         if (!containerCanvasRectF.isEmpty()) {
             canvas.clipRect(containerCanvasRectF);
         }
-        for (Object o : visible) {
-            ((BaseItem) o).draw(canvas);
-        }
+        // the cut-out lies on the background, the layers (text, stickers) over it
         if (isValid(foregroundBitmap) && !containerCanvasRectF.isEmpty()) {
             canvas.drawBitmap(foregroundBitmap, null, containerCanvasRectF, bitmapPaint);
+        }
+        for (Object o : visible) {
+            ((BaseItem) o).draw(canvas);
         }
         canvas.restore();
         for (Object o : visible) {
