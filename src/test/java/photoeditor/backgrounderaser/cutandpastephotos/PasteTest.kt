@@ -204,4 +204,27 @@ class PasteTest : AppTestBase() {
         idle(100)
         assertEquals(null, editor.supportFragmentManager.findFragmentById(R.id.image_choose_container))
     }
+
+    @Test
+    fun backgroundColourThenGradientAreUndoneStepByStep() {
+        // (a returning user, as above)
+        SettingsStore.setValue(SettingsStore.Keys.showGalleryDialog, false)
+        val editor = openPasteEditor(android.graphics.Rect(24, 16, 40, 32))
+        tap(editor, editor.vb.imgPasteOpt.binding.ivBg)
+        waitFor { editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) is ImageChooseFragment }
+        val chooser = editor.supportFragmentManager.findFragmentById(R.id.image_choose_container) as ImageChooseFragment
+        val view = editor.vb.pasteImgView
+        val undo = editor.vb.editTitle.llUndo
+        // a colour, then a gradient, handed on by their page (which binds a blank hidden colour string and cannot show here)
+        chooser.notifyColorSelected(ColorBean("#4CAF50", 1), null, 5)
+        waitFor { undo.isEnabled }
+        chooser.notifyColorSelected(null, app.background2.GradientCatalog.GRADIENTS[2], 2)
+        waitFor { app.ads.callbacks.BitmapCache.getInstance().actionStack.size == 2 }
+        // each undo takes one back: the colour, then the photo, and then there is nothing left to undo
+        tap(editor, undo)
+        waitFor { view.bgBitmap.getPixel(1, 1) == Color.parseColor("#4CAF50") }
+        tap(editor, undo)
+        waitFor { view.bgBitmap.getPixel(1, 1) == Color.BLUE }
+        assertTrue(!undo.isEnabled)
+    }
 }
