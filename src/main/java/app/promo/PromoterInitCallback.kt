@@ -64,6 +64,10 @@ class PromoterInitCallback : Promoter.InitCallback {
             if (SaleConfig.getSaleConfigR().isEmpty()){
                 SaleConfig.cachedValueR = MobileAdsInitializer.getString("webPath")
             }
+            // the sale's config (its home-page art), which Home reads once it is fetched
+            if (SaleConfig.getSaleConfigQ().isNotEmpty()) {
+                CloudResourceManager.Holder.getInstance().downloadSaleConfig(SaleConfig.getSaleConfigP(), SaleConfig.getSaleConfigQ())
+            }
             // The sale package needs both name (P) and webPath (R). It is cached at <cache
             // root>/<name>/cut_sale.zip.
             if (SaleConfig.getSaleConfigP().isNotEmpty() && SaleConfig.getSaleConfigR().isNotEmpty()){

@@ -330,6 +330,16 @@ class HomeTest : AppTestBase() {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theProEntryWearsTheServedSaleArt() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null).visible().get()
+        // the start fetched the sale's config; its home-page art (the served orange placeholder) is on the pro entry
+        waitFor { (home.vb.ivEnterPro.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(1, 1) } == 0xFFFFB300.toInt() }
+        tap(home, home.vb.ivEnterPro)
+        assertEquals(VipIntroduceActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun addBackgroundAfterARefusalShowsTheNoPermissionDialog() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)

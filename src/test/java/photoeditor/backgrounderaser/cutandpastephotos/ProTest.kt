@@ -95,6 +95,43 @@ class ProTest : AppTestBase() {
         assertFalse(SettingsStore.initDefaults())
     }
 
+    /** Opens an offer's screen and gives the offer its dialog shows; the offer's animation is named by a hidden (blank) string, whose load fails. */
+    private fun <T : androidx.fragment.app.FragmentActivity> openOffer(type: Class<T>): Pair<T, View> {
+        val controller = Robolectric.buildActivity(type).create()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        val offer = controller.get().supportFragmentManager.fragments.filterIsInstance<dialog.ControllerDialogFragment>().single().controller.customView!!
+        for (id in listOf(R.id.video, R.id.lottie_remove_ads)) offer.findViewById<com.airbnb.lottie.LottieAnimationView?>(id)?.setFailureListener { }
+        controller.start().postCreate(null).resume().visible()
+        return controller.get() to offer
+    }
+
+    @Test
+    fun discountOfferShowsItsPriceAndItsBuyEndsUnpaid() {
+        val (screen, offer) = openOffer(photoeditor.backgrounderaser.cutandpastephotos.activity.VipDisCountActivity::class.java)
+        val price = offer.findViewById<android.widget.TextView>(R.id.promotion_content)
+        assertEquals(screen.getString(R.string.promotion_price, screen.getString(R.string.price_59_9)), price.text.toString())
+        wifi()
+        price.performClick()
+        assertEquals(screen.getString(R.string.str_not_find_product), toastText())
+        assertFalse(SettingsStore.initDefaults() || screen.isFinishing)
+        offer.findViewById<View>(R.id.close).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun removeAdsOfferShowsItsPriceAndItsBuyEndsUnpaid() {
+        val (screen, offer) = openOffer(photoeditor.backgrounderaser.cutandpastephotos.activity.RemoveAdsActivity::class.java)
+        val price = offer.findViewById<android.widget.TextView>(R.id.tv_remove_ads_price)
+        assertEquals(screen.getString(R.string.promotion_price, screen.getString(R.string.remove_ads_price)), price.text.toString())
+        wifi()
+        price.performClick()
+        assertEquals(screen.getString(R.string.products_loading), toastText())
+        assertFalse(SettingsStore.initDefaults() || screen.isFinishing)
+        offer.findViewById<View>(R.id.close).performClick()
+        idle(100)
+        assertTrue(screen.isFinishing)
+    }
+
     /** The text of the last toast: ToastUtils shows it in a view of its own. */
     private fun toastText(): String? {
         ToastUtils.handler.messageQueue.peek()?.let { return it.toString() }

@@ -3,6 +3,8 @@ package photoeditor.backgrounderaser.cutandpastephotos.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.adapter.TabFragmentAdapter
 import app.ads.callbacks.CloudResourceManager
 import app.ads.callbacks.KeyboardCallback
@@ -33,7 +35,13 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), Keybo
 
     /** Shows the sale entry for saleConfig. */
     fun updateSaleEntry() {
-        // Left empty: nothing posts SaleVM.configLiveData, the sale art lies under a hidden (blank) dir name and the sale window (ProManager.isSaleActive) rests on blank hidden strings.
+        saleConfig?.let { com.bumptech.glide.Glide.with(this).load(app.datastore.StoragePaths.resolveUrl(it.icBg)).into(vb.ivEnterPro) }
+    }
+
+    /** Reads the sale config the start downloaded (PromoterInitCallback) into SaleVM, whose observer shows the entry. */
+    fun readSaleConfig() {
+        val dir = app.datastore.StoragePaths.getDirPath(CloudResourceManager.getCacheRoot(this), app.datastore.SaleConfig.getSaleConfigP())
+        lifecycleScope.launch { app.viewmodel.SaleConfigCoroutine(ViewModelProvider(this@MainActivity)[SaleVM::class.java], java.io.File(dir, "sale_res_config.json").path) }
     }
 
     /** The sale countdown has run out. */
@@ -76,6 +84,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), Keybo
         }
         vm.getBannerData()
         CloudResourceManager.getInstance().addListener(this)
+        readSaleConfig()
     }
 
     /** A list of the start sync is fetched (CloudResourceManager, as the choosers' pages hear theirs): the part of Home that shows it reads it again. */
@@ -84,6 +93,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), Keybo
         when (text) {
             "banner_data.json" -> vm.getBannerData()
             "face_swap_models.json" -> supportFragmentManager.fragments.filterIsInstance<PhotoListFragment>().forEach { it.viewModel2.getFaceModelData() }
+            "sale_res_config.json" -> readSaleConfig()
             "template_model_data.json" -> supportFragmentManager.fragments.filterIsInstance<FaceSwapListFragment>().forEach { it.faceSwapViewModel.getTemplateData() }
         }
     }
