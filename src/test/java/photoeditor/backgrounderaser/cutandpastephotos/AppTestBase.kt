@@ -43,6 +43,10 @@ abstract class AppTestBase {
     @Before
     fun noLanguageChosen() = app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.getLanguageKey(), "")
 
+    /** The first run (language, then guide) is behind each test but the one that takes it. */
+    @Before
+    fun pastTheFirstRun() = app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.firstOpenApp, 0)
+
     /** A toast an earlier test's screens queued would stay at the head of the app's toast queue. */
     @Before
     fun noToastLeft() = app.toast.ToastUtils.handler.run { removeCallbacksAndMessages(null); messageQueue.clear(); isScheduled = false }

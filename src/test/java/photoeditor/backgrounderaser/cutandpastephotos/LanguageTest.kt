@@ -3,7 +3,11 @@ package photoeditor.backgrounderaser.cutandpastephotos
 import app.ads.callbacks.LanguageUtils
 import app.bean.LanguageBean
 import app.datastore.SettingsStore
+import app.tracking.AnalyticsTracker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,24 @@ class LanguageTest : AppTestBase() {
         assertEquals("Deutsch", LanguageUtils.getCurrentLanguageName())
         assertEquals(german, LanguageUtils.getCurrentLanguageIndex())
         assertEquals(german, LanguageBean.LanguageLoader.getLanguages()[0].languagePos)
+    }
+
+    @Test
+    fun aLanguageChosenInSettingsRemakesSettingsAndHomeBelowIt() {
+        // a pro user, whose Home shows no banner (its loading animation's name is hidden and blank) as it is remade
+        SettingsStore.setValue(SettingsStore.Keys.proPurchased, true)
+        try {
+            val home = Robolectric.buildActivity(MainActivity::class.java).create().start().postCreate(null)
+            val first = home.get()
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).create().start().get()
+            // the list's OK posts the language chosen
+            AnalyticsTracker.instance.with("language_change", false).setValue(LanguageUtils.languageNames.indexOf("Deutsch"))
+            idle(100)
+            assertTrue(settings.isFinishing)
+            assertNotSame(first, home.get())
+        } finally {
+            SettingsStore.setValue(SettingsStore.Keys.proPurchased, false)
+        }
     }
 
     @Test

@@ -43,6 +43,16 @@ class SettingsTest : AppTestBase() {
         settings.vb.recyclerSetting.findViewHolderForAdapterPosition(settings.settingsAdapter!!.items.indexOfFirst { it.settingType == type })!!.itemView
 
     @Test
+    fun shareOffersTheAppsStoreLink() {
+        val settings = settingsList()
+        row(settings, 4).performClick()
+        val chooser = shadowOf(settings).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("https://play.google.com/store/apps/details?id=" + settings.packageName, send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
     fun proBannerOpensTheProPageAndFeedbackItsDialog() {
         val settings = settingsList()
         // a free user's rows: pro banner; app (language, invite); about (privacy, more apps, rate us, facebook); others (share, feedback); version

@@ -10,7 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.cutout.LanguageFragment
+import app.navigation.Checks
+import photoeditor.backgrounderaser.cutandpastephotos.activity.LanguageActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.MainActivity
+import photoeditor.backgrounderaser.cutandpastephotos.activity.NewUserProcessActivity
 import photoeditor.backgrounderaser.cutandpastephotos.activity.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +45,24 @@ class StartTest : AppTestBase() {
             idle(7_000)
             assertEquals(MainActivity::class.java.name, shadowOf(waiting).nextStartedActivity?.component?.className)
         } finally { SplashAdProvider.isLoading = false }
+    }
+
+    @Test
+    fun aFirstRunChoosesItsLanguageThenSeesTheGuideAndLaterRunsGoHome() {
+        app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.firstOpenApp, 1)
+        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+        val first = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        idle(7_000)
+        assertEquals(LanguageActivity::class.java.name, shadowOf(first).nextStartedActivity?.component?.className)
+        // the list's OK takes the list off (its view, behind the tamper check, is not made here): the guide follows
+        val language = Robolectric.buildActivity(LanguageActivity::class.java).create().get()
+        language.supportFragmentManager.executePendingTransactions()
+        Checks.removeFragment(language, LanguageFragment::class.java)
+        language.supportFragmentManager.executePendingTransactions()
+        assertEquals(NewUserProcessActivity::class.java.name, shadowOf(language).nextStartedActivity?.component?.className)
+        assertTrue(language.isFinishing)
+        val later = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        idle(7_000)
+        assertEquals(MainActivity::class.java.name, shadowOf(later).nextStartedActivity?.component?.className)
     }
 }

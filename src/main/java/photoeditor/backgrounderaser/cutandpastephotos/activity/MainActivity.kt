@@ -85,6 +85,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding, MainViewModel>(), Keybo
         vm.getBannerData()
         CloudResourceManager.getInstance().addListener(this)
         readSaleConfig()
+        app.tracking.AnalyticsTracker.instance.with("language_change", false).observe(this) { app.dispatch2.ActionHandler(this, 3)(it) }
     }
 
     /** A list of the start sync is fetched (CloudResourceManager, as the choosers' pages hear theirs): the part of Home that shows it reads it again. */

@@ -19,6 +19,7 @@ import app.tracking.AnalyticsTracker
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.viewmodel.SettingVM
+import photoeditor.backgrounderaser.cutandpastephotos.R
 import photoeditor.backgrounderaser.cutandpastephotos.activity.base.BaseVBActivity
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.ActivitySettingBinding
 import photoeditor.backgrounderaser.cutandpastephotos.databinding.DialogRestoreCodeBinding
@@ -78,6 +79,12 @@ class SettingActivity : BaseVBActivity<ActivitySettingBinding, SettingVM>(), Ite
         if (item.settingType == 16) {
             settingsAdapter?.checked = true
             lifecycleScope.launch { vipRedirect(this@SettingActivity, position) }
+        }
+        // Share: the app's store link, as the rate and update prompts build it.
+        if (item.settingType == 4) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
+            startActivity(Intent.createChooser(send, getString(R.string.share)))
         }
         if (item.settingType == 5) {
             Checks.openFeedback(this)

@@ -70,7 +70,10 @@ class SplashActivity : AppCompatActivity() {
     fun proceed() {
         if (proceeded || isFinishing) return
         proceeded = true
-        startActivity(Intent(this, MainActivity::class.java))
+        // a first run chooses its language, then sees the guide, before Home
+        val firstRun = app.datastore.SettingsStore.getInt(app.datastore.SettingsStore.Keys.firstOpenApp, 1) == 1
+        if (firstRun) app.datastore.SettingsStore.setValue(app.datastore.SettingsStore.Keys.firstOpenApp, 0)
+        startActivity(Intent(this, if (firstRun) LanguageActivity::class.java else MainActivity::class.java))
         finish()
     }
 
