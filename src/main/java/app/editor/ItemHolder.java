@@ -74,7 +74,7 @@ public final class ItemHolder {
 
     /**
      * The clone's first snapshot is taken with tmpVisible false, so restoring that snapshot hides
-     * the duplicate. The live flags are then set to shown.
+     * the duplicate. The live flags are then set to shown, and saved as the state undo leaves.
      */
     public final void duplicateItem(BaseItem baseItem) {
         BaseItem baseItem2 = null;
@@ -96,6 +96,7 @@ public final class ItemHolder {
         baseItem2.saveState();
         baseItem2.visible = true;
         baseItem2.tmpVisible = true;
+        baseItem2.saveState();
         // The clone was appended, so this is the last index, which is the one the change event
         // reports.
         int indexOf = this.items.indexOf(baseItem2);

@@ -709,37 +709,57 @@ class EditorExtrasTest : AppTestBase() {
     }
 
     @Test
-    fun aPhotoLayersToolsFlipCopyShadeAndFadeIt() {
+    fun theEditorsPhotoBecomesALayerThatItsToolsFlipShadeFadeCopyAndDelete() {
         val activity = openPasteEditor()
         val view = activity.vb.pasteImgView
-        val c = view.containerCanvasRectF
-        // a photo layer (the program makes none: ImagePasteLoadJob, which adds them, runs behind a blank hidden name): a green square in a clear margin
-        val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { for (x in 10 until 30) for (y in 10 until 30) setPixel(x, y, Color.GREEN) }
-        val layer = app.editor.BeautyItem().apply { sourceBitmap = photo; basePoints = floatArrayOf(0f, 0f, 40f, 0f, 40f, 40f, 0f, 40f, 20f, 20f); matrix.setTranslate(c.centerX() - 20, c.centerY() - 20); applyTransform() }
-        ItemHolder.getInstance().items.add(layer)
+        val holder = ItemHolder.getInstance()
+        fun load(file: File) {
+            activity.intent.putExtra("", app.datastore.PhotoItem(android.net.Uri.fromFile(file), file.path, 0))
+            kotlinx.coroutines.runBlocking { app.listeners.ImagePasteLoadJob(activity).run() }
+            idle(100)
+        }
+        // a photo whose file is gone adds nothing
+        load(File(activity.cacheDir, "gone.png"))
+        assertTrue(holder.items.isEmpty())
+        // the editor's photo: a green square in a clear margin, over the blue ground
+        val file = File(activity.cacheDir, "square.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { for (x in 10 until 30) for (y in 10 until 30) setPixel(x, y, Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        load(file)
+        waitFor { activity.vb.editTitle.llUndo.isEnabled }
+        val layer = holder.items.single() as app.editor.BeautyItem
+        val (left, right, cx, cy) = layer.transformedPoints.let { listOf(it[0], it[2], it[8], it[9]) }
+        val margin = left + (right - left) * 0.04f
+        fun pixel(x: Float) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.setClearBtnAndMask(false); view.draw(Canvas(it)) }.getPixel(x.toInt(), cy.toInt())
+        assertEquals(Color.GREEN, pixel(cx))
+        assertEquals(Color.BLUE, pixel(margin))
+        // tapped, it is picked and gets the photo tools
         val at = IntArray(2).also(view::getLocationInWindow)
-        tapAt(activity.window.decorView, at[0] + c.centerX(), at[1] + c.centerY())
-        // picked, it gets the photo tools
+        tapAt(activity.window.decorView, at[0] + cx, at[1] + cy)
+        assertSame(layer, holder.selectedImageItem)
         val bar = activity.vb.imgPasteOpt.binding
         assertTrue(bar.recyclerEdit.isShown)
         fun tool(name: String): View { bar.recyclerEdit.scrollToPosition(activity.vb.imgPasteOpt.editAdapter.items.indexOfFirst { activity.getString((it as app.bean.PasteEditBean).textRes) == name }); idle(100)
             return ArrayList<View>().also { bar.recyclerEdit.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.single() }
-        fun pixel(dx: Int) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.setClearBtnAndMask(false); view.draw(Canvas(it)) }.getPixel(c.centerX().toInt() + dx, c.centerY().toInt())
         tap(activity, tool("Flip"))
         assertTrue(layer.flipHorizontal)
-        // the shadow darkens the clear margin beside the square
-        assertEquals(Color.BLUE, pixel(-12))
+        // the shadow darkens the clear margin
         tap(activity, tool("Shadow"))
-        assertTrue(pixel(-12) != Color.BLUE)
+        assertTrue(pixel(margin) != Color.BLUE)
         // opacity at a fifth lets the blue through the green
         tap(activity, tool("Opacity"))
         val seek = bar.seek.seekBar!!
         val s = IntArray(2).also(seek::getLocationInWindow)
         tapAt(activity.window.decorView, s[0] + seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 0.2f, s[1] + seek.height / 2f)
         assertEquals(20f, layer.alphaProgress.toFloat(), 2f)
-        assertTrue(Color.blue(pixel(0)) > 150 && Color.green(pixel(0)) > 0)
+        assertTrue(Color.blue(pixel(cx)) > 150 && Color.green(pixel(cx)) > 0)
+        // a copy, picked, then deleted; undo brings it back, takes it away, unflips the photo and takes the photo away
+        fun shown() = holder.items.count { it.isShown }
         tap(activity, tool("Copy"))
-        assertEquals(2, ItemHolder.getInstance().items.count { it is app.editor.BeautyItem })
+        assertEquals(2, shown())
+        tap(activity, tool("Delete"))
+        assertEquals(1, shown())
+        for (expected in listOf(2, 1, 1, 0)) { tap(activity, activity.vb.editTitle.llUndo); assertEquals(expected, shown()) }
+        assertTrue(!layer.flipHorizontal)
     }
 
     /** The pixels unlike the blue background (or that [match]), in the picture drawn as saved (without the selection). */

@@ -145,9 +145,38 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
     /** The option selected in the slide panel. */
     var panelSelection: Any? = null
 
-    /** Adds a photo layer; item places it as the template says. */
+    /** Adds a photo layer over the canvas, its bitmaps loaded from photo and placed centred, or where item (a template's) says; an undo step. */
     fun addPhotoItem(photo: PhotoItem, select: Boolean, item: ItemBean?) {
-        // left empty: its only caller, ImagePasteLoadJob, runs only after BackgroundUpdateTask matches a blank hidden action name
+        val layer = app.editor.BeautyItem()
+        layer.bindMediaInfo(photo)
+        layer.layoutWidth = vb.pasteImgView.viewWidth
+        layer.layoutHeight = vb.pasteImgView.viewHeight
+        layer.bounds.set(vb.pasteImgView.containerCanvasRectF)
+        placeAs(layer, item)
+        val items = app.editor.ItemHolder.getInstance().items
+        items.add(layer)
+        lifecycleScope.launch {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { layer.processEditAsync(false, true) }
+            layer.rotate(layer.degree, layer.centerX, layer.centerY)
+            // a hidden first state, then the shown one, and an undo step, as a new text has
+            layer.tmpVisible = false; layer.saveState(); layer.tmpVisible = true; layer.saveState()
+            val cache = app.ads.callbacks.BitmapCache.getInstance()
+            cache.pushAction(app.cutout.editor.ItemChangedEvent(app.cutout.editor.ItemIndex(items.indexOf(layer)), false))
+            updateActionState(cache.actionStack.size, cache.lastActions.size)
+            if (select) app.editor.ItemHolder.getInstance().selectItem(layer)
+            vb.pasteImgView.invalidate()
+        }
+    }
+
+    /** A template's layer takes the place, size and angle its item gives, in canvas coordinates (scaleX, scaleY). */
+    private fun placeAs(layer: app.editor.BaseItem, item: ItemBean?) {
+        if (item == null) return
+        layer.template = true
+        layer.left = item.left * scaleX
+        layer.top = item.top * scaleY
+        layer.itemWidth = item.width * scaleX
+        layer.itemHeight = item.height * scaleY
+        layer.degree = item.degree
     }
 
     /** Adds a text layer in the style the text panel edits, centred on the picture. */
@@ -171,8 +200,15 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         vb.pasteImgView.invalidate()
     }
 
+    /** Adds the template's picture layer at path name, placed as layerItem says, as addImageLayer adds a sticker. */
     fun addLayer(name: String, layerItem: ItemBean? = null) {
-        // left empty: ImagePasteLoadJob calls it for a template item whose type matches a blank hidden string, and runs only behind one itself
+        val sticker = app.editor.BitmapSticker()
+        sticker.layoutWidth = vb.pasteImgView.viewWidth
+        sticker.layoutHeight = vb.pasteImgView.viewHeight
+        sticker.displayRect.set(vb.pasteImgView.containerCanvasRectF)
+        placeAs(sticker, layerItem)
+        app.editor.ItemHolder.getInstance().items.add(sticker)
+        lifecycleScope.launch { app.listeners.StickerSetupCoroutine.setupSticker(sticker, name, this@ImagePasteActivity) }
     }
 
     /** Adds the sticker at path from the pack at index: a layer over the canvas, loaded and selected by StickerSetupCoroutine. */
@@ -586,6 +622,7 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         viewModel.stickerList.observe(this) { app.dispatch2.ResultRouter(this, 3)(it) }
         viewModel.stickerIndex.observe(this) { app.dispatch2.FunctionRouter(this, 3)(it) }
         viewModel.unzipResult.observe(this) { app.listeners.BackgroundUpdateTask(this, 0)(it) }
+        vm.messageLiveData2.observe(this) { app.listeners.BackgroundUpdateTask(this, 1)(it) }
         vb.imgPasteOpt.binding.llSticker.setOnClickListener {
             vb.stickerPanel.visibility = View.VISIBLE
             vb.stickerPanel.post { vb.stickerPanel.animateOpen() }
