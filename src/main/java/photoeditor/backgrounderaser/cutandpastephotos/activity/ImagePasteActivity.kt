@@ -153,19 +153,22 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         layer.layoutHeight = vb.pasteImgView.viewHeight
         layer.bounds.set(vb.pasteImgView.containerCanvasRectF)
         placeAs(layer, item)
-        val items = app.editor.ItemHolder.getInstance().items
-        items.add(layer)
+        app.editor.ItemHolder.getInstance().items.add(layer)
         lifecycleScope.launch {
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { layer.processEditAsync(false, true) }
             layer.rotate(layer.degree, layer.centerX, layer.centerY)
-            // a hidden first state, then the shown one, and an undo step, as a new text has
-            layer.tmpVisible = false; layer.saveState(); layer.tmpVisible = true; layer.saveState()
-            val cache = app.ads.callbacks.BitmapCache.getInstance()
-            cache.pushAction(app.cutout.editor.ItemChangedEvent(app.cutout.editor.ItemIndex(items.indexOf(layer)), false))
-            updateActionState(cache.actionStack.size, cache.lastActions.size)
-            if (select) app.editor.ItemHolder.getInstance().selectItem(layer)
-            vb.pasteImgView.invalidate()
+            recordNewLayer(layer, select)
         }
+    }
+
+    /** A new layer's hidden first state, then its shown one, and an undo step, as a new sticker has (StickerSetupCoroutine); picked when select is true. */
+    private fun recordNewLayer(layer: app.editor.BaseItem, select: Boolean) {
+        layer.tmpVisible = false; layer.saveState(); layer.tmpVisible = true; layer.saveState()
+        val cache = app.ads.callbacks.BitmapCache.getInstance()
+        cache.pushAction(app.cutout.editor.ItemChangedEvent(app.cutout.editor.ItemIndex(app.editor.ItemHolder.getInstance().items.indexOf(layer)), false))
+        updateActionState(cache.actionStack.size, cache.lastActions.size)
+        if (select) app.editor.ItemHolder.getInstance().selectItem(layer)
+        vb.pasteImgView.invalidate()
     }
 
     /** A template's layer takes the place, size and angle its item gives, in canvas coordinates (scaleX, scaleY). */
@@ -189,35 +192,23 @@ class ImagePasteActivity : BaseVBActivity<ActivityImagePasteBinding, ImageCutout
         textItem.setStyleInfo(editingTextStyle.copy().also { it.text = text }, false)
         val rect = vb.pasteImgView.containerCanvasRectF
         textItem.translate(rect.centerX() - textItem.basePoints[8], rect.centerY() - textItem.basePoints[9])
-        val items = app.editor.ItemHolder.getInstance().items
-        items.add(textItem)
-        // a hidden first state, then the shown one, and an undo step, as a new sticker has (StickerSetupCoroutine)
-        textItem.tmpVisible = false; textItem.saveState(); textItem.tmpVisible = true; textItem.saveState()
-        val cache = app.ads.callbacks.BitmapCache.getInstance()
-        cache.pushAction(app.cutout.editor.ItemChangedEvent(app.cutout.editor.ItemIndex(items.size - 1), false))
-        updateActionState(cache.actionStack.size, cache.lastActions.size)
-        if (select) app.editor.ItemHolder.getInstance().selectItem(textItem)
-        vb.pasteImgView.invalidate()
+        app.editor.ItemHolder.getInstance().items.add(textItem)
+        recordNewLayer(textItem, select)
     }
 
     /** Adds the template's picture layer at path name, placed as layerItem says, as addImageLayer adds a sticker. */
     fun addLayer(name: String, layerItem: ItemBean? = null) {
-        val sticker = app.editor.BitmapSticker()
-        sticker.layoutWidth = vb.pasteImgView.viewWidth
-        sticker.layoutHeight = vb.pasteImgView.viewHeight
-        sticker.displayRect.set(vb.pasteImgView.containerCanvasRectF)
-        placeAs(sticker, layerItem)
-        app.editor.ItemHolder.getInstance().items.add(sticker)
-        lifecycleScope.launch { app.listeners.StickerSetupCoroutine.setupSticker(sticker, name, this@ImagePasteActivity) }
+        addImageLayer(name, 0, layerItem)
     }
 
-    /** Adds the sticker at path from the pack at index: a layer over the canvas, loaded and selected by StickerSetupCoroutine. */
-    fun addImageLayer(path: String, index: Int) {
+    /** Adds the sticker at path from the pack at index: a layer over the canvas (placed as a template's item says), loaded and selected by StickerSetupCoroutine. */
+    fun addImageLayer(path: String, index: Int, item: ItemBean? = null) {
         val sticker = app.editor.BitmapSticker()
         sticker.stickerIndex = index
         sticker.layoutWidth = vb.pasteImgView.viewWidth
         sticker.layoutHeight = vb.pasteImgView.viewHeight
         sticker.displayRect.set(vb.pasteImgView.containerCanvasRectF)
+        placeAs(sticker, item)
         app.editor.ItemHolder.getInstance().items.add(sticker)
         lifecycleScope.launch { app.listeners.StickerSetupCoroutine.setupSticker(sticker, path, this@ImagePasteActivity) }
     }
