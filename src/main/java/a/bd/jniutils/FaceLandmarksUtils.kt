@@ -10,12 +10,12 @@ import org.json.JSONObject
 object FaceLandmarksUtils {
     /**
      * Evaluated once, on first use of the object. It is false when System.loadLibrary threw an
-     * Exception.
+     * Exception or an Error.
      */
     val goToCoil = try {
         System.loadLibrary("facelandmarks")
         true
-    } catch (e: Exception) {
+    } catch (e: Throwable) {
         e.printStackTrace()
         false
     }
