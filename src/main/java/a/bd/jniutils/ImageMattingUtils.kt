@@ -9,12 +9,12 @@ import org.json.JSONObject
 
 object ImageMattingUtils {
     /**
-     * Evaluated once, on first use. It is false if System.loadLibrary threw an Exception.
+     * Evaluated once, on first use. It is false if System.loadLibrary threw an Exception or Error.
      */
     val goToCoil = try {
         System.loadLibrary("imagematting")
         true
-    } catch (e: Exception) {
+    } catch (e: Throwable) {
         e.printStackTrace()
         false
     }
