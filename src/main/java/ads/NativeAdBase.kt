@@ -210,7 +210,7 @@ abstract class NativeAdBase : BaseAdManager() {
                 // The cached view is removed from its previous parent first, because addView
                 // throws when a view already has a parent.
                 target.removeAllViews()
-                (parent as? ViewGroup)?.removeAllViews()
+                (parent as? ViewGroup)?.removeView(this)
                 target.addView(this)
                 visibility = View.VISIBLE
                 callback?.onShowResult(true)
