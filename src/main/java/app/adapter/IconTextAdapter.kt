@@ -45,6 +45,7 @@ class IconTextAdapter(context: Context?) :
         if (position == 0) {
             layoutParams.setMarginStart(
                 context.resources.getDimension(R.dimen._10px).toInt())
+            layoutParams.setMarginEnd(0)
         } else if (position == items.size - 1) {
             layoutParams.setMarginStart(0)
             layoutParams.setMarginEnd(
