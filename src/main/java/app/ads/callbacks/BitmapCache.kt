@@ -43,6 +43,7 @@ class BitmapCache {
             if (!cacheFile.exists() || !cacheFile.isFile || cacheFile.length() <= 0) return null
             try {
                 val input = DataInputStream(FileInputStream(cacheFile))
+                try {
                 // Header marking a raw pixel dump written by saveBitmap
                 val bitmap: Bitmap? = if (input.readInt() == 776097104) {
                     val width = input.readInt()
@@ -56,8 +57,10 @@ class BitmapCache {
                 } else {
                     null
                 }
-                input.close()
                 return bitmap
+                } finally {
+                    input.close()
+                }
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
                 System.gc()
@@ -110,6 +113,7 @@ class BitmapCache {
                     parentDir.mkdirs()
                 }
                 val output = DataOutputStream(FileOutputStream(cacheFile))
+                try {
                 output.writeInt(776097104)
                 output.writeInt(bitmap.width)
                 output.writeInt(bitmap.height)
@@ -118,7 +122,9 @@ class BitmapCache {
                 val pixelData = ByteArray(bitmap.rowBytes * bitmap.height)
                 bitmap.copyPixelsToBuffer(ByteBuffer.wrap(pixelData))
                 output.write(pixelData)
-                output.close()
+                } finally {
+                    output.close()
+                }
                 return true
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
