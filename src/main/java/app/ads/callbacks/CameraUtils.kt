@@ -52,6 +52,7 @@ object CameraUtils {
 
         override fun createIntent(context: Context, input: Any): Intent {
             val intent = Intent("android.media.action.IMAGE_CAPTURE")
+            photoPath = null
             // If no camera app resolves, or the temp file cannot be created, the intent is
             // returned without an output URI.
             if (intent.resolveActivity(context.packageManager) != null) {
