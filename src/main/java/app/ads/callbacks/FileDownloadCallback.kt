@@ -32,8 +32,10 @@ class FileDownloadCallback(private val manager: CloudResourceManager, private va
                 if (!FileUtils2.copyStreamToFile(tmpFile, body) || !tmpFile.renameTo(finalFile)) {
                     tmpFile.delete()
                     if (finalFile.exists()) finalFile.delete()
+                    manager.getHandler().obtainMessage(MSG_FAILED, fileName).sendToTarget()
+                } else {
+                    manager.getHandler().obtainMessage(MSG_SUCCESS, fileName).sendToTarget()
                 }
-                manager.getHandler().obtainMessage(MSG_SUCCESS, fileName).sendToTarget()
                 callback.invoke()
             } catch (t: Exception) {
                 t.printStackTrace()
