@@ -560,7 +560,7 @@ object ImageUtils {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
-            BitmapFactory.decodeStream(context.assets.open(path), null, options)
+            context.assets.open(path).use { BitmapFactory.decodeStream(it, null, options) }
             val outHeight = options.outHeight
             val outWidth = options.outWidth
             if (outWidth < 0 || outHeight < 0) {
@@ -579,7 +579,7 @@ object ImageUtils {
                 options2.inSampleSize = calcInSampleSizeSafe(ceilToInt, ceilToInt, outWidth, outHeight)
             }
             options2.inJustDecodeBounds = false
-            bitmap = BitmapFactory.decodeStream(context.assets.open(path), null, options2)
+            bitmap = context.assets.open(path).use { BitmapFactory.decodeStream(it, null, options2) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -800,8 +800,8 @@ object ImageUtils {
 
     /**
      * strictSampling applies the fitting sample size to every image, not only those 3072 or more.
-     * The decoded bitmap is recycled when rotateBitmap returns a result, and it is returned as is
-     * when rotateBitmap returns null.
+     * The decoded bitmap is recycled when rotateBitmap returns a new bitmap, and it is returned as
+     * is when rotateBitmap returns null or the same bitmap.
      */
     fun decodeSampledBitmap(context: Context, reqWidth: Int, reqHeight: Int, uri: Uri?, preferredConfig: Bitmap.Config?, strictSampling: Boolean): Bitmap? {
         var bitmap: Bitmap? = null
@@ -827,7 +827,9 @@ object ImageUtils {
             val uriOrientation = if (uri != null) getUriOrientation(context, uri) else 0
             if (uriOrientation != 0) {
                 val rotateBitmap = rotateBitmap(decodeUriSafe, uriOrientation) ?: return decodeUriSafe
-                decodeUriSafe.recycle()
+                if (rotateBitmap !== decodeUriSafe) {
+                    decodeUriSafe.recycle()
+                }
                 return rotateBitmap
             }
             bitmap = decodeUriSafe
