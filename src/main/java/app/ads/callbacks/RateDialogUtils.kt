@@ -58,7 +58,9 @@ object RateDialogUtils {
         if (AdConfigHelper.getConfigFlag(activity, null, "Rate-allowIndonesia")) {
             cfg.allowIndonesia = true
         }
-        AdConfigHelper.getConfigFlag(activity, null, "Rate-CancelOnTouchOutside")
+        // Unset, a tap outside still closes the dialog
+        val cancelOnTouchOutside = AdConfigHelper.getRemoteConfigString("Rate-CancelOnTouchOutside", "").isEmpty() ||
+            AdConfigHelper.getConfigFlag(activity, null, "Rate-CancelOnTouchOutside")
 
         val navigationBarHelper = ReferrerCallback(activity)
         val vh = RateViewHolder()
@@ -151,7 +153,7 @@ object RateDialogUtils {
 
             rateDialog.setOnDismissListener(NavigationBarDismissListener(navigationBarHelper))
 
-            rateDialog.setCanceledOnTouchOutside(true)
+            rateDialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
             rateDialog.show()
 
             val windowAttrs = rateDialog.window

@@ -77,6 +77,17 @@ class RateDialogTest : AppTestBase() {
         val outside = ShadowDialog.getLatestDialog()
         tapAt(outside.window!!.decorView, -100f, -100f)
         assertTrue(!outside.isShowing)
+        // unless the remote config says it may not
+        val remote = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        remote.setDefaultsAsync(mapOf<String, Any>("Rate-CancelOnTouchOutside" to "false"))
+        try {
+            app.ads.callbacks.RateDialogUtils.showRateDialog(settings)
+            val kept = ShadowDialog.getLatestDialog()
+            tapAt(kept.window!!.decorView, -100f, -100f)
+            assertTrue(kept.isShowing)
+        } finally {
+            remote.setDefaultsAsync(mapOf<String, Any>("Rate-CancelOnTouchOutside" to ""))
+        }
     }
 
     @Test
