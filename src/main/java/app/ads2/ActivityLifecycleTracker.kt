@@ -138,6 +138,7 @@ class ActivityLifecycleTracker(val isAppInForeground: Ref.BooleanRef) :
             AppUtils.decodeText("", "") + activity.javaClass.simpleName
         )
         CurrentActivityHolder.currentActivity = activity
+        activity.findViewById<View?>(R.id.backBtn)?.visibility = View.VISIBLE
         if (activity !is BaseActivity) return
         LifecycleScopeHelper.scope(activity).launch {
             delay(100)
