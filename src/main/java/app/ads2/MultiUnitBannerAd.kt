@@ -80,7 +80,7 @@ abstract class MultiUnitBannerAd() {
                         activity.lifecycleScope.launch(Dispatchers.Main) {
                             delay(100L)
                             loader.loadAd(activity)
-                        }
+                        }.invokeOnCompletion { if (it != null) loading = false }
                     } else {
                         loading = false
                         currentUnitId = ""
