@@ -28,7 +28,6 @@ class ColorBean(
     override fun hashCode(): Int {
         var result = color.hashCode()
         result = 31 * result + colorType
-        result = 31 * result + strawColor.hashCode()
         return result
     }
 
