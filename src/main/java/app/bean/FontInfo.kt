@@ -18,10 +18,9 @@ class FontInfo : Serializable {
     }
 
     override fun hashCode(): Int {
-        // hashCode throws NullPointerException unless both fields are set, so assign both before
-        // hashing.
-        var result = fontPackageURL!!.hashCode()
-        result = 31 * result + fontPackageID!!.hashCode()
+        // hashCode accepts null fields, like equals.
+        var result = fontPackageURL?.hashCode() ?: 0
+        result = 31 * result + (fontPackageID?.hashCode() ?: 0)
         return result
     }
 
