@@ -62,6 +62,21 @@ public final class EditorPanelBinding implements ViewBinding {
   public final RadioButton radioOption;
 
   @NonNull
+  public final RadioButton colorOption;
+
+  @NonNull
+  public final RadioButton fontOption;
+
+  @NonNull
+  public final RadioButton sizeOption;
+
+  @NonNull
+  public final RadioButton opacityOption;
+
+  @NonNull
+  public final RadioButton spaceOption;
+
+  @NonNull
   public final RecyclerView mainList;
 
   @NonNull
@@ -117,6 +132,11 @@ public final class EditorPanelBinding implements ViewBinding {
     this.filterMenu = filterMenu;
     this.effectMenu = effectMenu;
     this.radioOption = radioOption;
+    this.colorOption = colorOption;
+    this.fontOption = fontOption;
+    this.sizeOption = sizeOption;
+    this.opacityOption = opacityOption;
+    this.spaceOption = spaceOption;
     this.mainList = mainList;
     this.thumbList = thumbList;
     this.headerPanel = headerPanel;
