@@ -40,6 +40,8 @@ class BackgroundPickerFragment : BaseFragment<ViewBinding, BackgroundViewModel>(
 
     private val viewModel4 : ModelDownloadVM by ViewModelLazy(ModelDownloadVM::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     val downloadViewModel: Lazy<ModelDownloadVM> = lazy { viewModel4 }
+    // Each finished download, also one while the screen is away; removed with the view
+    private val downloadStateObserver = ObserverDelegate(ActionDispatcher(this, 0))
 
     val thumbnailAdapter: ResultGridAdapter by lazy { ProviderLambda(this, 4).invoke() as ResultGridAdapter }
 
@@ -88,7 +90,7 @@ class BackgroundPickerFragment : BaseFragment<ViewBinding, BackgroundViewModel>(
     override fun onDestroyView() {
         super.onDestroyView()
         CloudResourceManager.getInstance().listeners.remove(this)
-        viewModel4.downloadState.removeObservers(viewLifecycleOwner)
+        viewModel4.downloadState.removeObserver(downloadStateObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +101,7 @@ class BackgroundPickerFragment : BaseFragment<ViewBinding, BackgroundViewModel>(
         (binding as DualListBinding).list.adapter = thumbnailAdapter.apply { listener = ResourceClickListener(this@BackgroundPickerFragment, this) }
 
         (viewModel as BackgroundViewModel).backgrounds.observe(viewLifecycleOwner, FragmentObserver(this,3))
-        viewModel4.downloadState.observeForever(ObserverDelegate(ActionDispatcher(this,0)))
+        viewModel4.downloadState.observeForever(downloadStateObserver)
         (viewModel as BackgroundViewModel).unzipResult.observe(viewLifecycleOwner, MultiStepCallback(this,4))
 
         CloudResourceManager.getInstance().downloadBackgroundData()
