@@ -79,7 +79,7 @@ abstract class BaseFragment<T : ViewBinding, M : BaseViewModel> : Fragment(), Ob
             }
             ViewCompat.requestApplyInsets(view)
         }
-        SettingsStore.observeChanges(SettingsStore.Keys.getLazyKeyO(), lifecycleScope) {
+        SettingsStore.observeChanges(SettingsStore.Keys.getLazyKeyO(), viewLifecycleOwner.lifecycleScope) {
             if (it == true) {
                 onShown()
             }
