@@ -169,7 +169,7 @@ class ColorFragment : BaseFragment<FilterOptionsBinding, ExtraFaceSwapVM>(), Com
                     colorParams.setFillItalic(colorParams.defaultFillItalic)
                     colorParams.setFillUnderline(false)
                     colorParams.setFillStrike(false)
-                    colorParams.setBorderColor("")
+                    colorParams.setBorderColor("#F5F5F5")
                 }
             } else if (currentTab == getString(R.string.tab_texture)) {
                 if (colorParams.isTextureDefault()) {
@@ -177,7 +177,7 @@ class ColorFragment : BaseFragment<FilterOptionsBinding, ExtraFaceSwapVM>(), Com
                     colorParams.setTextureType(0)
                     colorParams.setTextureOpacity(100)
                     colorParams.setTextureBlur(50)
-                    colorParams.setTextureColor("")
+                    colorParams.setTextureColor("#F5F5F5")
                 }
             } else if (currentTab == getString(R.string.tab_shadow)) {
                 if (colorParams.isShadowDefault()) {
@@ -185,14 +185,14 @@ class ColorFragment : BaseFragment<FilterOptionsBinding, ExtraFaceSwapVM>(), Com
                     colorParams.setShadowType(0)
                     colorParams.setShadowOpacity(100)
                     colorParams.setShadowBlur(50)
-                    colorParams.setShadowColor("")
+                    colorParams.setShadowColor("#F5F5F5")
                 }
             } else if (currentTab == getString(R.string.tab_background)) {
                 if (colorParams.isBackgroundDefault()) {
                     colorParams.setBgImage("")
                     colorParams.setBgType(0)
                     colorParams.setBgOpacity(100)
-                    colorParams.setBgColor("")
+                    colorParams.setBgColor("#F5F5F5")
                 }
             } else if (currentTab == getString(R.string.tab_align)) {
                 if (colorParams.alignment != colorParams.defaultStrokeWidth
