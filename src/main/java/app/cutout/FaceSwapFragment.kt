@@ -83,6 +83,8 @@ public final class FaceSwapFragment : BaseFragment<ViewBinding, FaceSwapViewMode
             }
             if (match != null) {
                 this.getAdapter().selectedPosition = faceSwapModelList.indexOf(match)
+            } else {
+                this.getAdapter().selectedPosition = -1
             }
             if (this.getAdapter().selectedPosition >= 0) {
                 (this.binding as RecyclerFrameBinding).list.scrollToPosition(this.getAdapter().selectedPosition)
