@@ -51,6 +51,7 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
         arguments?.let {
             val k1 = AppUtils.decodeText("", "")
             val path = it.getString(k1)
+            if (path != null) imagePath = path
             val k2 = AppUtils.decodeText("", "")
             val name = it.getString(k2)
         }
@@ -70,9 +71,9 @@ class FaceSwapListFragment : BaseFragment<FrameRecyclerListBinding, ExtraFaceSwa
         b.recyclerView.setHasFixedSize(true)
         b.recyclerView.adapter = adapter.also { it.listener = TemplateItemListener(this) }
         binding.recyclerView.addOnScrollListener(ListScrollListener(this))
-        activityViewModel.showAgreement.observeForever {
+        activityViewModel.showAgreement.observe(viewLifecycleOwner) {
         }
-        faceSwapViewModel.state.observeForever {
+        faceSwapViewModel.state.observe(viewLifecycleOwner) {
             // the styles of template_model_data.json, a section each
             state = it
             adapter.replaceItems(it.templateModelStyleList)
