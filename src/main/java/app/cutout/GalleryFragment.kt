@@ -276,7 +276,10 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
             }
         }
         val manager = CloudResourceManager.instance
-        manager!!.downloadFaceModel()
+        if (!manager!!.listeners.contains(this)) {
+            manager.addListener(this)
+        }
+        manager.downloadFaceModel()
     }
 
     override fun createBinding(): LayoutBinding {
