@@ -76,7 +76,7 @@ class PreviewFragment : BaseFragment<NestedScrollBinding, ExtraFaceSwapVM>(), Vi
 
     class DrawableLoadListener(private val fragment: PreviewFragment) : com.bumptech.glide.request.RequestListener<Drawable> {
         override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<Drawable>, isFirstResource: Boolean): Boolean {
-            fragment.viewBinding.progressBar.setViewGone(false)
+            fragment.viewBinding.progressBar.setViewGone(true)
             return false
         }
 
