@@ -47,7 +47,7 @@ class ResultGridAdapter(scope: AppScope) : BaseListAdapter<BackgroundBean, andro
         layoutParams.width = getItemSize().toInt()
         layoutParams.height = getItemSize().toInt()
         val layoutParams2 = binding.rootView.layoutParams as RecyclerView.LayoutParams
-        if (position / 3 == items.size / 3) {
+        if (position / 3 == (items.size - 1) / 3) {
             layoutParams2.bottomMargin =
                 context.resources.getDimension(2131165804).toInt()
         } else {
