@@ -62,7 +62,7 @@ class StickerStoreAdapter(context: Context) : ListAdapterBase<ItemTyped>(context
         layoutParams.height = itemWith
         layoutParams1.height = itemWith
 
-        imageView.layoutParams = layoutParams
+        imageView.layoutParams = layoutParams1
         itemView.layoutParams = layoutParams
         if (itemCount == 3) {
             if (position / itemCount == 0) {
