@@ -64,6 +64,8 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     var templateItem: TemplateItemBean? = null
     var pasteStatus: String = ""
     var parentFound = false
+    // Each finished download, the package's and each font's, also while the screen is away; removed with the view
+    private val downloadStateObserver = Observer<app.viewmodel.DownloadFileResult> { ActionDispatcher(this, 3)(it) }
     var downloadStarted = false
 
     override fun onClick(v: View?) {
@@ -92,7 +94,7 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
     override fun onDestroyView() {
         super.onDestroyView()
         getDownloadViewModel().errorEvent.removeObservers(this)
-        getDownloadViewModel().downloadState.removeObservers(this)
+        getDownloadViewModel().downloadState.removeObserver(downloadStateObserver)
         // Create the shared tracker on first use
         if (AnalyticsTracker.instance == null) {
             synchronized(AnalyticsTracker::class.java) {
@@ -186,16 +188,16 @@ class TemplatePreviewFragment : BaseFragment<LottieProgressBinding, TemplateVM>(
             }
         }
         AnalyticsTracker.instance!!.getChannel("close_loading_model", false)
-            .observeForever { }
+            .observe(viewLifecycleOwner) { }
 
         // the package's download progress, with its URL, fills the progress bar
-        getDownloadViewModel().errorEvent.observeForever { event ->
+        getDownloadViewModel().errorEvent.observe(viewLifecycleOwner) { event ->
             event?.let { (progress, url) ->
                 if (isAdded && progress != null && url == StoragePaths.resolveUrl(packageUrl)) binding.progressBar.progress = progress
             }
         }
 
-        getDownloadViewModel().downloadState.observeForever { ActionDispatcher(this, 3)(it) }
+        getDownloadViewModel().downloadState.observeForever(downloadStateObserver)
 
         viewModel.unzipResult.observe(viewLifecycleOwner) { MultiStepCallback(this, 8)(it) }
 
