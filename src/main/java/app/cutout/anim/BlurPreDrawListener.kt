@@ -48,10 +48,11 @@ class BlurPreDrawListener(
                     val scaledHeight =
                         Math.max(1, (blur.height.toFloat() / blur.downsampleScale).toInt())
 
-                    // Buffers are reallocated only when the size changes, and a reallocation
-                    // forces a redraw.
+                    // Buffers are reallocated when the size changes or they were freed, and a
+                    // reallocation forces a redraw.
                     if (blur.blurredBitmap.width != scaledWidth
                         || blur.blurredBitmap.height != scaledHeight
+                        || blur.blurredBitmap.isRecycled
                     ) {
                         blur.inputBitmap.recycle()
                         blur.blurredBitmap.recycle()
@@ -72,6 +73,7 @@ class BlurPreDrawListener(
                             blur.inputBitmap.recycle()
                             blur.blurredBitmap.recycle()
                             helper.release()
+                            return true
                         } catch (e: Throwable) {
                             blur.inputBitmap.recycle()
                             blur.blurredBitmap.recycle()
@@ -89,8 +91,9 @@ class BlurPreDrawListener(
                         // initialized is true once the script exists, so RenderScript setup runs only
                         // while it is false.
                         if (!helper.initialized) {
+                            var renderScript: RenderScript? = null
                             try {
-                                val renderScript = RenderScript.create(context)
+                                renderScript = RenderScript.create(context)
                                 helper.renderScript = renderScript
                                 helper.blurScript =
                                     ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
@@ -98,9 +101,13 @@ class BlurPreDrawListener(
                             } catch (e: RSRuntimeException) {
                                 // If RenderScript cannot start, the helper is freed and this frame
                                 // is not blurred.
+                                renderScript?.destroy()
                                 helper.release()
                                 prepared = false
                             }
+                        } else {
+                            helper.blurInput.destroy()
+                            helper.blurOutput.destroy()
                         }
                         if (prepared) {
                             helper.blurScript.setRadius(radius)
