@@ -58,9 +58,9 @@ class DeferredActionRunner(
                     if (file.isDirectory) {
                         val files = file.listFiles()
                         if (files != null) {
-                            // Each child is deleted by its own background task
+                            // Each child is deleted before the directory itself
                             for (child in files) {
-                                AsyncTask.execute(DeferredActionRunner(child, 12))
+                                DeferredActionRunner(child, 12).run()
                             }
                         }
                     }
