@@ -59,7 +59,7 @@ class PasteItemListener(
                 }
                 else -> {}
             }
-            optView.optListener?.onBeanSelected(optType, data)
+            optView.optListener?.onBeanSelected(position, data)
         }
     }
 
