@@ -34,8 +34,8 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
             imageCutoutVM?.isLoading?.postValue(false)
             return
         }
-        // A height of 2 decodes from assets by path. A failure is only printed, and mOrgBitmap
-        // keeps its previous value.
+        // A height of 2 decodes from assets by path. A failure is printed, loading is cleared
+        // and nothing is saved.
         if (mediaFileInfo.height == 2) {
             try {
                 view.mOrgBitmap = ImageUtils.decodeAssetBitmap(
@@ -46,6 +46,8 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
                 )
             } catch (th: Throwable) {
                 th.printStackTrace()
+                imageCutoutVM?.isLoading?.postValue(false)
+                return
             }
         } else {
             view.mOrgBitmap = ImageUtils.decodeSampledBitmap(
@@ -58,7 +60,7 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
             )
         }
 
-        // Saving runs whatever the decode result was, writing a JPEG under "Precise" in the base
+        // Saving runs whatever bitmap the decode returned, writing a JPEG under "Precise" in the base
         // directory.
         ImageUtils.saveBitmap(
             view.mOrgBitmap,
@@ -67,8 +69,9 @@ suspend fun CutoutEditView.setOrgImageCoroutine(mediaFileInfo: PhotoItem?) {
         )
         imageCutoutVM?.isLoading?.postValue(ImageUtils.isValidBitmap(view.mOrgBitmap))
     } catch (e: OutOfMemoryError) {
-        // On OOM the loading flag is not updated.
+        // On OOM the loading flag is cleared.
         Logger2.log("cutoutEditView", "setOrgImage: OutOfMemoryError")
+        imageCutoutVM?.isLoading?.postValue(false)
     }
 
 }
