@@ -38,6 +38,9 @@ class PhotoItem() : Parcelable {
     // 拷贝构造
     constructor(other: PhotoItem) : this() {
         AppUtils.decodeText("", "")
+        orientation = other.orientation
+        rotation = other.rotation
+        flipState = other.flipState
         uri = other.uri
         name = other.name
         path = other.path
@@ -110,7 +113,7 @@ class PhotoItem() : Parcelable {
             if (selfUri != null && otherUri != null &&
                 TextUtils.equals(selfUri.toString(), otherUri.toString()) ||
                 name.isNotEmpty() && other.name == name ||
-                TextUtils.equals(path, other.path)
+                path.isNotEmpty() && TextUtils.equals(path, other.path)
             ) {
                 return height == other.height
             }
@@ -119,7 +122,7 @@ class PhotoItem() : Parcelable {
     }
 
     override fun hashCode(): Int {
-        return uri.hashCode() * 31 + path.hashCode()
+        return height
     }
 
     override fun toString(): String {
