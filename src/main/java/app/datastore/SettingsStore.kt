@@ -39,7 +39,8 @@ object SettingsStore {
 
     // In-memory copy of values already read from or written to the DataStore
     private val preferences: MutablePreferences = mutablePreferencesOf()
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    // One lane, so that the writes reach the DataStore in the order they were made
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
     @JvmStatic
     fun getInt(key: Preferences.Key<Int>, defaultValue: Int = 0): Int {
         return getOrNull(key) ?: defaultValue
