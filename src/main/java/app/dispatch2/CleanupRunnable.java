@@ -37,12 +37,15 @@ public final class CleanupRunnable implements Runnable {
                 // Without a listener the semaphore is never touched and nothing is delivered.
                 if (listener != null) {
                     try {
-                        // An interrupt here skips the update without rethrowing or restoring the
-                        // interrupt flag.
+                        // An interrupt here skips the update and restores the interrupt flag.
                         sem.acquire();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
+                    try {
                         // The current source value is read and delivered while the permit is held.
                         listener.onUpdate(session.source.current());
-                    } catch (InterruptedException ignored) {
                     } finally {
                         // The release sits in finally, so a throwing onUpdate still returns the
                         // permit.
