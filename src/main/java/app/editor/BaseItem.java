@@ -29,7 +29,7 @@ public abstract class BaseItem implements Cloneable {
 
     public Matrix matrix;
 
-    public final Matrix backgroundMatrix;
+    public Matrix backgroundMatrix;
 
     public Matrix tempMatrix;
 
@@ -109,6 +109,7 @@ public abstract class BaseItem implements Cloneable {
         BaseItem baseItem = (BaseItem) super.clone();
         baseItem.matrix = new Matrix(this.matrix);
         baseItem.tempMatrix = new Matrix(this.tempMatrix);
+        baseItem.backgroundMatrix = new Matrix(this.backgroundMatrix);
         baseItem.state = new Bundle();
         baseItem.layoutWidth = this.layoutWidth;
         baseItem.layoutHeight = this.layoutHeight;
