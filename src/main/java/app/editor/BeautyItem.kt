@@ -162,8 +162,8 @@ class BeautyItem() : BaseItem() {
         this.flipHorizontal = flip
         val matrix = this.matrix
         // Mirrors about the fifth x/y pair in basePoints, which follows the four corners. The
-        // vertical factor keeps the current flipVertical state.
-        matrix.preScale(-1.0f, if (this.flipVertical) -1.0f else 1.0f, this.basePoints[8], this.basePoints[9])
+        // vertical factor is 1, so the current flipVertical state is kept.
+        matrix.preScale(-1.0f, 1.0f, this.basePoints[8], this.basePoints[9])
         applyTransform()
     }
 
@@ -338,6 +338,7 @@ class BeautyItem() : BaseItem() {
             }
         }
 
+        canvas.restore()
         canvas.restore()
     }
 

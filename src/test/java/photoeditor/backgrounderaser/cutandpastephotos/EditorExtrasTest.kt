@@ -732,6 +732,8 @@ class EditorExtrasTest : AppTestBase() {
         fun pixel(x: Float) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.setClearBtnAndMask(false); view.draw(Canvas(it)) }.getPixel(x.toInt(), cy.toInt())
         assertEquals(Color.GREEN, pixel(cx))
         assertEquals(Color.BLUE, pixel(margin))
+        // it gives the canvas back as it found it, so what is drawn after it is not clipped as it was
+        Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).let { c -> val n = c.saveCount; layer.draw(c); assertEquals(n, c.saveCount) }
         // tapped, it is picked and gets the photo tools
         val at = IntArray(2).also(view::getLocationInWindow)
         tapAt(activity.window.decorView, at[0] + cx, at[1] + cy)
