@@ -188,7 +188,7 @@ class BitmapSticker : BoundedItemView() {
 
     override fun setFlipHorizontal(flipped: Boolean) {
         flipHorizontal = flipped
-        val scaleY = if (flipVertical) -1.0f else 1.0f
+        val scaleY = 1.0f
         // Pivots on the base centre (basePoints 8 and 9) so the sticker mirrors in place. The
         // transformed points are re-mapped afterwards so the handles follow.
         matrix.preScale(-1.0f, scaleY, basePoints[8], basePoints[9])
