@@ -50,8 +50,8 @@ internal suspend fun StickerItem.setStickerPath(p: String) {
         scale = ((sx + sy) / 2f).toDouble()
         matrix.postTranslate(displayRect.left + left, displayRect.top + top)
         itemRect.set(
-            left,
-            top,
+            displayRect.left + left,
+            displayRect.top + top,
             left + displayRect.left + itemWidth,
             top + displayRect.top + itemHeight,
         )
@@ -77,8 +77,8 @@ internal suspend fun StickerItem.setStickerPath(p: String) {
         itemRect.set(
             displayRect.left + (displayRect.width() / 2f) - (bw / 2),
             displayRect.top + (displayRect.height() / 2f) - (bh / 2),
-            bw.toFloat(),
-            bh.toFloat(),
+            displayRect.left + (displayRect.width() / 2f) - (bw / 2) + bw.toFloat(),
+            displayRect.top + (displayRect.height() / 2f) - (bh / 2) + bh.toFloat(),
         )
     }
     updateBounds()
