@@ -60,6 +60,7 @@ class TextStyle : Serializable {
             dest.shadowRadius = src.shadowRadius
             dest.scaleX = src.scaleX
             dest.strokeScale = src.strokeScale
+            dest.scaleFactor = src.scaleFactor
             dest.outlineColor = src.outlineColor
             dest.rotation = 0
             dest.opacity = src.opacity
