@@ -169,6 +169,18 @@ public final class JsonValueWriter implements ObjectEncodingContext, ValueEncodi
                 for (Number number : (Number[]) obj) {
                     encodeValue(number);
                 }
+            } else if (obj instanceof float[]) {
+                for (float f : (float[]) obj) {
+                    writer.value(f);
+                }
+            } else if (obj instanceof short[]) {
+                for (short s : (short[]) obj) {
+                    writer.value(s);
+                }
+            } else if (obj instanceof char[]) {
+                for (char c : (char[]) obj) {
+                    writer.value(String.valueOf(c));
+                }
             } else {
                 for (Object item : (Object[]) obj) {
                     encodeValue(item);
