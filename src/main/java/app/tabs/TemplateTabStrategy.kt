@@ -18,7 +18,7 @@ class TemplateTabStrategy(private val activity: TemplateListActivity, private va
         // the style's name in the app's language, as the Home sections name it (TemplateSectionAdapter)
         val locale = LanguageUtils.getCurrentLocale(activity)
         val names = model.templateModelStyleList[position].titleMap
-        text.text = if (locale.language == "zh") names[if (locale.country == "CN") "zh_CN" else "zh_TW"] else names[locale.language] ?: names["en"]
+        text.text = (if (locale.language == "zh") names[if (locale.country == "CN") "zh_CN" else "zh_TW"] else names[locale.language]) ?: names["en"]
         text.setTextColor(ContextCompat.getColor(activity, R.color.white_40))
         // only the picked tab is underlined (TemplateTabListener): one not yet picked looks as one left
         view.findViewById<android.view.View>(R.id.line).setBackgroundResource(0)
