@@ -56,7 +56,7 @@ class CallbackAdapter : ItemSelectListener, PasteItemListener, BackgroundPickLis
         val binding= fragment.r() as EditorMainBinding
         val llRight= binding.llRight
 
-        llRight.setViewGone(true)
+        llRight.setViewGone(false)
     }
 
     override fun onCutItemSelected(selected: Boolean, userAction: Boolean): Boolean {
