@@ -238,6 +238,9 @@ object AppUtils {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        fout.close()
+                        file.delete()
+                        throw e
                     }
                 }
             }
