@@ -79,6 +79,7 @@ class AiModeLoadCoroutine(
             var srcBitmap: Bitmap? = null
             var maskBitmap: Bitmap? = null
             var scale = 1.0f
+            var released = false
 
             try {
                 if (ImageUtils.isValidBitmap(bitmap)) {
@@ -123,6 +124,7 @@ class AiModeLoadCoroutine(
                     ImageMattingUtils.run(initError, inputBitmap, maskBitmap)
                     // The handle is released right after one run and never reused.
                     ImageMattingUtils.release(initError)
+                    released = true
 
                     if (ImageUtils.isValidBitmap(maskBitmap)) {
                         var resultMask = maskBitmap
@@ -142,9 +144,9 @@ class AiModeLoadCoroutine(
                     viewModel.resultBitmap.postValue(null)
                 }
             } catch (e: OutOfMemoryError) {
-                srcBitmap?.recycle()
+                if (srcBitmap !== bitmap) srcBitmap?.recycle()
                 maskBitmap?.recycle()
-                ImageMattingUtils.release(initError)
+                if (!released) ImageMattingUtils.release(initError)
                 System.gc()
                 Logger2.log(logTag, "loadAIModeImg: error=${e.message}")
                 EventLogger.logEvent(AnalyticsEvent.AICut_Fail, "OutOfMemoryError")
