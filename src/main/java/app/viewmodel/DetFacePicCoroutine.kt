@@ -53,6 +53,7 @@ suspend fun GenerateVM.detFacePicCoroutine(picPath: String) {
                     FaceLandmarksUtils.getInstance().release(handle)
                 }catch (e: OutOfMemoryError) {
                     e.printStackTrace()
+                    FaceLandmarksUtils.getInstance().release(handle)
                     faceInfos.postValue(null)
                     Logger2.error("GenerateVM", "OutOfMemoryError")
                 }
