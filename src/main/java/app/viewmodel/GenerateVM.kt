@@ -44,7 +44,7 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
             for (currentItem in list) {
                 if ((currentItem.getDisplayUri() != null && it.getDisplayUri() != null &&
                         TextUtils.equals(currentItem.getDisplayUri().toString(), it.getDisplayUri().toString())) ||
-                    TextUtils.equals("path", currentItem.path)
+                    it.path.isNotEmpty() && TextUtils.equals(it.path, currentItem.path)
                 ) {
                     return true
                 }
@@ -62,7 +62,7 @@ class GenerateVM(app: Application) : BaseViewModel(app) {
             for (currentItem in list) {
                 if ((currentItem.getDisplayUri() != null && it.getDisplayUri() != null &&
                         TextUtils.equals(currentItem.getDisplayUri().toString(), it.getDisplayUri().toString())) ||
-                    TextUtils.equals("path", currentItem.path)
+                    it.path.isNotEmpty() && TextUtils.equals(it.path, currentItem.path)
                 ) {
                     // indexOf finds the first element equal to currentItem, which is the loop's
                     // current position unless an earlier element compares equal.
