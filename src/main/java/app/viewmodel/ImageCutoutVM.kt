@@ -115,7 +115,7 @@ class ImageCutoutVM(app: Application) : BaseViewModel(app) {
             public override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 if (response.isSuccessful()) {
                     val body = response.body()
-                    if (body != null) {
+                    if (body != null) body.use {
                         val inputStream: InputStream? = body.byteStream()
                         if (inputStream != null) {
                             val bis: BufferedInputStream = BufferedInputStream(inputStream)
