@@ -41,9 +41,10 @@ class ModelDownloadVM : ViewModel() {
             }
         }
         val destinationDir= File(StoragePaths.joinPath(CacheDirManager.instance!!.getCacheRoot(context), fileDir))
-        // If the folder is missing and cannot be created, this returns without sending a request
-        // or posting any event.
+        // If the folder is missing and cannot be created, this posts an error and returns without
+        // sending a request.
         if (!destinationDir.exists() && !destinationDir.mkdirs()) {
+            Handler(Looper.getMainLooper()).post(TaskRunner(2, this, tag))
             return
         }
 
@@ -111,6 +112,7 @@ class ModelDownloadVM : ViewModel() {
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
+                                response.body()?.close()
                             }
                         } else {
                             Handler(Looper.getMainLooper()).post(TaskRunner(2, this@ModelDownloadVM, tag))
