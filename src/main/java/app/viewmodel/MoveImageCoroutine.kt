@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.net.Uri
 import android.os.Build
 import app.ads.callbacks.SaveUtils
 import app.datastore.StoragePaths
@@ -68,6 +69,8 @@ suspend fun moveImage(operation: Int, viewModel: SaveResultVM, filePath: String)
     val resultPath = if (success) targetPath else filePath
     if (success) {
         FileUtils.deleteFile(File(filePath))
+    } else if (sdkVersion >= 30 && UriUtils.isContentUri(targetUri)) {
+        application.contentResolver.delete(Uri.parse(targetUri), null, null)
     }
     viewModel.pathLiveData.postValue(resultPath)
 }
