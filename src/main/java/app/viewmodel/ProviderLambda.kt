@@ -23,7 +23,7 @@ class ProviderLambda(val arg: Any?, val ctx: Int) : () -> Any? {
                 val instanceLocal = FaceDatabase.instance
                 val evalResult = if (instanceLocal == null) {
                     synchronized(FaceDatabase) {
-                        val instance = Room.databaseBuilder(application.applicationContext, FaceDatabase::class.java, "face_database")
+                        val instance = FaceDatabase.instance ?: Room.databaseBuilder(application.applicationContext, FaceDatabase::class.java, "face_database")
                             .build()
                         FaceDatabase.instance = instance
                         instance
