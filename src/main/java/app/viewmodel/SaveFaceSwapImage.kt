@@ -22,6 +22,12 @@ internal class SaveFaceSwapImage(
 ) {
 
     suspend fun run() = withContext(kotlinx.coroutines.Dispatchers.IO) {
+        // A null, recycled or zero-sized bitmap saves nothing and makes no file or media-store
+        // entry; the failure is posted.
+        if (bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0) {
+            viewModel.result.postValue(SaveImageResult(false, ""))
+            return@withContext
+        }
         val internal: kotlin.Boolean = SettingsStore.initDefaults()
         val filePath: kotlin.String
         val albumPath: String
@@ -54,8 +60,6 @@ internal class SaveFaceSwapImage(
             filePath = FileUtils.createFileName(albumPath + "/Retouch_", ".png")
         }
 
-        // A null, recycled or zero-sized bitmap saves nothing, so savedFlag and result keep their
-        // earlier values.
         if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0) {
             val savedResult =
                 SaveUtils.saveBitmap(viewModel.appContext, bitmap, filePath)
