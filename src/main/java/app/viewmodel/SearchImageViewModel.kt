@@ -91,7 +91,7 @@ class SearchImageViewModel(app: Application) : BaseViewModel(app) {
 
                 //文件保存
                 val cacheSearchPath2 = (MyApp.appContext.externalCacheDir?.absolutePath ?: "") + File.separator + "Net"
-                FileUtils.writeBytes(cacheSearchPath2, imgDataUrlName, response.toString().toByteArray())
+                if (response != null) FileUtils.writeBytes(cacheSearchPath2, imgDataUrlName, response.toString().toByteArray())
             } catch (e: Exception) {
                 searchState.update(DownloadState.ERROR, error = e)
             }
