@@ -104,13 +104,10 @@ suspend fun stickerInfoCoroutine(
                         .substring(
                             stickerGroupData.stickerZipData.lastIndexOf("/") + 1
                         )
-                    // Drops the extension, so "pack.zip" gives "pack"; the zip name must contain a
-                    // dot.
+                    // Drops the extension, so "pack.zip" gives "pack"; a name with no dot is kept
+                    // whole.
                     stickerGroupData.stickerDirName = stickerGroupData.stickerZipName
-                        .substring(
-                            0,
-                            stickerGroupData.stickerZipName.lastIndexOf(".")
-                        )
+                        .substringBeforeLast(".")
 
                     val stickerArray = groupData?.optJSONArray("stickerData")
                     val stickerCount = stickerArray?.length() ?: 0

@@ -93,6 +93,11 @@ class ReadersTest : AppTestBase() {
         assertEquals(listOf(false, true), groups.map { it.isDownLoad })
         assertEquals(listOf(false, true), groups.map { it.isPro })
         assertEquals("/sticker_lines/stickers_lines/diamond.png", groups[1].stickerDataList[0].stickerLocalPath)
+        // a group without its data keeps the defaults, and the list still comes
+        list.writeText("""{"version": "1", "stickerData": [{"stickerGroupTypeId": 7}]}""")
+        runBlocking { stickerInfoCoroutine(vm) }
+        idle(10)
+        assertEquals(listOf(7 to false), vm.stickerList.value!!.map { it.stickerGroupTypeId to it.stickerGroupData.isDownLoad })
     }
 
     @Test
