@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.datastore.StoragePaths
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 
@@ -22,7 +24,9 @@ class UploadCompleteListener(
         uploadAwaitThirdCoroutine(continuation)
       }
       // 上传成功
-      val url = (it.result as com.google.firebase.storage.UploadTask.TaskSnapshot).storage.downloadUrl.result?.toString().orEmpty()
+      (it.result as com.google.firebase.storage.UploadTask.TaskSnapshot).storage.downloadUrl.addOnFailureListener { viewModel.downloadFailed.postValue(false) }
+        .addOnSuccessListener(Dispatchers.Main.asExecutor()) { uri ->
+      val url = uri?.toString().orEmpty()
 
       // The timeout job and the request job both start from the same URL and are kept on the view
       // model.
@@ -40,6 +44,7 @@ class UploadCompleteListener(
       }
       viewModel.aiJob = viewModel.viewModelScope.launch {
         PreciseImageRequestJob(viewModel, param).run()
+      }
       }
     } else {
       viewModel.viewModelScope.launch {
