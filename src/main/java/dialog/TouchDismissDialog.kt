@@ -11,7 +11,8 @@ import java.lang.ref.WeakReference
 import app.ads.callbacks.AppContext
 
 /**
- * Listeners passed to the setters are held weakly, so the dialog never keeps them alive.
+ * Listeners passed to the setters are kept by the dialog itself and reached from the wrappers
+ * weakly, so a wrapper that outlives the dialog never keeps them alive.
  */
 class TouchDismissDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
@@ -95,15 +96,22 @@ class TouchDismissDialog(context: Context, themeResId: Int) : Dialog(context, th
      * A null listener still installs a wrapper, which then does nothing.
      */
     override fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        showListener = listener
         super.setOnShowListener(ShowListenerWrapper(listener))
     }
 
     override fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        cancelListener = listener
         super.setOnCancelListener(CancelListenerWrapper(listener))
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        dismissListener = listener
         super.setOnDismissListener(DismissListenerWrapper(listener))
     }
+
+    private var showListener: DialogInterface.OnShowListener? = null
+    private var cancelListener: DialogInterface.OnCancelListener? = null
+    private var dismissListener: DialogInterface.OnDismissListener? = null
 
 }
