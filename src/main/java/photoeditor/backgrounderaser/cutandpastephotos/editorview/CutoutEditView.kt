@@ -425,7 +425,7 @@ class CutoutEditView(context: Context, attrs: AttributeSet?) : TouchScaleView(co
                 // a stroke the system took over (a back swipe from the edge) is taken back, as a zoom's is
                 if (event.actionMasked == MotionEvent.ACTION_CANCEL && touching && !multiTouch && (mCutoutMode == MODE_ERASE || mCutoutMode == MODE_RESTORE)) takeBackStroke()
                 touching = false
-                if (!multiTouch && mCutoutMode == MODE_LASSO) {
+                if (event.actionMasked == MotionEvent.ACTION_UP && !multiTouch && mCutoutMode == MODE_LASSO) {
                     cutSelection()
                 }
                 selectionPath = null
