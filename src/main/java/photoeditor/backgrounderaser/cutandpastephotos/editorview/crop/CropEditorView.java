@@ -546,6 +546,7 @@ public class CropEditorView extends View {
 
         mAnimatorSet.setDuration(ANIMATION_DURATION);
         if (listener != null) {
+            mAnimatorSet.removeAllListeners();
             mAnimatorSet.addListener(listener);
         }
     }
@@ -654,17 +655,17 @@ public class CropEditorView extends View {
         // layout of 0,0,1080,1500 with an inset of 60 gives 60,60,1020,1380.
         if (overlayRect.isEmpty()) {
             Rect layout = mLayoutRect;
-            layout.left = left;
-            layout.top = top;
-            layout.right = right;
-            layout.bottom = bottom;
+            layout.left = 0;
+            layout.top = 0;
+            layout.right = right - left;
+            layout.bottom = bottom - top;
 
             int handleInset = mHandleInset;
             // 编辑区域比布局稍微窄小
-            overlayRect.left = (float) left + handleInset;
-            overlayRect.top = (float) top + handleInset;
-            overlayRect.right = (float) right - handleInset;
-            overlayRect.bottom = (float) bottom - handleInset * 2;
+            overlayRect.left = (float) layout.left + handleInset;
+            overlayRect.top = (float) layout.top + handleInset;
+            overlayRect.right = (float) layout.right - handleInset;
+            overlayRect.bottom = (float) layout.bottom - handleInset * 2;
             resetMatrices();
         }
     }
@@ -822,6 +823,7 @@ public class CropEditorView extends View {
             CropEditorView handler = getCropEditorView();
             // 手指按下时判断是否靠近裁剪框的边
             if (action == MotionEvent.ACTION_DOWN) {
+                mEdgeFlags = 0;
                 float x = event.getX();
                 float y = event.getY();
                 RectF cropArea = handler.mCropRect;
