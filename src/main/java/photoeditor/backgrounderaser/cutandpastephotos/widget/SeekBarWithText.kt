@@ -163,8 +163,8 @@ class SeekBarWithText(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val context = context
         if (context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             value = ((seekBar?.max ?: DEFAULT_VALUE) - (seekBar?.progress
-                ?: DEFAULT_VALUE) / (seekBar?.max ?: 1) + mLeft - (progressText?.width
-                ?: DEFAULT_VALUE) / 2) * (mRight - mLeft)
+                ?: DEFAULT_VALUE)) * (mRight - mLeft) / (seekBar?.max ?: 1) + mLeft - (progressText?.width
+                ?: DEFAULT_VALUE) / 2
         } else {
             // Example: a track 500 px wide with progress 40 of 100 puts the label at x = 200.
             value =
