@@ -179,7 +179,6 @@ class SlideBottomPanel(mContext: Context, attrs: AttributeSet?) : FrameLayout(mC
             deltaY = event.y - lastY
             lastY = event.y
             if (!draggable) {
-                contentView.offsetTopAndBottom(deltaY.toInt())
                 return true
             }
             // The position is clamped between open (minPos) and closed (maxPos). Example:
