@@ -31,9 +31,8 @@ class StickerVM : ViewModel() {
         )
       )
       val zipFile = File(rootDir, fileName)
-      // fileName must contain a dot. Otherwise indexOf returns -1 and substring throws.
-      val index = fileName.indexOf(".")
-      val resultName = fileName.substring(0, index)
+      // The name up to its first dot; a name with no dot is kept whole.
+      val resultName = fileName.substringBefore(".")
       // The leading slash still resolves under rootDir, because File(parent, child) joins the two.
       val resPath = "/" + resultName
       val resFile = File(rootDir, resPath)
