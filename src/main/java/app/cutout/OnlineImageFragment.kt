@@ -249,6 +249,7 @@ class OnlineImageFragment : BaseFragment<FragmentBinding, SearchImageViewModel>(
         viewModel.messageEvent.observeEvent(viewLifecycleOwner, FunctionRouter(this, 6))
         viewModel.resultData.observe(viewLifecycleOwner, ObserverDelegate(DispatchFunction2(this, 10)))
         viewModel3.value.modelState.observe(viewLifecycleOwner, ObserverDelegate(ItemBindObserver(this, 1)))
+        resourceManager().addListener(this)
         resourceManager().downloadOnlineImageType()
     }
 
