@@ -96,10 +96,10 @@ class TemplateSectionAdapter(context: Context?) :
             imageView.setOnClickListener(ViewClickListener(this, position, item))
             styleNames = item.styleNames
             // Chinese picks zh_CN for country CN and zh_TW otherwise. Other languages use the app
-            // context's language and fall back to "en".
-            title = if (LanguageUtils.getCurrentLocale(context).language.equals("zh")) if (LanguageUtils.getCurrentLocale(
+            // context's language; each falls back to "en".
+            title = (if (LanguageUtils.getCurrentLocale(context).language.equals("zh")) if (LanguageUtils.getCurrentLocale(
                     context).country.equals("CN")) styleNames["zh_CN"] else styleNames["zh_TW"] else  styleNames[LanguageUtils.getCurrentLocale(
-                       MyApp.appContext).language] ?: styleNames["en"]
+                       MyApp.appContext).language]) ?: styleNames["en"]
             titleText.setText(title)
         } else if (item is TemplateModelStyle) {
             adapter = ImageStyleAdapter(context)
@@ -112,9 +112,9 @@ class TemplateSectionAdapter(context: Context?) :
             recyclerView.setAdapter(adapter)
             imageView.setOnClickListener(ItemClickListener2(this, position, item))
             // Same locale rule as the FaceSwapData branch. It replaces title only for display.
-            title = if (LanguageUtils.getCurrentLocale(context).language.equals("zh")) if (LanguageUtils.getCurrentLocale(
+            title = (if (LanguageUtils.getCurrentLocale(context).language.equals("zh")) if (LanguageUtils.getCurrentLocale(
                     context).country.equals("CN")) styleNames["zh_CN"] else styleNames["zh_TW"] else styleNames[LanguageUtils.getCurrentLocale(
-                    MyApp.appContext).language] ?: styleNames["en"]
+                    MyApp.appContext).language]) ?: styleNames["en"]
             titleText.setText(title)
         }
     }
