@@ -51,6 +51,9 @@ public final class ProgressPanelBinding implements ViewBinding {
   public final LinearLayoutCompat menu;
 
   @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
   public final FrameLayout frame3;
 
   @NonNull
@@ -61,6 +64,12 @@ public final class ProgressPanelBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView subtitle;
+
+  @NonNull
+  public final FontTextView label1;
+
+  @NonNull
+  public final FontTextView label2;
 
   @NonNull
   public final ViewFlipper flipper;
@@ -95,10 +104,13 @@ public final class ProgressPanelBinding implements ViewBinding {
     this.animation = animation;
     this.avatar = avatar;
     this.menu = menu;
+    this.linearLayout = linearLayout;
     this.frame3 = frame3;
     this.list = list;
     this.title = title;
     this.subtitle = subtitle;
+    this.label1 = label1;
+    this.label2 = label2;
     this.flipper = flipper;
     this.view1 = view1;
     this.view2 = view2;

@@ -36,6 +36,21 @@ public final class SeekBarPanelBinding implements ViewBinding {
   public final RadioButton radioOne;
 
   @NonNull
+  public final RadioButton radioTwo;
+
+  @NonNull
+  public final RadioButton radioThree;
+
+  @NonNull
+  public final RadioButton radioFour;
+
+  @NonNull
+  public final RadioButton radioFive;
+
+  @NonNull
+  public final RadioButton radioSix;
+
+  @NonNull
   public final RecyclerView listView;
 
   @NonNull
@@ -74,6 +89,11 @@ public final class SeekBarPanelBinding implements ViewBinding {
     this.rightRow = rightRow;
     this.contentPanel = contentPanel;
     this.radioOne = radioOne;
+    this.radioTwo = radioTwo;
+    this.radioThree = radioThree;
+    this.radioFour = radioFour;
+    this.radioFive = radioFive;
+    this.radioSix = radioSix;
     this.listView = listView;
     this.relativePanel = relativePanel;
     this.constraintPanel = constraintPanel;
