@@ -12,7 +12,7 @@ object FaceLandmarksUtils {
      * Evaluated once, on first use of the object. It is false when System.loadLibrary threw an
      * Exception or an Error.
      */
-    val goToCoil = try {
+    val libraryLoaded = try {
         System.loadLibrary("facelandmarks")
         true
     } catch (e: Throwable) {
@@ -40,7 +40,7 @@ object FaceLandmarksUtils {
     ): Long {
         // If the direct load failed, the library is loaded through LifecycleScopeHelper.loadLoad
         // before any native call.
-        if (!goToCoil) {
+        if (!libraryLoaded) {
             LifecycleScopeHelper.loadLoad(context, "facelandmarks", null)
         }
 

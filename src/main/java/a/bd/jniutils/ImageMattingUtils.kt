@@ -11,7 +11,7 @@ object ImageMattingUtils {
     /**
      * Evaluated once, on first use. It is false if System.loadLibrary threw an Exception or Error.
      */
-    val goToCoil = try {
+    val libraryLoaded = try {
         System.loadLibrary("imagematting")
         true
     } catch (e: Throwable) {
@@ -26,7 +26,7 @@ object ImageMattingUtils {
     ): Long {
         // Falls back to LifecycleScopeHelper.loadLoad when the direct load failed, so the library
         // is present before nInit is called.
-        if (!goToCoil) {
+        if (!libraryLoaded) {
             LifecycleScopeHelper.loadLoad(context, "imagematting", null)
         }
         val sha1s: Array<String?>
