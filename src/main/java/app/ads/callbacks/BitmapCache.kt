@@ -44,20 +44,20 @@ class BitmapCache {
             try {
                 val input = DataInputStream(FileInputStream(cacheFile))
                 try {
-                // Header marking a raw pixel dump written by saveBitmap
-                val bitmap: Bitmap? = if (input.readInt() == 776097104) {
-                    val width = input.readInt()
-                    val height = input.readInt()
-                    val config = Bitmap.Config.values()[input.readInt()]
-                    val bitmap = Bitmap.createBitmap(width, height, config)
-                    val pixels = ByteArray(bitmap.byteCount)
-                    input.readFully(pixels)
-                    bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(pixels))
-                    bitmap
-                } else {
-                    null
-                }
-                return bitmap
+                    // Header marking a raw pixel dump written by saveBitmap
+                    val bitmap: Bitmap? = if (input.readInt() == 776097104) {
+                        val width = input.readInt()
+                        val height = input.readInt()
+                        val config = Bitmap.Config.values()[input.readInt()]
+                        val bitmap = Bitmap.createBitmap(width, height, config)
+                        val pixels = ByteArray(bitmap.byteCount)
+                        input.readFully(pixels)
+                        bitmap.copyPixelsFromBuffer(ByteBuffer.wrap(pixels))
+                        bitmap
+                    } else {
+                        null
+                    }
+                    return bitmap
                 } finally {
                     input.close()
                 }
@@ -114,14 +114,14 @@ class BitmapCache {
                 }
                 val output = DataOutputStream(FileOutputStream(cacheFile))
                 try {
-                output.writeInt(776097104)
-                output.writeInt(bitmap.width)
-                output.writeInt(bitmap.height)
-                val config = bitmap.config ?: Bitmap.Config.ARGB_8888
-                output.writeInt(config.ordinal)
-                val pixelData = ByteArray(bitmap.rowBytes * bitmap.height)
-                bitmap.copyPixelsToBuffer(ByteBuffer.wrap(pixelData))
-                output.write(pixelData)
+                    output.writeInt(776097104)
+                    output.writeInt(bitmap.width)
+                    output.writeInt(bitmap.height)
+                    val config = bitmap.config ?: Bitmap.Config.ARGB_8888
+                    output.writeInt(config.ordinal)
+                    val pixelData = ByteArray(bitmap.rowBytes * bitmap.height)
+                    bitmap.copyPixelsToBuffer(ByteBuffer.wrap(pixelData))
+                    output.write(pixelData)
                 } finally {
                     output.close()
                 }
