@@ -26,26 +26,26 @@ class UploadCompleteListener(
       // 上传成功
       (it.result as com.google.firebase.storage.UploadTask.TaskSnapshot).storage.downloadUrl.addOnFailureListener { viewModel.downloadFailed.postValue(false) }
         .addOnSuccessListener(Dispatchers.Main.asExecutor()) { uri ->
-      val url = uri?.toString().orEmpty()
+          val url = uri?.toString().orEmpty()
 
-      // The timeout job and the request job both start from the same URL and are kept on the view
-      // model.
-      viewModel.cutJob = viewModel.viewModelScope.launch {
-        PreciseImageTimeoutJob(viewModel, url).run()
-      }
-      viewModel.lastUrl = url
-      val findOptResourceId = StoragePaths.getUploadFaceUrl1()
-      // The request body carries the uploaded image name, a fixed project tag and the value from
-      // getUploadFaceUrl1.
-      val param = mutableMapOf<String, String>().apply {
-        put("image_name", url)
-        put("project", "cutpaste")
-        put("nb", findOptResourceId)
-      }
-      viewModel.aiJob = viewModel.viewModelScope.launch {
-        PreciseImageRequestJob(viewModel, param).run()
-      }
-      }
+          // The timeout job and the request job both start from the same URL and are kept on the view
+          // model.
+          viewModel.cutJob = viewModel.viewModelScope.launch {
+            PreciseImageTimeoutJob(viewModel, url).run()
+          }
+          viewModel.lastUrl = url
+          val findOptResourceId = StoragePaths.getUploadFaceUrl1()
+          // The request body carries the uploaded image name, a fixed project tag and the value from
+          // getUploadFaceUrl1.
+          val param = mutableMapOf<String, String>().apply {
+            put("image_name", url)
+            put("project", "cutpaste")
+            put("nb", findOptResourceId)
+          }
+          viewModel.aiJob = viewModel.viewModelScope.launch {
+            PreciseImageRequestJob(viewModel, param).run()
+          }
+        }
     } else {
       viewModel.viewModelScope.launch {
         uploadAwaitFourthCoroutine(continuation)
