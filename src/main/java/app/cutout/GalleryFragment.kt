@@ -276,9 +276,7 @@ class GalleryFragment : BaseFragment<LayoutBinding, ImageChooseViewModel>(), Key
             }
         }
         val manager = CloudResourceManager.instance
-        if (!manager!!.listeners.contains(this)) {
-            manager.addListener(this)
-        }
+        manager!!.addListener(this)
         manager.downloadFaceModel()
     }
 
