@@ -69,7 +69,7 @@ object CameraUtils {
                             photoFile
                         )
                     )
-                    intent.setFlags(536870912)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 } catch (e: Exception) {
                     Logger2.error("CameraUtils", "take photo create file failed!", e)
                     e.printStackTrace()

@@ -2,6 +2,7 @@ package app.ads.callbacks
 
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -49,8 +50,7 @@ object RateDialogUtils {
             cfg.isRtlLanguage = false
         }
 
-        // ApplicationInfo.FLAG_SUPPORTS_RTL
-        cfg.unlockFullVersion = (activity.applicationInfo.flags and 0x400000) == 4194304
+        cfg.unlockFullVersion = (activity.applicationInfo.flags and ApplicationInfo.FLAG_SUPPORTS_RTL) == ApplicationInfo.FLAG_SUPPORTS_RTL
         cfg.storeUrl = "https://play.google.com/store/apps/details?id=" + activity.packageName
 
         // Only this remote flag lets the dialog show for Indonesian locales; without it the dialog
