@@ -158,7 +158,7 @@ class ControllerDialogFragment : BaseDialogFragment() {
         }
 
         /**
-         * Width is the sum of ConfigUtils' status bar height and the platform status_bar_height
+         * Height is the sum of ConfigUtils' status bar height and the platform status_bar_height
          * dimen, which counts as 0 if absent. For example, 63 + 63 = 126 px.
          */
         fun applyStatusBarOffset() {
@@ -171,7 +171,7 @@ class ControllerDialogFragment : BaseDialogFragment() {
                 result = c.resources.getDimensionPixelSize(resourceId)
             }
             height += result
-            params.width = (height * 1f).toInt()
+            params.height = (height * 1f).toInt()
         }
 
         /**
@@ -194,14 +194,13 @@ class ControllerDialogFragment : BaseDialogFragment() {
             if (customView != null) {
                 controller.customView = customView
             }
-            // 写反了，俺也绷不住
             if (params.height > 0) {
                 hasWidth = true
-                controller.width = params.height
+                controller.height = params.height
             }
             if (params.width > 0) {
                 hasWidth = true
-                controller.height = params.width
+                controller.width = params.width
             }
             controller.dimAmount = params.dimAmount
             controller.gravity = params.gravity
