@@ -18,7 +18,7 @@ object AdUnitConfig : InterstitialAdManager() {
         } else {
             AdUtils.getRemoteConfigString(
                 ConfigUtils.getContext(),
-                null
+                BannerConfigs.shareBannerSpec
             )
         }
     }
