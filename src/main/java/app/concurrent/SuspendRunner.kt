@@ -1,5 +1,5 @@
 package app.concurrent
 
 interface SuspendRunner {
-    suspend fun runSuspend(methodName: String, completion: (Any?) -> Unit): Any?
+    suspend fun runSuspend(methodName: String, completion: (Any?) -> Any?): Any?
 }
